@@ -1,0 +1,21 @@
+package app.api;
+
+import java.util.Map;
+
+import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsResponse;
+
+import da.o_2;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface AnalyticsApi {
+
+    /**
+     * Sends params as a form body; Retrofit rejects null keys or values.
+     */
+    @FormUrlEncoded
+    @POST("proxy/msg")
+    o_2<AnalyticsResponse> postMessage(@FieldMap Map<String, String> params);
+}

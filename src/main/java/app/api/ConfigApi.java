@@ -1,0 +1,17 @@
+package app.api;
+
+import da.o_2;
+
+import tv.cybedex.tucano.common.model.config.Config;
+
+import retrofit2.http.GET;
+
+public interface ConfigApi {
+
+    /**
+     * Relative path, so it resolves against the base URL's directory.
+     */
+    @GET("config.json")
+    o_2<Config> fetchConfig();
+
+}

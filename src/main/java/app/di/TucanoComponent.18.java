@@ -1,0 +1,482 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import account.ui.AccountFragment;
+import app.network2.FragmentInjector;
+import app.bookmarks.BookmarkDetailFragment;
+import app.bookmarks.BookmarkEditFragment;
+import app.bookmarks.BookmarkListFragment;
+import app.bookmarks.BookmarkSettingsFragment;
+import app.catchup.CatchupFragment;
+import app.catchup.CatchupHomeFragment;
+import app.binding.ContinueWatchingFragment;
+import app.di2.AccountFragmentSubcomponent;
+import app.di2.BeemixPreferenceActivityComponent;
+import app.di2.BookmarkDetailFragmentSubcomponent;
+import app.di2.BookmarkEditFragmentSubcomponent;
+import app.di2.BookmarkListFragmentSubcomponent;
+import app.di2.CatchupCategoryListActivityComponent;
+import app.di2.CatchupFragmentSubcomponent;
+import app.di2.CatchupHomeActivitySubcomponent;
+import app.di2.CatchupHomeFragmentSubcomponent;
+import app.di2.CatchupHomeSubComponent;
+import app.di2.CatchupMovieListActivitySubcomponent;
+import app.di2.CategoryListActivityComponent;
+import app.di2.ChangePasswordDialogFragmentSubcomponent;
+import app.di2.ChooseAvatarFragmentSubcomponent;
+import app.di2.ChooseDaytimeDialogFragmentSubcomponent;
+import app.di2.ChooseHourtimeDialogFragmentSubcomponent;
+import app.di2.ChromeCastAudioNCaptionComponent;
+import app.di2.ChromeCastControllerFragmentSubcomponent;
+import app.di2.ConfirmLogoutDialogComponent;
+import app.di2.ContinueWatchingActivitySubcomponent;
+import app.di2.ContinueWatchingFragmentSubcomponent;
+import app.di2.DeeplinkActivitySubcomponent;
+import app.di2.DeleteAccountDialogFragmentSubcomponent;
+import app.di2.DeviceSelectionFragmentSubcomponent;
+import app.di2.DownloadFragmentSubcomponent;
+import app.di2.EpgChannelsActivitySubcomponent;
+import app.di2.EpgChannelsFragmentSubcomponent;
+import app.di2.EpgFragmentSubcomponent;
+import app.di2.EpgPageFragmentSubcomponent;
+import app.di2.ErrorDialogComponent;
+import app.di2.FAQActivitySubcomponent;
+import app.di2.FaqAnswerFragmentSubcomponent;
+import app.di2.FaqFragmentSubcomponent;
+import app.di2.FavoritesFragmentSubcomponent;
+import app.di.ForgotPasswordActivitySubcomponent;
+import app.di2.ForgotPasswordFragmentSubcomponent;
+import app.di2.ForgotPasswordSuccessFragmentSubcomponent;
+import app.di2.GdprConsentActivitySubcomponent;
+import app.di2.GdprConsentFragmentSubcomponent;
+import app.di2.HomeFragmentSubcomponent;
+import app.di2.LibraryFragmentSubcomponent;
+import app.di2.LicenseActivitySubcomponent;
+import app.di2.LiveChannelsActivitySubcomponent;
+import app.di2.LiveChannelsFragmentSubcomponent;
+import app.di2.LiveChannelsSearchDialogFragmentSubcomponent;
+import app.di2.LiveDetailsActivitySubcomponent;
+import app.di2.LiveTvFragmentSubcomponent;
+import app.di.LoginActivitySubcomponent;
+import app.di2.MainActivitySubcomponent;
+import app.di2.ManageConsentScreenActivitySubcomponent;
+import app.di.MovieListActivitySubcomponent;
+import app.di2.MyAccountSubcomponent;
+import app.di2.MyDevicesFragmentSubcomponent;
+import app.di2.MyDevicesSingleActivitySubcomponent;
+import app.di2.MyProfilesFragmentSubcomponent;
+import app.di2.MySubscriptionDetailActivitySubcomponent;
+import app.di2.MySubscriptionWebFragmentSubcomponent;
+import app.di2.MySubscriptionsFragmentSubcomponent;
+import app.di2.NavigationFragmentSubcomponent;
+import app.di2.OffersActivitySubcomponent;
+import app.di2.OffersFragmentSubcomponent;
+import app.di2.PictureQualityPreferenceFragmentSubcomponent;
+import app.di2.PlayerFragmentSubcomponent;
+import app.di2.PlayerSettingsFragmentSubcomponent;
+import app.di2.PlayerTrackFragmentSubcomponent;
+import app.di2.PrivacyPolicyFragmentSubcomponent;
+import app.di2.ProfileFragmentSubcomponent;
+import app.di2.ProfileSelectFragmentSubcomponent;
+import app.di2.RecommendationsListActivityComponent;
+import app.di2.RecordFragmentSubcomponent;
+import app.di2.RentalsEpisodeListActivityComponent;
+import app.di2.RentalsFragmentSubcomponent;
+import app.di2.SearchFragmentSubcomponent;
+import app.di2.SelectProfileDialogFragmentSubcomponent;
+import app.di2.SettingsFragmentSubcomponent;
+import app.di2.SignUpActivityComponent;
+import app.di2.SignUpFragmentSubcomponent;
+import app.di2.SimpleMovieListActivityComponent;
+import app.di2.SplashScreenActivityComponent;
+import app.di2.SubFiltersDialogComponent;
+import app.di2.ThanksFragmentSubcomponent;
+import app.di2.UpdateParentalControlDialogFragmentSubcomponent;
+import app.di2.ValidationFragmentSubcomponent;
+import app.di2.VimeoPlayerActivityComponent;
+import app.di2.VodActivityComponent;
+import app.di2.VodDetailsActivitySubcomponent;
+import app.di2.VodDetailsFragmentSubcomponent;
+import app.di2.DorbeRoFragmentSubcomponent;
+import app.di2.VodPlayerActivityComponent;
+import app.di2.WarningDialogFragmentSubcomponent;
+import app.di2.YoutubePlayerActivityComponent;
+import app.download.DownloadFragment;
+import epg.EpgFragment;
+import live.epg.EpgPageFragment;
+import app.ui.favorites.FavoritesFragment;
+import forgotpassword.ForgotPasswordFragment;
+import forgotpassword.ForgotPasswordSuccessFragment;
+import gdpr.GdprConsentFragment;
+import content.HomeFragment;
+import faq.ChooseAvatarFragment;
+import faq.FaqAnswerFragment;
+import faq.FaqFragment;
+import faq.PrivacyPolicyFragment;
+import app.library.LibraryFragment;
+import livechannels.LiveChannelsFragment;
+import app.livetv.LiveTvFragment;
+import app.mydevices.DeviceSelectionFragment;
+import app.mydevices.MyDevicesFragment;
+import app.myprofiles.MyProfilesFragment;
+import app.billing.MySubscriptionWebFragment;
+import app.billing.MySubscriptionsFragment;
+import app.livetv.epg.PlayerFragment;
+import app.playersettings.PlayerSettingsFragment;
+import app.playersettings.PlayerTrackFragment;
+import app.settings2.PictureQualityPreferenceFragment;
+import app.profile.ProfileFragment;
+import app.profile.ProfileSelectFragment;
+import profile3.ProfileCreateFragment;
+import profile3.ProfileEditFragment;
+import records.RecordFragment;
+import app.asset.display.RentalsFragment;
+import app.search.SearchFragment;
+import settings.SettingsFragment;
+import vod.details.VodDetailsFragment;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import tv.cybedex.tucano.feature.catchup.CatchupCategoryListActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeSubFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
+import tv.cybedex.tucano.feature.chromecast.ChromeCastAudioNCaptionDialogFragment;
+import tv.cybedex.tucano.feature.chromecast.ChromeCastControllerFragment;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingActivity;
+import tv.cybedex.tucano.feature.deeplink.DeeplinkActivity;
+import tv.cybedex.tucano.feature.deleteaccount.DeleteAccountDialogFragment;
+import tv.cybedex.tucano.feature.faq.FAQActivity;
+import tv.cybedex.tucano.feature.faq.FAQAnswerActivity;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity;
+import tv.cybedex.tucano.feature.gdprconsentscreen.consentscreen.GdprConsentActivity;
+import tv.cybedex.tucano.feature.gdprconsentscreen.manageconsentscreen.ManageConsentScreenActivity;
+import tv.cybedex.tucano.feature.library.rentals.RentalsEpisodeListActivity;
+import tv.cybedex.tucano.feature.license.LicenseActivity;
+import tv.cybedex.tucano.feature.live.SubFiltersDialogFragment;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.epg.EPGChooseHoursActivity;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsActivity;
+import tv.cybedex.tucano.feature.live.search.LiveChannelsSearchDialogFragment;
+import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.logout.ConfirmLogoutDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ErrorDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.WarningDialogFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
+import tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
+import tv.cybedex.tucano.feature.navigation.NavigationFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity;
+import tv.cybedex.tucano.feature.profile.ProfileActivity;
+import tv.cybedex.tucano.feature.search.SearchActivity;
+import tv.cybedex.tucano.feature.signup.OffersFragment;
+import tv.cybedex.tucano.feature.signup.SignUpActivity;
+import tv.cybedex.tucano.feature.signup.SignUpFragment;
+import tv.cybedex.tucano.feature.signup.ThanksFragment;
+import tv.cybedex.tucano.feature.signup.ValidationFragment;
+import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.subscription.OffersActivity;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.cybedex.tucano.feature.vod.dorbero.VodActivity;
+import tv.cybedex.tucano.feature.vod.dorbero.DorbeRoFragment;
+import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
+import tv.cybedex.tucano.main.MainActivity;
+
+// Dagger component holding the injector factory providers for the activities and fragments,
+// and the subcomponent that injects MyDevicesSingleActivity.
+// Also used here, declared elsewhere in the class:
+//   epgChooseHoursActivityProvider, searchActivityProvider, profileActivityProvider,
+//   faqAnswerActivityProvider, profileEditFragmentProvider, profileCreateFragmentProvider,
+//   bookmarkSettingsFragmentProvider, parentalControlDialogProvider
+public final class TucanoComponent implements AppComponent {
+  /**
+   * These fields are not final, and buildInjectorMap reads them on each call instead of capturing
+   * them once. A field reassigned later takes effect on the next injection. Each field must be
+   * non-null by the first inject call, because the immutable map refuses null values.
+   */
+  private Provider<RecommendationsListActivityComponent.Builder> recommendationsListActivityProvider;
+  private Provider<FaqFragmentSubcomponent.Builder> faqFragmentProvider;
+  private Provider<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
+  private Provider<FaqAnswerFragmentSubcomponent.Builder> faqAnswerFragmentProvider;
+  private Provider<BeemixPreferenceActivityComponent.Builder> beemixPreferenceActivityProvider;
+  private Provider<ChooseAvatarFragmentSubcomponent.Builder> chooseAvatarFragmentProvider;
+  private Provider<CatchupCategoryListActivityComponent.Builder> catchupCategoryListActivityProvider;
+  private Provider<ProfileFragmentSubcomponent.Builder> profileFragmentProvider;
+  private Provider<YoutubePlayerActivityComponent.Builder> youtubePlayerActivityProvider;
+  private Provider<ProfileSelectFragmentSubcomponent.Builder> profileSelectFragmentProvider;
+  private Provider<VimeoPlayerActivityComponent.Builder> vimeoPlayerActivityProvider;
+  private Provider<PictureQualityPreferenceFragmentSubcomponent.Builder> pictureQualityPreferenceFragmentProvider;
+  private Provider<SignUpActivityComponent.Builder> signUpActivityProvider;
+  private Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogFragmentProvider;
+  private Provider<OffersActivitySubcomponent.Builder> offersActivityProvider;
+  private Provider<BookmarkEditFragmentSubcomponent.Builder> bookmarkEditFragmentProvider;
+  private Provider<DeeplinkActivitySubcomponent.Builder> deeplinkActivityProvider;
+  private Provider<SubFiltersDialogComponent.Builder> subFiltersDialogProvider;
+  private Provider<FAQActivitySubcomponent.Builder> faqActivityProvider;
+  private Provider<LiveChannelsSearchDialogFragmentSubcomponent.Builder> liveChannelsSearchDialogFragmentProvider;
+  private Provider<RecordFragmentSubcomponent.Builder> recordFragmentProvider;
+  private Provider<ChromeCastControllerFragmentSubcomponent.Builder> chromeCastControllerFragmentProvider;
+  private Provider<GdprConsentFragmentSubcomponent.Builder> gdprConsentFragmentProvider;
+  private Provider<ChromeCastAudioNCaptionComponent.Builder> chromeCastAudioNCaptionDialogFragmentProvider;
+  private Provider<HomeFragmentSubcomponent.Builder> homeFragmentProvider;
+  private Provider<MySubscriptionWebFragmentSubcomponent.Builder> mySubscriptionWebFragmentProvider;
+  private Provider<NavigationFragmentSubcomponent.Builder> navigationFragmentProvider;
+  private Provider<SignUpFragmentSubcomponent.Builder> signUpFragmentProvider;
+  private Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
+  private Provider<OffersFragmentSubcomponent.Builder> offersFragmentProvider;
+  private Provider<ForgotPasswordSuccessFragmentSubcomponent.Builder> forgotPasswordSuccessFragmentProvider;
+  private Provider<ValidationFragmentSubcomponent.Builder> validationFragmentProvider;
+  private Provider<DorbeRoFragmentSubcomponent.Builder> dorbeRoFragmentProvider;
+  private Provider<ThanksFragmentSubcomponent.Builder> thanksFragmentProvider;
+  private Provider<LibraryFragmentSubcomponent.Builder> libraryFragmentProvider;
+  private Provider<DeviceSelectionFragmentSubcomponent.Builder> deviceSelectionFragmentProvider;
+  private Provider<RentalsFragmentSubcomponent.Builder> rentalsFragmentProvider;
+  private Provider<PrivacyPolicyFragmentSubcomponent.Builder> privacyPolicyFragmentProvider;
+  private Provider<DownloadFragmentSubcomponent.Builder> downloadFragmentProvider;
+  private Provider<ErrorDialogComponent.Builder> errorDialogFragmentProvider;
+  private Provider<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentProvider;
+  private Provider<PlayerSettingsFragmentSubcomponent.Builder> playerSettingsFragmentProvider;
+  private Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+  private Provider<PlayerTrackFragmentSubcomponent.Builder> playerTrackFragmentProvider;
+  private Provider<EpgFragmentSubcomponent.Builder> epgFragmentProvider;
+  private Provider<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentProvider;
+  private Provider<MyAccountSubcomponent.Builder> myAccountFragmentProvider;
+  private Provider<AccountFragmentSubcomponent.Builder> accountFragmentProvider;
+  private Provider<MyDevicesFragmentSubcomponent.Builder> myDevicesFragmentProvider;
+  private Provider<SplashScreenActivityComponent.Builder> splashScreenActivityProvider;
+  private Provider<MySubscriptionsFragmentSubcomponent.Builder> mySubscriptionsFragmentProvider;
+  private Provider<GdprConsentActivitySubcomponent.Builder> gdprConsentActivityProvider;
+  private Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentProvider;
+  private Provider<ManageConsentScreenActivitySubcomponent.Builder> manageConsentScreenActivityProvider;
+  private Provider<PlayerFragmentSubcomponent.Builder> playerFragmentProvider;
+  private Provider<MainActivitySubcomponent.Builder> mainActivityProvider;
+  private Provider<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
+  private Provider<LoginActivitySubcomponent.Builder> loginActivityProvider;
+  private Provider<LiveTvFragmentSubcomponent.Builder> liveTvFragmentProvider;
+  private Provider<ForgotPasswordActivitySubcomponent.Builder> forgotPasswordActivityProvider;
+  private Provider<VodDetailsFragmentSubcomponent.Builder> vodDetailsFragmentProvider;
+  private Provider<LiveDetailsActivitySubcomponent.Builder> liveDetailsActivityProvider;
+  private Provider<EpgChannelsFragmentSubcomponent.Builder> epgChannelsFragmentProvider;
+  private Provider<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
+  private Provider<EpgPageFragmentSubcomponent.Builder> epgPageFragmentProvider;
+  private Provider<MovieListActivitySubcomponent.Builder> movieListActivityProvider;
+  private Provider<CatchupHomeFragmentSubcomponent.Builder> catchupHomeFragmentProvider;
+  private Provider<SimpleMovieListActivityComponent.Builder> simpleMovieListActivityProvider;
+  private Provider<CatchupHomeSubComponent.Builder> catchupHomeSubFragmentProvider;
+  private Provider<RentalsEpisodeListActivityComponent.Builder> rentalsEpisodeListActivityProvider;
+  private Provider<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogFragmentProvider;
+  private Provider<CategoryListActivityComponent.Builder> categoryListActivityProvider;
+  private Provider<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogFragmentProvider;
+  private Provider<VodPlayerActivityComponent.Builder> vodPlayerActivityProvider;
+  private Provider<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogFragmentProvider;
+  private Provider<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
+  private Provider<ConfirmLogoutDialogComponent.Builder> confirmLogoutDialogFragmentProvider;
+  private Provider<VodActivityComponent.Builder> vodActivityProvider;
+  private Provider<DeleteAccountDialogFragmentSubcomponent.Builder> deleteAccountDialogFragmentProvider;
+  private Provider<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
+  private Provider<WarningDialogFragmentSubcomponent.Builder> warningDialogFragmentProvider;
+  private Provider<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+  private Provider<SearchFragmentSubcomponent.Builder> searchFragmentProvider;
+  private Provider<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
+  private Provider<BookmarkListFragmentSubcomponent.Builder> bookmarkListFragmentProvider;
+  private Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+  private Provider<BookmarkDetailFragmentSubcomponent.Builder> bookmarkDetailFragmentProvider;
+  private Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+  private Provider<MyProfilesFragmentSubcomponent.Builder> myProfilesFragmentProvider;
+  private Provider<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
+  private Provider<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogProvider;
+
+  /**
+   * Subcomponent that injects one MyDevicesSingleActivity. It is a non-static inner class so that
+   * it reads the enclosing component's provider fields directly. It keeps no fields of its own, so
+   * any two instances behave the same.
+   */
+  private final class ActivitySubcomponentImpl2 implements MyDevicesSingleActivitySubcomponent {
+    /**
+     * The activity argument is not stored. Nothing this subcomponent injects depends on which
+     * instance was passed.
+     */
+    private ActivitySubcomponentImpl2(MyDevicesSingleActivity activity) {
+    }
+
+    /**
+     * The result is not cached, so each injectActivity call gets its own injector. Provider.get()
+     * is called only for the class actually being injected, not for all 99 entries.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      // A new map and a new DispatchingAndroidInjector are built on every call, so the injector
+      // uses the provider values held at that moment. The second map, which dagger.android keys by
+      // class-name strings, is left empty. Lookup therefore goes only through the Class keys from
+      // buildInjectorMap. Matching is on the exact runtime class of the instance being injected. A
+      // subclass of a listed fragment is not found through its parent's key.
+      return DispatchingAndroidInjector_Factory.newInstance(buildInjectorMap(), ImmutableMap.of());
+    }
+
+    // Injector factories keyed by the activity or fragment class they inject.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
+      // The expected size is only a capacity hint, so a wrong number never causes an error. It
+      // matches the 99 entries below: 35 activity classes followed by 64 fragment classes. Update
+      // it when entries are added or removed. Guava's build() throws IllegalArgumentException if
+      // the same class is put twice. put() throws NullPointerException for a null provider, so
+      // every provider field read here must already be assigned when this runs. The raw (Provider)
+      // casts are needed because, under Java generics, a Provider of a specific Builder is not a
+      // Provider of AndroidInjector.Factory. The casts also switch off type checking. A class
+      // paired with the wrong provider still compiles and fails only at runtime when that class is
+      // injected.
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(99)
+          .put(SplashScreenActivity.class, (Provider) splashScreenActivityProvider)
+          .put(GdprConsentActivity.class, (Provider) gdprConsentActivityProvider)
+          .put(ManageConsentScreenActivity.class, (Provider) manageConsentScreenActivityProvider)
+          .put(MainActivity.class, (Provider) mainActivityProvider)
+          .put(LoginActivity.class, (Provider) loginActivityProvider)
+          .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityProvider)
+          .put(LiveDetailsActivity.class, (Provider) liveDetailsActivityProvider)
+          .put(VodDetailsActivity.class, (Provider) vodDetailsActivityProvider)
+          .put(MovieListActivity.class, (Provider) movieListActivityProvider)
+          .put(SimpleMovieListActivity.class, (Provider) simpleMovieListActivityProvider)
+          .put(RentalsEpisodeListActivity.class, (Provider) rentalsEpisodeListActivityProvider)
+          .put(CategoryListActivity.class, (Provider) categoryListActivityProvider)
+          .put(VODPlayerActivity.class, (Provider) vodPlayerActivityProvider)
+          .put(ContinueWatchingActivity.class, (Provider) continueWatchingActivityProvider)
+          .put(VodActivity.class, (Provider) vodActivityProvider)
+          .put(LiveChannelsActivity.class, (Provider) liveChannelsActivityProvider)
+          .put(LicenseActivity.class, (Provider) licenseActivityProvider)
+          .put(MyDevicesSingleActivity.class, (Provider) myDevicesSingleActivityProvider)
+          .put(EpgChannelsActivity.class, (Provider) epgChannelsActivityProvider)
+          .put(CatchupHomeActivity.class, (Provider) catchupHomeActivityProvider)
+          .put(CatchupMovieListActivity.class, (Provider) catchupMovieListActivityProvider)
+          .put(EPGChooseHoursActivity.class, (Provider) epgChooseHoursActivityProvider)
+          .put(SearchActivity.class, (Provider) searchActivityProvider)
+          .put(ProfileActivity.class, (Provider) profileActivityProvider)
+          .put(FAQAnswerActivity.class, (Provider) faqAnswerActivityProvider)
+          .put(RecommendationsListActivity.class, (Provider) recommendationsListActivityProvider)
+          .put(MySubscriptionDetailActivity.class, (Provider) mySubscriptionDetailActivityProvider)
+          .put(BeemixPreferenceActivity.class, (Provider) beemixPreferenceActivityProvider)
+          .put(CatchupCategoryListActivity.class, (Provider) catchupCategoryListActivityProvider)
+          .put(YoutubePlayerActivity.class, (Provider) youtubePlayerActivityProvider)
+          .put(VimeoPlayerActivity.class, (Provider) vimeoPlayerActivityProvider)
+          .put(SignUpActivity.class, (Provider) signUpActivityProvider)
+          .put(OffersActivity.class, (Provider) offersActivityProvider)
+          .put(DeeplinkActivity.class, (Provider) deeplinkActivityProvider)
+          .put(FAQActivity.class, (Provider) faqActivityProvider)
+          .put(RecordFragment.class, (Provider) recordFragmentProvider)
+          .put(GdprConsentFragment.class, (Provider) gdprConsentFragmentProvider)
+          .put(HomeFragment.class, (Provider) homeFragmentProvider)
+          .put(NavigationFragment.class, (Provider) navigationFragmentProvider)
+          .put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider)
+          .put(ForgotPasswordSuccessFragment.class, (Provider) forgotPasswordSuccessFragmentProvider)
+          .put(DorbeRoFragment.class, (Provider) dorbeRoFragmentProvider)
+          .put(LibraryFragment.class, (Provider) libraryFragmentProvider)
+          .put(RentalsFragment.class, (Provider) rentalsFragmentProvider)
+          .put(DownloadFragment.class, (Provider) downloadFragmentProvider)
+          .put(ContinueWatchingFragment.class, (Provider) continueWatchingFragmentProvider)
+          .put(FavoritesFragment.class, (Provider) favoritesFragmentProvider)
+          .put(EpgFragment.class, (Provider) epgFragmentProvider)
+          .put(LiveChannelsFragment.class, (Provider) liveChannelsFragmentProvider)
+          .put(MyAccountFragment.class, (Provider) myAccountFragmentProvider)
+          .put(AccountFragment.class, (Provider) accountFragmentProvider)
+          .put(MyDevicesFragment.class, (Provider) myDevicesFragmentProvider)
+          .put(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentProvider)
+          .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
+          .put(PlayerFragment.class, (Provider) playerFragmentProvider)
+          .put(CatchupFragment.class, (Provider) catchupFragmentProvider)
+          .put(LiveTvFragment.class, (Provider) liveTvFragmentProvider)
+          .put(VodDetailsFragment.class, (Provider) vodDetailsFragmentProvider)
+          .put(EpgChannelsFragment.class, (Provider) epgChannelsFragmentProvider)
+          .put(EpgPageFragment.class, (Provider) epgPageFragmentProvider)
+          .put(CatchupHomeFragment.class, (Provider) catchupHomeFragmentProvider)
+          .put(CatchupHomeSubFragment.class, (Provider) catchupHomeSubFragmentProvider)
+          .put(ChangePasswordDialogFragment.class, (Provider) changePasswordDialogFragmentProvider)
+          .put(ChooseDaytimeDialogFragment.class, (Provider) chooseDaytimeDialogFragmentProvider)
+          .put(ChooseHourtimeDialogFragment.class, (Provider) chooseHourtimeDialogFragmentProvider)
+          .put(ConfirmLogoutDialogFragment.class, (Provider) confirmLogoutDialogFragmentProvider)
+          .put(DeleteAccountDialogFragment.class, (Provider) deleteAccountDialogFragmentProvider)
+          .put(WarningDialogFragment.class, (Provider) warningDialogFragmentProvider)
+          .put(SearchFragment.class, (Provider) searchFragmentProvider)
+          .put(BookmarkListFragment.class, (Provider) bookmarkListFragmentProvider)
+          .put(BookmarkDetailFragment.class, (Provider) bookmarkDetailFragmentProvider)
+          .put(MyProfilesFragment.class, (Provider) myProfilesFragmentProvider)
+          .put(SelectProfileDialogFragment.class, (Provider) selectProfileDialogProvider)
+          .put(ProfileEditFragment.class, (Provider) profileEditFragmentProvider)
+          .put(ProfileCreateFragment.class, (Provider) profileCreateFragmentProvider)
+          .put(BookmarkSettingsFragment.class, (Provider) bookmarkSettingsFragmentProvider)
+          .put(ParentalControlDialogFragment.class, (Provider) parentalControlDialogProvider)
+          .put(FaqFragment.class, (Provider) faqFragmentProvider)
+          .put(FaqAnswerFragment.class, (Provider) faqAnswerFragmentProvider)
+          .put(ChooseAvatarFragment.class, (Provider) chooseAvatarFragmentProvider)
+          .put(ProfileFragment.class, (Provider) profileFragmentProvider)
+          .put(ProfileSelectFragment.class, (Provider) profileSelectFragmentProvider)
+          .put(PictureQualityPreferenceFragment.class, (Provider) pictureQualityPreferenceFragmentProvider)
+          .put(UpdateParentalControlDialogFragment.class, (Provider) updateParentalControlDialogFragmentProvider)
+          .put(BookmarkEditFragment.class, (Provider) bookmarkEditFragmentProvider)
+          .put(SubFiltersDialogFragment.class, (Provider) subFiltersDialogProvider)
+          .put(LiveChannelsSearchDialogFragment.class, (Provider) liveChannelsSearchDialogFragmentProvider)
+          .put(ChromeCastControllerFragment.class, (Provider) chromeCastControllerFragmentProvider)
+          .put(ChromeCastAudioNCaptionDialogFragment.class, (Provider) chromeCastAudioNCaptionDialogFragmentProvider)
+          .put(MySubscriptionWebFragment.class, (Provider) mySubscriptionWebFragmentProvider)
+          .put(SignUpFragment.class, (Provider) signUpFragmentProvider)
+          .put(OffersFragment.class, (Provider) offersFragmentProvider)
+          .put(ValidationFragment.class, (Provider) validationFragmentProvider)
+          .put(ThanksFragment.class, (Provider) thanksFragmentProvider)
+          .put(DeviceSelectionFragment.class, (Provider) deviceSelectionFragmentProvider)
+          .put(PrivacyPolicyFragment.class, (Provider) privacyPolicyFragmentProvider)
+          .put(ErrorDialogFragment.class, (Provider) errorDialogFragmentProvider)
+          .put(PlayerSettingsFragment.class, (Provider) playerSettingsFragmentProvider)
+          .put(PlayerTrackFragment.class, (Provider) playerTrackFragmentProvider)
+          .build();
+    }
+
+    /**
+     * Only the fragment injector is handed to the activity here. The same instance that was
+     * received is returned.
+     */
+    private MyDevicesSingleActivity injectActivity(MyDevicesSingleActivity instance) {
+      FragmentInjector.injectFragment(instance, fragmentInjector());
+      return instance;
+    }
+
+    @Override
+    public void inject(MyDevicesSingleActivity activity) {
+      // The returned instance is dropped. Injection works purely by side effect on the activity
+      // passed in.
+      injectActivity(activity);
+    }
+  }
+
+  /**
+   * Builder for the subcomponent above. Each create call returns a new, independent subcomponent.
+   */
+  private final class ActivitySubcomponentBuilder2 implements MyDevicesSingleActivitySubcomponent.Builder {
+    @Override
+    public MyDevicesSingleActivitySubcomponent create(MyDevicesSingleActivity activity) {
+      // A null activity fails here with NullPointerException. This is the only check, because the
+      // constructor never reads its argument.
+      Preconditions.checkNotNull(activity);
+      return new ActivitySubcomponentImpl2(activity);
+    }
+  }
+}

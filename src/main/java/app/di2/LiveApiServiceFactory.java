@@ -1,0 +1,57 @@
+package app.di2;
+
+import app.account2.LiveApiService;
+import app.account2.UserApi;
+import config.ClientConfig;
+import inject.Factory;
+import inject.Preconditions;
+import provider.Provider;
+import tv.cybedex.tucano.common.model.RetrofitProvider;
+
+/**
+ * Builds LiveApiService from NetworkModule. Nothing is cached, so each get() calls the module and
+ * all three providers again.
+ */
+public final class LiveApiServiceFactory implements Factory<LiveApiService> {
+	private final NetworkModule module;
+
+	private final Provider<RetrofitProvider> retrofitProvider;
+
+	private final Provider<ClientConfig> sessionProvider;
+
+	private final Provider<UserApi> cacheProvider;
+
+	public LiveApiServiceFactory(
+			NetworkModule module,
+			Provider<RetrofitProvider> retrofitProvider,
+			Provider<ClientConfig> sessionProvider,
+			Provider<UserApi> cacheProvider) {
+		this.module = module;
+		this.retrofitProvider = retrofitProvider;
+		this.sessionProvider = sessionProvider;
+		this.cacheProvider = cacheProvider;
+	}
+
+	@Override
+	public LiveApiService get() {
+		// Java evaluates arguments left to right, so if a provider fails, the later ones are never
+		// asked.
+		return provideChecked(module, retrofitProvider.get(), sessionProvider.get(), cacheProvider.get());
+	}
+
+	public static LiveApiServiceFactory create(
+			NetworkModule module,
+			Provider<RetrofitProvider> retrofitProvider,
+			Provider<ClientConfig> sessionProvider,
+			Provider<UserApi> cacheProvider) {
+		return new LiveApiServiceFactory(module, retrofitProvider, sessionProvider, cacheProvider);
+	}
+
+	/**
+	 * Static, so callers that already hold the instances can skip the providers. A null result is
+	 * rejected.
+	 */
+	public static LiveApiService provideChecked(NetworkModule instance, RetrofitProvider retrofitProvider, ClientConfig sessionProvider, UserApi cacheProvider) {
+		return Preconditions.checkNotNull(instance.provideLiveApiService(retrofitProvider, sessionProvider, cacheProvider), "Cannot return null from a non-@Nullable @Provides method");
+	}
+}

@@ -1,0 +1,765 @@
+package app.player;
+
+import ui.base.BaseViewModel;
+
+import android.annotation.SuppressLint;
+
+import androidx.core.util.Pair;
+import androidx.databinding.i_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import app.media.ConfigRepository;
+import app.media.DrmVendor;
+
+import player2.StreamInfo;
+
+import app.account.AnalyticsRepository;
+import app.account.AssetRepository;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import errors.ErrorAction;
+import errors.ErrorHandler;
+import errors.ErrorRule;
+import errors.NetworkErrorHandler;
+
+import playback.PlaybackItem;
+
+import vodplayer.AssetSelectionListener;
+
+import app.util.AppPreferences;
+import app.util.CollectionUtils;
+import app.util.DateHelper;
+import app.util.LanguageUtils;
+import app.util.MapValues;
+import app.util.ResourceUtils;
+import app.util.SessionStore;
+
+import app.time.TimeFormatter;
+
+import app.network.ImageUriBuilder;
+
+import app.vod2.VodUtils;
+
+import livedata.SingleLiveEvent;
+
+import player.TrackGroups;
+
+import tv.norvalix.beemix.selecta.R;
+import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.common.model.AssetItem;
+import tv.cybedex.tucano.common.model.vod.hierarchy.BasicCategory;
+import tv.cybedex.tucano.common.model.vod.listcontent.AssetContainer;
+import tv.cybedex.tucano.common.restservice.pojo.vod.base.LanguageItem;
+import tv.cybedex.tucano.common.restservice.pojo.vod.stream.buyasset.BuyAssetRequest;
+import tv.cybedex.tucano.common.restservice.pojo.vod.stream.drm.LicParam;
+import tv.cybedex.tucano.common.restservice.pojo.vod.stream.drm.VodLicenseResponse;
+import tv.cybedex.tucano.common.restservice.pojo.vod.stream.readasset.ReadAssetResponse;
+
+/**
+ * Drives VOD playback. It buys the stream, fetches its license, builds the StreamInfo for the
+ * player, loads asset and season details, and reports playback events.
+ */
+public class PlayerViewModel extends BaseViewModel implements AssetSelectionListener {
+
+    public i_2<String> title = new i_2<>();
+    public i_2<String> subtitle = new i_2<>();
+    public i_2<String> description = new i_2<>();
+    public i_2<Boolean> hasEpisodes = new i_2<>();
+
+    public SingleLiveEvent<Boolean> timerActive = new SingleLiveEvent<>();
+
+    public SingleLiveEvent<StreamInfo> playerConfig = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> duration = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> position = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> durationText = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> positionText = new SingleLiveEvent<>();
+    public SingleLiveEvent<Long> seekPosition = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> playing = new SingleLiveEvent<>();
+    public SingleLiveEvent<ImageUriBuilder> posterUri = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> showNextEpisode = new SingleLiveEvent<>();
+    public v_2<Boolean> loading6 = new v_2<>();
+
+    private v_2<AssetItem> nextEpisode = new v_2<>();
+    private v_2<List<BasicCategory>> seasons = new v_2<>();
+    public v_2<Integer> playerState = new v_2<>();
+    private v_2<Boolean> subscribed = new v_2<>();
+    private v_2<String> statusText = new v_2<>();
+    public v_2<Boolean> needsPin = new v_2<>();
+    public v_2<Pair<String, String>> selectedLanguages = new v_2<>();
+    private v_2<Pair<String, String>> youtubeSource = new v_2<>();
+    private v_2<Pair<String, String>> vimeoSource = new v_2<>();
+
+
+    private AssetRepository catalogRepository;
+    private AnalyticsRepository apiService;
+    private SessionStore settings;
+
+    private PlaybackItem content;
+    private AssetItem currentAsset;
+    private ReadAssetResponse streamResponse;
+    private VodLicenseResponse license;
+    private StreamInfo currentPlayerConfig;
+    private long startPosition = 0;
+    private int retryCount = 0;
+    private ga.b_2 timer = null;
+    private boolean pendingSeek = false;
+    private boolean wasPlaying = false;
+
+
+    /**
+     * Set up before any playback: playing starts false, and the error rules that onBuyError
+     * reports to are installed.
+     */
+    public PlayerViewModel(AssetRepository catalogRepository, AnalyticsRepository apiService, SessionStore sessionStore, ConfigRepository navigator) {
+        super(navigator);
+        this.catalogRepository = catalogRepository;
+        this.apiService = apiService;
+        this.settings = sessionStore;
+        this.config = navigator;
+        playing.o(false);
+        initCommands();
+    }
+
+
+
+    private void onSeriesLoaded(AssetContainer container) throws Exception {
+        loading.m(false);
+        applySeries(container);
+    }
+
+    private void onSeriesError(Throwable throwable) throws Exception {
+        loading.m(false);
+    }
+
+    private void onLicenseLoaded(ReadAssetResponse response, VodLicenseResponse licenseResponse) throws Exception {
+        this.license = licenseResponse;
+        startPlayback(response.getDefaultResult().getUrl(), false);
+    }
+
+    /**
+     * A failed license fetch still starts playback from the bought stream URL. With license null,
+     * startPlayback sets no DRM parameters.
+     */
+    private void onLicenseError(ReadAssetResponse response, Throwable throwable) throws Exception {
+        xd.a_2.g(throwable);
+        this.license = null;
+        startPlayback(response.getDefaultResult().getUrl(), false);
+    }
+
+    private static void onIgnored(Boolean success) throws Exception {
+    }
+
+    private static void onStartSent(Boolean success) throws Exception {
+
+    }
+
+    private static void onPlaySent(Boolean success) throws Exception {
+
+    }
+
+    private static void onPauseSent(Boolean success) throws Exception {
+
+    }
+
+    private static void onPositionSent(Boolean success) throws Exception {
+
+
+    }
+
+    private static void onSignalSent(Boolean success) throws Exception {
+        xd.a_2.d("signalSent %s", success);
+    }
+
+    private void onBuyError(Throwable throwable) throws Exception {
+        commands.report(throwable);
+    }
+
+    /**
+     * The timer fires once. Clearing it here lets startTimer tell that nothing is pending.
+     */
+    private void onTimerTick(Long aLong) throws Exception {
+        timerActive.o(false);
+        timer.i();
+        timer = null;
+    }
+
+    private static void onSeekSent(Boolean success) throws Exception {
+        xd.a_2.d("signalSent %s", success);
+    }
+
+    private void applySeries(AssetContainer serie) {
+        seasons.m(serie.getSerieItemRealmList());
+        applyContainer(serie);
+        hasEpisodes.f(!CollectionUtils.isNullOrEmpty(serie.getSerieItemRealmList()));
+    }
+
+
+    /**
+     * Season lists are fetched only once, as page 0 with up to 1000 entries. After that the next
+     * episode is found in the cached seasons.
+     */
+    private void loadAssetDetails(AssetItem assetItem) {
+        this.currentAsset = assetItem;
+        updateTitleText();
+        // Events go to pendingDisposables, so resetDisposables2, which only renews disposables,
+        // does not cancel them.
+        pendingDisposables.a(apiService.sendEvent(10, 1, 1001, MapValues.toMap("assetId", assetItem.getAssetId()))
+                .t(PlayerViewModel::onIgnored, xd.a_2::l));
+
+        if (assetItem.isSerie()) {
+            if (CollectionUtils.isNullOrEmpty(seasons.f())) {
+                long catalogId = AppPreferences.getInstance(getContext2()).getLong2("catalog_id");
+                disposables.a(
+                        catalogRepository.loadPagedContainer(
+                                assetItem.getSerieId((int) catalogId), 0, 1000)
+                                .t(this::onSeriesLoaded, this::onSeriesError));
+
+            } else {
+                nextEpisode.m(findNextEpisode(seasons.f()));
+            }
+        } else {
+            title.f(assetItem.getDirectMetadata().getAssetTitle());
+        }
+        description.f(assetItem.getDirectMetadata().getDescription());
+        posterUri.m(assetItem.getPosterUriBuilder());
+
+    }
+
+    /**
+     * The license is requested with the content's audio and subtitle choices. Both outcomes keep
+     * the stream response so its URL can still be played.
+     */
+    private void onPlayAssetResponse(ReadAssetResponse response) {
+        this.streamResponse = response;
+        disposables.a(
+                catalogRepository.getVodLicense(
+                        this.content.getAssetId(),
+                        this.content.getAudio2(),
+                        this.content.getSubLanguage())
+                        .t(
+                                (licenseResponse) -> onLicenseLoaded(response, licenseResponse),
+                                (throwable) -> onLicenseError(response, throwable)
+                        )
+        );
+    }
+
+    /**
+     * Also used for direct URLs from setContent. YouTube and Vimeo URLs, matched by substring, go
+     * to their own sources and skip seeking, events and StreamInfo.
+     */
+    private void startPlayback(String url, boolean checkStatus) {
+
+        if (ResourceUtils.Companion.isEmptyOrNull(url)) {
+            errorMessage.m(R.string.error_retrieving_video_url);
+            return;
+        }
+
+        if (url.contains("youtube")) {
+            youtubeSource.o(new Pair<>(url, (currentAsset != null ? currentAsset.getTitle() : content.getTitle())));
+            return;
+        } else if (url.contains("vimeo")) {
+            vimeoSource.o(new Pair<>(url, (currentAsset != null ? currentAsset.getTitle() : content.getTitle())));
+            return;
+        }
+
+        // Resume point in seconds. The saved position wins, then the item's own seek time.
+        // Favorites always start at 0.
+        int startAt = 0;
+
+        if (!content.isFavorite()) {
+            startAt = content.getAssetId() != -1 ? catalogRepository.getSeekPosition(content.getAssetId()) : 0;
+            if (startAt == 0 && content.getSeekTime() > 0) {
+                startAt = content.getSeekTime();
+            }
+        }
+
+        if (startAt > 0) {
+            seekPosition.m(DateHelper.Companion.secondsToMillis(startAt));
+        }
+        // Clears any pause from earlier content so the next play does not send a stale position
+        // event.
+        pendingSeek = false;
+
+        if (currentAsset != null) {
+            pendingDisposables.a(apiService.sendEvent(10, 1, 1002, MapValues.toMap("assetId", currentAsset.getAssetId()))
+                    .t(PlayerViewModel::onPlaySent, xd.a_2::l));
+        }
+
+        int quality = StreamInfo.defaultQuality();
+
+        // URLs containing m3u8 use quality 1 instead of the default.
+        if (url.contains("m3u8")) {
+            quality = 1;
+        }
+
+        StreamInfo config = new StreamInfo(url, content.getTitle(), quality, checkStatus);
+
+        LicParam licParams = null;
+        if (license != null && license.getDefaultResult() != null) {
+            licParams = license.getDefaultResult().getLicParams();
+        }
+
+        // License fields map onto StreamInfo: the token becomes host, the license asset id the
+        // secondary URL, and the license URL the token. A blank vendor falls back to the
+        // configured DRM provider.
+        if (licParams != null) {
+            config.setHost(licParams.getToken());
+            config.setSecondaryUrl(licParams.getAssetId());
+            config.setPrimaryUrl("vod");
+            String providerDrm = license.getDefaultResult().getVendor();
+            if (ResourceUtils.Companion.isBlankOrNull(providerDrm) && this.config.getActiveConfig() != null) {
+                providerDrm = this.config.getActiveConfig().getEnvironment().getProviderDrm();
+            }
+            int drmVendor = DrmVendor.Companion.fromString(providerDrm);
+            // Vendor 1 with a license URL containing vudrm.tech is treated as vendor 3.
+            if (drmVendor == 1) {
+                if (license.getDefaultResult().getUrl().contains("vudrm.tech")) {
+                    drmVendor = 3;
+                }
+            }
+            // Vendor 0 picks quality 2 for Irdeto parameters and 1 otherwise. Any other vendor
+            // number is used as the quality directly.
+            if (drmVendor == 0) {
+                config.setQuality(licParams.isIrdeto() ? 2 : 1);
+            } else {
+                config.setQuality(drmVendor);
+            }
+            config.setToken(license.getDefaultResult().getUrl());
+        }
+
+        playerConfig.m(config);
+        currentPlayerConfig = config;
+
+        // startPosition is the last millisecond position from updateProgress. Re-emitting it after
+        // a rebuy resumes where playback stopped, overriding the saved resume point.
+        if (startPosition > 0)
+            seekPosition.m(startPosition);
+    }
+
+    /**
+     * Does nothing without content or for asset id -1. The response continues in
+     * onPlayAssetResponse, and errors go through the rules from initCommands.
+     */
+    private void buyAsset(boolean checkStatus) {
+        if (content == null || content.getAssetId() == -1l) return;
+
+        disposables.a(catalogRepository.buyAsset(content.getAssetId(),
+                content.getMoralityLevel(),
+                content.getAudio2(),
+                content.getSubLanguage(),
+                new BuyAssetRequest(content.getAssetId(), 0f),
+                checkStatus)
+                .t(this::onPlayAssetResponse, this::onBuyError));
+    }
+
+    /**
+     * Builds, for example, the season_x text with 2, a space, the episode text with 5, then " | "
+     * and the title. The separator appears only when a season or episode was added and the title
+     * is not empty.
+     */
+    private void updateTitleText() {
+        StringBuilder titleBuider = new StringBuilder();
+        if (currentAsset != null) {
+            boolean hasSeason = false;
+            boolean hasEpisode = false;
+            int season = currentAsset.getSeason();
+
+            if (season > 0) {
+                titleBuider.append(String.format(TucanoApplication.f(R.string.season_x), currentAsset.getSeason() + ""));
+                titleBuider.append(" ");
+                hasSeason = true;
+            }
+            // Episode "0" means no episode. getEpisode must not return null here.
+            if (!currentAsset.getEpisode().equals("0")) {
+                titleBuider.append(String.format(TucanoApplication.f(R.string.episode), currentAsset.getEpisode() + ""));
+                hasEpisode = true;
+            }
+
+            String titleText = currentAsset.isSerie() ?
+                    content.getTitle() :
+                    content.getSeriesIdAlias();
+
+            if ((hasSeason || hasEpisode) && !ResourceUtils.Companion.isEmptyOrNull(titleText)) {
+                titleBuider.append(" | ");
+            }
+            titleBuider.append(titleText);
+            subtitle.f(titleBuider.toString());
+        }
+    }
+
+    private void applyContainer(AssetContainer container) {
+        AssetItem nextEpisode = findNextEpisodeIn(container);
+        this.nextEpisode.m(nextEpisode);
+    }
+
+    /**
+     * Returns the first episode in any season whose id equals the current asset's next-episode id.
+     * Returns null when there is no current asset or no match.
+     */
+    private AssetItem findNextEpisode(List<BasicCategory> seasonList) {
+        if (currentAsset == null) return null;
+        long nextEpisodeId = currentAsset.getNextEpisode();
+        for (BasicCategory seasonItem : seasonList) {
+            List<AssetItem> episodeList = seasonItem.getAssets();
+            for (AssetItem episode : episodeList) {
+                if (episode.getAssetId() == nextEpisodeId) {
+                    return episode;
+                }
+            }
+        }
+        return null;
+    }
+
+    private AssetItem findNextEpisodeIn(AssetContainer container) {
+        if (CollectionUtils.isNullOrEmpty(container.getSerieItemRealmList())) {
+            return null;
+        }
+
+        List<BasicCategory> seasonList = container.getSerieItemRealmList();
+        return findNextEpisode(seasonList);
+    }
+
+    /**
+     * Both sides are normalized before comparing. A match yields its audio with subtitle "-1".
+     * With no match, the first item's audio and subtitle are used, and an empty list gives ("-1",
+     * "-1").
+     */
+    private Pair<String, String> findLanguage(String language, List<LanguageItem> languages) {
+        language = LanguageUtils.normalize(language);
+        String normalizedLanguage1 = language;
+        return languages.stream()
+                .filter(item -> matchesAudio(normalizedLanguage1, item))
+                .findFirst()
+                .map(PlayerViewModel::toLanguagePair)
+                .orElse(languages.isEmpty() ? new Pair<>("-1", "-1") : new Pair<>(languages.get(0).getAudio(), languages.get(0).getSub()));
+    }
+
+
+    private static boolean matchesAudio(String language, LanguageItem item) {
+        return LanguageUtils.normalize(item.getAudio()).equals(language);
+    }
+
+    private static Pair toLanguagePair(LanguageItem d) {
+        return new Pair<>(d.getAudio(), "-1");
+    }
+
+    public void cancelAutoplay() {
+        timerActive.o(false);
+    }
+
+
+    public void retryBuy() {
+        buyAsset(false);
+    }
+
+    /**
+     * Unsupported-device errors are final. Errors in the second group are retried with one rebuy,
+     * since retryCount is private and never reset. Anything else is reported as a server error.
+     */
+    public void onPlayerError(int status) {
+        pendingSeek = false;
+        if (TrackGroups.isFirstGroup(status)) {
+            errorMessage.o(R.string.error_player_unsupported_device);
+        } else {
+            if (TrackGroups.isSecondGroup(status)) {
+                if (retryCount < 1) {
+                    retryCount += 1;
+                    buyAsset(false);
+                } else {
+                    errorMessage.o(R.string.error_player_video_loading);
+                }
+            } else {
+                errorMessage.o(R.string.error_player_video_server);
+            }
+        }
+        if (currentAsset != null) {
+            // Code 1050 is sent when no progress was ever reported, and 1052 once startPosition
+            // has moved.
+            pendingDisposables.a(apiService.sendEvent(10, -1, startPosition == 0 ? 1050 : 1052, MapValues.toMap("assetId", currentAsset.getAssetId(), "reason", MapValues.toMap("playerCode", status)))
+                    .t(PlayerViewModel::onStartSent, xd.a_2::l));
+        }
+    }
+
+    public void startAutoplay() {
+        timerActive.o(true);
+        startTimer();
+    }
+
+    /**
+     * Disposes the current subscriptions and replaces the container so later ones can still be
+     * added. Events in pendingDisposables are untouched.
+     */
+    public void resetDisposables2() {
+        disposables.d();
+        disposables = new ga.a_2();
+        updateTimeIfPlaying();
+    }
+
+    /**
+     * The stream is bought lazily on the first play if none was fetched. A pause past 0 sets
+     * pendingSeek, and the next play sends one position event. For example, 90500 ms becomes 90 s.
+     */
+    public void onPlayingChanged(boolean play, long positionMillis) {
+        playing.o(play);
+        wasPlaying = play;
+        if (play) {
+            if (this.streamResponse == null) {
+                buyAsset(false);
+            }
+            if (pendingSeek) {
+                sendPositionEvent(positionMillis / 1000);
+                pendingSeek = false;
+            }
+        } else {
+            if (positionMillis > 0) {
+                pendingSeek = true;
+                sendPauseEvent(positionMillis / 1000);
+            }
+        }
+    }
+
+    /**
+     * Duration and its text are re-emitted only when the total changes. Position is emitted on
+     * every call.
+     */
+    public void updateProgress(long currentPosition, long totalDuration) {
+        startPosition = currentPosition;
+        if (duration.f() == null || (duration.f().intValue() != totalDuration)) {
+            duration.o((int) totalDuration);
+            durationText.o(TimeFormatter.formatDuration(totalDuration));
+        }
+        position.o((int) currentPosition);
+        positionText.o(TimeFormatter.formatDuration(currentPosition));
+    }
+
+    public void setPlayerConfig(StreamInfo playerConfig) {
+        this.playerConfig.m(playerConfig);
+    }
+
+    public void sendPauseEvent(long pos) {
+        if (this.currentAsset == null) return;
+        xd.a_2.d("player tick called playerPause %s", pos);
+        pendingDisposables.a(apiService.sendEvent(10, 1, 1006,
+                MapValues.toMap("assetId", this.currentAsset.getAssetId(),
+                        "position", pos, "unit", "seconds"))
+                .t(PlayerViewModel::onPauseSent, xd.a_2::l));
+    }
+
+    public void sendPositionEvent(long pos) {
+        if (this.currentAsset == null) return;
+        pendingDisposables.a(apiService.sendEvent(10, 1, 1008,
+                MapValues.toMap("assetId", this.currentAsset.getAssetId(),
+                        "position", pos, "unit", "seconds"))
+                .t(PlayerViewModel::onPositionSent, xd.a_2::l));
+    }
+
+    /**
+     * sendEvent's result is not kept here, hence the suppression.
+     */
+    @SuppressLint("CheckResult")
+    public void onPlaybackProgress(long positionMillis, long totalMillis) {
+        // Integer percent, truncated: 45000 of 600000 ms gives 7.
+        float percentage = totalMillis > 0 ? (int) (100L * positionMillis / totalMillis) : 0;
+        updateTimeIfPlaying();
+        if (this.currentAsset != null && positionMillis >= 0) {
+            // With continue-watching settings, the position is saved only when the percent lies
+            // within the configured min and max. Without them it is always saved.
+            if (config.getActiveConfig() != null && config.getActiveConfig().getContinueWatching() != null) {
+                if (percentage >= config.getActiveConfig().getContinueWatching().getWatchingMin() && percentage <= config.getActiveConfig().getContinueWatching().getWatchingMax()) {
+                    catalogRepository.setSeekPosition(new android.util.Pair<>(this.currentAsset.getAssetId(), positionMillis), this.currentAsset);
+                }
+            } else {
+                catalogRepository.setSeekPosition(new android.util.Pair<>(this.currentAsset.getAssetId(), positionMillis), this.currentAsset);
+            }
+            apiService.sendEvent(10, 1, 1007,
+                    MapValues.toMap("assetId", this.currentAsset.getAssetId(),
+                            "position", positionMillis, "unit", "seconds"))
+                    .t(PlayerViewModel::onSignalSent, xd.a_2::l);
+        }
+    }
+
+    /**
+     * Profile choices win. Only when both audio and subtitle are unset ("-1") and a configured
+     * default exists is a pair taken from the asset's languages.
+     */
+    public void loadDefaultLanguages() {
+        AppPreferences prefs =
+                AppPreferences.getInstance(getContext2());
+        String prefAudio =
+                prefs.getProfileString("PROFILE_SELECTED_AUDIO_ID", "-1");
+        String prefSub =
+                prefs.getProfileString("PROFILE_SELECTED_SUBTITLE_ID", "-1");
+        String defaultAudio = "-1";
+        if (config.getActiveConfig() != null) {
+            defaultAudio = config.getActiveConfig().getEnvironment().getDefaultLanguage();
+        }
+        if (prefAudio.equals("-1") && prefSub.equals("-1") && !defaultAudio.equals("-1")) {
+            if (currentAsset != null) {
+                Pair<String, String> langs = findLanguage(defaultAudio, currentAsset.getDirectMetadata().getLanguages());
+                prefAudio = langs.first;
+                prefSub = langs.second;
+            }
+        }
+        selectedLanguages.m(new Pair<>(prefAudio, prefSub));
+    }
+
+    @Override
+    public void onAssetSelected(AssetItem a) {
+        if (getContext2() == null) return;
+        // subscribed pulses true then false around setContent, so observers see a single event.
+        // content must already be set for getSeriesId.
+        if (VodUtils.Companion.isSubscribed(getContext2(), a)) {
+            subscribed.o(true);
+            currentAsset = a;
+            setContent(PlaybackItem.fromSeriesItem(content.getSeriesId(), a));
+            subscribed.o(false);
+        } else {
+            errorMessage.o(R.string.no_subscription_for_this_content);
+        }
+    }
+
+    public int getSeason() {
+        return currentAsset != null ? currentAsset.getSeason() : 0;
+    }
+
+    /**
+     * A null item still replaces content, then stops. An empty subtitle means buy the stream and
+     * load details. Otherwise the subtitle is played directly as a URL with status checking.
+     */
+    public void setContent(PlaybackItem i) {
+        pendingSeek = false;
+        this.content = i;
+
+        if (i == null) return;
+
+        if (ResourceUtils.Companion.isEmptyOrNull(i.getSubtitle())) {
+            loading6.o(false);
+            title.f(ResourceUtils.Companion.isEmptyOrNull(i.getSeriesId()) ? i.getTitle() : i.getSeriesId());
+            buyAsset(true);
+            nextEpisode.o(null);
+            disposables.a(catalogRepository.getAssetDetail(i.getAssetId())
+                    .t(this::loadAssetDetails, xd.a_2::g));
+
+        } else {
+            startPlayback(i.getSubtitle(), true);
+        }
+
+
+    }
+
+    public AssetItem getCurrentAsset() {
+        return currentAsset;
+    }
+
+    /**
+     * Cancels any running timer so only one countdown exists. onTimerTick runs once after 3
+     * seconds.
+     */
+    public void startTimer() {
+        if (timer != null) {
+            timer.i();
+            timer = null;
+        }
+        timer = da.i_2.N(3L, TimeUnit.SECONDS).B(fa.a_2.c()).G(this::onTimerTick);
+    }
+
+    public LiveData<AssetItem> getNextEpisode() {
+        return nextEpisode;
+    }
+
+    /**
+     * position holds milliseconds, and null counts as 0.
+     */
+    public void updateTimeIfPlaying() {
+        if (!wasPlaying) return;
+        sendSeekEvent(position.f() != null ? position.f() : 0);
+    }
+
+    @SuppressLint("CheckResult")
+    public void sendSeekEvent(long seekTime) {
+        int dur = duration != null && duration.f() != null ? duration.f() : 0;
+        // Sent only for a known asset, past the first 1000 ms, and not beyond the known duration.
+        // With no duration yet, dur is 0 and nothing is sent.
+        if (content != null && content.getAssetId() != -1l && seekTime > 1000 && currentAsset != null && dur >= seekTime) {
+            int pos = DateHelper.Companion.millisToSeconds((int) seekTime);
+            apiService.sendEvent(10, 1, 1004, MapValues.toMap("assetId", this.currentAsset.getAssetId(), "position", pos, "unit", "seconds"))
+                    .t(PlayerViewModel::onSeekSent, xd.a_2::l);
+        }
+    }
+
+    public LiveData<String> getStatusText() {
+        return statusText;
+    }
+
+    public LiveData<Pair<String, String>> getVimeoSource() {
+        return vimeoSource;
+    }
+
+    public LiveData<Pair<String, String>> getYoutubeSource() {
+        return youtubeSource;
+    }
+
+    public LiveData<Boolean> getSubscribed() {
+        return subscribed;
+    }
+
+    public LiveData<List<BasicCategory>> getSeasons() {
+        return seasons;
+    }
+
+    public LiveData<Pair<String, String>> getSelectedLanguages() {
+        return selectedLanguages;
+    }
+
+
+    /**
+     * Server error codes map to UI reactions. Network errors get their own message. The code-less
+     * ErrorAction, added last, shows the generic error.
+     */
+    @Override
+    protected void initCommands() {
+        commands = new ErrorHandler();
+        commands.add(new ErrorRule(this::showNoSubscriptionError, -1612));
+        commands.add(new ErrorRule(this::showNoSubscriptionError, 10));
+        commands.add(new ErrorRule(this::showNoSubscriptionError, -2207));
+        commands.add(new ErrorRule(this::showNoSubscriptionError, -1502));
+        commands.add(new ErrorRule(this::showNoSubscriptionError, -2109));
+        commands.add(new ErrorRule(this::showNeedsPin, -2409));
+        commands.add(new ErrorRule(this::showNextEpisodePrompt, -101));
+        commands.add(new ErrorRule(this::showWrongCodeError, -2320));
+        commands.add(new ErrorRule(this::showMaxSessionsError, -440));
+        commands.add(new NetworkErrorHandler(this::showNetworkError));
+        commands.add(new ErrorAction(this::showUnknownError));
+    }
+
+    private void showNoSubscriptionError() {
+        errorMessage.o(R.string.no_subscription_for_this_content);
+    }
+
+    private void showNeedsPin() {
+        needsPin.o(true);
+    }
+
+    private void showNextEpisodePrompt() {
+        showNextEpisode.o(true);
+    }
+
+    private void showWrongCodeError() {
+        errorMessage.o(R.string.wrong_code);
+    }
+
+    private void showMaxSessionsError() {
+        errorMessage.o(R.string.error_player_max_sessions);
+    }
+
+    private void showNetworkError() {
+        errorMessage.o(R.string.common_network_error);
+    }
+
+    private void showUnknownError() {
+        errorMessage.o(R.string.common_unknown_error);
+    }
+}

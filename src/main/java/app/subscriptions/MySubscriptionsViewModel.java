@@ -1,0 +1,110 @@
+package app.subscriptions;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import app.account.AccountRepository;
+import app.adapter.item.AdapterItem;
+import app.scheduler2.Providers;
+
+import errors.ErrorLogger;
+
+import livedata.SingleLiveEvent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import schedulers.Schedulers;
+
+import tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions.Subscription;
+import tv.cybedex.tucano.feature.mysubscriptions.contentitem.MySubscriptionsContentItem;
+
+import ui.base.BaseViewModel;
+
+public class MySubscriptionsViewModel extends BaseViewModel {
+    public v_2<ArrayList<AdapterItem>> subscriptionsData = new v_2<>();
+    public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
+    private v_2<MySubscriptionsContentItem> selectedItem = new v_2<>();
+    /**
+     * Bound once, so every content item shares the same listener.
+     */
+    private MySubscriptionsContentItem.ItemClickListener itemListener = this::onItemClicked;
+    private AccountRepository repository;
+
+    public MySubscriptionsViewModel(AccountRepository repository) {
+        this.repository = repository;
+        initCommands();
+    }
+
+    /**
+     * After a successful change, the list is fetched again so it reflects the new subscription.
+     */
+    private void onActionDone(Boolean bool) throws Exception {
+        loading.o(Boolean.valueOf(false));
+        loadSubscriptions();
+    }
+
+    private void onActionError(Throwable th) throws Exception {
+        loading.o(Boolean.valueOf(false));
+        commands.error(th);
+    }
+
+    private void onItemClicked(MySubscriptionsContentItem mySubscriptionsContentItem) {
+        selectedItem.o(mySubscriptionsContentItem);
+    }
+
+    public LiveData<MySubscriptionsContentItem> getSelectedItem() {
+        return selectedItem;
+    }
+
+    public void changeSubscription(String str, String str2) {
+        loading.o(Boolean.valueOf(true));
+        // The purchase runs on the computation scheduler and its result is handled on the main
+        // scheduler. Failures go only to ErrorLogger.log, not to onActionError.
+        this.disposables.add(this.repository.purchaseInApp(str, str2).subscribeOn(Providers.getComputationScheduler()).observeOn(Schedulers.getMainScheduler()).subscribe(this::onActionDone, ErrorLogger::log));
+    }
+
+    public void loadSubscriptions() {
+        loading.o(Boolean.valueOf(true));
+        // No schedulers are applied here, so the callbacks run where the repository's stream
+        // emits.
+        this.disposables.add(this.repository.fetchSubscriptionsFull().subscribe(this::onSubscriptionsLoaded, this::onActionError));
+        this.subscriptionsData.o(new ArrayList<>());
+    }
+
+    /**
+     * The caller's list is changed in place: hidden subscriptions are removed, so it must support
+     * Iterator.remove.
+     */
+    void onSubscriptionsLoaded(List<Subscription> list) {
+        loading.o(Boolean.valueOf(false));
+        ArrayList<AdapterItem> arrayList = new ArrayList<>();
+        Iterator<Subscription> it = list.iterator();
+        while (it.hasNext()) {
+            if (!it.next().getIsVisible()) {
+                it.remove();
+            }
+        }
+        Iterator<Subscription> it2 = list.iterator();
+        int i = 0;
+        // Up-to-date subscriptions are kept at the top, in their original order.
+        while (it2.hasNext()) {
+            Subscription subscription = it2.next();
+            MySubscriptionsContentItem item = new MySubscriptionsContentItem().setSubscription(subscription).setItemListener(this.itemListener);
+            if (subscription.isUpToDate()) {
+                // i counts the up-to-date items placed so far. For example, [A old, B up, C old, D
+                // up] becomes [B, D, A, C].
+                arrayList.add(i, item);
+                i++;
+            } else {
+                arrayList.add(item);
+            }
+        }
+        this.subscriptionsData.o(arrayList);
+    }
+
+    public void setSelectedItem(MySubscriptionsContentItem mySubscriptionsContentItem) {
+        selectedItem.o(mySubscriptionsContentItem);
+    }
+}

@@ -1,0 +1,16 @@
+package chromecast;
+
+import cast.CastConnection;
+
+import tv.cybedex.tucano.common.model.AssetItem;
+import tv.cybedex.tucano.common.model.cast.ChromeCastState;
+
+/**
+ * Callbacks for cast state changes and for an asset picked for casting.
+ */
+public interface CastStateListener {
+
+    public void onStateChanged(ChromeCastState state, CastConnection castSession);
+
+    public void onAssetSelected(AssetItem assetItem);
+}

@@ -1,0 +1,29 @@
+package home;
+
+import android.view.View;
+
+import app.home.secondary.SecondaryContentItem;
+import app.home.secondary.SecondaryContentViewHolder;
+
+import tv.norvalix.beemix.selecta.R;
+import tv.cybedex.tucano.feature.home.secondary.fullscreen.FullScreenSecondaryViewHolder;
+
+/**
+ * Secondary content item that binds the shared home_sub_fragment layout to a
+ * FullScreenSecondaryViewHolder built with false.
+ */
+public class HomeSubFragment extends SecondaryContentItem {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_sub_fragment;
+    }
+
+    @Override
+    public SecondaryContentViewHolder createViewHolder(View view) {
+        SecondaryContentViewHolder holder = new FullScreenSecondaryViewHolder(view, false);
+        // Each new holder takes this item's placeholder before it is returned.
+        holder.setPlaceholderResId(getPlaceholderResId());
+        return holder;
+    }
+}

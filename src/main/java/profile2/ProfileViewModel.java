@@ -1,0 +1,541 @@
+package profile2;
+
+import ui.base.BaseViewModel;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import da.o_2;
+import da.s_2;
+
+import app.account.AssetRepository;
+import app.account.AccountRepository;
+
+import java.util.Collections;
+import java.util.List;
+
+import n8.e_2;
+import n8.y_2;
+
+import app.util.CollectionUtils;
+import app.util.LocaleHelper;
+import app.util.ResourceUtils;
+
+import rc.f0_2;
+
+import td.h_2;
+
+import tv.norvalix.beemix.selecta.R;
+import tv.cybedex.tucano.common.model.profile.ProfileUpdate;
+import tv.cybedex.tucano.common.model.user.User;
+import tv.cybedex.tucano.common.restservice.pojo.user.profile.Avatar;
+import tv.cybedex.tucano.common.restservice.pojo.user.profile.FetchProfileResponse;
+import tv.cybedex.tucano.common.restservice.pojo.user.profile.Profile;
+import tv.cybedex.tucano.common.restservice.pojo.user.profile.ProfileParams;
+import tv.cybedex.tucano.common.restservice.pojo.user.profile.SetActiveProfileResponse;
+import tv.cybedex.tucano.feature.faq.adapter.AvatarGridItem;
+
+import logging.Logger;
+
+/**
+ * Profile-screen state for the UI. Each request sets loading first, and its handlers set it back.
+ * Profile errors go to errorMessage, and parental-code errors go to errorMessage2.
+ */
+public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.OnAvatarClickListener {
+
+    private v_2<List<Profile>> profiles = new v_2<>();
+    private AssetRepository sessionManager;
+    private AccountRepository profileService;
+    private v_2<ProfileUpdate> profileUpdate = new v_2<>();
+    private v_2<Boolean> languageChanged = new v_2<>();
+    private v_2<Boolean> profileAlreadyExists = new v_2<>();
+    private v_2<Boolean> profileDeleted = new v_2<>();
+    private v_2<Boolean> parentalCodeValid = new v_2<>();
+    private v_2<Integer> errorMessage2 = new v_2<>();
+    private v_2<Boolean> parentalCodeChanged = new v_2<>();
+    private v_2<List<Avatar>> avatars = new v_2<>();
+    private v_2<Avatar> selectedAvatar = new v_2<>();
+    private v_2<Integer> moralityLevel = new v_2<>();
+    private v_2<Profile> activeProfile = new v_2<>();
+    private v_2<Profile> newProfile = new v_2<>();
+    private v_2<Profile> draftProfile = new v_2<>();
+    //current user ref
+    private v_2<User> currentUser = new v_2<>();
+
+    /**
+     * Gives parentalCodeValid and moralityLevel a starting value before any request has run.
+     */
+    public ProfileViewModel() {
+        parentalCodeValid.o(false);
+        moralityLevel.o(-1);
+        initCommands();
+    }
+
+    /**
+     * Users pass through isUserChanged first, so onUserLoaded runs only when the emitted user
+     * differs from the stored one.
+     */
+    public ProfileViewModel(AccountRepository profileService, AssetRepository sessionManager) {
+        this();
+        setSessionManager(sessionManager);
+        setProfileService(profileService);
+
+        //only react when the user changes
+        disposables.a(
+                profileService.getUsers()
+                        .p(this::isUserChanged)
+                        .G(this::onUserLoaded)
+        );
+    }
+
+    private void onActiveProfileLoaded(Profile profile) throws Exception {
+        setActiveProfileLocal(profile);
+        if(this.sessionManager != null) trackEvent(sessionManager,"");
+    }
+
+    private void onActiveProfilesError(Throwable e) throws Exception {
+        loading.o(false);
+        errorMessage.o(R.string.retrieve_active_profiles_error);
+        Logger.logError(e);
+    }
+
+    private void onProfilesError(Throwable e) throws Exception {
+        loading.o(false);
+        errorMessage.o(R.string.retrieve_profiles_error);
+        Logger.logError(e);
+    }
+
+    private static int compareById(Profile p1, Profile p2) {
+        return Long.compare(p1.getId(), p2.getId());
+    }
+
+    /**
+     * A user equal to the stored currentUser is dropped, so repeated emissions of the same user
+     * don't post it again.
+     */
+    private boolean isUserChanged(User user) throws Exception {
+        return !user.equals(currentUser.f());
+    }
+
+    private void onUpdateProfileError(Throwable e) throws Exception {
+        loading.o(false);
+        errorMessage.o(R.string.retrieve_profiles_error);
+        Logger.logError(e);
+    }
+
+    private void onSetActiveProfileSuccess(Profile profile, SetActiveProfileResponse r) throws Exception {
+        handleSetActiveProfileResponse(r, profile);
+    }
+
+    private void onSetActiveProfileError(Throwable e) throws Exception {
+        loading.o(false);
+        Logger.logError(e);
+        errorMessage.o(R.string.cannot_set_active_profile);
+    }
+
+    /**
+     * updateParentalCode is called only when the old code was confirmed. Otherwise the chain
+     * carries false, which onParentalCodeChanged reports as a wrong code.
+     */
+    private s_2 changeParentalCodeIfConfirmed(String newParentalCode, Boolean res) throws Exception {
+        return res ? profileService.updateParentalCode(newParentalCode) : o_2.k(false);
+    }
+
+    private void onParentalCodeChangeError(Throwable e) throws Exception {
+        loading.o(false);
+        errorMessage2.o(R.string.update_morality_level_password);
+        Logger.logError(e);
+    }
+
+    private void setActiveProfileLocal(Profile profile) {
+        loading.o(false);
+        activeProfile.o(profile);
+    }
+
+    private void postAvatars(List<Avatar> listAvatar) {
+        loading.o(false);
+        avatars.o(listAvatar);
+    }
+
+    private void onParentalCodeVerified(boolean b) {
+        if (b) {
+            parentalCodeValid.o(true);
+        } else {
+            errorMessage2.o(R.string.morality_level_password);
+        }
+    }
+
+    /**
+     * A draft is a duplicate if some listed profile matches it in everything except the picture.
+     * An empty or null list, or no draft, posts false.
+     */
+    private void checkProfileDuplicate(List<Profile> listProfile) {
+        loading.o(false);
+        if (CollectionUtils.isNullOrEmpty(listProfile)) {
+            profileAlreadyExists.o(false);
+        } else {
+            Profile draftProfile = this.draftProfile.f();
+            for (Profile profile : listProfile) {
+                if (draftProfile != null && draftProfile.areSimilarExceptPicture(profile)) {
+                    profileAlreadyExists.o(true);
+                    return;
+                }
+            }
+            profileAlreadyExists.o(false);
+        }
+    }
+
+    /**
+     * A request that fails with h_2 has its error body read as a FetchProfileResponse. Only error
+     * code -3054 gets error_max_profile_reached. A missing body returns here with no message
+     * posted, and every other case ends in cannot_create_profile.
+     */
+    private void onCreateProfileError(Throwable e) {
+        loading.o(false);
+        Logger.logError(e);
+        if(e instanceof h_2) {
+            f0_2 errorBody = (((h_2) e).b()).d();
+            if (errorBody == null) return;
+            y_2 profileResponseReader = new e_2().m(FetchProfileResponse.class);
+            try {
+                // A body that can't be parsed is only logged, so the generic message below is
+                // still posted.
+                FetchProfileResponse profileResponse = (FetchProfileResponse) profileResponseReader.b(errorBody.t());
+                tv.cybedex.tucano.core.restservice.Error error = profileResponse.getError();
+                if (error != null && error.getCode() == -3054) {
+                    errorMessage.o(R.string.error_max_profile_reached);
+                    return;
+                }
+            } catch (Exception ex) {
+                Logger.logException(ex);
+            }
+        }
+        errorMessage.o(R.string.cannot_create_profile);
+    }
+
+    private void onProfileDeleted(boolean b) {
+        loading.o(false);
+        profileDeleted.o(b);
+    }
+
+    private void onProfilesLoaded(List<Profile> listProfile) {
+        loading.o(false);
+        // Sorts the received list in place by ascending id, so ids 7, 2, 5 are posted as 2, 5, 7.
+        Collections.sort(listProfile, (p1, p2) -> compareById(p1, p2));
+        profiles.o(listProfile);
+    }
+
+    /**
+     * A false status posts only the error and leaves activeProfile as it was. On success the
+     * active profile is stored and active assets are reloaded. If the profile language differs
+     * from the environment language, the locale is switched and the update is flagged hasToReload.
+     */
+    private void handleSetActiveProfileResponse(SetActiveProfileResponse res, Profile profile) {
+        loading.o(false);
+        if (res.isStatus()) {
+            setActiveProfileLocal(profile);
+            if(this.sessionManager != null) trackEvent(sessionManager,"");
+            ProfileUpdate profileUpdate = new ProfileUpdate(true);
+            if (profile != null && !profile.getLanguage().equals(LocaleHelper.getEnvironmentLanguage(getContext2()))) {
+                LocaleHelper.setLanguage(getContext2(), profile.getLanguage());
+                profileUpdate.setHasToReload(true);
+            }
+            this.profileUpdate.o(profileUpdate);
+        } else {
+            errorMessage.o(R.string.cannot_set_active_profile);
+        }
+    }
+
+    private void onParentalCodeChanged(boolean b) {
+        loading.o(false);
+        parentalCodeChanged.o(b);
+        if (b) {
+            return;
+        }
+        errorMessage2.o(R.string.morality_level_password);
+    }
+
+    /**
+     * Every non-null result reapplies the profile language and signals languageChanged, even when
+     * the language hasn't changed.
+     */
+    private void onProfileUpdated(Profile profile) {
+        loading.o(false);
+        if (profile != null) {
+            LocaleHelper.setLanguage(getContext2(), profile.getLanguage());
+            languageChanged.o(true);
+        }
+    }
+
+    private void onUserLoaded(User user) {
+        loading.o(false);
+        this.currentUser.o(user);
+    }
+
+    /**
+     * Both callers pass an empty src, so this always loads "TVOD" assets with no source.
+     */
+    private void trackEvent(AssetRepository m, String src) {
+        m.loadActiveAssets(src, "TVOD");
+    }
+
+    private void onMoralityLevelUpdateError(Throwable e) throws Exception {
+        loading.o(false);
+        errorMessage2.o(R.string.morality_level_password);
+        Logger.logError(e);
+    }
+
+    private void onDeleteProfileError(Throwable e) throws Exception {
+        loading.o(false);
+        errorMessage.o(R.string.cannot_delete_profile);
+        Logger.logError(e);
+    }
+
+    /**
+     * Posts a ProfileUpdate(false) and drops code validity, so observers don't act on the previous
+     * switch again.
+     */
+    public void clearProfileUpdate() {
+        parentalCodeValid.o(false);
+        profileUpdate.o(new ProfileUpdate(false));
+    }
+
+    /**
+     * Writes -1 to errorMessage2 in place of a string resource id, together with dropping code
+     * validity.
+     */
+    public void resetParentalCodeValid() {
+        errorMessage2.o(-1);
+        parentalCodeValid.o(false);
+    }
+
+    public void resetParentalCodeChanged() {
+        parentalCodeChanged.o(false);
+    }
+
+    public void updateProfile(Profile profile) {
+        loading.o(true);
+        disposables.a(profileService.updateProfile(new ProfileParams(profile, selectedAvatar.f()))
+                .t(ProfileViewModel.this::onProfileUpdated,
+                        e -> onUpdateProfileError(e))
+        );
+    }
+
+    /**
+     * A null profile only posts the error, and the service is never called.
+     */
+    public void setActiveProfile(Profile profile) {
+        loading.o(true);
+        if (profile == null) {
+            errorMessage.o(R.string.cannot_set_active_profile);
+            return;
+        }
+        disposables.a(profileService.setActiveProfile(profile)
+                .t(r -> onSetActiveProfileSuccess(profile, r),
+                        e -> onSetActiveProfileError(e))
+        );
+    }
+
+    public void verifyParentalCode(String parentalCode) {
+        if (parentalCode != null) {
+            loading.o(true);
+            disposables.a(profileService.validateAdultCodeStatus(parentalCode)
+                    .t(r -> onParentalCodeVerified(r),
+                            e -> onMoralityLevelUpdateError(e))
+            );
+        }
+    }
+
+    /**
+     * Stores a new Profile built from the argument rather than the argument itself.
+     * onAvatarClicked edits the stored one.
+     */
+    public void setDraftProfile(Profile profile) {
+        draftProfile.o(new Profile(profile));
+    }
+
+    /**
+     * Sends the draft with the selected avatar and checks the returned list for similar profiles.
+     * Failures go through the create-profile error handling.
+     */
+    public void checkForDuplicateProfile() {
+        loading.o(true);
+        disposables.a(profileService.updateProfilesList(new ProfileParams(draftProfile.f(), selectedAvatar.f()))
+                .t(r -> checkProfileDuplicate(r),
+                        e -> onCreateProfileError(e))
+        );
+    }
+
+    public void setMoralityLevel(int res) {
+        moralityLevel.o(res);
+    }
+
+    public void deleteProfile(Profile profile) {
+        loading.o(true);
+        disposables.a(profileService.deleteProfile(profile)
+                .t(res -> onProfileDeleted(res),
+                        e -> onDeleteProfileError(e))
+        );
+    }
+
+    public void setNewProfile(Profile profile) {
+        newProfile.o(new Profile(profile));
+    }
+
+    public void loadActiveProfile() {
+        loading.o(true);
+        disposables.a(profileService.loadCurrentProfile()
+                .t(profile -> onActiveProfileLoaded(profile),
+                        e -> onActiveProfilesError(e))
+        );
+    }
+
+    public void setProfileService(AccountRepository profileService) {
+        this.profileService = profileService;
+    }
+
+    public void loadAvatars(Context context) {
+        loading.o(true);
+        disposables.a(profileService.fetchAvatars()
+                .t(ProfileViewModel.this::postAvatars,
+                        Logger::logError));
+    }
+
+    public void setSessionManager(AssetRepository sessionManager) {
+        this.sessionManager = sessionManager;
+    }
+
+    public void loadProfiles() {
+        loading.o(true);
+        disposables.a(profileService.fetchProfiles()
+                .t(listProfile -> onProfilesLoaded(listProfile),
+                        e -> onProfilesError(e))
+        );
+    }
+
+    /**
+     * Checks run in this order: an old code empty after trim, then new and confirm codes that
+     * differ, then the server check. A null old code passes the first check but sends nothing. A
+     * null new code skips the match check.
+     */
+    public void changeParentalCode(String oldPass, String newPass, String confirmPass) {
+        loading.o(true);
+        if (oldPass == null || !ResourceUtils.INSTANCE.isEmpty(oldPass.trim())) {
+            if (newPass == null || newPass.equals(confirmPass)) {
+                if (oldPass != null) {
+                    // The old code is validated first, and the new code is sent only if that
+                    // returns true.
+                    disposables.a(profileService.validateAdultCodeStatus(oldPass)
+                            .j(res -> changeParentalCodeIfConfirmed(newPass, res))
+                            .t(r -> onParentalCodeChanged((boolean) r),
+                                    e -> onParentalCodeChangeError(e))
+                    );
+                }
+                return;
+            }
+            loading.o(false);
+            errorMessage2.o(R.string.new_parental_code_not_the_same);
+            return;
+        }
+        loading.o(false);
+        errorMessage2.o(R.string.parental_code_empty);
+    }
+
+    /**
+     * Sets the draft picture right away and records the avatar, so the next ProfileParams carry
+     * it. With no draft, only the selection is stored.
+     */
+    @Override
+    public void onAvatarClicked(Avatar avatar) {
+        Profile profile = draftProfile.f();
+        if (profile != null) {
+            profile.setPicture(avatar.getImageId());
+        }
+        selectedAvatar.o(avatar);
+    }
+
+    //Getters
+    public LiveData<Profile> getActiveProfile() {
+        return activeProfile;
+    }
+
+    public LiveData<List<Avatar>> getAvatars() {
+        return avatars;
+    }
+
+    public LiveData<Integer> getErrorMessage2() {
+        return errorMessage2;
+    }
+
+    /**
+     * Returns the first loaded profile flagged default, or null when nothing is loaded or none is
+     * flagged.
+     */
+    public Profile getDefaultProfile() {
+        if (profiles != null && !CollectionUtils.isNullOrEmpty(profiles.f())) {
+            for (Profile profile : profiles.f()) {
+                if (profile.isDefault()) {
+                    return profile;
+                }
+            }
+        }
+        return null;
+    }
+
+    public LiveData<Profile> getDraftProfile() {
+        return draftProfile;
+    }
+
+    public LiveData<Boolean> getLanguageChanged() {
+        return languageChanged;
+    }
+
+    public LiveData<Integer> getMoralityLevel() {
+        return moralityLevel;
+    }
+
+    public LiveData<Profile> getNewProfile() {
+        return newProfile;
+    }
+
+    public LiveData<Boolean> getProfileAlreadyExists() {
+        return profileAlreadyExists;
+    }
+
+    public LiveData<List<Profile>> getProfiles() {
+        return profiles;
+    }
+
+    public LiveData<Avatar> getSelectedAvatar() {
+        return selectedAvatar;
+    }
+
+    public LiveData<ProfileUpdate> getProfileUpdate() {
+        return profileUpdate;
+    }
+
+    public LiveData<Boolean> getParentalCodeChanged() {
+        return parentalCodeChanged;
+    }
+
+    public LiveData<User> getCurrentUser() {
+        return currentUser;
+    }
+
+    /**
+     * Compares with areSimilar against the stored active profile, so a null argument throws.
+     */
+    public boolean isActiveProfile(Profile profile) {
+        return profile.areSimilar(activeProfile.f());
+    }
+
+    public LiveData<Boolean> getParentalCodeValid() {
+        return parentalCodeValid;
+    }
+
+    public LiveData<Boolean> getProfileDeleted() {
+        return profileDeleted;
+    }
+}

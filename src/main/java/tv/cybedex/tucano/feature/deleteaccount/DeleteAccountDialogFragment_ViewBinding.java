@@ -1,0 +1,50 @@
+package tv.cybedex.tucano.feature.deleteaccount;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import q1.c_2;
+
+import tv.norvalix.beemix.selecta.R;
+
+/**
+ * Binds the password field, its input layout and the two action buttons of
+ * DeleteAccountDialogFragment.
+ */
+public final class DeleteAccountDialogFragment_ViewBinding implements Unbinder {
+    private DeleteAccountDialogFragment target;
+
+    public DeleteAccountDialogFragment_ViewBinding(DeleteAccountDialogFragment target,
+                                           View source) {
+        this.target = target;
+
+        target.inputLayoutUserPassword = c_2.d(source, R.id.input_layout_user_password,
+                "field 'inputLayoutUserPassword'", TextInputLayout.class);
+        target.edtTxtUerPassword = c_2.d(source, R.id.edt_txt_user_password,
+                "field 'edtTxtUerPassword'", EditText.class);
+        target.btnCancelDeletion = c_2.d(source, R.id.btn_cancel_deletion,
+                "field 'btnCancelDeletion'", Button.class);
+        target.btnDeleteAccount = c_2.d(source, R.id.btn_delete_account,
+                "field 'btnDeleteAccount'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Reading and clearing the target up front makes a second unbind throw instead of clearing
+        // twice.
+        DeleteAccountDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // All four fields are null after unbind, and using them again needs a fresh bind.
+        target.inputLayoutUserPassword = null;
+        target.edtTxtUerPassword = null;
+        target.btnCancelDeletion = null;
+        target.btnDeleteAccount = null;
+    }
+}

@@ -1,0 +1,122 @@
+package tv.cybedex.tucano.feature.home.main;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import app.media.ScreenUtils;
+import imageloading.ImageUtils;
+import images.ImagePaths;
+
+import java.util.List;
+
+import tv.norvalix.beemix.selecta.R;
+import tv.cybedex.tucano.common.model.homecontent.HomeContentItem;
+import app.util.LocaleHelper;
+import app.adapter.item.b_2;
+
+/**
+ * A home list entry for one content item. A null content shows the brand placeholder instead of a
+ * loaded image.
+ */
+public class HomeMainContentItem extends c9.a_2<HomeMainContentItem, HomeMainContentItem.ViewHolder> {
+    private HomeContentItem content;
+    private Long itemId;
+    /**
+     * Used while the image loads, unless withPlaceholder replaces it.
+     */
+    private int placeholderResId = R.mipmap.placeholder_poster;
+
+    public Long getItemId() {
+        return itemId;
+    }
+
+    @Override
+    public int getType() {
+        return R.id.item_main_content;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_home_main_content;
+    }
+
+    @Override
+    public ViewHolder u(View view) {
+        return new ViewHolder(view);
+    }
+
+
+    /**
+     * Returns this so calls can be chained. itemId is a boxed Long and may be null.
+     */
+    public HomeMainContentItem withContent(HomeContentItem content, Long itemId) {
+        this.content = content;
+        this.itemId = itemId;
+        return this;
+    }
+
+    public HomeMainContentItem withPlaceholder(int resId) {
+        placeholderResId = resId;
+        return this;
+    }
+
+    public HomeContentItem getContent() {
+        return content;
+    }
+    protected static class ViewHolder extends b_2.f_2<HomeMainContentItem> {
+        @BindView(R.id.video_image) protected AppCompatImageView videoImage;
+        @BindView(R.id.video_button) protected View button;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        @Override
+        public void b(HomeMainContentItem item, List<Object> payloads) {
+            // The saved language goes into the image path, so each locale can get its own artwork.
+            String lang = LocaleHelper.getSavedLanguage(itemView.getContext());
+            if (item.content != null) {
+                ImageUtils.loadBitmap( itemView.getContext(),
+                                       videoImage,
+                                       item.content.getUriBuilder()
+                                                   .withSize((int) (ScreenUtils.getScreenWidth(itemView.getContext()) / 1.5),
+                                                      (int) (ScreenUtils.getScreenHeight(itemView.getContext()) / 1.5)),
+                                       ImagePaths.Companion.build(item.content.getType(), item.content.getImageId(), lang),
+                                       item.placeholderResId, null, null
+                );
+                itemView.setOnClickListener(v -> onItemClick(item, v));
+                button.setOnClickListener(v -> onButtonClick(item, v));
+            } else {
+                // No click listeners are set in this branch. A recycled holder relies on e()
+                // having cleared the previous ones.
+                videoImage.setImageResource(R.drawable.brand_placeholder);
+            }
+        }
+
+        @Override
+        public void e(HomeMainContentItem item) {
+            // Clearing listeners stops a recycled holder from firing clicks for the item it showed
+            // before.
+            itemView.setOnClickListener(null);
+            button.setOnClickListener(null);
+        }
+
+        // No click callback is ever assigned, so a click always fails.
+        private static void onItemClick(HomeMainContentItem item, View v) {
+            throw new NullPointerException();
+        }
+
+        // No click callback is ever assigned, so a click always fails.
+        private static void onButtonClick(HomeMainContentItem item, View v) {
+            throw new NullPointerException();
+        }
+
+    }
+
+    public interface HomeMainContentItemCallback {
+    }
+}

@@ -1,0 +1,124 @@
+package tv.cybedex.tucano.feature.vod.recommendations.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c9.a_2;
+
+import app.decoration.FirstItemLeftDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.norvalix.beemix.selecta.R;
+import tv.cybedex.tucano.common.model.AssetItem;
+import tv.cybedex.tucano.feature.vod.dorbero.secondary.VodSecondaryContentItem;
+
+import app.vod.VodListener;
+
+/**
+ * This item represents a complete row that contains a RecyclerView holding {@link VodSecondaryContentItem} items.
+ */
+
+public class RecommendationContentItem extends a_2<RecommendationContentItem, RecommendationContentItem.ViewHolder> {
+
+    private final String title;
+    /**
+     * Own list filled from the argument, so later changes to the caller's list do not reach this
+     * row. A null argument fails in addAll.
+     */
+    private final List<AssetItem> assets = new ArrayList<>();
+    /**
+     * Stays null until setClickListener; while null, bind sets no see-all click handler.
+     */
+    private VodListener clickListener = null;
+
+    public RecommendationContentItem(String title, List<AssetItem> assets) {
+        this.title = title;
+        this.assets.addAll(assets);
+    }
+
+    @Override
+    public ViewHolder u(View v) {
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.view_home_secondary_content;
+    }
+
+    public void setClickListener(VodListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public class ViewHolder extends w8.b_2.f_2<RecommendationContentItem> {
+
+        @BindView(R.id.home_secondary_content_title)
+        AppCompatTextView title;
+        @BindView(R.id.home_see_all)
+        View seeAll;
+        @BindView(R.id.home_secondary_content_recycler)
+        RecyclerView recyclerView;
+        /**
+         * One inner adapter per holder, reused for every item bound to it.
+         */
+        y8.a_2 adapter = new y8.a_2();
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            setupRecyclerView();
+        }
+
+        private void setupRecyclerView() {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
+            // The margin dimension is truncated to whole pixels; setIncludeEdge applies it to the
+            // leading edge too.
+            FirstItemLeftDecoration decoration = new FirstItemLeftDecoration((int) recyclerView.getContext().getResources().getDimension(R.dimen.recyclerview_home_secondary_margin));
+            decoration.setIncludeEdge(true);
+            recyclerView.i(decoration);
+            recyclerView.setAdapter(adapter);
+        }
+
+        private void onSeeAllClicked(RecommendationContentItem item, View view) {
+            // The row title is the only value a see-all click sends to the listener.
+            clickListener.onVodError(item.title);
+        }
+
+        @Override
+        public void b(RecommendationContentItem item, List<Object> payloads) {
+            title.setText(item.title);
+            // cleaning
+            adapter.U();
+            // set up inner RecyclerView
+            List<Object> assetList = new ArrayList<>();
+            // Each asset becomes a secondary item that shares this row's click listener. The inner
+            // list is rebuilt on every bind from the bound item's assets.
+            for (AssetItem asset : item.assets) {
+                Object secondaryItem = new VodSecondaryContentItem().setAsset(null, asset).setClickListener(clickListener);
+                assetList.add(secondaryItem);
+            }
+            adapter.a0(assetList);
+            // Without a listener, the see-all view keeps whatever click handler it already had.
+            if (clickListener == null) return;
+            seeAll.setOnClickListener(view -> onSeeAllClicked(item, view));
+
+        }
+
+        @Override
+        public void e(RecommendationContentItem item) {
+        }
+    }
+}

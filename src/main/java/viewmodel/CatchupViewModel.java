@@ -1,0 +1,276 @@
+package viewmodel;
+
+import androidx.lifecycle.v_2;
+
+import app.account.AccountRepository;
+import app.account.AssetRepository;
+import app.account.LiveTvRepository;
+import app.adapter.item.AdapterItem;
+
+import navigation.Selection;
+
+import rx.Disposable;
+
+import live.epg.PageParams;
+
+import livedata.SingleLiveEvent;
+
+import playback.PlaybackItem;
+import playback.Segment;
+
+import ui.base.BaseViewModel;
+
+import logging.Logger;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+
+import tv.cybedex.tucano.common.model.AssetItem;
+import tv.cybedex.tucano.common.model.ChannelItem;
+import tv.cybedex.tucano.common.model.catchup.CatchupOneDayContainer;
+import tv.cybedex.tucano.common.model.user.User;
+import tv.cybedex.tucano.common.model.vod.listcontent.AssetContainer;
+import tv.cybedex.tucano.feature.catchup.view.CatchupTopContentItem;
+import tv.cybedex.tucano.feature.live.epg.tabs.EPGTabItem;
+
+/**
+ * Observes the catchup days for a selection and builds one tab and one page for each non-default
+ * day. The default day's catalog feeds the top content row instead.
+ */
+public class CatchupViewModel extends BaseViewModel {
+    public v_2<List<AdapterItem>> tabItems = new v_2<>();
+    public v_2<List<PageParams>> dayItems = new v_2<>();
+    public v_2<List<CatchupTopContentItem>> topContentItems = new v_2<>();
+
+    public SingleLiveEvent<Integer> selectedTab = new SingleLiveEvent<>();
+
+    public SingleLiveEvent<Integer> selectedIndex = new SingleLiveEvent<>();               // user-selected tab (or default last tab)
+    public SingleLiveEvent<String> channelName = new SingleLiveEvent<>();
+
+    public SingleLiveEvent<Segment> favoriteRequests = new SingleLiveEvent<>();
+    public SingleLiveEvent<PlaybackItem> detailRoutes = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> loginRequired = new SingleLiveEvent<>();
+
+    private AssetRepository catalogService;
+    private LiveTvRepository epgService;
+    private AccountRepository userRepository;
+    private DateTime today;
+
+    private List<CatchupOneDayContainer> catchupContainers;
+    private int currentCatalogId = -1;
+    private Set<Integer> loadedCatalogIds = new HashSet<>();
+    private Disposable topContentDisposable = null;
+    private Disposable containersDisposable = null;
+
+    private Selection selection;
+    private User currentUser = null;
+
+    public CatchupViewModel(AssetRepository catalogService, LiveTvRepository epgService, AccountRepository userRepository) {
+        this.userRepository = userRepository;
+        this.catalogService = catalogService;
+        this.epgService = epgService;
+        // Captured once. Every day offset computed in onContainersLoaded is measured from this
+        // instant.
+        this.today = new DateTime();
+
+        // currentUser stays null until the first emission. Clicks before then are handled as
+        // logged out.
+        disposables.add(userRepository.getUsers().subscribe(this::onUserChanged));
+
+        initCommands();
+    }
+
+    private CatchupTopContentItem.Listener topContentListener = new CatchupTopContentItem.Listener() {
+        @Override
+        public void onAssetClick(CatchupTopContentItem item) {
+            onAssetClicked(item.getAssetItem(), item.getSeekPosition());
+        }
+
+        @Override
+        public void onDetailsClick(CatchupTopContentItem item) {
+            onDetailsClicked(item.getAssetItem());
+        }
+    };
+
+    /**
+     * Both playback and details need a logged-in user. Otherwise loginRequired fires and nothing
+     * else is emitted.
+     */
+    private void onAssetClicked(AssetItem assetItem, long seekPosition) {
+        if (currentUser != null && currentUser.isLogged()) {
+            favoriteRequests.o(new Segment(assetItem.getAssetId(), seekPosition));
+        } else {
+            loginRequired.o(true);
+        }
+    }
+
+    private void onDetailsClicked(AssetItem item) {
+        if (currentUser != null && currentUser.isLogged()) {
+            detailRoutes.o(PlaybackItem.fromAssetItem(item));
+        } else {
+            loginRequired.o(true);
+        }
+    }
+
+    private void onChannelLoaded(ChannelItem channelItem) throws Exception {
+        channelName.o(channelItem.getName());
+    }
+
+    private static void onSeriesPreloaded(AssetContainer container) throws Exception {
+        // the loaded container is not used here
+    }
+
+    private void onCatalogError(Throwable throwable) {
+        loading.o(false);
+        commands.report(throwable);
+    }
+
+    private void onCatalogLoaded(AssetContainer container) {
+        loading.o(false);
+    }
+
+    /**
+     * Tabs and pages are rebuilt from scratch. The default container adds no tab and only supplies
+     * the catalog id for the top content.
+     */
+    private void onContainersLoaded(List<CatchupOneDayContainer> containers) {
+        this.catchupContainers = containers;
+        List<AdapterItem> tabs = new ArrayList<>();
+        List<PageParams> days = new ArrayList<>();
+
+        // Stays -1 when no container is flagged default, and that value is still passed to
+        // selectCatalog below.
+        int foundDefaultTab = -1;
+
+        for (CatchupOneDayContainer container : containers) {
+            if (container.isDefault()) {
+                // the default container's catalog feeds the top content
+                foundDefaultTab = (int)container.getAssetCatalogId();
+            } else {
+                int offset = Days.daysBetween(today, new DateTime(container.getDayAtMidnight())).getDays();
+                tabs.add(new EPGTabItem().setStartDate(today).setDayOffset(offset));
+                days.add(new PageParams(container));
+            }
+        }
+
+        // Both lists are filled in the same loop, so tab i and page i describe the same day.
+        tabItems.o(tabs);
+        dayItems.o(days);
+
+        if (containers.size() > 0) {
+            // preselect the last tab
+            int defaultTab = containers.size() - 1;
+            selectedTab.o(defaultTab);
+
+            if (selectedIndex.f() == null || selectedIndex.f() != defaultTab) {
+                selectedIndex.o(defaultTab);
+            }
+
+            loadCatalog(defaultTab);
+        }
+
+        // Reads the selection stored by setSelection before the containers subscription started.
+        disposables.add(epgService.getChannel(selection.getChannelId()).subscribe(this::onChannelLoaded, Logger::e));
+
+        selectCatalog(foundDefaultTab);
+
+        // Only the first emission is processed. Later catchup-day updates are dropped once this
+        // subscription is disposed.
+        containersDisposable.dispose();
+    }
+
+    /**
+     * Leaves the previous top items in place.
+     */
+    private void onTopContentLoaded(AssetContainer assetContainer) {
+        if (assetContainer.getAssetItemRealmList().size() == 0)
+            // no point in setting top items if the list is empty
+            return;
+
+        List<CatchupTopContentItem> items = new ArrayList<>();
+        for (AssetItem assetItem : assetContainer.getAssetItemRealmList()) {
+            items.add(new CatchupTopContentItem().setItem(assetItem, assetContainer.getIdCatalog()).setListener(topContentListener));
+        }
+
+        topContentItems.o(items);
+    }
+
+    private void onUserChanged(User user) {
+        this.currentUser = user;
+    }
+
+    /**
+     * Each index loads at most once per view model. The index is recorded before the request runs,
+     * so a failed load is not retried by later calls. The loading flag stays true until
+     * onCatalogLoaded or onCatalogError clears it.
+     */
+    private void loadCatalog(int index) {
+        if (loadedCatalogIds.contains(index)) {
+            return;
+        }
+
+        loadedCatalogIds.add(index);
+
+        loading.o(true);
+        disposables.add(
+                catalogService
+                        .loadSeriesAssetsChecked((int)catchupContainers.get(index).getAssetCatalogId())
+                        .subscribe(
+                                assetContainer -> onCatalogLoaded(assetContainer),
+                                throwable -> onCatalogError(throwable)));
+    }
+
+    /**
+     * Repeating the current id does nothing. A new id cancels the previous top-content observation
+     * so only one catalog drives topContentItems.
+     */
+    private void selectCatalog(int catalogId) {
+        if (currentCatalogId == catalogId) {
+            return;
+        }
+
+        currentCatalogId = catalogId;
+        // The result is discarded by onSeriesPreloaded. Only errors are logged.
+        disposables.add(catalogService.loadSeriesAssetsChecked(currentCatalogId).subscribe(CatchupViewModel::onSeriesPreloaded, Logger::e));
+
+        if (topContentDisposable != null) {
+            topContentDisposable.dispose();
+        }
+
+        topContentDisposable = catalogService
+                .observeContainer(currentCatalogId)
+                .subscribe(this::onTopContentLoaded, Logger::e);
+    }
+
+    /**
+     * Emits selectedIndex only when it changes, then loads that tab's catalog. The load is a no-op
+     * if that index was already loaded.
+     */
+    public void selectTab(int tabIndex) {
+        if (selectedIndex.f() != tabIndex) {
+            selectedIndex.o(tabIndex);
+        }
+
+        loadCatalog(tabIndex);
+    }
+
+    public void setSelectedTab(int tabIndex) {
+        selectedTab.o(tabIndex);
+    }
+
+    /**
+     * Stores the selection before subscribing because onContainersLoaded reads its channel id.
+     */
+    public void setSelection(Selection selection) {
+        this.selection = selection;
+
+        containersDisposable = catalogService
+                .observeCatchupDays(selection.getCatalogId())
+                .subscribe(this::onContainersLoaded, Logger::e);
+    }
+}

@@ -1,0 +1,159 @@
+package viewmodel;
+
+import androidx.lifecycle.v_2;
+
+import app.account.AccountRepository;
+import app.account.LiveTvRepository;
+import app.adapter.item.AdapterItem;
+
+import app.util.LocaleHelper;
+
+import navigation.Selection;
+
+import rx.Disposable;
+
+import live.epg.PageParams;
+
+import livedata.SingleLiveEvent;
+
+import ui.base.BaseViewModel;
+
+import logging.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.Epg;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgChannel;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgRequest;
+import tv.cybedex.tucano.feature.live.epg.tabs.EPGTabItem;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsHost;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgSlotTracker;
+
+/**
+ * Shows one channel's EPG as day tabs spanning 50 days before and after today. It loads programme
+ * data for each selected day.
+ */
+public class EpgViewModel extends BaseViewModel {
+    public v_2<List<AdapterItem>> epgTabs = new v_2<>();
+    public v_2<List<PageParams>> epgDays = new v_2<>();
+
+    public SingleLiveEvent<Integer> selectedOffset = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> selectedDayIndex = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> channelName = new SingleLiveEvent<>();
+
+    private LiveTvRepository epgService;
+    private AccountRepository userRepository;
+    private DateTime today;
+    private EpgSlotTracker requestBuilder = new EpgSlotTracker();
+    private Disposable epgDisposable = null;
+
+    public EpgViewModel(LiveTvRepository epgService, AccountRepository userRepository) {
+        this.epgService = epgService;
+        this.userRepository = userRepository;
+        // Truncated to midnight so each page timestamp is a day start. For example, offset -1
+        // gives yesterday at 00:00.
+        this.today = new DateTime().withTimeAtStartOfDay();
+
+        initCommands();
+    }
+
+    /**
+     * Marks the range's start day as failed in the tracker before the error is reported.
+     */
+    private void onEpgRetryError(EpgChannelsHost.EpgTimeRange timeRange, Throwable throwable) throws Exception {
+        onEpgFailed(throwable, timeRange.getStart());
+    }
+
+    private void onEpgError(Throwable throwable) {
+        Logger.e(throwable);
+    }
+
+    /**
+     * A null channel is ignored, and the subscription stays active.
+     */
+    private void onEpgChannelLoaded(EpgChannel epgChannel) {
+        if (epgChannel == null) {
+            return;
+        }
+
+        // only the first loaded channel is needed
+        if (epgDisposable != null) {
+            epgDisposable.dispose();
+        }
+
+        List<AdapterItem> tabs = new ArrayList<>();
+        List<PageParams> days = new ArrayList<>();
+
+        // The range -50..50 inclusive gives 101 entries, and index 50 is offset 0, which is today.
+        for (int offset = -50; offset <= 50; offset++) {
+            tabs.add(new EPGTabItem().setStartDate(today).setDayOffset(offset));
+            days.add(new PageParams(epgChannel.getChannelItem(), today.plusDays(offset).getMillis()));
+        }
+
+        epgTabs.o(tabs);
+        epgDays.o(days);
+
+        // The position of today in the lists built above.
+        final int defaultTab = 50;
+        selectedOffset.o(defaultTab);
+
+        channelName.o(epgChannel.getChannelItem().getName());
+    }
+
+    private void onEpgFailed(Throwable throwable, long failedDay) {
+        requestBuilder.markFailed(failedDay);
+
+        // report exception via commands
+        commands.report(throwable);
+
+        loading.o(false);
+    }
+
+    private void onEpgLoaded(Epg epg) {
+        loading.o(false);
+    }
+
+    private void loadEpg(EpgChannelsHost.EpgTimeRange timeRange) {
+        @SuppressWarnings("ConstantConditions")
+        final EpgRequest request = requestBuilder
+                .buildRequest(timeRange, LocaleHelper.getEnvironmentLanguage(getContext()));
+
+        // A null request means the tracker produced nothing to fetch. In that case no request is
+        // sent and the loading flag is left unchanged.
+        if (request == null) {
+            return;
+        }
+
+        disposables.add(
+                epgService
+                        .getEpgAndSave(request)
+                        .subscribe(
+                                epg -> onEpgLoaded(epg),
+                                throwable -> onEpgRetryError(timeRange, throwable)));
+
+        loading.o(true);
+    }
+
+    public void refreshEpg(EpgChannelsHost.EpgTimeRange timeRange) {
+        loadEpg(timeRange);
+    }
+
+    public void selectDay(int index) {
+        selectedDayIndex.o(index);
+
+        // Needs epgDays already emitted, which only happens after a channel has loaded. The index
+        // must also be within 0..100.
+        loadEpg(new EpgChannelsHost.EpgTimeRange(epgDays.f().get(index).getTimestamp(), -1L));
+    }
+
+    public void selectOffset(int offset) {
+        this.selectedOffset.o(offset);
+    }
+
+    public void setSelection(Selection selection) {
+        epgDisposable = epgService.getEpgChannels(selection.getChannelId(), -1L).subscribe(this::onEpgChannelLoaded, this::onEpgError);
+    }
+}
