@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import app.account.AccountRepository
 import app.media.ConfigRepository
 import livedata.SingleLiveEvent
-import errorhandling.ErrorHandlerChain
-import errorhandling.ErrorAction
-import errorhandling.ErrorCodeAction
-import errorhandling.NetworkErrorHandler
+import errors.ErrorHandlerChain
+import errors.ErrorAction
+import errors.ErrorCodeHandler
+import errors.NetworkErrorHandler
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.common.model.user.User
 import tv.cybedex.tucano.common.restservice.pojo.user.deleteAccount.DeleteAccountRequest
@@ -44,25 +44,25 @@ class AccountViewModel(private val userRepository: AccountRepository, private va
             add(NetworkErrorHandler {
                 errorMessage3.value = R.string.common_network_error
             })
-            add(ErrorCodeAction(
+            add(ErrorCodeHandler(
                     {
                         errorMessage3.value = R.string.error_invalid_auth
                     },
                     -1))
 
-            add(ErrorCodeAction(
+            add(ErrorCodeHandler(
                     {
                         errorMessage3.value = R.string.error_active_subscription_found_for_the_customer
                     },
                     -2374))
 
-            add(ErrorCodeAction(
+            add(ErrorCodeHandler(
                     {
                         errorMessage3.value = R.string.error_positive_accounting_balance_found_for_the_customer
                     },
                     -2375))
 
-            add(ErrorCodeAction(
+            add(ErrorCodeHandler(
                     {
                         errorMessage3.value = R.string.error_action_not_allowed
                     },
@@ -79,7 +79,7 @@ class AccountViewModel(private val userRepository: AccountRepository, private va
             add(NetworkErrorHandler {
                 errorMessage3.value = R.string.common_network_error
             })
-            add(ErrorCodeAction({
+            add(ErrorCodeHandler({
                 passwordError.value = R.string.error_wrong_password_match
             }))
             add(ErrorAction {
@@ -95,8 +95,8 @@ class AccountViewModel(private val userRepository: AccountRepository, private va
         if (email.isNotEmpty() && pass.isNotEmpty()) {
 
             // Without an active config the grant type falls back to "password".
-            val grantType = configHelper.getActiveConfig()?.implicitSSOOptions?.grantType ?: "password"
-            val apiKey = configHelper.getActiveConfig()?.environment?.apiKey ?: ""
+            val grantType = configHelper.activeConfig?.implicitSSOOptions?.grantType ?: "password"
+            val apiKey = configHelper.activeConfig?.environment?.apiKey ?: ""
 
             disposables.add(userRepository.loginCas(email, pass, grantType, apiKey)
                     .doFinally { loading.value = false }.subscribe({

@@ -10,7 +10,7 @@ class UserStatusViewModelFactory(private val userRepository: AccountRepository) 
      * Only requests that UserStatusViewModel can satisfy succeed. Any other class throws
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(UserStatusViewModel::class.java)) {
             (UserStatusViewModel(userRepository) as T)
         } else {

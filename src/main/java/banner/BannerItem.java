@@ -14,7 +14,7 @@ public class BannerItem extends SecondaryContentItem {
      * Hands the item's placeholder to the holder so the banner has an image while loading.
      */
     @Override
-    public SecondaryContentViewHolder createViewHolder(View view) {
+    public SecondaryContentViewHolder getViewHolder(View view) {
         SecondaryContentViewHolder result = new BannerViewHolder(view);
         result.setPlaceholderResId(getPlaceholderResId());
         return result;

@@ -2,7 +2,7 @@ package chromecast;
 
 import com.google.android.gms.cast.MediaInfo;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import tv.cybedex.tucano.common.model.cast.Media;
 import tv.cybedex.tucano.common.model.cast.TucanoMediaInfo;
@@ -29,7 +29,7 @@ public class CastMediaItem {
         // getMediaInfo keeps working.
         this.mediaInfo = mediaInfo;
         try {
-            this.media = new JsonMapper().fromJson(mediaInfo.q0().toString(), TucanoMediaInfo.class).getMedia();
+            this.media = new Gson().fromJson(mediaInfo.toJson().toString(), TucanoMediaInfo.class).getMedia();
         } catch (Exception e) {
             Logger.error(e);
             // Parse failures are only logged, so getMedia2 returns null and callers must handle

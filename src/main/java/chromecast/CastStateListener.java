@@ -1,6 +1,6 @@
 package chromecast;
 
-import cast.CastConnection;
+import com.google.android.gms.cast.framework.CastSession;
 
 import tv.cybedex.tucano.common.model.AssetItem;
 import tv.cybedex.tucano.common.model.cast.ChromeCastState;
@@ -10,7 +10,7 @@ import tv.cybedex.tucano.common.model.cast.ChromeCastState;
  */
 public interface CastStateListener {
 
-    public void onStateChanged(ChromeCastState state, CastConnection castSession);
+    public void onStateChanged(ChromeCastState state, CastSession castSession);
 
     public void onAssetSelected(AssetItem assetItem);
 }

@@ -70,6 +70,7 @@ class HomeFragment : BaseDialogFragment<HomeViewModel, HomeViewModelFactory>(), 
     private var castSession: CastSession? = null
     private var resumed: Boolean = false
     private var posterPlaceholder = R.mipmap.placeholder_poster
+    @get:JvmName("injectedViewModelFactory")
     lateinit var viewModelFactory: HomeViewModelFactory
     lateinit var configHelper: ConfigRepository
 
@@ -471,7 +472,7 @@ class HomeFragment : BaseDialogFragment<HomeViewModel, HomeViewModelFactory>(), 
         setupExtras()
     }
 
-    override fun provideViewModelFactory(): HomeViewModelFactory {
+    override fun getViewModelFactory(): HomeViewModelFactory {
         return viewModelFactory
     }
 }

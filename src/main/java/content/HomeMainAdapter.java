@@ -3,7 +3,7 @@ package content;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.PosterPagerAdapter;
 
@@ -11,7 +11,7 @@ import tv.cybedex.tucano.feature.home.main.HomeMainContentItem;
 
 public class HomeMainAdapter extends PosterPagerAdapter<HomeMainContentItem> {
 
-    public HomeMainAdapter(Context context, f0_2 fragmentManager) {
+    public HomeMainAdapter(Context context, FragmentManager fragmentManager) {
         super(context, fragmentManager);
     }
 
@@ -22,12 +22,12 @@ public class HomeMainAdapter extends PosterPagerAdapter<HomeMainContentItem> {
     @Override
     public Fragment getItem(int position) {
         HomeMainContentItem homeMainContentItem = getItems().get(position);
-        return HomeContentSubFragment.Companion.newInstance(getContext(),
+        return HomeContentSubFragment.Companion.createFragment(getContext(),
                 homeMainContentItem.getContent(),
                 homeMainContentItem.getItemId(),
                 getHeight(),
                 getWidth(),
                 getPlaceholder(),
-                listener);
+                castStateListener);
     }
 }

@@ -98,14 +98,14 @@ class ContinueWatchingViewModel(
         initCommands()
         // Keeps the latest user for the suspension check in onSelect and the placeholder in
         // buildItemList.
-        disposables.a(userRepo
+        disposables.add(userRepo
                 .users
-                .G(::onUserLoaded))
+                .subscribe(::onUserLoaded))
     }
 
     fun refreshContinueWatching() {
         // Loading turns on at subscription; both result and error turn it off again.
-        val onLoadStart: (ga.b_2) -> Unit = {
+        val onLoadStart: (io.reactivex.disposables.Disposable) -> Unit = {
             loading.setValue(true)
         }
 
@@ -116,7 +116,7 @@ class ContinueWatchingViewModel(
 
         val onError: (Throwable) -> Unit = {
             loading.setValue(false)
-            commands.handleError(it)
+            commands.handle(it)
         }
 
         Logger.log("ActiveAssetsRequest updateContinueWatchingAssets cont list")
@@ -131,11 +131,11 @@ class ContinueWatchingViewModel(
         activeAssetsRequest.watchingMax =
                 configHelper.activeConfig?.continueWatching?.watchingMax ?: 95
 
-        disposables.a(
+        disposables.add(
                 vodRepository
                         .updateContinueWatching(activeAssetsRequest)
-                        .f(onLoadStart)
-                        .t(onResult, onError))
+                        .doOnSubscribe(onLoadStart)
+                        .subscribe(onResult, onError))
     }
 
     private fun onUserLoaded(user: User) {

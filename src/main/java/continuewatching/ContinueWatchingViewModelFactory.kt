@@ -11,7 +11,7 @@ class ContinueWatchingViewModelFactory(
         private var userRepository: AccountRepository,
         private var configHelper: ConfigRepository
 ) : BaseViewModelFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The unchecked cast below relies on this check; any class this ViewModel cannot be
         // assigned to throws IllegalArgumentException.
         if (modelClass.isAssignableFrom(ContinueWatchingViewModel::class.java)) {

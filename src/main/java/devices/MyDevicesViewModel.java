@@ -1,7 +1,7 @@
 package devices;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountRepository;
 import app.adapter.item.AdapterItem;
@@ -12,10 +12,10 @@ import app.util.SessionPrefs;
 
 import ui.base.BaseViewModel;
 
-import error.ErrorAction;
-import error.ErrorHandler;
-import error.ErrorItem;
-import error.NetworkErrorHandler;
+import errors.ErrorAction;
+import errors.ErrorHandlerChain;
+import errors.ErrorCodeHandler;
+import errors.NetworkErrorHandler;
 
 import livedata.SingleLiveEvent;
 
@@ -52,11 +52,11 @@ public class MyDevicesViewModel extends BaseViewModel {
 
     public boolean useAddDevice = true;
 
-    private v_2<MyDevicesItemContent> selectedDevice = new v_2<>();
-    private v_2<Boolean> addDeviceStatus = new v_2<>();
+    private MutableLiveData<MyDevicesItemContent> selectedDevice = new MutableLiveData<>();
+    private MutableLiveData<Boolean> addDeviceStatus = new MutableLiveData<>();
     public SingleLiveEvent<ArrayList<AdapterItem>> devices = new SingleLiveEvent<>();
 
-    protected ErrorHandler errorHandler = new ErrorHandler();
+    protected ErrorHandlerChain errorHandler = new ErrorHandlerChain();
 
     public SingleLiveEvent<MyDevicesResult.Status> pairingStatus = new SingleLiveEvent<>();
 
@@ -66,7 +66,7 @@ public class MyDevicesViewModel extends BaseViewModel {
     private final MyDevicesItemContent.ItemListener itemListener = new MyDevicesItemContent.ItemListener() {
         @Override
         public void onItemSelected(MyDevicesItemContent item) {
-            selectedDevice.o(item);
+            selectedDevice.setValue(item);
         }
 
         @Override
@@ -83,7 +83,7 @@ public class MyDevicesViewModel extends BaseViewModel {
         initCommands();
         setupRetries();
         disposables.add(accountRepository.getDevices()
-                .G(deviceContainer -> updateDeviceList(deviceContainer)));
+                .subscribe(deviceContainer -> updateDeviceList(deviceContainer)));
     }
 
     private void postNetworkError() {
@@ -93,10 +93,10 @@ public class MyDevicesViewModel extends BaseViewModel {
     private void setupRetries() {
         // Pairing errors go through errorHandler: code -11 becomes a MAX_DEVICE_LIMIT status. The
         // same code through commands instead shows the max-devices message.
-        errorHandler.add(0, new ErrorItem(this::postMaxDeviceLimit, -11));
-        errorHandler.add(0, new ErrorItem(this::postInvalidCode, -1074));
-        errorHandler.addHandler(new NetworkErrorHandler(this::postCommonNetworkError));
-        errorHandler.addHandler(new ErrorAction(this::postCommonUnknownError));
+        errorHandler.add(0, new ErrorCodeHandler(this::postMaxDeviceLimit, -11));
+        errorHandler.add(0, new ErrorCodeHandler(this::postInvalidCode, -1074));
+        errorHandler.add(new NetworkErrorHandler(this::postCommonNetworkError));
+        errorHandler.add(new ErrorAction(this::postCommonUnknownError));
     }
 
     private void postMaxDeviceLimit() {
@@ -126,14 +126,14 @@ public class MyDevicesViewModel extends BaseViewModel {
         if (!useAddDevice) {
             if (ScreenUtils.isCurrentDevice(item.getDeviceItem().getUniqueDeviceId())) {
                 disposables.add(accountRepository.logout()
-                        .t(isSuccess -> onLogoutSuccess(isSuccess), throwable -> onLogoutError(throwable)));
+                        .subscribe(isSuccess -> onLogoutSuccess(isSuccess), throwable -> onLogoutError(throwable)));
             } else {
                 dismissEvent.setValue(false);
             }
         } else {
             // After the removal succeeds, this device is added.
             disposables.add(accountRepository.addDevice()
-                    .t(isSuccess -> onAddDeviceSuccess(isSuccess), throwable -> handleAddDeviceError(throwable)));
+                    .subscribe(isSuccess -> onAddDeviceSuccess(isSuccess), throwable -> handleAddDeviceError(throwable)));
         }
     }
 
@@ -144,7 +144,7 @@ public class MyDevicesViewModel extends BaseViewModel {
 
     private void onLogoutSuccess(Boolean isSuccess) throws Exception {
         dismissEvent.setValue(false);
-        addDeviceStatus.o(true);
+        addDeviceStatus.setValue(true);
     }
 
     /**
@@ -154,7 +154,7 @@ public class MyDevicesViewModel extends BaseViewModel {
     private void onLogoutError(Throwable throwable) throws Exception {
         Logger.logError(throwable);
         dismissEvent.setValue(false);
-        addDeviceStatus.o(true);
+        addDeviceStatus.setValue(true);
     }
 
     private void onAddDeviceSuccess(Boolean isSuccess) throws Exception {
@@ -214,13 +214,13 @@ public class MyDevicesViewModel extends BaseViewModel {
      * selection, nothing is sent.
      */
     public void addDevice() {
-        MyDevicesItemContent item = selectedDevice.f();
+        MyDevicesItemContent item = selectedDevice.getValue();
         if (null == item) return;
 
-        selectedDevice.o(null);
+        selectedDevice.setValue(null);
         dismissEvent.setValue(true);
         disposables.add(accountRepository.removeDevice(item.getDeviceItem())
-                .t(defaultResponse -> handleRemoveDeviceSuccess(item, defaultResponse),throwable -> handleRemoveDeviceError(throwable)));
+                .subscribe(defaultResponse -> handleRemoveDeviceSuccess(item, defaultResponse),throwable -> handleRemoveDeviceError(throwable)));
     }
 
     public SingleLiveEvent<Boolean> getCanAddDevice() {
@@ -242,25 +242,25 @@ public class MyDevicesViewModel extends BaseViewModel {
     public void refreshDevices() {
         loading.setValue(true);
         disposables.add(accountRepository.fetchDevices()
-                .t(deviceContainer -> onRefreshDevicesSuccess(deviceContainer), throwable -> onRefreshDevicesError(throwable)));
+                .subscribe(deviceContainer -> onRefreshDevicesSuccess(deviceContainer), throwable -> onRefreshDevicesError(throwable)));
     }
 
     public void pairDevice(String code) {
         // An invalid code reports INVALID_CODE at once, with no request and no loading state.
-        if(ResourceUtils.Companion.isInvalid(code)) {
+        if(ResourceUtils.Companion.isBlankOrNull(code)) {
             pairingStatus.setValue(MyDevicesResult.Status.INVALID_CODE);
             return;
         }
         loading.setValue(true);
         // Lowercasing with Locale.ROOT keeps the code independent of the device language.
         disposables.add(accountRepository.loginByPairing(new LoginByPairingRequest(code.toLowerCase(Locale.ROOT)))
-                .t(addDeviceResult -> onPairDeviceSuccess(addDeviceResult), throwable -> onPairDeviceError(throwable)));
+                .subscribe(addDeviceResult -> onPairDeviceSuccess(addDeviceResult), throwable -> onPairDeviceError(throwable)));
     }
 
     @Override
     protected void initCommands() {
         super.initCommands();
         // Added after the base commands; on this path -11 shows the max-devices-for-now message.
-        commands.add(0, new ErrorItem(this::postNetworkError, -11));
+        commands.add(0, new ErrorCodeHandler(this::postNetworkError, -11));
     }
 }

@@ -1,6 +1,6 @@
 package devices;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account.AccountRepository;
 
@@ -19,7 +19,7 @@ public class MyDevicesViewModelFactory extends BaseViewModelFactory {
      * throws IllegalArgumentException.
      */
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(MyDevicesViewModel.class)) {
             return (T) new MyDevicesViewModel(accountRepository);
         }

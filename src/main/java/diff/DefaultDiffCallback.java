@@ -1,11 +1,11 @@
 package diff;
 
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * a default implementation of the DiffCallback which compares an item with its content and id
  */
-public class DefaultDiffCallback<Item extends AdapterItem> implements DiffCallback<Item> {
+public class DefaultDiffCallback<Item extends IItem> implements DiffCallback<Item> {
     @Override
     public boolean areContentsTheSame(Item oldItem, Item newItem) {
         // Contents match when equals holds; a null oldItem throws.

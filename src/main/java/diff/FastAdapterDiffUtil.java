@@ -7,13 +7,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import extension.CollapseExtensionMarker;
-import app.adapter.ModelAdapter;
-import app.adapter.item.AdapterHost;
-import app.adapter.item.AdapterItem;
-import app.adapter.item.CollapsibleExtension;
-import comparator.ComparatorProvider;
-import itemadapter.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IAdapterExtension;
+import com.mikepenz.fastadapter.utils.ComparableItemListImpl;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 /**
  * A helper class to integrate the power of the DiffUtil in combination with the FastAdapter concept
@@ -25,7 +24,7 @@ public class FastAdapterDiffUtil {
     /**
      * Internal implementation of the {@link ListUpdateCallback} interface
      */
-    private static final class AdapterUpdateCallback<A extends ModelAdapter<Model, Item>, Model, Item extends AdapterItem> implements ListUpdateCallback {
+    private static final class AdapterUpdateCallback<A extends ModelAdapter<Model, Item>, Model, Item extends IItem> implements ListUpdateCallback {
         /**
          * Positions from the diff are local to this adapter; each method below shifts them by the
          * host's global position for the adapter's order. Example: offset 10 and local position 3
@@ -39,30 +38,30 @@ public class FastAdapterDiffUtil {
 
 
         @Override
-        public void a(int position, int count) {
-            adapter.getAdapterHost().notifyAdapterItemRangeInserted(adapter.getAdapterHost().getGlobalPosition(adapter.getOrder()) + position, count);
+        public void onInserted(int position, int count) {
+            adapter.getFastAdapter().notifyAdapterItemRangeInserted(adapter.getFastAdapter().getPreItemCountByOrder(adapter.getOrder()) + position, count);
         }
 
         @Override
-        public void b(int position, int count) {
-            adapter.getAdapterHost().notifyAdapterItemRangeRemoved(adapter.getAdapterHost().getGlobalPosition(adapter.getOrder()) + position, count);
+        public void onRemoved(int position, int count) {
+            adapter.getFastAdapter().notifyAdapterItemRangeRemoved(adapter.getFastAdapter().getPreItemCountByOrder(adapter.getOrder()) + position, count);
         }
 
         @Override
         public void onChanged(int position, int count, Object payload) {
-            adapter.getAdapterHost().notifyAdapterItemRangeChanged(adapter.getAdapterHost().getGlobalPosition(adapter.getOrder()) + position, count, payload);
+            adapter.getFastAdapter().notifyAdapterItemRangeChanged(adapter.getFastAdapter().getPreItemCountByOrder(adapter.getOrder()) + position, count, payload);
         }
 
         @Override
-        public void d(int fromPosition, int toPosition) {
-            adapter.getAdapterHost().notifyAdapterItemRangeMoved(adapter.getAdapterHost().getGlobalPosition(adapter.getOrder()) + fromPosition, toPosition);
+        public void onMoved(int fromPosition, int toPosition) {
+            adapter.getFastAdapter().notifyAdapterItemMoved(adapter.getFastAdapter().getPreItemCountByOrder(adapter.getOrder()) + fromPosition, adapter.getFastAdapter().getPreItemCountByOrder(adapter.getOrder()) + toPosition);
         }
     }
 
     /**
      * Internal implementation of the {@link DiffUtil.Callback} interface
      */
-    private static final class ListDiffCallback<Item extends AdapterItem> extends DiffUtil.Callback {
+    private static final class ListDiffCallback<Item extends IItem> extends DiffUtil.Callback {
 
         private final DiffCallback<Item> callback;
         private final List<Item> oldList;
@@ -79,12 +78,12 @@ public class FastAdapterDiffUtil {
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return callback.areContentsTheSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             return callback.areItemsTheSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
         }
 
@@ -99,12 +98,12 @@ public class FastAdapterDiffUtil {
         }
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             return newList.size();
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             return oldList.size();
         }
     }
@@ -122,7 +121,7 @@ public class FastAdapterDiffUtil {
      * @return the DiffResult which can be used to perform the adapter refresh with a {@link androidx.recyclerview.widget.AdapterListUpdateCallback} or the extension methods inside this class
      */
     @SuppressWarnings("unchecked")
-    public static <A extends ModelAdapter<Model, Item>, Model, Item extends AdapterItem> DiffUtil.DiffResult set(final A adapter, final List<Item> newItemList) {
+    public static <A extends ModelAdapter<Model, Item>, Model, Item extends IItem> DiffUtil.DiffResult set(final A adapter, final List<Item> newItemList) {
         // Defaults are DefaultDiffCallback (identifier plus equals) and move detection on.
         return set(adapter, newItemList, new DefaultDiffCallback<Item>(), true);
     }
@@ -141,22 +140,22 @@ public class FastAdapterDiffUtil {
      * @return the DiffResult which can be used to perform the adapter refresh with a {@link androidx.recyclerview.widget.AdapterListUpdateCallback} or the extension methods inside this class
      */
     @SuppressWarnings("unchecked")
-    public static <A extends ModelAdapter<Model, Item>, Model, Item extends AdapterItem> DiffUtil.DiffResult set(final A adapter, final List<Item> newItemList, DiffCallback<Item> comparator, boolean detectMoves) {
-        // Only with filtering enabled does the item set receive the new list, and this happens
-        // before the collapse and the in-place sort.
-        if (adapter.isFilterEnabled()) {
-            adapter.getItemSet().setAll(newItemList);
+    public static <A extends ModelAdapter<Model, Item>, Model, Item extends IItem> DiffUtil.DiffResult set(final A adapter, final List<Item> newItemList, DiffCallback<Item> comparator, boolean detectMoves) {
+        // Only with the id distributor in use do the new items get ids, and this happens before
+        // the collapse and the in-place sort.
+        if (adapter.isUseIdDistributor()) {
+            adapter.getIdDistributor().checkIds(newItemList);
         }
         // collapse all existing items
-        collapseItems(adapter.getAdapterHost());
-        // sort the new items if the item store provides a comparator
-        if (adapter.getItemStore() instanceof ComparatorProvider<?>) {
+        collapseItems(adapter.getFastAdapter());
+        // sort the new items if the item list provides a comparator
+        if (adapter.getItemList() instanceof ComparableItemListImpl) {
             // Sorts newItemList in place, so the caller's list is reordered and must be
             // modifiable; the diff then compares against this sorted order.
-            Collections.sort(newItemList, ((ComparatorProvider<Item>) adapter.getItemStore()).getComparator());
+            Collections.sort(newItemList, ((ComparableItemListImpl<Item>) adapter.getItemList()).getComparator());
         }
-        adapter.updateItemSet(newItemList);
-        List<Item> oldList = adapter.getItemList();
+        adapter.mapPossibleTypes(newItemList);
+        List<Item> oldList = adapter.getAdapterItems();
         //create a copy
         List<Item> oldItems = new ArrayList<>(oldList);
         // The diff reads this snapshot, which stays unchanged when oldList is cleared and refilled
@@ -185,9 +184,9 @@ public class FastAdapterDiffUtil {
      * @param <Item>        the type of the items added to the adapter
      * @return the DiffResult which can be used to perform the adapter refresh with a {@link androidx.recyclerview.widget.AdapterListUpdateCallback} or the extension methods inside this class
      */
-    public static <A extends ItemAdapter<Item>, Item extends AdapterItem> DiffUtil.DiffResult setFromProvider(final A adapter, final List<Item> newItemList) {
+    public static <A extends FastItemAdapter<Item>, Item extends IItem> DiffUtil.DiffResult setFromProvider(final A adapter, final List<Item> newItemList) {
         // Uses the default callback with move detection on.
-        return set(adapter.getModelAdapter(), newItemList);
+        return set(adapter.getItemAdapter(), newItemList);
     }
 
     /**
@@ -195,12 +194,12 @@ public class FastAdapterDiffUtil {
      *
      * @param adapterHost the host whose extension is collapsed
      */
-    private static void collapseItems(AdapterHost adapterHost) {
+    private static void collapseItems(FastAdapter adapterHost) {
         // getMethod finds only a public no-argument collapse; a missing method or an exception
         // thrown inside collapse is swallowed, and set proceeds without collapsing.
         try {
-            CollapsibleExtension collapseExtension = adapterHost.getExtension(CollapseExtensionMarker.class);
-            // Null when no extension is registered under CollapseExtensionMarker.
+            IAdapterExtension collapseExtension = adapterHost.getExtension(Class.forName("com.mikepenz.fastadapter.expandable.ExpandableExtension"));
+            // Null when no ExpandableExtension is registered on the host.
             if (collapseExtension != null) {
                 // invoked reflectively; failures are ignored
                 collapseExtension.getClass().getMethod("collapse").invoke(collapseExtension);
@@ -221,7 +220,7 @@ public class FastAdapterDiffUtil {
      * @param <Item>  the type of the items added to the adapter
      * @return A
      */
-    public static <A extends ModelAdapter<Model, Item>, Model, Item extends AdapterItem> A dispatchDiff(final A adapter, final DiffUtil.DiffResult result) {
+    public static <A extends ModelAdapter<Model, Item>, Model, Item extends IItem> A dispatchDiff(final A adapter, final DiffUtil.DiffResult result) {
         // The result should come from set on this same adapter, since set has already replaced its
         // list and the positions in the diff refer to it.
         result.dispatchUpdatesTo(new AdapterUpdateCallback<>(adapter));
@@ -229,7 +228,7 @@ public class FastAdapterDiffUtil {
     }
 
     /**
-     * Dispatches the DiffResult to the ModelAdapter of the given ItemAdapter
+     * Dispatches the DiffResult to the ItemAdapter of the given FastItemAdapter
      *
      * @param adapter the adapter which should be refreshed
      * @param result  the DiffResult to be dispatched for the adapter update
@@ -237,9 +236,9 @@ public class FastAdapterDiffUtil {
      * @param <Item>  the type of the items added to the adapter
      * @return A
      */
-    public static <A extends ItemAdapter<Item>, Item extends AdapterItem> A dispatchDiffFromProvider(final A adapter, final DiffUtil.DiffResult result) {
-        // Dispatches to the inner model adapter but returns the ItemAdapter passed in.
-        dispatchDiff(adapter.getModelAdapter(), result);
+    public static <A extends FastItemAdapter<Item>, Item extends IItem> A dispatchDiffFromProvider(final A adapter, final DiffUtil.DiffResult result) {
+        // Dispatches to the inner item adapter but returns the FastItemAdapter passed in.
+        dispatchDiff(adapter.getItemAdapter(), result);
         return adapter;
     }
 }

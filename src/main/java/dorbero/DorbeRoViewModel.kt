@@ -154,7 +154,7 @@ class DorbeRoViewModel(
 
         val items = ArrayList<SecondaryCategoryItem>()
         // A missing config or missing options falls back to display mode 0.
-        val displayMode: Int = configRepository.getActiveConfig()?.options?.displayMode
+        val displayMode: Int = configRepository.activeConfig?.options?.displayMode
                 ?: 0
 
         // Only COVER uses landscape placeholders; every other mode uses posters.

@@ -15,8 +15,8 @@ import co.belnetra.platform.OfflineDownloadsListener
 import co.belnetra.platform.PlatformStorage
 import co.belnetra.platform.BelnetraError
 import livedata.SingleLiveEvent
-import n8.e_2
-import n8.t_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import playback.PlaybackItem
 import player2.StreamInfo
 import tv.norvalix.beemix.selecta.R
@@ -66,10 +66,10 @@ internal class OfflineDownloadsViewModel(private val configHelper: ConfigReposit
         for(download in downloadsTracker.allDownloads) {
             downloadsTracker.listMetadataIdsForDownload(download.id)?.let { metadataIds ->
                 metadataIds.firstOrNull {
-                    it.id == AssetKind.ASSET_METADATA.metadataId
+                    it.id == AssetKind.ASSET_METADATA.label
                 }?.let {
                     parseAsset(it.extraInfo)?.let { asset ->
-                        downloadsTracker.getMetadataRawData(download.id, AssetKind.ASSET_COVER_THUMBNAIL.metadataId)?.let { imageData ->
+                        downloadsTracker.getMetadataRawData(download.id, AssetKind.ASSET_COVER_THUMBNAIL.label)?.let { imageData ->
                             val bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.size)
                             // Progress is truncated to a whole percent, for example 42.9 becomes
                             // 42.
@@ -93,8 +93,8 @@ internal class OfflineDownloadsViewModel(private val configHelper: ConfigReposit
         // list.
         if(extraInfo.isNotEmpty()) {
             try {
-                return e_2().h(extraInfo, AssetItem::class.java)
-            } catch (e: t_2) {
+                return Gson().fromJson(extraInfo, AssetItem::class.java)
+            } catch (e: JsonSyntaxException) {
                 return null
             }
         }

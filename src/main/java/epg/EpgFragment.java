@@ -25,12 +25,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemAdapter;
-import app.adapter.item.AdapterHost;
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import app.decoration.RightSpaceDecoration;
 import app.epg2.ChannelItem2;
 import app.epg2.EpgProgramItem;
@@ -61,6 +60,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
 
 import org.joda.time.DateTime;
 
@@ -98,13 +100,13 @@ import app.util.ViewHelpersKt;
  */
 public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgViewModelFactory>
         implements TitleProvider, ContentSource, GuideView, View.OnClickListener,
-        FloatingActionsMenu.d_2, com.google.android.material.tabs.TabLayout.d_2 {
+        FloatingActionsMenu.OnFloatingActionsMenuUpdateListener, TabLayout.OnTabSelectedListener {
 
     private FragmentEpgBinding binding;
 
     LiveEpgViewModelFactory presenter;
     private ChannelsHost host;
-    private ItemAdapter channelAdapter;
+    private FastItemAdapter channelAdapter;
     private Handler messageHandler;
     private int pendingHour;
     private int centerTabIndex;
@@ -154,15 +156,15 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         return new EpgFragment();
     }
 
-    public qb.v_2 returnNull() {
+    public Unit returnNull() {
         return null;
     }
 
-    public qb.v_2 returnNull2() {
+    public Unit returnNull2() {
         return null;
     }
     public EpgFragment() {
-        channelAdapter = new ItemAdapter<>();
+        channelAdapter = new FastItemAdapter<>();
         messageHandler = new MessageHandler(this);
         // -1 means no hour has been requested yet; showChannelsAndPrograms then scrolls to the
         // current time instead.
@@ -171,7 +173,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
     }
 
     @Override
-    public NavigationItem getNavigationItem() {
+    public NavigationItem getRepository() {
         return NavigationItem.EPG;
     }
 
@@ -182,7 +184,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
                 LinearLayoutManager.HORIZONTAL,
                 false));
 
-        recyclerView.i(new RightSpaceDecoration(
+        recyclerView.addItemDecoration(new RightSpaceDecoration(
                 (int) getResources().getDimension(R.dimen.dp_4)));
 
         recyclerView.setAdapter(channelAdapter);
@@ -194,12 +196,12 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
     }
 
     @Override
-    public String getTitle2(Context context) {
+    public String getTitle(Context context) {
         return null;
     }
 
     @Override
-    public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The binding must exist before setupToolbar, which reads the support action bar that
         // ActionBarHelper.setupToolbar has just prepared.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_epg, viewGroup, false);
@@ -225,7 +227,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
     public void onDestroyView() {
         // The tab listener is removed and binding cleared here. Delayed handler messages that
         // arrive later see a null binding and do nothing.
-        binding.dayTabs.F(this);
+        binding.dayTabs.removeOnTabSelectedListener(this);
         binding = null;
         super.onDestroyView();
     }
@@ -268,7 +270,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
             Date programStart = new Date(program.getStartTime());
             Date programEnd = new Date(program.getEndTime());
 
-            DateHelper dateHelper = DateHelper.instance;
+            DateHelper dateHelper = DateHelper.INSTANCE;
             Date startOfDay = dateHelper.clearCalendarFields(programStart, 10, 11, 12, 13, 14);
             Date endOfDay   = dateHelper.clearCalendarFields(programEnd,   10, 11, 12, 13, 14);
 
@@ -281,7 +283,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
     }
 
     @Override
-    public void onRecordingScheduleRequested(int channelIndex, ChannelItem2 channel) {
+    public void onProgramClicked(int channelIndex, ChannelItem2 channel) {
         viewModel.requestRecording(channel, false);
     }
 
@@ -297,7 +299,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
 
     private void observeViewModel() {
 
-        viewModel.loading.observe(getViewLifecycleOwner(), this::showProgress);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::showProgress);
 
         viewModel.deleteRecordRequest.observe(getViewLifecycleOwner(),
                 position -> EpgFragment.this.showDeleteRecordDialog(position));
@@ -312,39 +314,43 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         this.viewModel.currentListLiveData.observe(getViewLifecycleOwner(),
                 guideRepository -> EpgFragment.this.showChannelsAndPrograms(guideRepository));
 
-        this.viewModel.dayTabItems.observe(getViewLifecycleOwner(),
+        this.viewModel.dateTabsLiveData.observe(getViewLifecycleOwner(),
                 list -> EpgFragment.this.setupDayTabs(list));
 
         // The four navigation requests below only start activities and never touch binding, so
         // they follow the fragment's own lifecycle.
-        this.viewModel.liveDetailsRequest.observe(this,
+        this.viewModel.channelRequest.observe(this,
                 channelParams -> EpgFragment.this.openLiveDetails(channelParams));
 
-        this.viewModel.vodDetailsRequest.observe(this,
+        this.viewModel.catchUpRequest.observe(this,
                 segment -> EpgFragment.this.openVodDetails(segment));
 
-        this.viewModel.loginRequest.observe(this,
+        this.viewModel.loginRequiredEvent.observe(this,
                 bool -> EpgFragment.this.openLoginScreen(bool));
 
-        this.viewModel.channelEpgRequest.observe(this,
+        this.viewModel.selectionEvent.observe(this,
                 selection -> openChannelEpg(selection));
 
         // The method reference reads host now, so onAttach must already have set it.
-        this.viewModel.getHostUpdates().observe(getViewLifecycleOwner(), host::onHostUpdate);
+        this.viewModel.getLoading().observe(getViewLifecycleOwner(), host::showProgress);
 
-        this.viewModel.getProgress().observe(getViewLifecycleOwner(),
+        this.viewModel.getTabLiveData().observe(getViewLifecycleOwner(),
                 progress -> updateItemsProgress((int) progress));
 
-        this.viewModel.getScrollTime().observe(getViewLifecycleOwner(),
+        // The day chosen in ChooseDaytimeDialogFragment selects its tab, whose listener loads it.
+        this.viewModel.dateChangeEvent.observe(getViewLifecycleOwner(),
+                position -> EpgFragment.this.selectDayTab(position));
+
+        this.viewModel.tabIndexLiveData.observe(getViewLifecycleOwner(),
                 num -> EpgFragment.this.applyScrollTime(num));
 
-        this.viewModel.getSubFilterChanges().observe(getViewLifecycleOwner(),
+        this.viewModel.getGroupLiveData().observe(getViewLifecycleOwner(),
                 subFilter -> EpgFragment.this.onSortFilterChanged(subFilter));
 
-        this.viewModel.getComparatorChanges().observe(getViewLifecycleOwner(),
+        this.viewModel.getSortLiveData().observe(getViewLifecycleOwner(),
                 comparator -> EpgFragment.this.updateSortFabLabel(comparator));
 
-        this.viewModel.getSelectedChannel().observe(getViewLifecycleOwner(),
+        this.viewModel.getSelectedChannelLiveData().observe(getViewLifecycleOwner(),
                 channelItem2 -> EpgFragment.this.updateChannelsFabLabel(channelItem2));
 
     }
@@ -375,7 +381,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         }
 
         updateCategoryFabLabel(this.viewModel.getSelectedSubFilter(), arrayList.size());
-        this.channelAdapter.setItems(arrayList);
+        this.channelAdapter.set(arrayList);
 
         // A stored hour wins over the current time, so a chosen hour survives a list reload, for
         // example after a date or filter change.
@@ -390,19 +396,26 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         Iterator it = list.iterator();
         while (it.hasNext()) {
             TabLayout tabLayout = this.binding.dayTabs;
-            tabLayout.addTab(tabLayout.newTab().r(((EPGTabItem) ((AdapterItem) it.next())).getTitle(getActivity())), false);
+            tabLayout.addTab(tabLayout.newTab().setText(((EPGTabItem) it.next()).getTitle(getActivity())), false);
         }
         // The middle tab is the starting day; with 7 tabs this is index 3. An empty list gives no
         // tab, and no scroll is posted.
         this.centerTabIndex = list.size() / 2;
         TabLayout.Tab centerTab = this.binding.dayTabs.getTabAt(this.centerTabIndex);
         if (centerTab != null) {
-            centerTab.l();
+            centerTab.select();
             Message message = new Message();
             message.what = 4;
             message.obj = this.centerTabIndex;
             // Delayed by one second so the tab strip has laid out before it is scrolled.
             this.messageHandler.sendMessageDelayed(message, 1000);
+        }
+    }
+
+    private void selectDayTab(int position) {
+        TabLayout.Tab tab = this.binding.dayTabs.getTabAt(position);
+        if (tab != null) {
+            tab.select();
         }
     }
 
@@ -421,13 +434,13 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
     /**
      * Returns null only to satisfy the callback's return type.
      */
-    public qb.v_2 onRecordDeleted(long j) {
+    public Unit onRecordDeleted(long j) {
         this.viewModel.notifyCatchUp(j, R.string.notification_deleted_recod);
         return null;
     }
-    private void showDeleteRecordDialog(qb.m_2 pair) {
+    private void showDeleteRecordDialog(Pair<Integer, Long> pair) {
         if (getActivity() != null) {
-            RecordDialogs.Companion.showDeleteRecordDialog(getActivity(),
+            RecordDialogs.Companion.showRecordCompletedOptions(getActivity(),
                     this::returnNull,
                     () -> EpgFragment.this.confirmRecordDeletion(pair),
                     this::openRecordsLibrary,
@@ -435,13 +448,13 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         }
     }
 
-    private qb.v_2 confirmRecordDeletion(qb.m_2 pair) {
+    private Unit confirmRecordDeletion(Pair<Integer, Long> pair) {
         // The value from d() is cast to Long, so the request must carry one there.
-        return onRecordDeleted(((Long) pair.d()).longValue());
+        return onRecordDeleted(((Long) pair.getSecond()).longValue());
     }
-    private void showRecordConfirmDialog(qb.m_2 pair) {
+    private void showRecordConfirmDialog(Pair<Integer, Long> pair) {
         if (getActivity() != null) {
-            RecordDialogs.Companion.showRecordDialog(getActivity(),
+            RecordDialogs.Companion.showRecordErrorOptions(getActivity(),
                     this::returnNull2,
                     () -> EpgFragment.this.retryRecordDeletion(pair),
                     this::openRecordsLibrary,
@@ -449,8 +462,8 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         }
     }
 
-    private qb.v_2 retryRecordDeletion(qb.m_2 pair) {
-        return onRecordDeleted(((Long) pair.d()).longValue());
+    private Unit retryRecordDeletion(Pair<Integer, Long> pair) {
+        return onRecordDeleted(((Long) pair.getSecond()).longValue());
     }
     private void openLoginScreen(Boolean bool) {
         if (getActivity() != null) {
@@ -489,21 +502,21 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         scrollToHour(i);
     }
 
-    private void showCancelRecordDialog(qb.m_2 pair) {
+    private void showCancelRecordDialog(Pair<Integer, Long> pair) {
         if (getActivity() != null) {
             // c() is cast to Integer and d() to Long, so the request must hold both types in those
             // slots.
-            RecordDialogs.Companion.showCancelRecordDialog(getActivity(), (Integer) pair.c(),
+            RecordDialogs.Companion.showRecordInProgressOptionsDefault(getActivity(), (Integer) pair.getFirst(),
                     () -> EpgFragment.this.confirmRecordCancel(pair),
                     this::openRecordsLibrary);
         }
     }
 
-    private qb.v_2 confirmRecordCancel(qb.m_2 pair) {
-        return onRecordCanceled(((Long) pair.d()).longValue());
+    private Unit confirmRecordCancel(Pair<Integer, Long> pair) {
+        return onRecordCanceled(((Long) pair.getSecond()).longValue());
     }
 
-    public qb.v_2 onRecordCanceled(long j) {
+    public Unit onRecordCanceled(long j) {
         this.viewModel.onCatchUpStateChanged(j, R.string.notification_cancled_recod);
         return null;
     }
@@ -512,7 +525,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
      * Opens the main screen on the library's records tab. The added flags control how the activity
      * stack is handled when it starts.
      */
-    public qb.v_2 openRecordsLibrary() {
+    public Unit openRecordsLibrary() {
         if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
             intent.putExtra("BUNDLE_FRAG_TAG", RentalTab.RECORDS.getFragmentTag());
@@ -520,23 +533,23 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
                     .addFlags(32768);
             intent.setAction("ACTION_SELECT_NAVIGATION_ITEM");
             // Returns null only to satisfy the dialog callback type.
-            k0.a_2.b(getActivity()).d(intent);
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
         }
         return null;
     }
 
     @Override
-    public void k(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab position is passed as the day index to the view model.
-        this.viewModel.selectDate(tab.g());
+        this.viewModel.selectDate(tab.getPosition());
     }
 
     @Override
-    public void B(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void u(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
@@ -634,15 +647,15 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
 
         // The list is refreshed only when a channel with a name is selected. Otherwise the label
         // falls back to the plain channels text.
-        if (channel != null && channel.getChannelData() != null && channel.getChannelData().getChannelItem() != null) {
+        if (channel != null && channel.getChannel() != null && channel.getChannel().getChannelItem() != null) {
             Resources res = this.getResources();
             SpannableString spannable = new SpannableString(
-                    channel.getChannelData().getChannelItem().getName() + "  " + this.getString(R.string.channels)
+                    channel.getChannel().getChannelItem().getName() + "  " + this.getString(R.string.channels)
             );
             spannable.setSpan(
                     new ForegroundColorSpan(res.getColor(R.color.primary_3_color)),
                     0,
-                    channel.getChannelData().getChannelItem().getName().length(),
+                    channel.getChannel().getChannelItem().getName().length(),
                     18  // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             );
             label.setText(spannable);
@@ -663,7 +676,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         this.binding.fragmentEpgFabTwin.setOnClickListener(this);
 
         // The fragment receives tab selections. onDestroyView removes this listener again.
-        this.binding.dayTabs.d(this);
+        this.binding.dayTabs.addOnTabSelectedListener(this);
         this.binding.fabMenu.setOnFloatingActionsMenuUpdateListener(this);
     }
     private void showCategoriesDialog() {
@@ -735,7 +748,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
     }
 
     private void onFavouriteClicked(EPGChannelItem item, View view) {
-        this.viewModel.toggleFavourite(item.getChannel().getChannelData());
+        this.viewModel.toggleFavourite(item.getChannel().getChannel());
 
         if (optionsSheet != null) {
             optionsSheet.dismiss();
@@ -743,7 +756,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
     }
 
     private void onPlayClicked(EPGChannelItem item, View view) {
-        // Passes true here, whereas onRecordingScheduleRequested passes false for the same call.
+        // Passes true here, whereas onProgramClicked passes false for the same call.
         this.viewModel.requestRecording(item.getChannel(), true);
         if (optionsSheet != null)
             optionsSheet.dismiss();
@@ -753,8 +766,8 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
 
         LiveChannelsSearchDialogFragment dialog = LiveChannelsSearchDialogFragment.newInstance(
-                viewModel.getSearchChannels(),
-                new LiveChannelsSearchDialogFragment.ChannelSearchListener() {
+                viewModel.getCurrentChannels(),
+                new LiveChannelsSearchDialogFragment.SearchListener() {
                     @Override
                     public void onChannelSelected(EpgChannel ch) {
                         viewModel.selectChannel(ch);
@@ -794,13 +807,13 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
      * of the two is visible.
      */
     @Override
-    public void f() {
+    public void onMenuExpanded() {
         ViewHelpersKt.show2(this.binding.fragmentEpgMask);
         ViewHelpersKt.hide(this.binding.fragmentEpgFabTwin);
     }
 
     @Override
-    public void i() {
+    public void onMenuCollapsed() {
         ViewHelpersKt.show2(this.binding.fragmentEpgFabTwin);
         ViewHelpersKt.hide(this.binding.fragmentEpgMask);
     }
@@ -811,23 +824,23 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         // Menu actions collapse the floating menu before opening their dialog. Reset leaves the
         // menu open, and a tap on the twin button expands it.
         if (id == R.id.fab_action_hour) {
-            this.binding.fabMenu.m();
+            this.binding.fabMenu.collapse();
             showHourtimeDialog();
         } else if (id == R.id.fab_action_daytime) {
-            this.binding.fabMenu.m();
+            this.binding.fabMenu.collapse();
             showDaytimeDialog();
         } else if (id == R.id.fab_action_category) {
-            this.binding.fabMenu.m();
+            this.binding.fabMenu.collapse();
             showCategoriesDialog();
         } else if (id == R.id.fragment_epg_mask) {
-            this.binding.fabMenu.m();
+            this.binding.fabMenu.collapse();
         } else if (id == R.id.fragment_epg_fab_twin) {
-            this.binding.fabMenu.q();
+            this.binding.fabMenu.expand();
         } else if (id == R.id.fab_action_search) {
-            this.binding.fabMenu.m();
+            this.binding.fabMenu.collapse();
             showSearchDialog();
         } else if (id == R.id.fab_action_sort_by) {
-            this.binding.fabMenu.m();
+            this.binding.fabMenu.collapse();
             showSortDialog();
         } else if (id == R.id.fab_action_reset) {
             this.viewModel.resetFilters();
@@ -864,12 +877,12 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
      * Pushes the progress value into every channel item, then redraws the whole list once.
      */
     private void updateItemsProgress(int progress) {
-        ItemAdapter itemAdapter = this.channelAdapter;
+        FastItemAdapter itemAdapter = this.channelAdapter;
         int count = itemAdapter != null ? itemAdapter.getAdapterItemCount() : 0;
         for (int i2 = 0; i2 < count; i2++) {
             ((EPGChannelItem) this.channelAdapter.getAdapterItem(i2)).updateProgress(progress);
         }
-        AdapterHost adapterHost = this.channelAdapter;
+        FastItemAdapter adapterHost = this.channelAdapter;
         if (adapterHost != null) {
             adapterHost.notifyAdapterDataSetChanged();
         }
@@ -877,11 +890,11 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
 
     private void setupToolbar() {
         FragmentActivity activity = requireActivity();
-        // Uses the toolbar installed in createContentView. getSubtitle supplies the title and
-        // getTitle2, which returns null, supplies the subtitle.
+        // Uses the toolbar installed in createView. getSubtitle supplies the title and
+        // getTitle, which returns null, supplies the subtitle.
         ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         ActionBarHelper.setTitle(activity, supportActionBar,  getSubtitle(activity));
-        ActionBarHelper.setSubtitle(activity, supportActionBar, getTitle2(activity));
+        ActionBarHelper.setSubtitle(activity, supportActionBar, getTitle(activity));
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FragmentChooseAvatarBinding;
 
-import app.adapter.item.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import profile2.ProfileViewModel;
 import profile2.ProfileViewModelFactory;
@@ -23,9 +23,9 @@ import tv.cybedex.tucano.feature.faq.adapter.AvatarGridItem;
 
 import app.util.CollectionUtils;
 
-import log.Logger;
+import timber.log.Timber;
 
-import y8.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,18 +38,18 @@ import ui.base.BaseDialogFragment;
 public class ChooseAvatarFragment extends BaseDialogFragment<ProfileViewModel, ProfileViewModelFactory> {
 
     protected FragmentChooseAvatarBinding binding;
-    protected a_2 adapter;
+    protected FastItemAdapter adapter;
 
     private void setupRecyclerView() {
         RecyclerView recyclerView = binding.recyclerView;
         // Column count comes from the catch-up grid integer resource.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), getResources().getInteger(R.integer.catch_up_grid_column)));
-        this.adapter = new a_2<>();
+        this.adapter = new FastItemAdapter<>();
         binding.recyclerView.setAdapter(this.adapter);
     }
 
     private void bindAvatars(List<Avatar> avatars) {
-        Logger.d(avatars.toString());
+        Timber.d(avatars.toString());
 
         // A null or empty list leaves the grid as it was.
         if (CollectionUtils.isNullOrEmpty(avatars)) {
@@ -65,12 +65,12 @@ public class ChooseAvatarFragment extends BaseDialogFragment<ProfileViewModel, P
             items.add(item);
         }
 
-        adapter.b0(items);
+        adapter.setNewList(items);
     }
 
     private void updateSelectedAvatar(Avatar currentAvatar) {
 
-        List<AvatarGridItem> items = adapter.X();
+        List<AvatarGridItem> items = adapter.getAdapterItems();
 
         // A selection that arrives before any items exist is dropped; binding the avatars later
         // does not reapply it.
@@ -79,7 +79,7 @@ public class ChooseAvatarFragment extends BaseDialogFragment<ProfileViewModel, P
         }
 
         // Every item gets the current avatar, not only the matching one.
-        for (l_2 item: items) {
+        for (IItem item: items) {
             ((AvatarGridItem) item).updateSelection(currentAvatar);
         }
 
@@ -93,8 +93,8 @@ public class ChooseAvatarFragment extends BaseDialogFragment<ProfileViewModel, P
 
     private void observeViewModel() {
 
-        viewModel.getAvatars().i(getViewLifecycleOwner(), this::bindAvatars);
-        viewModel.getSelectedAvatar().i(getViewLifecycleOwner(), this::updateSelectedAvatar);
+        viewModel.getAvatars().observe(getViewLifecycleOwner(), this::bindAvatars);
+        viewModel.getSelectedAvatar().observe(getViewLifecycleOwner(), this::updateSelectedAvatar);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class FaqAnswerFragment extends BaseDialogFragment<FaqViewModel, FaqViewM
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((FaqViewModel) this.viewModel).getAnswerSection().i(getViewLifecycleOwner(), this::showAnswer);
+        ((FaqViewModel) this.viewModel).getAnswerSection().observe(getViewLifecycleOwner(), this::showAnswer);
         // Called after the answer observer is attached, so the loaded section reaches showAnswer.
         this.viewModel.loadAnswer();
     }

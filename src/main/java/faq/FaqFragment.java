@@ -43,7 +43,7 @@ import tv.cybedex.tucano.feature.faq.FAQAnswerActivity;
 import viewmodel.FaqViewModel;
 import viewmodel.FaqViewModelFactory;
 
-import y8.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import ui.base.BaseDialogFragment;
 
@@ -58,7 +58,7 @@ public class FaqFragment extends BaseDialogFragment<FaqViewModel, FaqViewModelFa
      */
     FaqViewModelFactory viewModelFactory;
     private RecyclerToolbarBinding binding;
-    private a_2 adapter = new a_2<>();
+    private FastItemAdapter adapter = new FastItemAdapter<>();
 
     private void setupRecyclerView() {
         RecyclerView recyclerView = binding.recyclerView;
@@ -107,7 +107,7 @@ public class FaqFragment extends BaseDialogFragment<FaqViewModel, FaqViewModelFa
             }
             sectionIndex++;
         }
-        adapter.a0(items);
+        adapter.set(items);
     }
 
     public static Fragment newInstance() {
@@ -115,8 +115,8 @@ public class FaqFragment extends BaseDialogFragment<FaqViewModel, FaqViewModelFa
     }
 
     private void observeViewModel() {
-        viewModel.getSections().i(getViewLifecycleOwner(), this::showSections);
-        viewModel.getSelectedAnswer().i(getViewLifecycleOwner(), this::openAnswer);
+        viewModel.getSections().observe(getViewLifecycleOwner(), this::showSections);
+        viewModel.getSelectedAnswer().observe(getViewLifecycleOwner(), this::openAnswer);
     }
 
     private void setupActionBar() {

@@ -16,8 +16,8 @@ import app.ui.binding.FaqBaseBinding
 import app.media.ActionBarHelper
 import content.ContentSource
 import content.TitleProvider
-import faqmodel.FaqViewModel
-import faqmodel.FaqViewModelFactory
+import viewmodel.FaqViewModel
+import viewmodel.FaqViewModelFactory
 import javax.inject.Inject
 import app.navigation.NavigationItem
 import tv.norvalix.beemix.selecta.R
@@ -32,17 +32,16 @@ class PrivacyPolicyFragment : BaseDialogFragment<FaqViewModel, FaqViewModelFacto
     @Inject
     lateinit var viewModelFactory: FaqViewModelFactory
 
-    override val viewModelClass: Class<FaqViewModel>
-        get() = FaqViewModel::class.java
+    override fun getViewModelClass(): Class<FaqViewModel> = FaqViewModel::class.java
 
     private lateinit var binding: FaqBaseBinding
 
-    override val repository: NavigationItem
-        get() = NavigationItem.PRIVACY_POLICY
+    override fun getRepository(): NavigationItem = NavigationItem.PRIVACY_POLICY
 
     companion object {
 
-        fun createInstance(): Fragment {
+        @JvmStatic
+        fun newInstance(): PrivacyPolicyFragment {
             return PrivacyPolicyFragment()
         }
     }
@@ -56,13 +55,13 @@ class PrivacyPolicyFragment : BaseDialogFragment<FaqViewModel, FaqViewModelFacto
         // A null or blank answer leaves the inflated text view untouched.
         val text = result.answer ?: return
         if (!text.isBlank()) {
-            val textView = binding.activityFaqContent
+            val textView = binding.titleView
             // The image getter loads img tags into this text view. The null tag handler leaves
             // unknown tags unhandled.
             textView.text = Html.fromHtml(text, HtmlImageGetter(textView, context), null)
 
             // Without this movement method, links in the HTML render but do not respond to taps.
-            binding.activityFaqContent.movementMethod = LinkMovementMethod.getInstance()
+            binding.titleView.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -121,12 +120,11 @@ class PrivacyPolicyFragment : BaseDialogFragment<FaqViewModel, FaqViewModelFacto
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override val factory: FaqViewModelFactory
-        get() = viewModelFactory
+    override fun getViewModelFactory(): FaqViewModelFactory = viewModelFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val answerData = viewModel.answerLiveData
+        val answerData = viewModel.answerSection
         // Tied to the view lifecycle so the observer stops before the binding's views are
         // destroyed.
         answerData.observe(this.viewLifecycleOwner, ::managePrivacyPolicy)

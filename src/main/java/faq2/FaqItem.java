@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapter.item.AdapterHost.ViewHolder;
-import item.AdapterItem;
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
 /**
  * Base for FAQ list rows. Every row is shown as a single text view holding its title.
  */
-public abstract class FaqItem extends AdapterItem<FaqItem, ViewHolder> {
+public abstract class FaqItem extends AbstractItem<FaqItem, ViewHolder> {
 
     public interface OnItemClickListener {
         void onItemClick(FaqItem faqItem);
@@ -57,7 +57,7 @@ public abstract class FaqItem extends AdapterItem<FaqItem, ViewHolder> {
         }
 
         @Override
-        public void bind(FaqItem item, List<Object> payloads) {
+        public void bindView(FaqItem item, List<Object> payloads) {
             // The row layout's root view must be an AppCompatTextView, or this cast throws.
             AppCompatTextView tvTitle = (AppCompatTextView) itemView;
             tvTitle.setText(item.getTitle());
@@ -68,7 +68,7 @@ public abstract class FaqItem extends AdapterItem<FaqItem, ViewHolder> {
         }
 
         @Override
-        public void unbind(FaqItem item) {
+        public void unbindView(FaqItem item) {
 
         }
 

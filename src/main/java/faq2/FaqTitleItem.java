@@ -2,7 +2,7 @@ package faq2;
 
 import android.view.View;
 
-import app.adapter.item.AdapterHost.ViewHolder;
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder;
 import tv.norvalix.beemix.selecta.R;
 
 public class FaqTitleItem extends FaqItem {
@@ -19,7 +19,7 @@ public class FaqTitleItem extends FaqItem {
     }
 
     @Override
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder getViewHolder(View itemView) {
         return new ItemViewHolder(itemView);
     }
 
@@ -29,7 +29,7 @@ public class FaqTitleItem extends FaqItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_faq_title;
     }
 

@@ -30,6 +30,7 @@ class GdprConsentFragment : BaseDialogFragment<GdprConsentViewModel, GdprConsent
     lateinit var configHelper: ConfigRepository
 
     @Inject
+    @get:JvmName("injectedViewModelFactory")
     lateinit var viewModelFactory: GdprConsentViewModelFactory
 
     /**
@@ -52,7 +53,7 @@ class GdprConsentFragment : BaseDialogFragment<GdprConsentViewModel, GdprConsent
 
     override fun getViewModelClass() = GdprConsentViewModel::class.java
 
-    override fun createViewModelFactory() = viewModelFactory
+    override fun getViewModelFactory() = viewModelFactory
 
     /**
      * Valid only between createView and onDestroyView; any other call throws NullPointerException.

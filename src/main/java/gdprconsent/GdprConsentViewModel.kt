@@ -198,7 +198,7 @@ class GdprConsentViewModel(
         val partnerSection = localPartnerSection.filter { localPartnerSection.size == 2 }
 
         // With no active config or no GDPR options, nothing is loaded and no LiveData changes.
-        val config = configHelper.getActiveConfig()
+        val config = configHelper.activeConfig
         config?.gdprOptions?.let { gdprOptions ->
 
             // if no partner is listed into the GDPR options

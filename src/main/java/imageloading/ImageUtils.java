@@ -11,18 +11,18 @@ import java.net.URI;
 
 import app.util.ResourceUtils;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import tv.cybedex.tucano.TucanoApplication;
 
-import imageloader.DiskCache;
-import imageloader.ImageListener;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
-import imageloader.ImageTarget;
-import imageloader.RequestTransform;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Transformation;
 
-import interceptor.HttpLogging;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.network.ApiClient;
 
@@ -31,10 +31,10 @@ public class ImageUtils {
      * This is set only by init, and clearCache dereferences it, so init must run before
      * clearCache.
      */
-    private static DiskCache diskCache;
+    private static LruCache diskCache;
 
     public static void clearImage(ImageView imageView) {
-        ImageLoader.with(imageView.getContext()).clear(imageView);
+        Picasso.with(imageView.getContext()).cancelRequest(imageView);
     }
 
     public static void clearCache(Context context) {
@@ -42,24 +42,24 @@ public class ImageUtils {
     }
 
     public static void loadImage(Context context, ImageView imageView,
-                                 URI url, String itemId, int defaultImage, ImageCallback imageCallback, RequestTransform transform) {
+                                 URI url, String itemId, int defaultImage, ImageCallback imageCallback, Transformation transform) {
         // Thumbnails load when no config is active yet or the active config allows them. Otherwise
         // only the placeholder, if any, is shown.
-        ConfigRepository settingsManager = TucanoApplication.e();
+        ConfigRepository settingsManager = TucanoApplication.getConfigRepository();
 
         if (settingsManager.getActiveConfig() == null || settingsManager.getActiveConfig().getFeatures().getAllowThumbnails()) {
             // url must be non-null, since toString is called on it directly.
-            ImageRequest imageRequest = ImageLoader.with(context).load(url.toString());
+            RequestCreator imageRequest = Picasso.with(context).load(url.toString());
 
             // A value of 0 means no placeholder. The same resource also serves as the error image.
             if (defaultImage != 0)
                 imageRequest = imageRequest.placeholder(defaultImage).error(defaultImage);
 
             if (!ResourceUtils.Companion.isEmptyOrNull(itemId)) {
-                imageRequest = imageRequest.signature(itemId);
+                imageRequest = imageRequest.stableKey(itemId);
             }
 
-            ImageListener imageListener = null;
+            Callback imageListener = null;
 
             if (transform != null) {
                 imageRequest = imageRequest.transform(transform);
@@ -67,7 +67,7 @@ public class ImageUtils {
 
             // The listener stays null when no callback is given.
             if (imageCallback != null) {
-                imageListener = new ImageListener() {
+                imageListener = new Callback() {
                     @Override
                     public void onError() {
                         imageCallback.onStart();
@@ -81,29 +81,29 @@ public class ImageUtils {
             }
 
             imageRequest
-                    .signature(itemId)
+                    .stableKey(itemId)
                     .into(imageView, imageListener);
         } else if (defaultImage != 0) {
             // With thumbnails disabled, the placeholder resource itself is loaded. With 0 nothing
             // happens, and the view keeps whatever it showed before.
-            ImageLoader.with(context).load(defaultImage).into(imageView);
+            Picasso.with(context).load(defaultImage).into(imageView);
         }
     }
 
-    public static void loadImageIntoTarget(Context context, ImageTarget imageTarget,
-                                           URI url, String itemId, int defaultImage, RequestTransform transform) {
-        ConfigRepository settingsManager = TucanoApplication.e();
+    public static void loadImageIntoTarget(Context context, Target imageTarget,
+                                           URI url, String itemId, int defaultImage, Transformation transform) {
+        ConfigRepository settingsManager = TucanoApplication.getConfigRepository();
 
         // This follows the same rules as loadImage but delivers into a target and takes no
         // callback.
         if (settingsManager.getActiveConfig() == null || settingsManager.getActiveConfig().getFeatures().getAllowThumbnails()) {
-            ImageRequest imageRequest = ImageLoader.with(context).load(url.toString());
+            RequestCreator imageRequest = Picasso.with(context).load(url.toString());
 
             if (defaultImage != 0)
                 imageRequest = imageRequest.placeholder(defaultImage).error(defaultImage);
 
             if (!ResourceUtils.Companion.isEmptyOrNull(itemId)) {
-                imageRequest = imageRequest.signature(itemId);
+                imageRequest = imageRequest.stableKey(itemId);
             }
 
             if (transform != null) {
@@ -111,34 +111,34 @@ public class ImageUtils {
             }
 
             imageRequest
-                    .signature(itemId)
+                    .stableKey(itemId)
                     .into(imageTarget);
         } else if (defaultImage != 0) {
-            ImageLoader.with(context).load(defaultImage).into(imageTarget);
+            Picasso.with(context).load(defaultImage).into(imageTarget);
         }
     }
 
     public static void loadBitmap(Context context, ImageView imageView,
-                                  URI url, String itemId, int defaultImage, ImageCallback imageCallback, RequestTransform requestTransform) {
-        ConfigRepository settingsManager = TucanoApplication.e();
+                                  URI url, String itemId, int defaultImage, ImageCallback imageCallback, Transformation requestTransform) {
+        ConfigRepository settingsManager = TucanoApplication.getConfigRepository();
 
         if (settingsManager.getActiveConfig() == null || settingsManager.getActiveConfig().getFeatures().getAllowThumbnails()) {
-            ImageRequest imageRequest = ImageLoader.with(context).load(url.toString());
+            RequestCreator imageRequest = Picasso.with(context).load(url.toString());
 
             if (!ResourceUtils.Companion.isEmptyOrNull(itemId))
-                imageRequest = imageRequest.signature(itemId);
+                imageRequest = imageRequest.stableKey(itemId);
 
             if (defaultImage != 0)
                 imageRequest = imageRequest.placeholder(defaultImage).error(defaultImage);
 
-            ImageListener imageListener = null;
+            Callback imageListener = null;
 
             if (requestTransform != null) {
                 imageRequest = imageRequest.transform(requestTransform);
             }
 
             if (imageCallback != null) {
-                imageListener = new ImageListener() {
+                imageListener = new Callback() {
                     @Override
                     public void onError() {
                         imageCallback.onStart();
@@ -155,35 +155,35 @@ public class ImageUtils {
             // fallback applies the same crop and decoding.
             imageRequest
                     .centerCrop()
-                    .asBitmap()
+                    .fit()
                     .into(imageView, imageListener);
         } else if (defaultImage != 0) {
-            ImageLoader.with(context).load(defaultImage).centerCrop().asBitmap().into(imageView);
+            Picasso.with(context).load(defaultImage).centerCrop().fit().into(imageView);
         }
     }
 
     public static void loadCenterCrop(Context context, ImageView imageView,
-                                      URI url, String itemId, int defaultImage, ImageCallback imageCallback, RequestTransform requestTransform) {
-        ConfigRepository settingsManager = TucanoApplication.e();
+                                      URI url, String itemId, int defaultImage, ImageCallback imageCallback, Transformation requestTransform) {
+        ConfigRepository settingsManager = TucanoApplication.getConfigRepository();
 
         if (settingsManager.getActiveConfig() == null || settingsManager.getActiveConfig().getFeatures().getAllowThumbnails()) {
-            ImageRequest imageRequest = ImageLoader.with(context).load(url.toString());
+            RequestCreator imageRequest = Picasso.with(context).load(url.toString());
 
             if (defaultImage != 0)
                 imageRequest = imageRequest.placeholder(defaultImage).error(defaultImage);
 
             if (!TextUtils.isEmpty(itemId)) {
-                imageRequest = imageRequest.signature(itemId);
+                imageRequest = imageRequest.stableKey(itemId);
             }
 
-            ImageListener imageListener = null;
+            Callback imageListener = null;
 
             if (requestTransform != null) {
                 imageRequest = imageRequest.transform(requestTransform);
             }
 
             if (imageCallback != null) {
-                imageListener = new ImageListener() {
+                imageListener = new Callback() {
                     @Override
                     public void onError() {
                         imageCallback.onStart();
@@ -200,37 +200,37 @@ public class ImageUtils {
             // placeholder without either.
             imageRequest
                     .centerCrop()
-                    .crossFade()
+                    .fit()
                     .into(imageView, imageListener);
         } else if (defaultImage != 0) {
-            ImageLoader.with(context).load(defaultImage).into(imageView);
+            Picasso.with(context).load(defaultImage).into(imageView);
         }
     }
 
 
     public static void loadWithPlaceholder(Context context, ImageView imageView,
-                                           URI url, String itemId, Drawable defaultImage, ImageCallback imageCallback, RequestTransform requestTransform) {
-        ConfigRepository settingsManager = TucanoApplication.e();
+                                           URI url, String itemId, Drawable defaultImage, ImageCallback imageCallback, Transformation requestTransform) {
+        ConfigRepository settingsManager = TucanoApplication.getConfigRepository();
 
         if (settingsManager.getActiveConfig() == null || settingsManager.getActiveConfig().getFeatures().getAllowThumbnails()) {
-            ImageRequest imageRequest = ImageLoader.with(context).load(url.toString());
+            RequestCreator imageRequest = Picasso.with(context).load(url.toString());
 
             // defaultImage is a Drawable here, so null rather than 0 means no placeholder.
             if (defaultImage != null)
                 imageRequest = imageRequest.placeholder(defaultImage).error(defaultImage);
 
             if (!ResourceUtils.Companion.isEmptyOrNull(itemId)) {
-                imageRequest = imageRequest.signature(itemId);
+                imageRequest = imageRequest.stableKey(itemId);
             }
 
-            ImageListener imageListener = null;
+            Callback imageListener = null;
 
             if (requestTransform != null) {
                 imageRequest = imageRequest.transform(requestTransform);
             }
 
             if (imageCallback != null) {
-                imageListener = new ImageListener() {
+                imageListener = new Callback() {
                     @Override
                     public void onError() {
                         imageCallback.onStart();
@@ -245,32 +245,32 @@ public class ImageUtils {
 
             imageRequest
                     .centerCrop()
-                    .crossFade()
+                    .fit()
                     .into(imageView, imageListener);
         } else if (defaultImage != null) {
             // The fallback sets the drawable on the view directly and does not go through
-            // ImageLoader.
+            // Picasso.
             imageView.setImageDrawable(defaultImage);
         }
     }
 
     public static void init(Context context) {
-        HttpLogging.Level loggingLevel = HttpLogging.Level.BODY;
-        HttpLogging loggingInterceptor = new HttpLogging();
+        HttpLoggingInterceptor.Level loggingLevel = HttpLoggingInterceptor.Level.BODY;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(loggingLevel);
 
-        HttpClient httpClient = new HttpClient.Builder().build();
+        OkHttpClient httpClient = new OkHttpClient.Builder().build();
         ApiClient apiClient = new ApiClient(httpClient);
         // The cache is kept in a static field so clearCache can reach it later; 50 * 1024 * 1024
         // is 52,428,800 bytes.
-        ImageUtils.diskCache = new DiskCache(50 * 1024 * 1024); //50 MB
+        ImageUtils.diskCache = new LruCache(50 * 1024 * 1024); //50 MB
 
         // Every call builds a new cache and loader and overwrites diskCache, so this is meant to
         // run once, before any load.
-        ImageLoader.setInstance(new ImageLoader
+        Picasso.setSingletonInstance(new Picasso
                 .Builder(context)
-                .apiClient(apiClient)
-                .diskCache(diskCache)
+                .downloader(apiClient)
+                .memoryCache(diskCache)
                 .build());
     }
 }

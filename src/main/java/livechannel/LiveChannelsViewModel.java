@@ -4,14 +4,14 @@ import ui.base.BaseViewModel;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.ConfigRepository;
 import app.media.DrmVendor;
 import app.media.PlaybackTarget;
 
-import ga.a_2;
-import ga.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import player2.StreamInfo;
 
@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import errors.CodeErrorHandler;
+import errors.ErrorCodeHandler;
 import errors.ErrorAction;
 import errors.ErrorHandlerChain;
 import errors.NetworkErrorHandler;
@@ -71,7 +71,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
     public ObservableField<String> searchText = new ObservableField<>();
     public SingleLiveEvent<Boolean> loadingVisible = new SingleLiveEvent<>();
-    public v_2<Boolean> emptyState = new v_2<>();
+    public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
 
     public SingleLiveEvent<StreamInfo> streamLiveData = new SingleLiveEvent<>();
 
@@ -87,11 +87,11 @@ public class LiveChannelsViewModel extends BaseViewModel {
     public SingleLiveEvent<Boolean> showPlayerAlert = new SingleLiveEvent<>();
 
     public SingleLiveEvent<Boolean> showError = new SingleLiveEvent<>();
-    private v_2<Boolean> timeshiftActive = new v_2<>();
-    public v_2<Boolean> noSubscriptionAlert = new v_2<>();
-    public v_2<Long> currentTime = new v_2<>();
-    public v_2<SubFilter> groupFilter = new v_2<>();
-    public v_2<SubFilter> sortComparator = new v_2<>();
+    private MutableLiveData<Boolean> timeshiftActive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> noSubscriptionAlert = new MutableLiveData<>();
+    public MutableLiveData<Long> currentTime = new MutableLiveData<>();
+    public MutableLiveData<SubFilter> groupFilter = new MutableLiveData<>();
+    public MutableLiveData<SubFilter> sortComparator = new MutableLiveData<>();
     public ObservableField<Boolean> autoPlay = new ObservableField<>(false);
     public SingleLiveEvent<Integer> channelIndex = new SingleLiveEvent<>();
     public LiveChannelsComparator<EpgChannel> comparator;
@@ -101,14 +101,14 @@ public class LiveChannelsViewModel extends BaseViewModel {
     private ConfigRepository configProvider;
     private LiveTvRepository streamRepository;
     private AccountRepository epgRepository;
-    private v_2<ChannelParams> channelLiveData = new v_2<>();
+    private MutableLiveData<ChannelParams> channelLiveData = new MutableLiveData<>();
 
     private ChannelStreamResponse streamResponse;
 
-    private b_2 positionTimer;
-    private b_2 streamTimer;
+    private Disposable positionTimer;
+    private Disposable streamTimer;
     private ChannelParams selectedChannel;
-    private v_2<List<EpgChannel>> channelList = new v_2<>();
+    private MutableLiveData<List<EpgChannel>> channelList = new MutableLiveData<>();
     private StreamInfo streamItem;
     private EpgItem currentProgram;
 
@@ -121,32 +121,32 @@ public class LiveChannelsViewModel extends BaseViewModel {
         this.streamRepository = streamRepository;
         this.epgRepository = epgRepository;
         this.licenseRepository = licenseRepository;
-        loggedIn.o(false);
-        playerVisible.o(false);
-        showGuide.o(false);
+        loggedIn.setValue(false);
+        playerVisible.setValue(false);
+        showGuide.setValue(false);
         initCommands();
         observeUser();
-        subscriptions.a(
+        subscriptions.add(
                 streamRepository.getLiveGroups()
-                        .G(this::onGroupsWrapperLoaded));
+                        .subscribe(this::onGroupsWrapperLoaded));
         // Restores the last chosen group, or "All" when none was saved.
         setGroupFilter(AppPreferences.getInstance(getContext()).getProfileString("USER_SELECTED_GROUP", "All"));
     }
 
     private void showWrongCodeError() {
-        errorMessage.o(R.string.wrong_code);
+        errorMessage.setValue(R.string.wrong_code);
     }
 
     private void showMaxSessionsError() {
-        errorMessage.o(R.string.error_player_max_sessions);
+        errorMessage.setValue(R.string.error_player_max_sessions);
     }
 
     private void showNetworkError() {
-        errorMessage.o(R.string.common_network_error);
+        errorMessage.setValue(R.string.common_network_error);
     }
 
     private void showUnknownError() {
-        errorMessage.o(R.string.common_unknown_error);
+        errorMessage.setValue(R.string.common_unknown_error);
     }
 
     /**
@@ -154,16 +154,16 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     private void startStreamTimer() {
         if (streamTimer == null) {
-            streamTimer = da.i_2.z(1000L, TimeUnit.MILLISECONDS)
-                    .B(fa.a_2.c())
-                    .G(this::onEpgTick);
+            streamTimer = io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onEpgTick);
 
         }
-        disposables.a(streamTimer);
+        disposables.add(streamTimer);
     }
 
     private void markShowError() {
-        showError.o(true);
+        showError.setValue(true);
     }
 
     private void onStreamResponse(ChannelStreamResponse response) throws Exception {
@@ -180,7 +180,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     private void onTimeshiftTick(Long tick) throws Exception {
         timeshiftOffset += 1000;
-        currentTime.o(timeshiftOffset);
+        currentTime.setValue(timeshiftOffset);
     }
 
     /**
@@ -195,11 +195,11 @@ public class LiveChannelsViewModel extends BaseViewModel {
         if( selectedChannel.getChannelId() == -1) {
             return;
         }
-        pendingDisposables.a(licenseRepository.sendEvent(11, 1, 4, MapValues.toMap(
+        pendingDisposables.add(licenseRepository.sendEvent(11, 1, 4, MapValues.toMap(
                         "channelId", selectedChannel.getChannelId(),
                         "livePosition",  livePosition / 1000
                 ))
-                .t(LiveChannelsViewModel::onTimeshiftChecked, Logger::warn));
+                .subscribe(LiveChannelsViewModel::onTimeshiftChecked, Logger::warn));
     }
 
     private void onLicenseResponse(ChannelStreamResponse response, LicenseResponse license) throws Exception {
@@ -233,7 +233,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     }
 
     private void onFavouriteToggled(boolean wasFavourite, SetFavoriteChannelsResponse response) throws Exception {
-        favouriteUpdated.o(!wasFavourite);
+        favouriteUpdated.setValue(!wasFavourite);
         loadFavourites(true);
     }
 
@@ -252,7 +252,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     private void onEpgTick(Long tick) throws Exception {
         epgPosition += 1000;
-        programStart.o(epgPosition);
+        programStart.setValue(epgPosition);
     }
 
 
@@ -263,8 +263,8 @@ public class LiveChannelsViewModel extends BaseViewModel {
     private boolean epgMode;
     private boolean isLive = true;
 
-    public v_2<Long> liveStart = new v_2<>();
-    public v_2<Long> programStart = new v_2<>();
+    public MutableLiveData<Long> liveStart = new MutableLiveData<>();
+    public MutableLiveData<Long> programStart = new MutableLiveData<>();
 
     /**
      * Restores the saved sort key, defaulting to "lcn_asc". Keys in the array resource that
@@ -296,7 +296,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
         // Uses the size after the id list is rebuilt, so an empty response gives size 0.
         subFilters.get(1).setSize(favouriteIds.size());
         if (selectedChannel != null) {
-            favouriteUpdated.o(favouriteIds.contains(selectedChannel.getChannelId()));
+            favouriteUpdated.setValue(favouriteIds.contains(selectedChannel.getChannelId()));
         }
         refreshChannelList();
     }
@@ -317,13 +317,13 @@ public class LiveChannelsViewModel extends BaseViewModel {
             streamInfo.setPrimaryUrl("video_live");
             String vendor = response.getDefaultResult().getVendor();
             // Without a vendor in the response, fall back to the configured DRM provider
-            if (ResourceUtils.companion.isEmpty(vendor) && configProvider.getActiveConfig() != null) {
+            if (ResourceUtils.Companion.isEmptyOrNull(vendor) && configProvider.getActiveConfig() != null) {
                 vendor = configProvider.getActiveConfig().getEnvironment().getProviderDrm();
             }
             // A vendor of type 1 whose license URL contains "vudrm.tech" becomes type 3. Type 0
             // resolves to 2 when isIrdeto is true and to 1 otherwise. Any other type is used as
             // is.
-            int streamType = DrmVendor.Companion.toDrmType(vendor);
+            int streamType = DrmVendor.Companion.vendorIdOf(vendor);
             if (streamType == 1 && response.getDefaultResult().getUrl().contains("vudrm.tech")) {
                 streamType = 3;
             }
@@ -349,14 +349,14 @@ public class LiveChannelsViewModel extends BaseViewModel {
             if (item == null) {
                 return;
             }
-            streamLiveData.o(item);
+            streamLiveData.setValue(item);
             streamItem = item;
             scheduleStart();
             return;
         }
         if (user != null && user.isLogged()) {
-            disposables.a(streamRepository.getLicense(selectedChannel.getChannelId())
-                            .t(license -> onLicenseResponse(response, license), throwable -> onLicenseError(response, throwable))
+            disposables.add(streamRepository.getLicense(selectedChannel.getChannelId())
+                            .subscribe(license -> onLicenseResponse(response, license), throwable -> onLicenseError(response, throwable))
             );
             return;
         }
@@ -369,7 +369,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
             return;
         }
         applyLicense(item, licenseResponseResult);
-        streamLiveData.o(item);
+        streamLiveData.setValue(item);
         streamItem = item;
         scheduleStart();
     }
@@ -413,8 +413,8 @@ public class LiveChannelsViewModel extends BaseViewModel {
      * user.
      */
     private void requestStreamUrl(boolean auth) {
-        disposables.a(streamRepository.getChannelStream(new ChannelStreamRequest(LocaleHelper.getEnvironmentLanguage(getContext()), selectedChannel.getChannelId()), auth && SessionPrefs.getInstance(getContext()).isUserLoggedIn(), selectedChannel.getChannelType())
-                .t(this::onStreamResponse, this::onStreamError));
+        disposables.add(streamRepository.getChannelStream(new ChannelStreamRequest(LocaleHelper.getEnvironmentLanguage(getContext()), selectedChannel.getChannelId()), auth && SessionPrefs.getInstance(getContext()).isUserLoggedIn(), selectedChannel.getChannelType())
+                .subscribe(this::onStreamResponse, this::onStreamError));
     }
 
     /**
@@ -422,24 +422,24 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     private void stopStreamTimer() {
         if (streamTimer != null) {
-            streamTimer.i();
+            streamTimer.dispose();
             streamTimer = null;
         }
     }
 
     private void observeUser() {
-        disposables4.a(epgRepository.getUsers()
-                .H(this::setUser, Logger::error));
+        disposables4.add(epgRepository.getUsers()
+                .subscribe(this::setUser, Logger::error));
     }
 
     /**
      * Later checks override earlier ones, so ".mpd" wins over "m3u8", which wins over ".mp4". For
      * example, "a.mpd?x=m3u8" gives type 2. A URL matching none of them gets
-     * StreamInfo.getDefaultType(). A blank URL returns null, and callers then publish nothing.
+     * StreamInfo.getDefaultLiveVideoStream(). A blank URL returns null, and callers then publish nothing.
      */
     private StreamInfo createStreamItem(String url) {
-        int defaultType = StreamInfo.getDefaultType();
-        if (ResourceUtils.companion.isBlank(url)) {
+        int defaultType = StreamInfo.getDefaultLiveVideoStream();
+        if (ResourceUtils.Companion.isBlankOrNull(url)) {
             return null;
         }
         int mp4Type = url.contains(".mp4") ? 0 : defaultType;
@@ -453,11 +453,11 @@ public class LiveChannelsViewModel extends BaseViewModel {
      * onFavouritesLoaded, and the list is refreshed even when that request fails.
      */
     private void loadFavourites(boolean shouldReload) {
-        disposables.a((shouldReload ? streamRepository.getFavourites()
-                .t(LiveChannelsViewModel::onGroupsReceived, Logger::error)
+        disposables.add((shouldReload ? streamRepository.getFavourites()
+                .subscribe(LiveChannelsViewModel::onGroupsReceived, Logger::error)
                 : streamRepository
                 .getFavouriteChannels2()
-                .H(this::onFavouritesLoaded,
+                .subscribe(this::onFavouritesLoaded,
                         this::onFavouritesError)));
     }
 
@@ -509,8 +509,8 @@ public class LiveChannelsViewModel extends BaseViewModel {
                 }
             }
             // The index is published before the list it refers to.
-            channelIndex.o(selectedIndex);
-            channelList.o(filteredItems);
+            channelIndex.setValue(selectedIndex);
+            channelList.setValue(filteredItems);
         }
     }
 
@@ -528,11 +528,11 @@ public class LiveChannelsViewModel extends BaseViewModel {
     }
 
     private void showNoSubscriptionError() {
-        errorMessage.o(R.string.no_subscription_for_this_content);
+        errorMessage.setValue(R.string.no_subscription_for_this_content);
     }
 
     private void markNoSubscription() {
-        noSubscriptionAlert.o(true);
+        noSubscriptionAlert.setValue(true);
     }
 
     /**
@@ -541,9 +541,9 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     private void scheduleStart() {
         if (!epgMode) {
-            disposables.a(da.i_2.z(1000L, TimeUnit.MILLISECONDS)
-                    .B(fa.a_2.c())
-                    .G(this::onClockTick));
+            disposables.add(io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onClockTick));
             stopStreamTimer();
             return;
         }
@@ -551,7 +551,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     }
 
     private void onClockTick(Long tick) throws Exception {
-        liveStart.o(new Date().getTime());
+        liveStart.setValue(new Date().getTime());
     }
 
     /**
@@ -560,12 +560,12 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void reportChannelSwitch(long position, long channelId) {
         if(channelId == -1  ) return;
-        pendingDisposables.a(licenseRepository.sendEvent(11, 1, 7,
+        pendingDisposables.add(licenseRepository.sendEvent(11, 1, 7,
                 MapValues.toMap(
                         "channelId", channelId,
                         "position",  position / 1000
                         ))
-                .t(LiveChannelsViewModel::onLicenseReported, Logger::warn));
+                .subscribe(LiveChannelsViewModel::onLicenseReported, Logger::warn));
     }
 
     public LiveData<ChannelParams> getChannelLiveData() {
@@ -577,7 +577,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void selectChannelItem(LiveChannelsContentItem item, boolean isAutoPlay) {
         reportChannelSwitch(livePosition,item.getEpgChannel().getChannelId());
-        channelLiveData.o(new ChannelParams(item.getEpgChannel().getChannelId(), item.getEpgChannel().getChannelItem().getMoralityLevel(), isAutoPlay, item.getEpgChannel().getChannelItem().isFta()));
+        channelLiveData.setValue(new ChannelParams(item.getEpgChannel().getChannelId(), item.getEpgChannel().getChannelItem().getMoralityLevel(), isAutoPlay, item.getEpgChannel().getChannelItem().isFta()));
     }
 
     public List<? extends SubFilter> getComparators() {
@@ -591,8 +591,8 @@ public class LiveChannelsViewModel extends BaseViewModel {
     public void toggleFavourite(ChannelItem item) {
         if (item != null) {
             boolean isCurrentLoved = favouriteIds.contains(item.getIdChannel());
-            disposables.a(streamRepository.setFavourite(item.getIdChannel())
-                    .t(response -> onFavouriteToggled(isCurrentLoved, response), Logger::error));
+            disposables.add(streamRepository.setFavourite(item.getIdChannel())
+                    .subscribe(response -> onFavouriteToggled(isCurrentLoved, response), Logger::error));
         }
     }
 
@@ -603,10 +603,10 @@ public class LiveChannelsViewModel extends BaseViewModel {
     @Override
     protected void resetDisposables() {
         super.resetDisposables();
-        disposables4.d();
-        disposables4 = new a_2();
-        subscriptions.d();
-        subscriptions = new a_2();
+        disposables4.clear();
+        disposables4 = new CompositeDisposable();
+        subscriptions.clear();
+        subscriptions = new CompositeDisposable();
     }
 
     /**
@@ -616,9 +616,9 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void toggleTimeshift() {
         if (isLive) {
-            epgPosition = (timeshiftActive.f() == null || programStart.f() == null) ? liveStart.f() == null ? new Date().getTime() : liveStart.f() : programStart.f();
-            timeshiftActive.o(true);
-            programStart.o(epgPosition);
+            epgPosition = (timeshiftActive.getValue() == null || programStart.getValue() == null) ? liveStart.getValue() == null ? new Date().getTime() : liveStart.getValue() : programStart.getValue();
+            timeshiftActive.setValue(true);
+            programStart.setValue(epgPosition);
             stopStreamTimer();
         } else {
             startStreamTimer();
@@ -640,17 +640,17 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void startPositionTimer() {
         if (positionTimer != null) {
-            positionTimer.i();
+            positionTimer.dispose();
             positionTimer = null;
         }
-        this.positionTimer = da.i_2.N(3L, TimeUnit.SECONDS)
-                .B(fa.a_2.c())
-                .G(this::onPositionTimerTick);
+        this.positionTimer = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onPositionTimerTick);
     }
 
     private void onPositionTimerTick(Long aLong) throws Exception {
-        loadingVisible.o(false);
-        positionTimer.i();
+        loadingVisible.setValue(false);
+        positionTimer.dispose();
         positionTimer = null;
     }
 
@@ -666,25 +666,25 @@ public class LiveChannelsViewModel extends BaseViewModel {
     public void onPlayerError(int errorCode) {
         reportPlayerError(errorCode);
         if (TrackGroups.isFirstGroup(errorCode)) {
-            this.errorMessage.o(R.string.error_player_unsupported_device);
+            this.errorMessage.setValue(R.string.error_player_unsupported_device);
         } else if (!TrackGroups.isSecondGroup(errorCode)) {
-            this.errorMessage.o(R.string.error_player_video_server);
+            this.errorMessage.setValue(R.string.error_player_video_server);
         } else if (this.retryCount < 1) {
             this.retryCount++;
             requestStreamUrl(false);
         } else {
-            this.errorMessage.o(R.string.error_player_video_loading);
+            this.errorMessage.setValue(R.string.error_player_video_loading);
         }
     }
 
     public void onPlayerStart() {
-        loadingVisible.o(true);
+        loadingVisible.setValue(true);
         startPositionTimer();
     }
 
     public void clearDisposables() {
-        disposables.d();
-        disposables = new a_2();
+        disposables.clear();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -692,14 +692,14 @@ public class LiveChannelsViewModel extends BaseViewModel {
      * early.
      */
     public void resetToLive() {
-        timeshiftActive.o(false);
+        timeshiftActive.setValue(false);
         epgMode = false;
         setChannel(selectedChannel, true);
         reloadChannelState();
     }
 
     public void setPlayerVisible(boolean visible) {
-        playerVisible.o(visible);
+        playerVisible.setValue(visible);
         // A stream URL is requested only when none has been received yet.
         if (visible && streamResponse == null) {
             requestStreamUrl(false);
@@ -711,46 +711,46 @@ public class LiveChannelsViewModel extends BaseViewModel {
      * its formatted text. Timeshift updates return before any live field changes.
      */
     public void onPositionChanged(long duration, long position, boolean isTimeshift) {
-        if (!(position <= 0 || (selectedChannelId.f() != null && selectedChannelId.f().intValue() == position))) {
-            selectedChannelId.o((int) position);
-            positionText.o(TimeFormatter.formatDuration(position));
+        if (!(position <= 0 || (selectedChannelId.getValue() != null && selectedChannelId.getValue().intValue() == position))) {
+            selectedChannelId.setValue((int) position);
+            positionText.setValue(TimeFormatter.formatDuration(position));
         }
         if (isTimeshift) {
             timeshiftPosition = duration;
-            startPosition.o((int) duration);
-            endPositionText.o(TimeFormatter.formatDuration(duration));
+            startPosition.setValue((int) duration);
+            endPositionText.setValue(TimeFormatter.formatDuration(duration));
             return;
         }
         // Kept in milliseconds for the analytics events, which divide it by 1000.
         livePosition = duration;
-        positionSeconds.o((int) duration);
-        livePositionText.o(TimeFormatter.formatDuration(duration));
+        positionSeconds.setValue((int) duration);
+        livePositionText.setValue(TimeFormatter.formatDuration(duration));
         updateTimeshiftPosition(duration);
     }
 
     public void setUser(User user) {
         this.user = user;
-        loggedIn.o(user != null && user.isLogged());
+        loggedIn.setValue(user != null && user.isLogged());
     }
 
-    private v_2<Boolean> loggedIn = new v_2<>();
+    private MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
 
     private PlaybackTarget source = PlaybackTarget.LOCAL;
     private long livePosition;
-    private v_2<PlaybackTarget> sourceLiveData = new v_2<>();
+    private MutableLiveData<PlaybackTarget> sourceLiveData = new MutableLiveData<>();
 
     public void updateTestState() {
         // Only a channel airing now on the local target is played; otherwise the player is hidden
         if (playerTestMode && selectedChannel != null && selectedChannel.isAiringNow() && source.equals(PlaybackTarget.LOCAL)) {
             requestStreamUrl(true);
             // The guide and alert are raised only while the guide is not already showing.
-            if (selectedChannel.isAutoPlay() && !showGuide.f()) {
-                showGuide.o(true);
-                showPlayerAlert.o(true);
+            if (selectedChannel.isAutoPlay() && !showGuide.getValue()) {
+                showGuide.setValue(true);
+                showPlayerAlert.setValue(true);
             }
             return;
         }
-        playerVisible.o(false);
+        playerVisible.setValue(false);
     }
 
     private boolean playerTestMode;
@@ -762,7 +762,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
         if (selectedChannel != null && !fromCache) {
             return;
         }
-        emptyState.o(false);
+        emptyState.setValue(false);
         updateTestState();
         loadSortOrder();
     }
@@ -774,7 +774,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     public void reportPlayerError(int playerCode) {
         if (selectedChannel == null) return;
         if (selectedChannel.getChannelId() == -1) return;
-        pendingDisposables.a(licenseRepository.sendEvent(
+        pendingDisposables.add(licenseRepository.sendEvent(
                 11,
                 -1,
                 livePosition == 0 ? 50 : 52,
@@ -782,7 +782,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
                         "channelId", selectedChannel.getChannelId(),
                         "reason", MapValues.toMap("playerCode", playerCode + "")
                 ))
-                .t(LiveChannelsViewModel::onPlayerErrorReported, Logger::warn));
+                .subscribe(LiveChannelsViewModel::onPlayerErrorReported, Logger::warn));
     }
 
     public void updateTimeshiftPosition(long livePosition) {
@@ -822,12 +822,12 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void startTimeshift(EpgItem program, long position) {
 
-        timeshiftActive.o(true);
+        timeshiftActive.setValue(true);
         epgMode = true;
 
         if (program != null) {
             epgPosition = (program.getStartutc() * 1000L) + position;
-            programStart.o(epgPosition);
+            programStart.setValue(epgPosition);
         }
 
         startStreamTimer();
@@ -888,7 +888,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
     public void setSource(PlaybackTarget playbackTarget) {
         this.source = playbackTarget;
-        this.sourceLiveData.o(playbackTarget);
+        this.sourceLiveData.setValue(playbackTarget);
     }
 
     /**
@@ -896,9 +896,9 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void startHeartbeat(long heartbeatPosition) {
         this.timeshiftOffset = heartbeatPosition;
-        disposables.a(da.i_2.z(1000L, TimeUnit.MILLISECONDS)
-                .B(fa.a_2.c())
-                .G(this::onTimeshiftTick));
+        disposables.add(io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onTimeshiftTick));
     }
 
     /**
@@ -906,11 +906,11 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void setSortComparator(String sort) {
         this.comparator = ChannelFilterUtils.getSortComparator(getContext(), sort);
-        sortComparator.o(this.comparator);
+        sortComparator.setValue(this.comparator);
         AppPreferences.getInstance(getContext()).putProfileString("USER_SELECTED_SORT", sort);
     }
 
-    private v_2<Boolean> favouriteUpdated = new v_2<>();
+    private MutableLiveData<Boolean> favouriteUpdated = new MutableLiveData<>();
 
     public LiveData<Boolean> getFavouriteUpdated() {
         return this.favouriteUpdated;
@@ -922,7 +922,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void setGroupFilter(String name) {
         this.currentFilter = new SubFilter(name);
-        this.groupFilter.o(this.currentFilter);
+        this.groupFilter.setValue(this.currentFilter);
         AppPreferences.getInstance(getContext()).putProfileString("USER_SELECTED_GROUP", name);
     }
 
@@ -933,13 +933,13 @@ public class LiveChannelsViewModel extends BaseViewModel {
     @Override
     protected void initCommands() {
         this.commands = new ErrorHandlerChain();
-        this.commands.addHandler(new CodeErrorHandler(this::markShowError, -101));
-        this.commands.addHandler(new CodeErrorHandler(this::showNoSubscriptionError, -11));
-        this.commands.addHandler(new CodeErrorHandler(this::markNoSubscription, -2409));
-        this.commands.addHandler(new CodeErrorHandler(this::showWrongCodeError, -2320));
-        this.commands.addHandler(new CodeErrorHandler(this::showMaxSessionsError, -440));
-        this.commands.addHandler(new NetworkErrorHandler(this::showNetworkError));
-        this.commands.addHandler(new ErrorAction(this::showUnknownError));
+        this.commands.add(new ErrorCodeHandler(this::markShowError, -101));
+        this.commands.add(new ErrorCodeHandler(this::showNoSubscriptionError, -11));
+        this.commands.add(new ErrorCodeHandler(this::markNoSubscription, -2409));
+        this.commands.add(new ErrorCodeHandler(this::showWrongCodeError, -2320));
+        this.commands.add(new ErrorCodeHandler(this::showMaxSessionsError, -440));
+        this.commands.add(new NetworkErrorHandler(this::showNetworkError));
+        this.commands.add(new ErrorAction(this::showUnknownError));
     }
 
     public final LiveChannelsSearchDialogFragment.SearchListener searchListener = new LiveChannelsSearchDialogFragment.SearchListener() {
@@ -954,12 +954,12 @@ public class LiveChannelsViewModel extends BaseViewModel {
                 return;
             }
             reportChannelSwitch(livePosition, epgChannel.getChannelId());
-            channelLiveData.o(new ChannelParams(epgChannel.getChannelId(), epgChannel.getChannelItem().getMoralityLevel(), epgChannel.getChannelItem().isFta()));
+            channelLiveData.setValue(new ChannelParams(epgChannel.getChannelId(), epgChannel.getChannelItem().getMoralityLevel(), epgChannel.getChannelItem().isFta()));
         }
     };
 
-    private a_2 disposables4 = new a_2();
+    private CompositeDisposable disposables4 = new CompositeDisposable();
 
-    private a_2 subscriptions = new a_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
 }

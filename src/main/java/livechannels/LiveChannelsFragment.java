@@ -36,10 +36,10 @@ import app.media.ConfigRepository;
 import content.ContentSource;
 import content.TitleProvider;
 
-import livetv.LiveChannelsViewModel;
+import app.livechannels.LiveChannelsViewModel;
 import app.livechannels.LiveChannelsViewModelFactory;
 
-import zapping.ChannelParams;
+import app.livechannels2.ChannelParams;
 
 import app.decoration.GridSpacingDecoration;
 import app.calnofen.ChannelFilterUtils;
@@ -49,12 +49,11 @@ import app.util.ViewHelpersKt;
 
 import navigator.Navigator;
 import cast.CastButtonHelper;
-import livechannel.StreamViewModel;
 import livechannel.ViewModelStoreProvider;
 import offers.OfferInfo;
 import progress.ChannelsHost;
-import base.BaseDialogFragment;
-import adapter.ItemAdapter;
+import ui.base.BaseDialogFragment;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -79,8 +78,8 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
 
     ViewModelStoreProvider viewModelStore;
     private LiveChannelsFragmentBinding binding;
-    private ItemAdapter gridAdapter = new ItemAdapter();
-    private ItemAdapter filterAdapter = new ItemAdapter();
+    private FastItemAdapter gridAdapter = new FastItemAdapter();
+    private FastItemAdapter filterAdapter = new FastItemAdapter();
     private ChannelsHost callbacks;
     private Navigator navigator;
     private GridSpacingDecoration gridDecoration;
@@ -110,13 +109,13 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
     ConfigRepository configProvider;
 
     /**
-     * Returns null until setViewModelStore has run. Otherwise it returns the StreamViewModel kept
+     * Returns null until setViewModelStore has run. Otherwise it returns the live-stream view model kept
      * in this fragment's store, the same instance on every call.
      */
-    private StreamViewModel obtainViewModel() {
+    private livechannel.LiveChannelsViewModel obtainViewModel() {
         return viewModelStore == null
                 ? null
-                : new ViewModelProvider(this, viewModelStore).get(StreamViewModel.class);
+                : new ViewModelProvider(this, viewModelStore).get(livechannel.LiveChannelsViewModel.class);
     }
 
     /**
@@ -320,7 +319,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
         List<SubFilter> subFilters;
         switch (filter.getFilter().getType()) {
             case SEARCH:
-                dialog = LiveChannelsSearchDialogFragment.newInstance(viewModel.getSearchChannels(),
+                dialog = LiveChannelsSearchDialogFragment.newInstance(viewModel.getCurrentChannels(),
                         new LiveChannelsSearchDialogFragment.SearchListener() {
                             @Override
                             public void onDismissed() {
@@ -332,7 +331,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
                                 // The channel picked in search goes through zappingEvent, whose
                                 // observer opens LiveDetailsActivity.
                                 viewModel.zappingEvent
-                                        .o(new ChannelParams(channelListItem.getChannelItem().getIdChannel(),
+                                        .setValue(new ChannelParams(channelListItem.getChannelItem().getIdChannel(),
                                                 channelListItem.getChannelItem().getMoralityLevel(), channelListItem.getChannelItem().isFta()));
                             }
                         }
@@ -432,7 +431,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
             items.add(new LiveChannelsFilterContentItem().withFilter(filter).withListener(this));
         }
 
-        filterAdapter.updateItems(items);
+        filterAdapter.set(items);
     }
 
     private void setupToolbar() {
@@ -456,7 +455,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
         filters.get(0).setValue(ChannelFilterUtils.buildCategoryLabel(requireActivity(),
                 viewModel.getCurrentGroup(), channels != null ? channels.size() : 0));
 
-        gridAdapter.updateItems(channels);
+        gridAdapter.set(channels);
     }
 
     /**

@@ -11,7 +11,7 @@ import logging.Logger;
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     /**
-     * Raised by o and cleared on the first delivery.
+     * Raised by setValue and cleared on the first delivery.
      */
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
@@ -25,7 +25,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        if (h()) {
+        if (hasActiveObservers()) {
             Logger.warn("Multiple observers registered but only one will be notified of changes.");
         }
         // Observe the internal MutableLiveData
@@ -33,9 +33,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void o(T t) {
+    public void setValue(T t) {
         pending.set(true);
-        super.o(t);
+        super.setValue(t);
     }
 
 }

@@ -1,42 +1,95 @@
 package logging;
 
+import android.util.Log;
+
 /**
- * The *Args methods take a format string and varargs. The others take fixed value slots or a
- * throwable.
+ * The app's log facade. The message is a format string when arguments follow it; a throwable is
+ * logged with its stack trace.
  */
-public interface Logger {
-    void trace(String message);
+public final class Logger {
 
-    void debug(String message, Object obj, Object obj2);
+    private static final String TAG = "Tucano";
 
-    /**
-     * Callers can check this before building a costly trace message.
-     */
-    boolean isTraceEnabled();
+    private Logger() {
+    }
 
-    void info(String message, Object obj, Object obj2);
+    private static String format(String message, Object... args) {
+        return args == null || args.length == 0 ? String.valueOf(message) : String.format(message, args);
+    }
 
-    void traceArgs(String format, Object... objArr);
+    public static void debug(String message, Object... args) {
+        Log.d(TAG, format(message, args));
+    }
 
-    void warn(String message, Object obj, Object obj2);
+    public static void d(String message, Object... args) {
+        debug(message, args);
+    }
 
-    boolean isDebugEnabled();
+    public static void logDebug(String message) {
+        debug(message);
+    }
 
-    void debugArgs(String format, Object... objArr);
+    public static void trace(String message, Object... args) {
+        Log.v(TAG, format(message, args));
+    }
 
-    void error(String message, Throwable th);
+    public static void log(String message, Object... args) {
+        Log.i(TAG, format(message, args));
+    }
 
-    void warnThrowable(String message, Throwable th);
+    public static void log(Throwable throwable) {
+        error(throwable);
+    }
 
-    void infoArgs(String format, Object... objArr);
+    public static void warn(String message, Object... args) {
+        Log.w(TAG, format(message, args));
+    }
 
-    void verbose(String message, Object obj);
+    public static void warn(Throwable throwable) {
+        Log.w(TAG, throwable);
+    }
 
-    void infoValue(String message, Object obj);
+    public static void warning(String message) {
+        warn(message);
+    }
 
-    void fatal(String message);
+    public static void warning(Throwable throwable) {
+        warn(throwable);
+    }
 
-    void errorValue(String message, Object obj);
+    public static void logWarning(Throwable throwable) {
+        warn(throwable);
+    }
 
-    void fatalThrowable(String message, Throwable th);
+    public static void error(String message, Object... args) {
+        Log.e(TAG, format(message, args));
+    }
+
+    public static void error(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable), throwable);
+    }
+
+    public static void e(Throwable throwable) {
+        error(throwable);
+    }
+
+    public static void logError(Throwable throwable) {
+        error(throwable);
+    }
+
+    public static void logError(String message) {
+        error(message);
+    }
+
+    public static void logException(Throwable throwable) {
+        error(throwable);
+    }
+
+    public static void logFailure(Throwable throwable) {
+        error(throwable);
+    }
+
+    public static void logThrowable(Throwable throwable) {
+        error(throwable);
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import player2.PlayerListener;
+import timber.log.Timber;
 import player2.PlayerPresenter;
 
 import ui.base.BaseViewModel;
@@ -33,7 +34,7 @@ public abstract class BasePlayerActivity<VM extends BaseViewModel, VMFactory ext
   protected abstract void setupViews();
 
   public void onMoralityLevelError(Boolean isParentalControlEnabled) {
-    xd.a_2.k("moralityLevelError");
+    Timber.w("moralityLevelError");
   }
 
   public abstract void onResultOk();

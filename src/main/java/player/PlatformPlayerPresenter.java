@@ -17,12 +17,17 @@ import app.util.ResourceUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
 import tv.cybedex.tucano.TucanoApplication;
 
 public class PlatformPlayerPresenter extends player2.PlayerPresenter<Player, Track, PlayerView> {
@@ -35,8 +40,8 @@ public class PlatformPlayerPresenter extends player2.PlayerPresenter<Player, Tra
   private static PlayerSettings createPlayerSettings() {
     PlayerSettings settings = new PlayerSettings();
 
-    String apiEndpoint = TucanoApplication.getInstance().getAppConfig().getEnvironment().getServerUrl();
-    String projectApikey = TucanoApplication.getInstance().getAppConfig().getEnvironment().getApiKey();
+    String apiEndpoint = TucanoApplication.getInstance().getConfig().getEnvironment().getServerUrl();
+    String projectApikey = TucanoApplication.getInstance().getConfig().getEnvironment().getApiKey();
 
     settings.setProperty("telecentro.api_endpoint", apiEndpoint);
     settings.setProperty("telecentro.identity_key", projectApikey);
@@ -49,7 +54,7 @@ public class PlatformPlayerPresenter extends player2.PlayerPresenter<Player, Tra
 
   }
 
-  private ga.a_2 disposables = new ga.a_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   public PlatformPlayerPresenter(PlayerArgs args) {
     super(new Player(args.getActivity(), (PlayerView) args.getView(), args.getReporter(), createPlayerSettings()));
@@ -71,7 +76,7 @@ public class PlatformPlayerPresenter extends player2.PlayerPresenter<Player, Tra
 
     listener.onBuffering(code);
     // Errors are passed to the listener as onBuffering with the error code.
-    xd.a_2.d("Playback error %d", code);
+    Timber.d("Playback error %d", code);
   }
 
   private void onStatus(int status) {
@@ -97,21 +102,21 @@ public class PlatformPlayerPresenter extends player2.PlayerPresenter<Player, Tra
   }
 
   private void disposeTimer() {
-    disposables.d();
-    // A new container replaces the old one after d(), so later startPositionTimer calls add to a
+    disposables.dispose();
+    // A new container replaces the old one after dispose(), so later startPositionTimer calls add to a
     // fresh instance.
-    disposables = new ga.a_2();
+    disposables = new CompositeDisposable();
   }
 
   public void startPositionTimer() {
     if (player == null) return;
-    disposables.a(da.i_2.z(100L, TimeUnit.MILLISECONDS)
-        .B(fa.a_2.c())
-        .G(this::onTick));
+    disposables.add(Observable.interval(100L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onTick));
   }
 
   @Override
-  public void setSource2(ListItem<Track> item) {
+  public void removeItem(ListItem<Track> item) {
     // Turns the track off; addItem turns it on. Both need applyTracks to take effect.
     player.toggleTrack(item.getValue(), false);
     player.applyTracks();
@@ -140,7 +145,7 @@ public class PlatformPlayerPresenter extends player2.PlayerPresenter<Player, Tra
   }
 
   @Override
-  public long getDuration2() {
+  public long getDuration() {
     return player == null ? 0 : player.getDuration();
   }
 
@@ -305,7 +310,7 @@ public class PlatformPlayerPresenter extends player2.PlayerPresenter<Player, Tra
 
             case 3:
               try {
-                String url = URLEncoder.encode(host, f6.e_2.c.name());
+                String url = URLEncoder.encode(host, StandardCharsets.UTF_8.name());
                 stream.setProperty("widevine.license_server", streamInfo.getToken() + "?token=" + url);
               } catch (UnsupportedEncodingException e) {
                 //ignore
@@ -314,9 +319,9 @@ public class PlatformPlayerPresenter extends player2.PlayerPresenter<Player, Tra
           }
 
           if (!headers.isEmpty()) {
-            xd.a_2.d("irdeto header added %s ", "***");
-            xd.a_2.d("irdeto url added %s ", streamInfo.getId());
-            xd.a_2.d("irdeto license url added %s ", streamInfo.getToken());
+            Timber.d("irdeto header added %s ", "***");
+            Timber.d("irdeto url added %s ", streamInfo.getId());
+            Timber.d("irdeto license url added %s ", streamInfo.getToken());
             stream.setProperty("widevine.license_request_headers", headers);
           }
         }

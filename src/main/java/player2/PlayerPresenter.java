@@ -14,12 +14,13 @@ public abstract class PlayerPresenter<T, U, V extends View> {
      * Stays null until setListener is called, so code that notifies must allow for no listener.
      */
     protected PlayerListener listener = null;
-    protected T source;
+    protected T player;
     protected boolean muted = false;
     protected boolean playing = false;
+    protected boolean playRequested = false;
 
     public boolean hasSource() {
-        return source != null;
+        return player != null;
     }
 
     public boolean isMuted() {
@@ -27,7 +28,7 @@ public abstract class PlayerPresenter<T, U, V extends View> {
     }
 
     public PlayerPresenter(T source) {
-        this.source = source;
+        this.player = source;
     }
 
     public abstract boolean isPlaying();
@@ -49,7 +50,7 @@ public abstract class PlayerPresenter<T, U, V extends View> {
     public abstract void setStreamInfo(StreamInfo streamInfo);
     public abstract void seekTo(long position);
 
-    public abstract void setSource(ListItem<U> source);
+    public abstract void removeItem(ListItem<U> source);
     public abstract void attachView(V view);
     public abstract void addItem(ListItem<U> item);
 

@@ -43,11 +43,11 @@ public class StreamInfo implements Parcelable {
      * Both defaults are looked up from the application environment on each call.
      */
     public static int getDefaultLiveVideoStream(){
-        return TucanoApplication.e().h().getEnvironment().getDefaultLiveVideoStream();
+        return TucanoApplication.getInstance().getConfig().getEnvironment().getDefaultLiveVideoStream();
     }
 
     public static int getDefaultVodVideoStream(){
-        return TucanoApplication.e().h().getEnvironment().getDefaultVodVideoStream();
+        return TucanoApplication.getInstance().getConfig().getEnvironment().getDefaultVodVideoStream();
     }
 
 

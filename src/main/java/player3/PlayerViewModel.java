@@ -351,8 +351,8 @@ public class PlayerViewModel extends BaseViewModel {
             tucanoMediaInfo.setAuthToken(authProvider.getProfileToken());
             tucanoMediaInfo.setProfileToken(authProvider.getDeviceId());
         }
-        tucanoMediaInfo.setMedia(CastMiniViewController.buildLiveMedia(getContext2(), channel));
-        tucanoMediaInfo.setMediaInfo(CastMiniViewController.buildLiveMediaInfo(getContext2(), channel, tucanoMediaInfo));
+        tucanoMediaInfo.setMedia(CastMiniViewController.buildLiveMedia(getContext(), channel));
+        tucanoMediaInfo.setMediaInfo(CastMiniViewController.buildLiveMediaInfo(getContext(), channel, tucanoMediaInfo));
         mediaInfo.setValue(tucanoMediaInfo);
     }
 

@@ -5,10 +5,10 @@ import ui.base.BaseViewModel;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import da.o_2;
-import da.s_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.account.AssetRepository;
 import app.account.AccountRepository;
@@ -16,16 +16,16 @@ import app.account.AccountRepository;
 import java.util.Collections;
 import java.util.List;
 
-import n8.e_2;
-import n8.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import app.util.CollectionUtils;
 import app.util.LocaleHelper;
 import app.util.ResourceUtils;
 
-import rc.f0_2;
+import okhttp3.ResponseBody;
 
-import td.h_2;
+import retrofit2.HttpException;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.profile.ProfileUpdate;
@@ -45,31 +45,31 @@ import logging.Logger;
  */
 public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.OnAvatarClickListener {
 
-    private v_2<List<Profile>> profiles = new v_2<>();
+    private MutableLiveData<List<Profile>> profiles = new MutableLiveData<>();
     private AssetRepository sessionManager;
     private AccountRepository profileService;
-    private v_2<ProfileUpdate> profileUpdate = new v_2<>();
-    private v_2<Boolean> languageChanged = new v_2<>();
-    private v_2<Boolean> profileAlreadyExists = new v_2<>();
-    private v_2<Boolean> profileDeleted = new v_2<>();
-    private v_2<Boolean> parentalCodeValid = new v_2<>();
-    private v_2<Integer> errorMessage2 = new v_2<>();
-    private v_2<Boolean> parentalCodeChanged = new v_2<>();
-    private v_2<List<Avatar>> avatars = new v_2<>();
-    private v_2<Avatar> selectedAvatar = new v_2<>();
-    private v_2<Integer> moralityLevel = new v_2<>();
-    private v_2<Profile> activeProfile = new v_2<>();
-    private v_2<Profile> newProfile = new v_2<>();
-    private v_2<Profile> draftProfile = new v_2<>();
+    private MutableLiveData<ProfileUpdate> profileUpdate = new MutableLiveData<>();
+    private MutableLiveData<Boolean> languageChanged = new MutableLiveData<>();
+    private MutableLiveData<Boolean> profileAlreadyExists = new MutableLiveData<>();
+    private MutableLiveData<Boolean> profileDeleted = new MutableLiveData<>();
+    private MutableLiveData<Boolean> parentalCodeValid = new MutableLiveData<>();
+    private MutableLiveData<Integer> errorMessage2 = new MutableLiveData<>();
+    private MutableLiveData<Boolean> parentalCodeChanged = new MutableLiveData<>();
+    private MutableLiveData<List<Avatar>> avatars = new MutableLiveData<>();
+    private MutableLiveData<Avatar> selectedAvatar = new MutableLiveData<>();
+    private MutableLiveData<Integer> moralityLevel = new MutableLiveData<>();
+    private MutableLiveData<Profile> activeProfile = new MutableLiveData<>();
+    private MutableLiveData<Profile> newProfile = new MutableLiveData<>();
+    private MutableLiveData<Profile> draftProfile = new MutableLiveData<>();
     //current user ref
-    private v_2<User> currentUser = new v_2<>();
+    private MutableLiveData<User> currentUser = new MutableLiveData<>();
 
     /**
      * Gives parentalCodeValid and moralityLevel a starting value before any request has run.
      */
     public ProfileViewModel() {
-        parentalCodeValid.o(false);
-        moralityLevel.o(-1);
+        parentalCodeValid.setValue(false);
+        moralityLevel.setValue(-1);
         initCommands();
     }
 
@@ -83,10 +83,10 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
         setProfileService(profileService);
 
         //only react when the user changes
-        disposables.a(
+        disposables.add(
                 profileService.getUsers()
-                        .p(this::isUserChanged)
-                        .G(this::onUserLoaded)
+                        .filter(this::isUserChanged)
+                        .subscribe(this::onUserLoaded)
         );
     }
 
@@ -96,14 +96,14 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
     }
 
     private void onActiveProfilesError(Throwable e) throws Exception {
-        loading.o(false);
-        errorMessage.o(R.string.retrieve_active_profiles_error);
+        loading.setValue(false);
+        errorMessage.setValue(R.string.retrieve_active_profiles_error);
         Logger.logError(e);
     }
 
     private void onProfilesError(Throwable e) throws Exception {
-        loading.o(false);
-        errorMessage.o(R.string.retrieve_profiles_error);
+        loading.setValue(false);
+        errorMessage.setValue(R.string.retrieve_profiles_error);
         Logger.logError(e);
     }
 
@@ -116,12 +116,12 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * don't post it again.
      */
     private boolean isUserChanged(User user) throws Exception {
-        return !user.equals(currentUser.f());
+        return !user.equals(currentUser.getValue());
     }
 
     private void onUpdateProfileError(Throwable e) throws Exception {
-        loading.o(false);
-        errorMessage.o(R.string.retrieve_profiles_error);
+        loading.setValue(false);
+        errorMessage.setValue(R.string.retrieve_profiles_error);
         Logger.logError(e);
     }
 
@@ -130,40 +130,40 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
     }
 
     private void onSetActiveProfileError(Throwable e) throws Exception {
-        loading.o(false);
+        loading.setValue(false);
         Logger.logError(e);
-        errorMessage.o(R.string.cannot_set_active_profile);
+        errorMessage.setValue(R.string.cannot_set_active_profile);
     }
 
     /**
      * updateParentalCode is called only when the old code was confirmed. Otherwise the chain
      * carries false, which onParentalCodeChanged reports as a wrong code.
      */
-    private s_2 changeParentalCodeIfConfirmed(String newParentalCode, Boolean res) throws Exception {
-        return res ? profileService.updateParentalCode(newParentalCode) : o_2.k(false);
+    private SingleSource<Boolean> changeParentalCodeIfConfirmed(String newParentalCode, Boolean res) throws Exception {
+        return res ? profileService.updateParentalCode(newParentalCode) : Single.just(false);
     }
 
     private void onParentalCodeChangeError(Throwable e) throws Exception {
-        loading.o(false);
-        errorMessage2.o(R.string.update_morality_level_password);
+        loading.setValue(false);
+        errorMessage2.setValue(R.string.update_morality_level_password);
         Logger.logError(e);
     }
 
     private void setActiveProfileLocal(Profile profile) {
-        loading.o(false);
-        activeProfile.o(profile);
+        loading.setValue(false);
+        activeProfile.setValue(profile);
     }
 
     private void postAvatars(List<Avatar> listAvatar) {
-        loading.o(false);
-        avatars.o(listAvatar);
+        loading.setValue(false);
+        avatars.setValue(listAvatar);
     }
 
     private void onParentalCodeVerified(boolean b) {
         if (b) {
-            parentalCodeValid.o(true);
+            parentalCodeValid.setValue(true);
         } else {
-            errorMessage2.o(R.string.morality_level_password);
+            errorMessage2.setValue(R.string.morality_level_password);
         }
     }
 
@@ -172,59 +172,59 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * An empty or null list, or no draft, posts false.
      */
     private void checkProfileDuplicate(List<Profile> listProfile) {
-        loading.o(false);
+        loading.setValue(false);
         if (CollectionUtils.isNullOrEmpty(listProfile)) {
-            profileAlreadyExists.o(false);
+            profileAlreadyExists.setValue(false);
         } else {
-            Profile draftProfile = this.draftProfile.f();
+            Profile draftProfile = this.draftProfile.getValue();
             for (Profile profile : listProfile) {
                 if (draftProfile != null && draftProfile.areSimilarExceptPicture(profile)) {
-                    profileAlreadyExists.o(true);
+                    profileAlreadyExists.setValue(true);
                     return;
                 }
             }
-            profileAlreadyExists.o(false);
+            profileAlreadyExists.setValue(false);
         }
     }
 
     /**
-     * A request that fails with h_2 has its error body read as a FetchProfileResponse. Only error
+     * A request that fails with HttpException has its error body read as a FetchProfileResponse. Only error
      * code -3054 gets error_max_profile_reached. A missing body returns here with no message
      * posted, and every other case ends in cannot_create_profile.
      */
     private void onCreateProfileError(Throwable e) {
-        loading.o(false);
+        loading.setValue(false);
         Logger.logError(e);
-        if(e instanceof h_2) {
-            f0_2 errorBody = (((h_2) e).b()).d();
+        if(e instanceof HttpException) {
+            ResponseBody errorBody = (((HttpException) e).response()).errorBody();
             if (errorBody == null) return;
-            y_2 profileResponseReader = new e_2().m(FetchProfileResponse.class);
+            TypeAdapter profileResponseReader = new Gson().getAdapter(FetchProfileResponse.class);
             try {
                 // A body that can't be parsed is only logged, so the generic message below is
                 // still posted.
-                FetchProfileResponse profileResponse = (FetchProfileResponse) profileResponseReader.b(errorBody.t());
+                FetchProfileResponse profileResponse = (FetchProfileResponse) profileResponseReader.fromJson(errorBody.charStream());
                 tv.cybedex.tucano.core.restservice.Error error = profileResponse.getError();
                 if (error != null && error.getCode() == -3054) {
-                    errorMessage.o(R.string.error_max_profile_reached);
+                    errorMessage.setValue(R.string.error_max_profile_reached);
                     return;
                 }
             } catch (Exception ex) {
                 Logger.logException(ex);
             }
         }
-        errorMessage.o(R.string.cannot_create_profile);
+        errorMessage.setValue(R.string.cannot_create_profile);
     }
 
     private void onProfileDeleted(boolean b) {
-        loading.o(false);
-        profileDeleted.o(b);
+        loading.setValue(false);
+        profileDeleted.setValue(b);
     }
 
     private void onProfilesLoaded(List<Profile> listProfile) {
-        loading.o(false);
+        loading.setValue(false);
         // Sorts the received list in place by ascending id, so ids 7, 2, 5 are posted as 2, 5, 7.
         Collections.sort(listProfile, (p1, p2) -> compareById(p1, p2));
-        profiles.o(listProfile);
+        profiles.setValue(listProfile);
     }
 
     /**
@@ -233,28 +233,28 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * from the environment language, the locale is switched and the update is flagged hasToReload.
      */
     private void handleSetActiveProfileResponse(SetActiveProfileResponse res, Profile profile) {
-        loading.o(false);
+        loading.setValue(false);
         if (res.isStatus()) {
             setActiveProfileLocal(profile);
             if(this.sessionManager != null) trackEvent(sessionManager,"");
             ProfileUpdate profileUpdate = new ProfileUpdate(true);
-            if (profile != null && !profile.getLanguage().equals(LocaleHelper.getEnvironmentLanguage(getContext2()))) {
-                LocaleHelper.setLanguage(getContext2(), profile.getLanguage());
+            if (profile != null && !profile.getLanguage().equals(LocaleHelper.getEnvironmentLanguage(getContext()))) {
+                LocaleHelper.setLanguage(getContext(), profile.getLanguage());
                 profileUpdate.setHasToReload(true);
             }
-            this.profileUpdate.o(profileUpdate);
+            this.profileUpdate.setValue(profileUpdate);
         } else {
-            errorMessage.o(R.string.cannot_set_active_profile);
+            errorMessage.setValue(R.string.cannot_set_active_profile);
         }
     }
 
     private void onParentalCodeChanged(boolean b) {
-        loading.o(false);
-        parentalCodeChanged.o(b);
+        loading.setValue(false);
+        parentalCodeChanged.setValue(b);
         if (b) {
             return;
         }
-        errorMessage2.o(R.string.morality_level_password);
+        errorMessage2.setValue(R.string.morality_level_password);
     }
 
     /**
@@ -262,16 +262,16 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * the language hasn't changed.
      */
     private void onProfileUpdated(Profile profile) {
-        loading.o(false);
+        loading.setValue(false);
         if (profile != null) {
-            LocaleHelper.setLanguage(getContext2(), profile.getLanguage());
-            languageChanged.o(true);
+            LocaleHelper.setLanguage(getContext(), profile.getLanguage());
+            languageChanged.setValue(true);
         }
     }
 
     private void onUserLoaded(User user) {
-        loading.o(false);
-        this.currentUser.o(user);
+        loading.setValue(false);
+        this.currentUser.setValue(user);
     }
 
     /**
@@ -282,14 +282,14 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
     }
 
     private void onMoralityLevelUpdateError(Throwable e) throws Exception {
-        loading.o(false);
-        errorMessage2.o(R.string.morality_level_password);
+        loading.setValue(false);
+        errorMessage2.setValue(R.string.morality_level_password);
         Logger.logError(e);
     }
 
     private void onDeleteProfileError(Throwable e) throws Exception {
-        loading.o(false);
-        errorMessage.o(R.string.cannot_delete_profile);
+        loading.setValue(false);
+        errorMessage.setValue(R.string.cannot_delete_profile);
         Logger.logError(e);
     }
 
@@ -298,8 +298,8 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * switch again.
      */
     public void clearProfileUpdate() {
-        parentalCodeValid.o(false);
-        profileUpdate.o(new ProfileUpdate(false));
+        parentalCodeValid.setValue(false);
+        profileUpdate.setValue(new ProfileUpdate(false));
     }
 
     /**
@@ -307,18 +307,18 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * validity.
      */
     public void resetParentalCodeValid() {
-        errorMessage2.o(-1);
-        parentalCodeValid.o(false);
+        errorMessage2.setValue(-1);
+        parentalCodeValid.setValue(false);
     }
 
     public void resetParentalCodeChanged() {
-        parentalCodeChanged.o(false);
+        parentalCodeChanged.setValue(false);
     }
 
     public void updateProfile(Profile profile) {
-        loading.o(true);
-        disposables.a(profileService.updateProfile(new ProfileParams(profile, selectedAvatar.f()))
-                .t(ProfileViewModel.this::onProfileUpdated,
+        loading.setValue(true);
+        disposables.add(profileService.updateProfile(new ProfileParams(profile, selectedAvatar.getValue()))
+                .subscribe(ProfileViewModel.this::onProfileUpdated,
                         e -> onUpdateProfileError(e))
         );
     }
@@ -327,22 +327,22 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * A null profile only posts the error, and the service is never called.
      */
     public void setActiveProfile(Profile profile) {
-        loading.o(true);
+        loading.setValue(true);
         if (profile == null) {
-            errorMessage.o(R.string.cannot_set_active_profile);
+            errorMessage.setValue(R.string.cannot_set_active_profile);
             return;
         }
-        disposables.a(profileService.setActiveProfile(profile)
-                .t(r -> onSetActiveProfileSuccess(profile, r),
+        disposables.add(profileService.setActiveProfile(profile)
+                .subscribe(r -> onSetActiveProfileSuccess(profile, r),
                         e -> onSetActiveProfileError(e))
         );
     }
 
     public void verifyParentalCode(String parentalCode) {
         if (parentalCode != null) {
-            loading.o(true);
-            disposables.a(profileService.validateAdultCodeStatus(parentalCode)
-                    .t(r -> onParentalCodeVerified(r),
+            loading.setValue(true);
+            disposables.add(profileService.validateAdultCodeStatus(parentalCode)
+                    .subscribe(r -> onParentalCodeVerified(r),
                             e -> onMoralityLevelUpdateError(e))
             );
         }
@@ -353,7 +353,7 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * onAvatarClicked edits the stored one.
      */
     public void setDraftProfile(Profile profile) {
-        draftProfile.o(new Profile(profile));
+        draftProfile.setValue(new Profile(profile));
     }
 
     /**
@@ -361,33 +361,33 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * Failures go through the create-profile error handling.
      */
     public void checkForDuplicateProfile() {
-        loading.o(true);
-        disposables.a(profileService.updateProfilesList(new ProfileParams(draftProfile.f(), selectedAvatar.f()))
-                .t(r -> checkProfileDuplicate(r),
+        loading.setValue(true);
+        disposables.add(profileService.updateProfilesList(new ProfileParams(draftProfile.getValue(), selectedAvatar.getValue()))
+                .subscribe(r -> checkProfileDuplicate(r),
                         e -> onCreateProfileError(e))
         );
     }
 
     public void setMoralityLevel(int res) {
-        moralityLevel.o(res);
+        moralityLevel.setValue(res);
     }
 
     public void deleteProfile(Profile profile) {
-        loading.o(true);
-        disposables.a(profileService.deleteProfile(profile)
-                .t(res -> onProfileDeleted(res),
+        loading.setValue(true);
+        disposables.add(profileService.deleteProfile(profile)
+                .subscribe(res -> onProfileDeleted(res),
                         e -> onDeleteProfileError(e))
         );
     }
 
     public void setNewProfile(Profile profile) {
-        newProfile.o(new Profile(profile));
+        newProfile.setValue(new Profile(profile));
     }
 
     public void loadActiveProfile() {
-        loading.o(true);
-        disposables.a(profileService.loadCurrentProfile()
-                .t(profile -> onActiveProfileLoaded(profile),
+        loading.setValue(true);
+        disposables.add(profileService.loadCurrentProfile()
+                .subscribe(profile -> onActiveProfileLoaded(profile),
                         e -> onActiveProfilesError(e))
         );
     }
@@ -397,9 +397,9 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
     }
 
     public void loadAvatars(Context context) {
-        loading.o(true);
-        disposables.a(profileService.fetchAvatars()
-                .t(ProfileViewModel.this::postAvatars,
+        loading.setValue(true);
+        disposables.add(profileService.fetchAvatars()
+                .subscribe(ProfileViewModel.this::postAvatars,
                         Logger::logError));
     }
 
@@ -408,9 +408,9 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
     }
 
     public void loadProfiles() {
-        loading.o(true);
-        disposables.a(profileService.fetchProfiles()
-                .t(listProfile -> onProfilesLoaded(listProfile),
+        loading.setValue(true);
+        disposables.add(profileService.fetchProfiles()
+                .subscribe(listProfile -> onProfilesLoaded(listProfile),
                         e -> onProfilesError(e))
         );
     }
@@ -421,26 +421,26 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * null new code skips the match check.
      */
     public void changeParentalCode(String oldPass, String newPass, String confirmPass) {
-        loading.o(true);
-        if (oldPass == null || !ResourceUtils.INSTANCE.isEmpty(oldPass.trim())) {
+        loading.setValue(true);
+        if (oldPass == null || !ResourceUtils.Companion.isEmptyOrNull(oldPass.trim())) {
             if (newPass == null || newPass.equals(confirmPass)) {
                 if (oldPass != null) {
                     // The old code is validated first, and the new code is sent only if that
                     // returns true.
-                    disposables.a(profileService.validateAdultCodeStatus(oldPass)
-                            .j(res -> changeParentalCodeIfConfirmed(newPass, res))
-                            .t(r -> onParentalCodeChanged((boolean) r),
+                    disposables.add(profileService.validateAdultCodeStatus(oldPass)
+                            .flatMap(res -> changeParentalCodeIfConfirmed(newPass, res))
+                            .subscribe(r -> onParentalCodeChanged((boolean) r),
                                     e -> onParentalCodeChangeError(e))
                     );
                 }
                 return;
             }
-            loading.o(false);
-            errorMessage2.o(R.string.new_parental_code_not_the_same);
+            loading.setValue(false);
+            errorMessage2.setValue(R.string.new_parental_code_not_the_same);
             return;
         }
-        loading.o(false);
-        errorMessage2.o(R.string.parental_code_empty);
+        loading.setValue(false);
+        errorMessage2.setValue(R.string.parental_code_empty);
     }
 
     /**
@@ -449,11 +449,11 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      */
     @Override
     public void onAvatarClicked(Avatar avatar) {
-        Profile profile = draftProfile.f();
+        Profile profile = draftProfile.getValue();
         if (profile != null) {
             profile.setPicture(avatar.getImageId());
         }
-        selectedAvatar.o(avatar);
+        selectedAvatar.setValue(avatar);
     }
 
     //Getters
@@ -474,8 +474,8 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * flagged.
      */
     public Profile getDefaultProfile() {
-        if (profiles != null && !CollectionUtils.isNullOrEmpty(profiles.f())) {
-            for (Profile profile : profiles.f()) {
+        if (profiles != null && !CollectionUtils.isNullOrEmpty(profiles.getValue())) {
+            for (Profile profile : profiles.getValue()) {
                 if (profile.isDefault()) {
                     return profile;
                 }
@@ -528,7 +528,7 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
      * Compares with areSimilar against the stored active profile, so a null argument throws.
      */
     public boolean isActiveProfile(Profile profile) {
-        return profile.areSimilar(activeProfile.f());
+        return profile.areSimilar(activeProfile.getValue());
     }
 
     public LiveData<Boolean> getParentalCodeValid() {

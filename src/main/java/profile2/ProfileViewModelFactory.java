@@ -2,7 +2,7 @@ package profile2;
 
 import ui.base.BaseViewModelFactory;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account.AssetRepository;
 import app.account.AccountRepository;
@@ -21,7 +21,7 @@ public class ProfileViewModelFactory extends BaseViewModelFactory {
     }
 
     @Override
-    public <T extends k0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(ProfileViewModel.class)) {
             //noinspection unchecked
             return (T) new ProfileViewModel(profileService, sessionManager);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util.ResourceUtils;
 
@@ -39,7 +39,7 @@ public class ProfileCreateFragment extends ProfileEditFragment {
         // finish.
         if (activity == null) { return; }
 
-        LocalBroadcaster.getInstance(activity).sendBroadcast(
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(
             new Intent("PROFILE_UPDATED")
         );
         activity.finish();
@@ -47,7 +47,7 @@ public class ProfileCreateFragment extends ProfileEditFragment {
 
     @Override
     protected Profile getProfile() {
-        return viewModel.getDraftProfile().f();
+        return viewModel.getDraftProfile().getValue();
     }
 
     @Override
@@ -60,11 +60,11 @@ public class ProfileCreateFragment extends ProfileEditFragment {
     @Override
     protected void saveProfile() {
 
-        Boolean loading = viewModel.getLoading().f();
+        Boolean loading = viewModel.getLoading().getValue();
         if (loading) { return; }
 
-        String userName = viewModel.getDraftProfile().f().getName();
-        if (ResourceUtils.Companion.isEmpty(userName)) {
+        String userName = viewModel.getDraftProfile().getValue().getName();
+        if (ResourceUtils.Companion.isEmptyOrNull(userName)) {
             // The error is cleared in onFocusChange when the name field gets focus again.
             binding.nameInputLayout.setError(getString(R.string.username_cannot_be_empty));
             return;
@@ -79,7 +79,7 @@ public class ProfileCreateFragment extends ProfileEditFragment {
 
         // This is observed with the fragment as owner rather than its view lifecycle. The language
         // observer in the parent class still calls the parent's own private handleSaveResult.
-        viewModel.getProfileAlreadyExists().i(
+        viewModel.getProfileAlreadyExists().observe(
             this, this::handleSaveResult
         );
 

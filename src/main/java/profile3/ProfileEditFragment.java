@@ -85,13 +85,13 @@ public class ProfileEditFragment
         // Listeners are attached before showProfile fills the views. The first setText and
         // setChecked calls therefore pass through the listeners and write back into the draft.
         bindListeners();
-        showProfile(viewModel.getDraftProfile().f());
+        showProfile(viewModel.getDraftProfile().getValue());
 
         return view;
     }
 
     protected Profile getProfile() {
-        return viewModel.getDraftProfile().f();
+        return viewModel.getDraftProfile().getValue();
     }
 
     protected void showProfile(Profile profile) {
@@ -114,7 +114,7 @@ public class ProfileEditFragment
 
     protected void saveProfile() {
 
-        Profile newProfile = viewModel.getNewProfile().f();
+        Profile newProfile = viewModel.getNewProfile().getValue();
         if (newProfile == null) {
             Toast.makeText(getActivity(), R.string.common_unknown_error, Toast.LENGTH_LONG).show();
             return;
@@ -122,7 +122,7 @@ public class ProfileEditFragment
 
         // The checks run in order: the new profile is missing, nothing has changed, then a kid
         // profile without a morality level. Only a draft that passes all three is sent.
-        Profile draftProfile = viewModel.getDraftProfile().f();
+        Profile draftProfile = viewModel.getDraftProfile().getValue();
         if (newProfile.areSimilar(draftProfile)) {
             Toast.makeText(getActivity(), R.string.profile_are_the_same, Toast.LENGTH_LONG).show();
             return;
@@ -283,10 +283,10 @@ public class ProfileEditFragment
 
     protected void observeViewModel() {
         // These observers are bound to the view lifecycle and stop when the view is destroyed.
-        viewModel.getLanguageChanged().i(getViewLifecycleOwner(),
+        viewModel.getLanguageChanged().observe(getViewLifecycleOwner(),
                 this::handleSaveResult);
 
-        viewModel.getSelectedAvatar().i(getViewLifecycleOwner(),
+        viewModel.getSelectedAvatar().observe(getViewLifecycleOwner(),
                 this::showAvatar);
     }
 

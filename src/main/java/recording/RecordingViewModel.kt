@@ -6,7 +6,7 @@ import app.account.AccountRepository
 import app.media.ArtworkType
 import app.media.ConfigRepository
 import app.util.PosterSizer
-import errors.CodedErrorHandler
+import errors.ErrorCodeHandler
 import errors.ErrorAction
 import errors.ErrorHandlerChain
 import errors.NetworkErrorHandler
@@ -53,7 +53,7 @@ class RecordingViewModel(private val configHelper: ConfigRepository, val userRep
 
     private fun setupEventQueue() {
         // Error code -4012 closes the screen.
-        disposables3.add(CodedErrorHandler({ closeEvents.value = true }, -4012))
+        disposables3.add(ErrorCodeHandler({ closeEvents.value = true }, -4012))
         disposables3.add(NetworkErrorHandler {
             errorMessage.value = R.string.common_network_error
         })

@@ -27,6 +27,7 @@ class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModel
     private  var  binding: FragmentRecordBinding? = null
     lateinit var adapter: AccountActionAdapter
     lateinit var router: ConfigRepository
+    @get:JvmName("injectedViewModelFactory")
     lateinit var viewModelFactory: RecordingViewModelFactory
     lateinit var dialogHelper: AccountRepository
 
@@ -34,7 +35,7 @@ class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModel
         return RecordingViewModel::class.java
     }
 
-    override fun provideViewModelFactory(): RecordingViewModelFactory = viewModelFactory
+    override fun getViewModelFactory(): RecordingViewModelFactory = viewModelFactory
 
 
     companion object {

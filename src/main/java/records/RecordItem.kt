@@ -13,18 +13,18 @@ class RecordItem(
 ) {
 
     /**
-     * Returns null when there is no epg context, no direct metadata, or ResourceUtils.isEmpty
+     * Returns null when there is no epg context, no direct metadata, or ResourceUtils.isEmptyOrNull
      * reports the ad image id empty.
      */
     fun buildPosterRequest(width: Int, height: Int): ImageUriBuilder? {
         return recordInfo.epgContext?.directMetadata
-            ?.takeIf { ResourceUtils.isEmpty(it.adImageId).not() }
+            ?.takeIf { ResourceUtils.isEmptyOrNull(it.adImageId).not() }
             ?.run {
                 ImageUriBuilder()
-                    .withImageId(adImageId)
-                    .withWidth(width)
-                    .withHeight(height)
-                    .withFormat("500")
+                    .setId(adImageId)
+                    .setWidth(width)
+                    .setHeight(height)
+                    .setType("500")
             }
     }
 

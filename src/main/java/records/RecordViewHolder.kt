@@ -29,17 +29,17 @@ class RecordViewHolder(
         if (imageRequest != null) {
             val thumbnailImage = item.recordInfo.epgContext?.directMetadata?.adImageId
                 ?.let { adImageId ->
-                    val language = LocaleHelper.getLanguage(itemView.context)
-                    ImageUriBuilder.buildImageUrl("500", adImageId, language)
+                    val language = LocaleHelper.getSavedLanguage(itemView.context)
+                    ImageUriBuilder.cacheKey("500", adImageId, language)
                 }
             ImageUtils.loadBitmap(
-                context = binding.imgVAsset.context,
-                target = binding.imgVAsset,
-                url = imageRequest,
-                cacheKey = thumbnailImage,
-                fallbackResId = R.mipmap.placeholder_thumbnail,
-                transformations = null,
-                fallbackListener = null,
+                binding.imgVAsset.context,
+                binding.imgVAsset,
+                imageRequest,
+                thumbnailImage,
+                R.mipmap.placeholder_thumbnail,
+                null,
+                null,
             )
         }
 

@@ -33,7 +33,7 @@ import viewmodel.SettingsViewModel;
 
 import ui.base.BaseDialogFragment;
 
-import adapter.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import java.util.ArrayList;
 
@@ -65,13 +65,13 @@ public class SettingsFragment
     // *********************************************************************************************
     //                                              DATA
     // *********************************************************************************************
-    private ItemAdapter adapter = new ItemAdapter();
+    private FastItemAdapter adapter = new FastItemAdapter();
 
     // *********************************************************************************************
     //                                  OBSERVERS AND CALLBACKS
     // *********************************************************************************************
     private void updateList(ArrayList data) {
-        adapter.setItems(data);
+        adapter.set(data);
     }
 
     private void showToast(String text) {

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountRepository;
 import app.account.AssetRepository;
@@ -9,7 +9,7 @@ import app.adapter.item.AdapterItem;
 
 import navigation.Selection;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import live.epg.PageParams;
 
@@ -43,9 +43,9 @@ import tv.cybedex.tucano.feature.live.epg.tabs.EPGTabItem;
  * day. The default day's catalog feeds the top content row instead.
  */
 public class CatchupViewModel extends BaseViewModel {
-    public v_2<List<AdapterItem>> tabItems = new v_2<>();
-    public v_2<List<PageParams>> dayItems = new v_2<>();
-    public v_2<List<CatchupTopContentItem>> topContentItems = new v_2<>();
+    public MutableLiveData<List<AdapterItem>> tabItems = new MutableLiveData<>();
+    public MutableLiveData<List<PageParams>> dayItems = new MutableLiveData<>();
+    public MutableLiveData<List<CatchupTopContentItem>> topContentItems = new MutableLiveData<>();
 
     public SingleLiveEvent<Integer> selectedTab = new SingleLiveEvent<>();
 
@@ -103,22 +103,22 @@ public class CatchupViewModel extends BaseViewModel {
      */
     private void onAssetClicked(AssetItem assetItem, long seekPosition) {
         if (currentUser != null && currentUser.isLogged()) {
-            favoriteRequests.o(new Segment(assetItem.getAssetId(), seekPosition));
+            favoriteRequests.setValue(new Segment(assetItem.getAssetId(), seekPosition));
         } else {
-            loginRequired.o(true);
+            loginRequired.setValue(true);
         }
     }
 
     private void onDetailsClicked(AssetItem item) {
         if (currentUser != null && currentUser.isLogged()) {
-            detailRoutes.o(PlaybackItem.fromAssetItem(item));
+            detailRoutes.setValue(PlaybackItem.fromAssetItem(item));
         } else {
-            loginRequired.o(true);
+            loginRequired.setValue(true);
         }
     }
 
     private void onChannelLoaded(ChannelItem channelItem) throws Exception {
-        channelName.o(channelItem.getName());
+        channelName.setValue(channelItem.getName());
     }
 
     private static void onSeriesPreloaded(AssetContainer container) throws Exception {
@@ -126,12 +126,12 @@ public class CatchupViewModel extends BaseViewModel {
     }
 
     private void onCatalogError(Throwable throwable) {
-        loading.o(false);
-        commands.report(throwable);
+        loading.setValue(false);
+        commands.handle(throwable);
     }
 
     private void onCatalogLoaded(AssetContainer container) {
-        loading.o(false);
+        loading.setValue(false);
     }
 
     /**
@@ -159,16 +159,16 @@ public class CatchupViewModel extends BaseViewModel {
         }
 
         // Both lists are filled in the same loop, so tab i and page i describe the same day.
-        tabItems.o(tabs);
-        dayItems.o(days);
+        tabItems.setValue(tabs);
+        dayItems.setValue(days);
 
         if (containers.size() > 0) {
             // preselect the last tab
             int defaultTab = containers.size() - 1;
-            selectedTab.o(defaultTab);
+            selectedTab.setValue(defaultTab);
 
-            if (selectedIndex.f() == null || selectedIndex.f() != defaultTab) {
-                selectedIndex.o(defaultTab);
+            if (selectedIndex.getValue() == null || selectedIndex.getValue() != defaultTab) {
+                selectedIndex.setValue(defaultTab);
             }
 
             loadCatalog(defaultTab);
@@ -197,7 +197,7 @@ public class CatchupViewModel extends BaseViewModel {
             items.add(new CatchupTopContentItem().setItem(assetItem, assetContainer.getIdCatalog()).setListener(topContentListener));
         }
 
-        topContentItems.o(items);
+        topContentItems.setValue(items);
     }
 
     private void onUserChanged(User user) {
@@ -216,7 +216,7 @@ public class CatchupViewModel extends BaseViewModel {
 
         loadedCatalogIds.add(index);
 
-        loading.o(true);
+        loading.setValue(true);
         disposables.add(
                 catalogService
                         .loadSeriesAssetsChecked((int)catchupContainers.get(index).getAssetCatalogId())
@@ -252,15 +252,15 @@ public class CatchupViewModel extends BaseViewModel {
      * if that index was already loaded.
      */
     public void selectTab(int tabIndex) {
-        if (selectedIndex.f() != tabIndex) {
-            selectedIndex.o(tabIndex);
+        if (selectedIndex.getValue() != tabIndex) {
+            selectedIndex.setValue(tabIndex);
         }
 
         loadCatalog(tabIndex);
     }
 
     public void setSelectedTab(int tabIndex) {
-        selectedTab.o(tabIndex);
+        selectedTab.setValue(tabIndex);
     }
 
     /**

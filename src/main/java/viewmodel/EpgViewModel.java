@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountRepository;
 import app.account.LiveTvRepository;
@@ -10,7 +10,7 @@ import app.util.LocaleHelper;
 
 import navigation.Selection;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import live.epg.PageParams;
 
@@ -37,8 +37,8 @@ import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgSlotTracker;
  * data for each selected day.
  */
 public class EpgViewModel extends BaseViewModel {
-    public v_2<List<AdapterItem>> epgTabs = new v_2<>();
-    public v_2<List<PageParams>> epgDays = new v_2<>();
+    public MutableLiveData<List<AdapterItem>> epgTabs = new MutableLiveData<>();
+    public MutableLiveData<List<PageParams>> epgDays = new MutableLiveData<>();
 
     public SingleLiveEvent<Integer> selectedOffset = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> selectedDayIndex = new SingleLiveEvent<>();
@@ -93,27 +93,27 @@ public class EpgViewModel extends BaseViewModel {
             days.add(new PageParams(epgChannel.getChannelItem(), today.plusDays(offset).getMillis()));
         }
 
-        epgTabs.o(tabs);
-        epgDays.o(days);
+        epgTabs.setValue(tabs);
+        epgDays.setValue(days);
 
         // The position of today in the lists built above.
         final int defaultTab = 50;
-        selectedOffset.o(defaultTab);
+        selectedOffset.setValue(defaultTab);
 
-        channelName.o(epgChannel.getChannelItem().getName());
+        channelName.setValue(epgChannel.getChannelItem().getName());
     }
 
     private void onEpgFailed(Throwable throwable, long failedDay) {
         requestBuilder.markFailed(failedDay);
 
         // report exception via commands
-        commands.report(throwable);
+        commands.handle(throwable);
 
-        loading.o(false);
+        loading.setValue(false);
     }
 
     private void onEpgLoaded(Epg epg) {
-        loading.o(false);
+        loading.setValue(false);
     }
 
     private void loadEpg(EpgChannelsHost.EpgTimeRange timeRange) {
@@ -134,7 +134,7 @@ public class EpgViewModel extends BaseViewModel {
                                 epg -> onEpgLoaded(epg),
                                 throwable -> onEpgRetryError(timeRange, throwable)));
 
-        loading.o(true);
+        loading.setValue(true);
     }
 
     public void refreshEpg(EpgChannelsHost.EpgTimeRange timeRange) {
@@ -142,15 +142,15 @@ public class EpgViewModel extends BaseViewModel {
     }
 
     public void selectDay(int index) {
-        selectedDayIndex.o(index);
+        selectedDayIndex.setValue(index);
 
         // Needs epgDays already emitted, which only happens after a channel has loaded. The index
         // must also be within 0..100.
-        loadEpg(new EpgChannelsHost.EpgTimeRange(epgDays.f().get(index).getTimestamp(), -1L));
+        loadEpg(new EpgChannelsHost.EpgTimeRange(epgDays.getValue().get(index).getTimestamp(), -1L));
     }
 
     public void selectOffset(int offset) {
-        this.selectedOffset.o(offset);
+        this.selectedOffset.setValue(offset);
     }
 
     public void setSelection(Selection selection) {

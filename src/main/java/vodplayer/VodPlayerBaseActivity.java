@@ -61,11 +61,11 @@ import java.util.List;
 import listeners.MoreActionsListener;
 import listeners.PlayerControlsListener;
 
-import network.NetworkState.NetworkMode;
+import app.network2.BaseNetworkActivity.NetworkMode;
 
 import playback.PlaybackItem;
 
-import player.BaseActivity;
+import player.BasePlayerActivity;
 
 import player2.ListItem;
 import player2.StreamInfo;
@@ -85,7 +85,7 @@ import app.util.ViewUtils;
 
 import logging.Logger;
 
-import adapter.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 /**
  * Base screen for video-on-demand playback. It binds the control layout, runs a position tick
@@ -93,7 +93,7 @@ import adapter.ItemAdapter;
  * Cast when a session is active. P is the concrete player view type inflated into the layout.
  */
 public abstract class VodPlayerBaseActivity<P extends View>
-      extends BaseActivity<PlayerViewModel, PlayerViewModelFactory, P>
+      extends BasePlayerActivity<PlayerViewModel, PlayerViewModelFactory, P>
       implements PlayerSettingsPopup.SettingsCallback,
       SeekBar.OnSeekBarChangeListener,
       View.OnClickListener,
@@ -115,7 +115,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
    * finished screen reachable.
    */
   private final PlayerHandler handler = new PlayerHandler(this);
-  private ItemAdapter episodesAdapter = new ItemAdapter();
+  private FastItemAdapter episodesAdapter = new FastItemAdapter();
 
   static final int HIDE_SEEK_BAR = 8;
   private BottomSheetBehavior bottomSheet = null;
@@ -230,7 +230,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     ViewHelpersKt.hide(binding.mLayoutSeek);
     // The next episode is read from the view model's LiveData at call time, so it must already be
     // populated.
-    viewModel.playAsset(viewModel.getNextEpisode().f());
+    viewModel.playAsset(viewModel.getNextEpisode().getValue());
   }
 
   private void showEpisodeInfo(AssetItem assetItem) {
@@ -376,7 +376,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
   @Override
   public void setPlayerState(int resumed) {
-    viewModel.moreActionsMenu.o(2);
+    viewModel.moreActionsMenu.setValue(2);
   }
 
   @Override
@@ -436,7 +436,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     * */
     if (configManager.getConfig().getFeatures().isBingWatching() && !bingeDismissed &&
         viewModel.getCurrentAsset() != null && viewModel.getCurrentAsset().isSerie() &&
-        viewModel.getNextEpisode().f() != null) {
+        viewModel.getNextEpisode().getValue() != null) {
       // The binge offset is compared against milliseconds. A -1 (unknown) never enters the window.
       if (remainingMillis >= 0 && remainingMillis <= configManager.getConfig().getOptions().getOffsetBingeValue()) {
         binding.mTextDuration.setText(getResources().getQuantityString(R.plurals.remaining_time_before_next_episode, remainingDesc, remainingDesc));
@@ -461,7 +461,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
   public void initViews() {
 
     //binding must be set
-    binding = androidx.databinding.g_2.g(this, R.layout.activity_vod_player);
+    binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_vod_player);
     // This cast is unchecked. A subclass whose P does not match the inflated view fails only where
     // playerView is used as P.
     playerView = (P) binding.mCastState.h().inflate();
@@ -486,7 +486,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     episodeRecyclerView = (RecyclerView) rv.findViewById(R.id.layout_selected_season_episode);
     episodeRecyclerView.setLayoutManager(
         new LinearLayoutManager(episodeRecyclerView.getContext(), RecyclerView.HORIZONTAL, false));
-    episodeRecyclerView.i(new FirstItemLeftDecoration((int) getResources().getDimension(R.dimen.dp_32)));
+    episodeRecyclerView.addItemDecoration(new FirstItemLeftDecoration((int) getResources().getDimension(R.dimen.dp_32)));
     episodeRecyclerView.setAdapter(episodesAdapter);
 
 
@@ -614,10 +614,10 @@ public abstract class VodPlayerBaseActivity<P extends View>
       case R.id.imageview_vod_details_previous:
         // Steps 15 s back. The result is not clamped here and goes through the seekPosition
         // observer.
-        viewModel.seekPosition.m(presenter.getCurrentPosition() - 15000L);
+        viewModel.seekPosition.postValue(presenter.getCurrentPosition() - 15000L);
         break;
       case R.id.imageview_vod_details_next:
-        viewModel.seekPosition.m(presenter.getCurrentPosition() + 15000L);
+        viewModel.seekPosition.postValue(presenter.getCurrentPosition() + 15000L);
         break;
       case R.id.imageview_vod_details_settings:
         popupMenu.show(binding.mImageShuffle, getLayoutInflater(), presenter.getAudioTracks(),
@@ -720,7 +720,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     // seasons list.
     if (position != AdapterView.INVALID_POSITION) {
       AssetItem currentlyPlayingAsset = viewModel.getCurrentAsset();
-      List<AssetItem> selectedSeasonAssets = viewModel.getSeasons().f().get(position).getAssets();
+      List<AssetItem> selectedSeasonAssets = viewModel.getSeasons().getValue().get(position).getAssets();
 
       List<EpisodeItem> items = new ArrayList<>(selectedSeasonAssets.size());
       int limit = selectedSeasonAssets.size();
@@ -777,7 +777,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
       handleCastRequest();
     }
     // Re-observed on each resume, tied to this activity's lifecycle.
-    viewModel.offlineStream.i(this, this::onOfflineStreamLoaded);
+    viewModel.offlineStream.observe(this, this::onOfflineStreamLoaded);
   }
 
   /**
@@ -810,7 +810,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     // Seeks the player directly and also posts the value to seekPosition. That observer seeks
     // again and notifies the view model.
     presenter.seekTo(seekBar.getProgress());
-    viewModel.seekPosition.m((long) seekBar.getProgress());
+    viewModel.seekPosition.postValue((long) seekBar.getProgress());
   }
 
   @Override
@@ -827,7 +827,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
   @Override
   public void onPlayRequested() {
-    viewModel.moreActionsMenu.o(1);
+    viewModel.moreActionsMenu.setValue(1);
   }
 
   @Override
@@ -988,44 +988,44 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
 
   private void observeViewModel() {
-    viewModel.loadingVisible.i(this, this::setLoadingVisible);
+    viewModel.loadingVisible.observe(this, this::setLoadingVisible);
 
-    viewModel.maxProgress.i(this, this::setMaxProgress);
+    viewModel.maxProgress.observe(this, this::setMaxProgress);
 
     //update progress
-    viewModel.progress.i(this, this::setProgress);
+    viewModel.progress.observe(this, this::setProgress);
 
-    viewModel.remainingText.i(this, this::setTitleText);
-    viewModel.positionText.i(this, this::setSubtitleText);
+    viewModel.remainingText.observe(this, this::setTitleText);
+    viewModel.positionText.observe(this, this::setSubtitleText);
 
     //seek to position
-    viewModel.seekPosition.i(this, this::seekToPosition);
+    viewModel.seekPosition.observe(this, this::seekToPosition);
 
-    viewModel.playingState.i(this, this::onPlayingChanged);
+    viewModel.playingState.observe(this, this::onPlayingChanged);
 
-    viewModel.brandImage.i(this, this::loadBrandImage);
+    viewModel.brandImage.observe(this, this::loadBrandImage);
 
-    viewModel.moralityLevelError.i(this, this::onMoralityLevelError);
+    viewModel.moralityLevelError.observe(this, this::onMoralityLevelError);
 
-    viewModel.getNextEpisode().i(this, this::showEpisodeInfo);
+    viewModel.getNextEpisode().observe(this, this::showEpisodeInfo);
 
-    viewModel.getSeasons().i(this, this::setSeasons);
+    viewModel.getSeasons().observe(this, this::setSeasons);
 
-    viewModel.moreActionsMenu.i(this, this::inflateMoreActions);
+    viewModel.moreActionsMenu.observe(this, this::inflateMoreActions);
 
-    viewModel.getAutoplay().i(this, this::onAutoplayToggled);
+    viewModel.getAutoplay().observe(this, this::onAutoplayToggled);
 
-    viewModel.getUrlToOpen().i(this, this::showMessage);
+    viewModel.getUrlToOpen().observe(this, this::showMessage);
 
-    viewModel.getYoutubeLink().i(this, this::openAndFinish);
+    viewModel.getYoutubeLink().observe(this, this::openAndFinish);
 
-    viewModel.getVimeoLink().i(this, this::openAltAndFinish);
+    viewModel.getVimeoLink().observe(this, this::openAltAndFinish);
 
-    viewModel.getErrorResId().i(this, this::showErrorResId);
+    viewModel.getErrorResId().observe(this, this::showErrorResId);
 
-    viewModel.offlineMode.i(this, this::onOfflineModeChanged);
+    viewModel.offlineMode.observe(this, this::onOfflineModeChanged);
 
-    viewModel.getTrackSelection().i(this, this::restoreSelection);
+    viewModel.getTrackSelection().observe(this, this::restoreSelection);
   }
 
   private void onOfflineModeChanged(Boolean offlineMode) {

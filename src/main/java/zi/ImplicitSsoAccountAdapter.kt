@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemImplicitSsoAccountActionBinding
 import app.ui.binding.ItemImplicitSsoDeleteAccountBinding
 import tv.norvalix.beemix.selecta.R
-import account.ui.AccountAction
+import account.ui.ImplicitSsoAccountItem
 import account.ui.AccountActionViewHolder
 
 class ImplicitSsoAccountAdapter : RecyclerView.Adapter<AccountActionViewHolder>() {
 
-    private val accountActionItems: MutableList<AccountAction> = mutableListOf()
-    private var onItemClickListener: ((View, AccountAction, Int) -> Unit)? = null
+    private val accountActionItems: MutableList<ImplicitSsoAccountItem> = mutableListOf()
+    private var onItemClickListener: ((View, ImplicitSsoAccountItem, Int) -> Unit)? = null
 
     override fun onBindViewHolder(accountActionViewHolder: AccountActionViewHolder, position: Int) {
 
         // The listener field is read at bind time, so a listener set later reaches rows only when
         // they are rebound.
-        accountActionViewHolder.setClickListener(onClickListener = onItemClickListener)
-        // Both holder kinds expect an AccountActionItem at this position.
+        accountActionViewHolder.clickListener = onItemClickListener
+        // Both holder kinds expect an ImplicitSsoAccountItem.AccountAction at this position.
         when (accountActionViewHolder) {
-            is AccountActionViewHolder.ButtonViewHolder -> accountActionViewHolder.bind(accountActionItems[position] as AccountAction.AccountActionItem)
-            is AccountActionViewHolder.ButtonLayoutViewHolder -> accountActionViewHolder.bind(accountActionItems[position] as AccountAction.AccountActionItem)
+            is AccountActionViewHolder.ButtonViewHolder -> accountActionViewHolder.bind(accountActionItems[position] as ImplicitSsoAccountItem.AccountAction)
+            is AccountActionViewHolder.ButtonLayoutViewHolder -> accountActionViewHolder.bind(accountActionItems[position] as ImplicitSsoAccountItem.AccountAction)
         }
     }
 
@@ -45,11 +45,11 @@ class ImplicitSsoAccountAdapter : RecyclerView.Adapter<AccountActionViewHolder>(
         return viewHolder
     }
 
-    fun setOnItemClickListener(onClickListener: ((View, AccountAction, Int) -> Unit)?) {
+    fun setOnItemClickListener(onClickListener: ((View, ImplicitSsoAccountItem, Int) -> Unit)?) {
         this.onItemClickListener = onClickListener
     }
 
-    fun setAccountActionItems(accountActionItems: List<AccountAction>) {
+    fun setAccountActionItems(accountActionItems: List<ImplicitSsoAccountItem>) {
         // The items are copied into this adapter's own list, and every row is refreshed
         // afterwards.
         this.accountActionItems.clear()
@@ -66,9 +66,9 @@ class ImplicitSsoAccountAdapter : RecyclerView.Adapter<AccountActionViewHolder>(
      * layout, External ones the delete-account layout. onCreateViewHolder maps these ids back.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (accountActionItems[position].actionType) {
-            is AccountAction.AccountActionType.Internal -> R.layout.item_implicit_sso_account_action
-            is AccountAction.AccountActionType.External -> R.layout.item_implicit_sso_delete_account
+        return when (accountActionItems[position].accountActionType) {
+            is ImplicitSsoAccountItem.AccountActionType.Internal -> R.layout.item_implicit_sso_account_action
+            is ImplicitSsoAccountItem.AccountActionType.External -> R.layout.item_implicit_sso_delete_account
         }
     }
 }

@@ -17,6 +17,13 @@ public final class Platform {
     }
   }
 
+  public static Context getContext() {
+    if (context == null) {
+      throw new IllegalStateException("Platform.initialize() was not called");
+    }
+    return context;
+  }
+
   public static Reporter getReporter() {
     if (reporter == null) {
       throw new IllegalStateException("Platform.initialize() was not called");

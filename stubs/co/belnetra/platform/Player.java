@@ -1,6 +1,7 @@
 // Stand-in for the player SDK's player, a renderer that cannot be had here. It decodes nothing: it keeps
 // the stream, position and tracks it is given, moves the position on with the clock while playing, and
 // calls its listeners as a player does (prepare, can-play, play, playing, pause, seek, end, errors).
+// With the activity's lifecycle it pauses, releases and takes back its stream as a player does.
 package co.belnetra.platform;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,6 +24,18 @@ import java.util.Map;
 public class Player {
   /** The source could not be opened: no URI, or a scheme no data source reads. */
   public static final int ERROR_SOURCE = 6;
+
+  // Statuses told to the status listener; an error also goes, with its code, to the error listener.
+  private static final int STATUS_IDLE = 0;
+  private static final int STATUS_READY = 1;
+  private static final int STATUS_ERROR = 2;
+  private static final int STATUS_PLAYING = 3;
+  private static final int STATUS_PAUSED = 4;
+  private static final int STATUS_ENDED = 5;
+
+  public interface StatusListener {
+    void onStatus(int status);
+  }
 
   public interface CompletionListener {
     void onCompletion();
@@ -42,6 +57,11 @@ public class Player {
   private final Runnable endReached = this::onEnd;
   private CompletionListener completionListener;
   private ErrorListener errorListener;
+  private StatusListener statusListener;
+  private SurfaceView surface;
+  private boolean playOnResume;
+  private Stream stoppedStream;
+  private long stoppedPosition;
   private boolean useController = true;
   private Stream stream;
   private boolean prepared;
@@ -65,6 +85,17 @@ public class Player {
     errorListener = listener;
   }
 
+  public void setStatusListener(StatusListener listener) {
+    statusListener = listener;
+  }
+
+  /** Puts the video surface into the player view, once. */
+  public void setup() {
+    if (surface != null || view == null) return;
+    surface = new SurfaceView(view.getContext());
+    view.addView(surface, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+  }
+
   public void useController(boolean use) {
     useController = use;
   }
@@ -79,6 +110,7 @@ public class Player {
 
   public void setSource(Stream stream, Map<String, String> headers) {
     freeze(true);
+    stoppedStream = null;
     this.stream = stream;
   }
 
@@ -88,9 +120,11 @@ public class Player {
     String scheme = uri == null ? null : uri.getScheme();
     if (scheme == null || !Arrays.asList("http", "https", "file", "content").contains(scheme)) {
       if (errorListener != null) errorListener.onError(ERROR_SOURCE);
+      status(STATUS_ERROR);
       return;
     }
     prepared = true;
+    status(STATUS_READY);
     for (PlayerListener l : copy()) l.onManifest();
     for (PlayerListener l : copy()) l.onTracksChanged();
     for (PlayerListener l : copy()) l.onCanPlay();
@@ -103,6 +137,7 @@ public class Player {
     playing = true;
     playingSince = SystemClock.elapsedRealtime();
     scheduleEnd();
+    status(STATUS_PLAYING);
     for (PlayerListener l : copy()) l.onPlay();
     JSONObject data = event(playedOnce ? "resumed" : "firstPlay");
     playedOnce = true;
@@ -114,6 +149,7 @@ public class Player {
     position = getCurrentPosition();
     playing = false;
     handler.removeCallbacks(endReached);
+    status(STATUS_PAUSED);
     for (PlayerListener l : copy()) l.onPause(event("paused"));
   }
 
@@ -136,6 +172,7 @@ public class Player {
     playing = false;
     handler.removeCallbacks(endReached);
     if (clear) {
+      if (stream != null) status(STATUS_IDLE);
       stream = null;
       prepared = false;
       playedOnce = false;
@@ -149,8 +186,34 @@ public class Player {
     freeze(false);
   }
 
+  /** The activity is going to the background: playback pauses, and comes back on onResume. */
+  public void onPause() {
+    playOnResume = playing;
+    pause();
+  }
+
+  /** Releases the stream, keeping it and its position for onStart. */
   public void onStop() {
+    if (stream != null) {
+      stoppedStream = stream;
+      stoppedPosition = getCurrentPosition();
+    }
     freeze(true);
+  }
+
+  /** Takes back the stream and position onStop released, unless another source was set since. */
+  public void onStart() {
+    if (stoppedStream == null || stream != null) return;
+    stream = stoppedStream;
+    position = stoppedPosition;
+    stoppedStream = null;
+  }
+
+  /** Plays again if playback was going when onPause came. */
+  public void onResume() {
+    if (!playOnResume) return;
+    playOnResume = false;
+    play();
   }
 
   public boolean isPlaying() {
@@ -218,6 +281,7 @@ public class Player {
   private void onEnd() {
     position = duration;
     playing = false;
+    status(STATUS_ENDED);
     for (PlayerListener l : copy()) l.onEndReached(event("ended"));
     if (completionListener != null) completionListener.onCompletion();
   }
@@ -230,6 +294,10 @@ public class Player {
       throw new IllegalStateException(e);
     }
     return data;
+  }
+
+  private void status(int status) {
+    if (statusListener != null) statusListener.onStatus(status);
   }
 
   private List<PlayerListener> copy() {

@@ -10,6 +10,8 @@ import java.util.Map;
 public class Stream {
   private Uri uri;
   private String contentType;
+  private String name;
+  private String downloadId;
   private StreamType type = StreamType.OTHER;
   private String scheme;
   private boolean enableP2P;
@@ -23,12 +25,29 @@ public class Stream {
     this.uri = uri;
   }
 
+  public void setUri(String uri) {
+    this.uri = uri == null ? null : Uri.parse(uri);
+  }
+
   public String getContentType() {
     return contentType;
   }
 
   public void setContentType(String contentType) {
     this.contentType = contentType;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  /** The id an offline copy of this stream is kept under. */
+  public String getDownloadId() {
+    return downloadId;
+  }
+
+  public void setDownloadId(String downloadId) {
+    this.downloadId = downloadId;
   }
 
   public StreamType getType() {

@@ -36,9 +36,10 @@ class AccountFragment : BaseDialogFragment<AccountActionsViewModel, AccountActio
      */
     private val requireBinding get() = binding!!
     lateinit var navigator: ConfigRepository
-    lateinit var viewModelFactory : AccountActionsViewModelFactory
+    @get:JvmName("injectedViewModelFactory")
+    lateinit var viewModelFactory: AccountActionsViewModelFactory
 
-    override fun provideViewModelFactory(): AccountActionsViewModelFactory {
+    override fun getViewModelFactory(): AccountActionsViewModelFactory {
         return viewModelFactory
     }
 

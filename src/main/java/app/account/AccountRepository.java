@@ -35,9 +35,9 @@ import app.util.AppPreferences;
 import app.util.KeyboardUtils;
 import app.util.ResourceUtils;
 
-import rc.f0_2;
+import okhttp3.ResponseBody;
 
-import td.q_2;
+import retrofit2.Response;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.ApiCountry;
@@ -109,7 +109,7 @@ import tv.cybedex.tucano.core.restservice.DefaultResponse;
 import tv.cybedex.tucano.core.restservice.DefaultTveResponse;
 import tv.cybedex.tucano.core.restservice.NetworkCheckResponse;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -153,8 +153,8 @@ public class AccountRepository {
      */
     public Single<Boolean> purchaseInApp(String token, String transactionParams) {
         InAppTransactionRequest request = new InAppTransactionRequest(token, transactionParams);
-        Logger.debug("onPurchasesUpdated idTransaction %s", request.getIdTransactionEncoded());
-        Logger.debug("onPurchasesUpdated transactionParams %s", request.getTransactionParamsEncoded());
+        Timber.d("onPurchasesUpdated idTransaction %s", request.getIdTransactionEncoded());
+        Timber.d("onPurchasesUpdated transactionParams %s", request.getTransactionParamsEncoded());
         return api.purchaseInAppTransaction(request.getIdTransactionEncoded(), request)
                 .flatMap(AccountRepository::extractStatus);
     }
@@ -183,7 +183,7 @@ public class AccountRepository {
         if(configStore.getActiveConfig() != null) {
             // The GraphQL base URL takes precedence whenever it is non-empty; otherwise the server
             // URL is used.
-            baseUrl =  !ResourceUtils.Companion.isEmpty(configStore.getActiveConfig().getEnvironment().getGraphQlBaseUrl()) ?
+            baseUrl =  !ResourceUtils.Companion.isEmptyOrNull(configStore.getActiveConfig().getEnvironment().getGraphQlBaseUrl()) ?
                     Objects.requireNonNull(configStore.getActiveConfig().getEnvironment().getGraphQlBaseUrl())
                     : configStore.getActiveConfig().getEnvironment().getServerUrl();
         }
@@ -226,7 +226,7 @@ public class AccountRepository {
         api.verifySession()
                 .subscribe(response -> {
 
-                }, Logger::error);
+                }, Timber::e);
 
         api.removeAuthToken();
         api.removeDeviceToken();
@@ -496,7 +496,7 @@ public class AccountRepository {
             // A missing status is read as 0 so unboxing cannot throw. Only valid subscriptions
             // whose status is ACTIVE or TERMINATED contribute package ids.
             int statusId = subscription.getStatusId() == null ? 0 : subscription.getStatusId();
-            if (VodUtils.Companion.isValidSubscription(subscription)) {
+            if (VodUtils.Companion.isSubscriptionValid(subscription)) {
                 if (statusId == OfferStatus.ACTIVE.getValue()
                         || statusId == OfferStatus.TERMINATED.getValue()) {
                     for (Integer packageId : subscription.getObjectIds().getPackages()) {
@@ -512,7 +512,7 @@ public class AccountRepository {
         List<String> optionIds = new ArrayList<>();
         for (Subscription subscription : subscriptionList) {
             int statusId = subscription.getStatusId() == null ? 0 : subscription.getStatusId();
-            if (VodUtils.Companion.isValidSubscription(subscription)) {
+            if (VodUtils.Companion.isSubscriptionValid(subscription)) {
                 if (statusId == OfferStatus.ACTIVE.getValue()
                         || statusId == OfferStatus.TERMINATED.getValue()) {
                     optionIds.add(String.valueOf(subscription.getIdOption()));
@@ -527,7 +527,7 @@ public class AccountRepository {
         for (Subscription subscription : subscriptionList) {
             int statusId = subscription.getStatusId() == null ? 0 : subscription.getStatusId();
             // Download content must be explicitly true; null counts as false.
-            if (VodUtils.Companion.isValidSubscription(subscription)
+            if (VodUtils.Companion.isSubscriptionValid(subscription)
                     && subscription.getDownloadContent() != null && subscription.getDownloadContent()) {
                 if (statusId == OfferStatus.ACTIVE.getValue()
                         || statusId == OfferStatus.TERMINATED.getValue()) {
@@ -552,7 +552,7 @@ public class AccountRepository {
     }
 
     public Single<String> checkNetworkEligibility(String value) {
-        Logger.debug(" checkNetworkElligibility to be called");
+        Timber.d(" checkNetworkElligibility to be called");
         return api.checkNetwork(value).flatMap(AccountRepository::extractUserId);
     }
 
@@ -686,11 +686,11 @@ public class AccountRepository {
      * A response without a user id yields "-1" instead of null.
      */
     private static SingleSource<String> extractUserId(NetworkCheckResponse networkCheckResponse) throws Exception {
-        Logger.debug("checkNetwork response %s", networkCheckResponse);
+        Timber.d("checkNetwork response %s", networkCheckResponse);
         return Single.just(networkCheckResponse.getUserId() != null ? networkCheckResponse.getUserId() : "-1");
     }
 
-    public Observable<q_2<f0_2>> fetchCatalog(String uri) {
+    public Observable<Response<ResponseBody>> fetchCatalog(String uri) {
         return api.observeSession(uri);
     }
 
@@ -796,7 +796,7 @@ public class AccountRepository {
      * stream errors but the session flag stays true. The emitted value is addDevice's result.
      */
     public Single<Boolean> loginOAuth(String username, String password, String clientSecret) {
-        Logger.debug(" loginOAuth to be called");
+        Timber.d(" loginOAuth to be called");
         return api.loginOAuth(username, password, clientSecret)
                 .doOnSuccess(this::saveOAuthUser)
                 .flatMap(this::addOAuthDevice)
@@ -931,7 +931,7 @@ public class AccountRepository {
     private static SingleSource<Profile> loadStoredProfile(Context context) throws Exception {
         final String storedProfile = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("PREF_PROFILE", null);
-        return Single.just(ResourceUtils.Companion.isNullOrEmpty(storedProfile) ? Profile.fakeProfile()
+        return Single.just(ResourceUtils.Companion.isEmptyOrNull(storedProfile) ? Profile.fakeProfile()
                 : (Profile) new Gson().fromJson(storedProfile, Profile.class));
     }
 
@@ -947,7 +947,7 @@ public class AccountRepository {
     }
 
     private static SingleSource<List<Profile>> extractProfiles(FetchProfileResponse profileResponse) throws Exception {
-        Logger.debug(profileResponse.toString());
+        Timber.d(profileResponse.toString());
         return Single.just(profileResponse.getDefaultResult().profiles);
     }
 

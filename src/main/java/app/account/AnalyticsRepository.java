@@ -4,12 +4,12 @@ import app.account2.ApiService;
 import app.account2.UserApi;
 import app.repository.ContentRepository;
 
-import da.Single;
-import da.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.Map;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,7 +94,7 @@ public class AnalyticsRepository {
                 }
                 root.put(key, value);
             } catch (JSONException e) {
-                Logger.f(e.toString());
+                Timber.e(e.toString());
             }
         }
         return root.toString();
@@ -103,7 +103,7 @@ public class AnalyticsRepository {
     public Single<Boolean> sendEvent(int contentType, int logLevel, int eventId, Map<String, Object> params) {
         String logLevelName = toLogLevelName(logLevel);
         // An unknown log level resolves to false locally; no request is made.
-        if (ResourceUtils.companion.isEmpty(logLevelName))
+        if (ResourceUtils.Companion.isEmptyOrNull(logLevelName))
             return Single.just(Boolean.FALSE);
         String payload = toJson(params);
         return analyticsApi.sendAnalytics(new AnalyticsRequest(toContentType(contentType),

@@ -11,8 +11,9 @@ import app.media.ConfigRepository;
 
 import api.ApiResponse;
 
-import da.d_2;
-import da.o_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ import app.util.DateHelper;
 import app.util.ClassificationIcons;
 import app.util.ResourceUtils;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.TucanoApplication;
@@ -117,19 +118,19 @@ public class AssetRepository {
      * Stores the asset at position Integer.MAX_VALUE. The category, removal and empty-container
      * paths use the same position.
      */
-    public o_2<SimpleBaseResponse> favoriteAsset(AssetItem assetItem) {
+    public Single<SimpleBaseResponse> favoriteAsset(AssetItem assetItem) {
         return api.addFavorite(new ChangeFavoriteAssetRequest(assetItem.getAssetId()))
-                .g(resp -> store.saveAssetAtPosition(Integer.MAX_VALUE, assetItem));
+                .doOnSuccess(resp -> store.saveAssetAtPosition(Integer.MAX_VALUE, assetItem));
     }
 
-    public o_2<SimpleBaseResponse> favoriteCategory(long categoryId) {
+    public Single<SimpleBaseResponse> favoriteCategory(long categoryId) {
         return api.addFavorite(new ChangeFavoriteCategoryRequest(categoryId))
-                .g(resp -> store.saveCategoryAt(Integer.MAX_VALUE, new BasicCategory(categoryId)));
+                .doOnSuccess(resp -> store.saveCategoryAt(Integer.MAX_VALUE, new BasicCategory(categoryId)));
     }
 
-    public o_2<ChangeScoreResponse> changeAssetScore(ChangeScoreAssetRequest request) {
+    public Single<ChangeScoreResponse> changeAssetScore(ChangeScoreAssetRequest request) {
         return api.changeAssetScore(request)
-                .g(changeScoreResponse -> {
+                .doOnSuccess(changeScoreResponse -> {
                     // A category id of -1 means "no category", so the score is keyed by asset id.
                     // fetchScore uses the same rule, so both write to the same stored entry.
                     long identifierId = -1;
@@ -144,86 +145,86 @@ public class AssetRepository {
                     ScoreAssetItem scoreAssetItem = new ScoreAssetItem(identifierId, request.getScore(), changeScoreResponse.getDefaultResult().getScore());
                     store.saveScoreAsset(scoreAssetItem);
                 })
-                .v(xa.a_2.b())
-                .m(xa.a_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public o_2<List<AssetItem>> getRecommendations(long movieId) {
+    public Single<List<AssetItem>> getRecommendations(long movieId) {
         RecommendationRequest recommendationRequest = new RecommendationRequest(LocaleHelper.getEnvironmentLanguage(context), movieId, 20);
         return api.fetchRecommendation(recommendationRequest)
-                .j(recommendationResponse -> o_2.k(((RecommendationResult) recommendationResponse.getDefaultResult()).getAssets()))
-                .v(xa.a_2.b())
-                .m(xa.a_2.b());
+                .flatMap(recommendationResponse -> Single.just(((RecommendationResult) recommendationResponse.getDefaultResult()).getAssets()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public o_2<List<RecommendationCategory>> getRecommendationRails(long serieId) {
+    public Single<List<RecommendationCategory>> getRecommendationRails(long serieId) {
         RecommendationRequest recommendationRequest = new RecommendationRequest(LocaleHelper.getEnvironmentLanguage(context), serieId);
-        return api.fetchRecommendationRails(recommendationRequest)
-                .j(recommendationListResponse -> {
+        return api.fetchRecommendationList(recommendationRequest)
+                .flatMap(recommendationListResponse -> {
                     RecommendationListResult recommendationListResult = recommendationListResponse.getDefaultResult();
-                    return o_2.k(recommendationListResult.getRails());
-                }).v(xa.a_2.b())
-        .m(xa.a_2.b());
+                    return Single.just(recommendationListResult.getRails());
+                }).subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io());
     }
 
-    public o_2<AssetContainer> getActiveAssets(String type) {
+    public Single<AssetContainer> getActiveAssets(String type) {
         return fetchFilteredActiveAssets(false, type)
-                .g(assetContainer -> prefs.putStringSet("TVOD_IDS", collectAssetIds(assetContainer)));
+                .doOnSuccess(assetContainer -> prefs.putStringSet("TVOD_IDS", collectAssetIds(assetContainer)));
     }
 
     @SuppressLint("CheckResult")
-    public o_2<AssetItem> getAssetDetail(long assetId) {
+    public Single<AssetItem> getAssetDetail(long assetId) {
         // The user is read when this method is called, not when the request completes. A login
         // change in between is not seen.
         final User user = store.getUser();
         return api.listAssets(assetId, LocaleHelper.getEnvironmentLanguage(context))
-                .j(listAssetResponse -> {
+                .flatMap(listAssetResponse -> {
                     // A server error message that is null or empty is replaced with "Unknown
                     // error" so the Throwable always carries text.
                     if (listAssetResponse.getError() != null) {
-                        return o_2.h(new Throwable(ResourceUtils.Companion.isNullOrEmpty(listAssetResponse.getError().getMessage()) ? "Unknown error" : listAssetResponse.getError().getMessage()));
+                        return Single.error(new Throwable(ResourceUtils.Companion.isEmptyOrNull(listAssetResponse.getError().getMessage()) ? "Unknown error" : listAssetResponse.getError().getMessage()));
                     }
                     if (CollectionUtils.isNullOrEmpty(listAssetResponse.getDefaultResult().getItems())) {
-                        return o_2.h(new ResultException(ApiResponse.create("item not found", -310, null)));
+                        return Single.error(new ResultException(ApiResponse.create("item not found", -310, null)));
                     }
                     // Only the first item of the result is used; any further items are ignored.
-                    return o_2.k(new AssetItem(listAssetResponse.getDefaultResult().getItems().get(0)));
-                }).j(assetItem -> {
+                    return Single.just(new AssetItem(listAssetResponse.getDefaultResult().getItems().get(0)));
+                }).flatMap(assetItem -> {
                     // The seek time is looked up only for logged-in users. The failure handler
                     // logs the throwable and falls back to the item without a seek time, so the
                     // detail still loads and is saved.
                     if (user.isLogged()) {
                         return api.testAsset(assetId)
-                                .j(detailResponse -> {
+                                .flatMap(detailResponse -> {
                                     if (detailResponse.isStatus()) {
                                         assetItem.setSeekTime(detailResponse.getDefaultResult().getSeek());
                                     }
-                                    return o_2.k(assetItem);
+                                    return Single.just(assetItem);
                                 })
-                                .n(throwable -> {
-                                    Logger.logError(throwable);
-                                    return o_2.k(assetItem);
+                                .onErrorResumeNext(throwable -> {
+                                    Timber.e(throwable);
+                                    return Single.just(assetItem);
                                 });
                     }
-                    return o_2.k(assetItem);
+                    return Single.just(assetItem);
                 })
-                .j(assetItem -> {
+                .flatMap(assetItem -> {
                     store.saveAssetItem(assetItem);
-                    return o_2.k(assetItem);
+                    return Single.just(assetItem);
                 })
-                .v(xa.a_2.b())
-                .m(xa.a_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public d_2<AssetContainer> observeContainer(long categoryId) {
+    public Flowable<AssetContainer> observeContainer(long categoryId) {
         return store.fetchAssetContainer(categoryId);
     }
 
-    public d_2<AssetContainer> observeContainerByIndex(int containerIndex) {
+    public Flowable<AssetContainer> observeContainerByIndex(int containerIndex) {
         return store.fetchAssetContainer(containerIndex);
     }
 
-    public d_2<List<AssetContainer>> observeContainers() {
+    public Flowable<List<AssetContainer>> observeContainers() {
         return store.fetchAssetContainers();
     }
 
@@ -232,11 +233,11 @@ public class AssetRepository {
      * without paging. The default response is taken from responses[0] and dropped from the list,
      * so the rest line up one-to-one with getSerieItemRealmList().
      */
-    public o_2<AssetContainer> loadPagedContainer(long categoryId, int page, int pageSize) {
+    public Single<AssetContainer> loadPagedContainer(long categoryId, int page, int pageSize) {
         ListContentRequest listContentRequest = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context), categoryId);
         return api.listContent(listContentRequest)
-                .j(assetContainer -> {
-                    List<o_2<AssetContainer>> containers = new LinkedList<>();
+                .flatMap(assetContainer -> {
+                    List<Single<AssetContainer>> containers = new LinkedList<>();
                     if (assetContainer.getDefaultCategory() != null) {
                         ListContentRequest request = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context),
                                 assetContainer.getDefaultCategory().getId(),
@@ -248,7 +249,7 @@ public class AssetRepository {
                         ListContentRequest request = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context), category.getId());
                         containers.add(api.listContent(request));
                     }
-                    return o_2.B(containers, responses -> {
+                    return Single.zip(containers, responses -> {
                         int dataStartIndex = 0;
                         List<Object> resultList = new LinkedList<>(Arrays.asList(responses));
                         if (assetContainer.getDefaultCategory() != null) {
@@ -272,35 +273,35 @@ public class AssetRepository {
                         return assetContainer;
                     });
                 })
-                .v(xa.a_2.a())
-                .m(xa.a_2.b());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io());
     }
 
-    public o_2<ReadAssetResponse> buyAsset(long assetId, int price, String token, String customerCode, BuyAssetRequest buyAsset, boolean isTrialEnabled) {
+    public Single<ReadAssetResponse> buyAsset(long assetId, int price, String token, String customerCode, BuyAssetRequest buyAsset, boolean isTrialEnabled) {
         return api.readAsset(assetId, token, customerCode, buyAsset);
     }
 
-    public d_2<List<CatchupItem>> observeCatchupItems()  {
-        return d_2.d(store.fetchMainCategoryContainer(1).x(MainCategoryContainer::getMainCategories),
+    public Flowable<List<CatchupItem>> observeCatchupItems()  {
+        return Flowable.combineLatest(store.fetchMainCategoryContainer(1).map(MainCategoryContainer::getMainCategories),
                 store.fetchChannels(), AssetRepository::buildCatchupItems);
     }
 
-    public o_2<String> getTrailerUrl(String trailerId) {
+    public Single<String> getTrailerUrl(String trailerId) {
         return api.readTrailer(new ReadTrailerRequest(trailerId))
-                .l(AssetRepository::extractTrailerUrl)
-                .v(xa.a_2.b())
-        .m(xa.a_2.b());
+                .map(AssetRepository::extractTrailerUrl)
+                .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io());
     }
 
-    public d_2<List<CatchupOneDayContainer>> observeCatchupDays(long categoryId) {
-        return d_2.d(store.fetchMainCategoryDetails(categoryId), store.fetchChannels(), AssetRepository::buildCatchupContainers);
+    public Flowable<List<CatchupOneDayContainer>> observeCatchupDays(long categoryId) {
+        return Flowable.combineLatest(store.fetchMainCategoryDetails(categoryId), store.fetchChannels(), AssetRepository::buildCatchupContainers);
     }
 
     /**
      * Both branches remove a favorite; nothing here adds one. A non-asset item is removed by its
      * serie id as a category.
      */
-    public o_2<RemoveFavoriteResponse> toggleFavorite(FavoriteContent favoriteContent) {
+    public Single<RemoveFavoriteResponse> toggleFavorite(FavoriteContent favoriteContent) {
         if (favoriteContent instanceof AssetItem) {
             return removeFavoriteAsset((AssetItem) favoriteContent);
         } else {
@@ -308,38 +309,38 @@ public class AssetRepository {
         }
     }
 
-    public o_2<AssetContainer> loadCategoryContainer(long categoryId) {
+    public Single<AssetContainer> loadCategoryContainer(long categoryId) {
         ListContentRequest listContentRequest = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context), categoryId);
         return api.listContent(listContentRequest)
-               .j(this::loadSeriesAssets);
+               .flatMap(this::loadSeriesAssets);
     }
 
-    public o_2<RemoveFavoriteResponse> removeFavoriteAsset(AssetItem assetItem) {
+    public Single<RemoveFavoriteResponse> removeFavoriteAsset(AssetItem assetItem) {
         return api.removeFavorite(new ChangeFavoriteAssetRequest(assetItem.getAssetId()))
-                .g(resp -> store.saveAssetItemAt(Integer.MAX_VALUE, assetItem));
+                .doOnSuccess(resp -> store.saveAssetItemAt(Integer.MAX_VALUE, assetItem));
     }
 
-    public d_2<List<CatchupAssetItem>> observeCatchupAssets(int categoryIndex) {
+    public Flowable<List<CatchupAssetItem>> observeCatchupAssets(int categoryIndex) {
         return observeContainerByIndex(categoryIndex)
-                .x(AssetRepository::toCatchupAssets)
-                .x(AssetRepository::sortByStartDate)
-                .x(AssetRepository::removeFutureItems);
+                .map(AssetRepository::toCatchupAssets)
+                .map(AssetRepository::sortByStartDate)
+                .map(AssetRepository::removeFutureItems);
     }
 
-    public o_2<RemoveFavoriteResponse> removeFavoriteCategory(long categoryId) {
+    public Single<RemoveFavoriteResponse> removeFavoriteCategory(long categoryId) {
         return api.removeFavorite(new ChangeFavoriteCategoryRequest(categoryId))
-                .g(resp -> store.saveCategory(Integer.MAX_VALUE, new BasicCategory(categoryId)));
+                .doOnSuccess(resp -> store.saveCategory(Integer.MAX_VALUE, new BasicCategory(categoryId)));
     }
 
-    public d_2<AssetContainer> observeEmptyContainer() {
+    public Flowable<AssetContainer> observeEmptyContainer() {
         return store.fetchAssetContainer(Integer.MAX_VALUE)
-                .F(new AssetContainer());
+                .startWith(new AssetContainer());
     }
 
-    public o_2<BasicCategory> getBasicCategory(long categoryId, long catalogId) {
+    public Single<BasicCategory> getBasicCategory(long categoryId, long catalogId) {
         return api.fetchCategory(LocaleHelper.getEnvironmentLanguage(context), categoryId, catalogId)
-                .v(xa.a_2.b())
-                .m(xa.a_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
@@ -352,31 +353,31 @@ public class AssetRepository {
         store.saveAssetItemWithPosition(assetItem, seekPosition.second.intValue());
     }
 
-    public o_2<VodLicenseResponse> getVodLicense(long assetId, String contentType, String deviceId) {
+    public Single<VodLicenseResponse> getVodLicense(long assetId, String contentType, String deviceId) {
         return api.requestVodLicense(new VodLicenseRequest(assetId, contentType, deviceId));
     }
 
-    public o_2<Boolean> purchaseAsset(long assetID, BuyAssetRequest biWalletParams) {
+    public Single<Boolean> purchaseAsset(long assetID, BuyAssetRequest biWalletParams) {
         return api.buyAsset(assetID, biWalletParams);
     }
 
-    public d_2<MainCategory> observeMainCategory(long contentId) {
+    public Flowable<MainCategory> observeMainCategory(long contentId) {
         return store.fetchMainCategory(contentId);
     }
 
-    public o_2<AssetContainer> loadAssetContainer(long categoryId) {
+    public Single<AssetContainer> loadAssetContainer(long categoryId) {
         ListContentRequest listContentRequest = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context), categoryId);
         return api.listContent(listContentRequest)
-            .g(assetContainer -> store.saveAssetContainerItem(assetContainer));
+            .doOnSuccess(assetContainer -> store.saveAssetContainerItem(assetContainer));
     }
 
-    public o_2<MenuOrderResponse> getMenuOrder(String accessToken) {
+    public Single<MenuOrderResponse> getMenuOrder(String accessToken) {
         return api.fetchMenuOrder(new BaseRequest(accessToken));
     }
 
-    public o_2<HierarchyResponse> getHierarchy() {
+    public Single<HierarchyResponse> getHierarchy() {
         return api.fetchHierarchy(LocaleHelper.getEnvironmentLanguage(context))
-                .g(hierarchyResponse -> {
+                .doOnSuccess(hierarchyResponse -> {
                     CategoryMainContainer mainContainer = hierarchyResponse.getDefaultResult();
                     // The catalog id is taken from the first hierarchy entry only. An empty
                     // hierarchy leaves the stored "catalog_id" unchanged.
@@ -386,10 +387,10 @@ public class AssetRepository {
                 });
     }
 
-    public o_2<List<AssetItem>> getAssetsBothStates(String type) {
+    public Single<List<AssetItem>> getAssetsBothStates(String type) {
         // Returns the assets from the checked=true list that are not in the checked=false list.
         // removeAll depends on AssetItem equality and changes the first container's list in place.
-        return o_2.A(fetchFilteredActiveAssets(true, type), fetchFilteredActiveAssets( false, type), AssetRepository::subtractAssets);
+        return Single.zip(fetchFilteredActiveAssets(true, type), fetchFilteredActiveAssets( false, type), AssetRepository::subtractAssets);
     }
 
     @SuppressLint("CheckResult")
@@ -397,11 +398,11 @@ public class AssetRepository {
         // "local", compared ignoring case, skips the server request and only reloads the channel
         // index map.
         if (selectedRentTypes.equalsIgnoreCase("local")) {
-            store.fetchChannelIndexMap().H(map -> {
+            store.fetchChannelIndexMap().subscribe(map -> {
                 // positionMap is replaced asynchronously. Until a map arrives, getSeekPosition
                 // returns 0.
                 positionMap = map;
-            }, Logger::logError);
+            }, Timber::e);
         } else {
             ActiveAssetsRequest activeAssetsRequest;
             // An empty channel builds a request without a channel; a null channel takes the
@@ -413,24 +414,24 @@ public class AssetRepository {
             }
             activeAssetsRequest.updateContentTypeFilter(selectedRentTypes);
             fetchActiveAssets(activeAssetsRequest)
-                    .j(assetContainer -> store.fetchChannelIndexMap().q())
-                    .t(map -> {
+                    .flatMap(assetContainer -> store.fetchChannelIndexMap().firstOrError())
+                    .subscribe(map -> {
                         positionMap = map;
-                    }, Logger::logError);
+                    }, Timber::e);
         }
     }
 
     /**
      * A null or logged-out user gets an empty container without any request or storage.
      */
-    public o_2<AssetContainer> fetchActiveAssets(ActiveAssetsRequest activeAssetsRequest) {
+    public Single<AssetContainer> fetchActiveAssets(ActiveAssetsRequest activeAssetsRequest) {
         User user = store.getUser();
         if(user != null && user.isLogged()) {
             activeAssetsRequest.setLanguageId(LocaleHelper.getEnvironmentLanguage(context));
             return api.listActiveAssets(activeAssetsRequest)
-                    .v(xa.a_2.b())
-                    .p(new AssetContainer())
-                    .g(assetContainer -> {
+                    .subscribeOn(Schedulers.io())
+                    .onErrorReturnItem(new AssetContainer())
+                    .doOnSuccess(assetContainer -> {
                         // Stores the ids of the top-level assets and the assets inside each serie
                         // category, as decimal strings.
                         prefs.putStringSet("TVOD_IDS", collectAssetIds(assetContainer));
@@ -439,19 +440,19 @@ public class AssetRepository {
                         store.saveAssetContainerItem(assetContainer);
                     });
         }
-        return o_2.k(new AssetContainer());
+        return Single.just(new AssetContainer());
     }
 
-    public d_2<ScoreAssetItem> observeScore(long movieId) {
-        return store.fetchScoreAsset(movieId).L(xa.a_2.b())
-                .y(xa.a_2.b());
+    public Flowable<ScoreAssetItem> observeScore(long movieId) {
+        return store.fetchScoreAsset(movieId).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public o_2<AssetContainer> loadFavorites(FavoritesAssetRequest request) {
+    public Single<AssetContainer> loadFavorites(FavoritesAssetRequest request) {
         request.setLanguageId(LocaleHelper.getEnvironmentLanguage(context));
         return api.listFavorites(request)
-            .p(new AssetContainer())
-            .g(assetContainer -> store.saveAssetContainerItem(assetContainer));
+            .onErrorReturnItem(new AssetContainer())
+            .doOnSuccess(assetContainer -> store.saveAssetContainerItem(assetContainer));
     }
 
     /**
@@ -464,23 +465,23 @@ public class AssetRepository {
            return position == null ? 0 : position;
     }
 
-    public o_2<AssetContainer> loadSeriesAssetsChecked(long categoryId) {
+    public Single<AssetContainer> loadSeriesAssetsChecked(long categoryId) {
         ListContentRequest listContentRequest = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context), categoryId);
         return api.listContent(listContentRequest)
-                .j(assetContainer -> {
+                .flatMap(assetContainer -> {
                     // An empty or null serie list ends the chain with the same "item not found"
                     // ResultException that getAssetDetail uses. No per-category requests are made
                     // in that case.
                     if (CollectionUtils.isNullOrEmpty(assetContainer.getSerieItemRealmList())) {
-                        return o_2.h(new ResultException(ApiResponse.create("item not found", -310, null)));
+                        return Single.error(new ResultException(ApiResponse.create("item not found", -310, null)));
 
                     }
-                    List<o_2<AssetContainer>> containers = new LinkedList<>();
+                    List<Single<AssetContainer>> containers = new LinkedList<>();
                     for (BasicCategory category : assetContainer.getSerieItemRealmList()) {
                         ListContentRequest request = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context), category.getId());
                         containers.add(api.listContent(request));
                     }
-                    return o_2.B(containers, responses -> {
+                    return Single.zip(containers, responses -> {
                         List<Object> resultList = new LinkedList<>(Arrays.asList(responses));
                         if (assetContainer.getDefaultCategory() != null) {
                             AssetContainer container = (AssetContainer) responses[0];
@@ -498,19 +499,19 @@ public class AssetRepository {
                         return assetContainer;
                     });
                 })
-                .m(xa.a_2.b())
-                .v(xa.a_2.b());
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io());
     }
 
-    public o_2<AssetContainer> fetchFilteredActiveAssets(boolean checked, String contentTypeFilter) {
+    public Single<AssetContainer> fetchFilteredActiveAssets(boolean checked, String contentTypeFilter) {
         ActiveAssetsRequest activeAssetsRequest = new ActiveAssetsRequest(LocaleHelper.getEnvironmentLanguage(context), "TVOD", checked);
         activeAssetsRequest.updateContentTypeFilter(contentTypeFilter);
         return api.listActiveAssets(activeAssetsRequest);
     }
 
-    public o_2<AssetScoreResponse> fetchScore(AssetScoreRequest request) {
+    public Single<AssetScoreResponse> fetchScore(AssetScoreRequest request) {
         return api.fetchAssetScore(request)
-                .g(assetScoreResponse -> {
+                .doOnSuccess(assetScoreResponse -> {
                     long identifierId = -1;
                     if (request.getIdCategory() != -1) {
                         identifierId = request.getIdCategory();
@@ -521,16 +522,16 @@ public class AssetRepository {
                     ScoreAssetItem scoreAssetItem = new ScoreAssetItem(identifierId, assetScoreResponse.getDefaultResult().getScore(),
                             assetScoreResponse.getDefaultResult().getAverage());
                     store.saveScoreAsset(scoreAssetItem);
-                }).v(xa.a_2.b())
-                .m(xa.a_2.b());
+                }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * Series are requested with page 0 and size 10. The default category, when present, is
      * requested without paging and goes first, which is the order mergeAssetContainers expects.
      */
-    private o_2<AssetContainer> loadSeriesAssets(AssetContainer assetContainer) {
-        List<o_2<AssetContainer>> containers = new LinkedList<>();
+    private Single<AssetContainer> loadSeriesAssets(AssetContainer assetContainer) {
+        List<Single<AssetContainer>> containers = new LinkedList<>();
         if (assetContainer.getDefaultCategory() != null) {
             ListContentRequest request = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context), assetContainer.getDefaultCategory().getId());
             containers.add(api.listContent(request));
@@ -539,7 +540,7 @@ public class AssetRepository {
             ListContentRequest request = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context), category.getId(), 0, 10);
             containers.add(api.listContent(request));
         }
-        return o_2.B(containers, responses -> mergeAssetContainers(assetContainer, responses));
+        return Single.zip(containers, responses -> mergeAssetContainers(assetContainer, responses));
     }
 
     /**
@@ -580,9 +581,9 @@ public class AssetRepository {
                     long almostYesterday = TimeUnit.DAYS.toMillis(1);
                     long reference = current - time;
                     if (reference == 0) {
-                        category.setName(TucanoApplication.f(R.string.common_today));
+                        category.setName(TucanoApplication.getStringResource(R.string.common_today));
                     } else if (reference == almostYesterday) {
-                        category.setName(TucanoApplication.f(R.string.common_yesterday));
+                        category.setName(TucanoApplication.getStringResource(R.string.common_yesterday));
                     } else {
                         category.setName(formatCatchupDate(new Date(time)));
                     }

@@ -7,15 +7,15 @@ import app.account2.VodApi;
 import app.media.ConfigRepository;
 import app.repository.ContentRepository;
 
-import aa.Factory;
+import dagger.internal.Factory;
 
-import hb.Provider;
+import javax.inject.Provider;
 
 /**
- * Builds a new ChannelStreamRepository from five providers. Nothing is cached, so each get()
+ * Builds a new VodRepository from five providers. Nothing is cached, so each get()
  * returns a separate instance and resolves every provider again.
  */
-public final class ChannelStreamRepositoryProvider implements Factory<ChannelStreamRepository> {
+public final class ChannelStreamRepositoryProvider implements Factory<VodRepository> {
 
     private final Provider<VodApi> dataStoreProvider;
     private final Provider<UserApi> configProvider;
@@ -48,11 +48,11 @@ public final class ChannelStreamRepositoryProvider implements Factory<ChannelStr
     }
 
     @Override
-    public ChannelStreamRepository get() {
-        // Arguments follow the ChannelStreamRepository constructor order: VodApi, UserApi,
+    public VodRepository get() {
+        // Arguments follow the VodRepository constructor order: VodApi, UserApi,
         // Application, ContentRepository, ConfigRepository. Reordering them there requires the
         // same change here.
-        return new ChannelStreamRepository(dataStoreProvider.get(), configProvider.get(),
+        return new VodRepository(dataStoreProvider.get(), configProvider.get(),
                 applicationProvider.get(), userStoreProvider.get(), analyticsProvider.get());
     }
 }

@@ -19,7 +19,7 @@ class HomeRepository(
     private var configHelper: ConfigRepository) {
 
     fun updateHomeContent2(): Single<HomeContent> {
-        val lang = LocaleHelper.preferredLanguage(context.getApplicationContext())
+        val lang = LocaleHelper.getEnvironmentLanguage(context.getApplicationContext())
         // Login state comes from SessionPrefs, not from a stored user.
         val isUserLogged = SessionPrefs.getInstance(context.getApplicationContext()).isUserLoggedIn()
 

@@ -8,9 +8,9 @@ import app.account2.UserApi;
 import app.calnofen.ChannelFilterUtils;
 import app.repository.ContentRepository;
 
-import da.Flowable;
-import da.Single;
-import da.SingleSource;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import error.ResultException;
 
@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import od.Publisher;
+import org.reactivestreams.Publisher;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import response.ApiResponse;
+import api.ApiResponse;
 import response.ResponseStatus;
 
 import app.util.LocaleHelper;
@@ -128,7 +128,7 @@ public class LiveTvRepository {
         localStore.saveEpg(epg);
     }
 
-    private static SingleSource extractFavourites(LiveFavouriteResponse response) throws Exception {
+    private static SingleSource<List<FavouriteChannel>> extractFavourites(LiveFavouriteResponse response) throws Exception {
         return Single.just(response.getDefaultResult().getFavouriteChannels());
     }
 
@@ -166,7 +166,7 @@ public class LiveTvRepository {
         // when the error is missing or its message is empty.
         if(epgItem == null) {
             tv.cybedex.tucano.core.restservice.Error error = epgDetailResponse.getError();
-            String detailError = error != null && !ResourceUtils.companion.isEmpty(error.getMessage()) ? error.getMessage() : "Unknow error";
+            String detailError = error != null && !ResourceUtils.Companion.isEmptyOrNull(error.getMessage()) ? error.getMessage() : "Unknow error";
             return Single.error(new Throwable(detailError));
         }
         return Single.just(epgItem);
@@ -230,7 +230,7 @@ public class LiveTvRepository {
     public Single<ChannelStreamResponse> getChannelStream(ChannelStreamRequest request, boolean checkAge, int age) {
         if (checkAge)
             //Get stream URL if Age check is passed
-            return configStore.getDeviceContainer()
+            return configStore.getDevices()
                     .flatMap(
                             (device) -> checkAgeAndGetStream(age, request, device)
                     );

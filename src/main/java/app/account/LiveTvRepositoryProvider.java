@@ -6,9 +6,9 @@ import app.account2.LiveApiService;
 import app.account2.UserApi;
 import app.repository.ContentRepository;
 
-import aa.Factory;
+import dagger.internal.Factory;
 
-import hb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new LiveTvRepository on each get(); nothing is cached.

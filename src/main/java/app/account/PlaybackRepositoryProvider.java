@@ -7,15 +7,15 @@ import app.account2.VodApi;
 import app.media.ConfigRepository;
 import app.repository.ContentRepository;
 
-import aa.Factory;
+import dagger.internal.Factory;
 
-import hb.Provider;
+import javax.inject.Provider;
 
 /**
- * Builds a new PlaybackRepository from five providers. Nothing is cached, so each get() returns a
+ * Builds a new AssetRepository from five providers. Nothing is cached, so each get() returns a
  * separate instance and pulls fresh values from every provider.
  */
-public final class PlaybackRepositoryProvider implements Factory<PlaybackRepository> {
+public final class PlaybackRepositoryProvider implements Factory<AssetRepository> {
 
     private final Provider<VodApi> dataStoreProvider;
     private final Provider<UserApi> configProvider;
@@ -49,10 +49,10 @@ public final class PlaybackRepositoryProvider implements Factory<PlaybackReposit
     }
 
     @Override
-    public PlaybackRepository get() {
-        // Arguments follow the PlaybackRepository constructor order: VodApi, UserApi, Application,
+    public AssetRepository get() {
+        // Arguments follow the AssetRepository constructor order: VodApi, UserApi, Application,
         // ContentRepository, ConfigRepository. Any change there must be mirrored here.
-        return new PlaybackRepository(dataStoreProvider.get(), configProvider.get(),
+        return new AssetRepository(dataStoreProvider.get(), configProvider.get(),
                 applicationProvider.get(), userStoreProvider.get(), analyticsProvider.get());
     }
 }

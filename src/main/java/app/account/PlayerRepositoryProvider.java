@@ -6,15 +6,15 @@ import app.account2.UserApi;
 import app.repository.ContentRepository;
 import app.media.ConfigRepository;
 
-import aa.Factory;
+import dagger.internal.Factory;
 
-import hb.Provider;
+import javax.inject.Provider;
 
 /**
- * Builds a new PlayerRepository from four providers. Nothing is cached, so each get() returns a
+ * Builds a new AccountRepository from four providers. Nothing is cached, so each get() returns a
  * separate instance and resolves every provider again.
  */
-public final class PlayerRepositoryProvider implements Factory<PlayerRepository> {
+public final class PlayerRepositoryProvider implements Factory<AccountRepository> {
 
     private final Provider<UserApi> configProvider;
     private final Provider<Application> applicationProvider;
@@ -41,10 +41,10 @@ public final class PlayerRepositoryProvider implements Factory<PlayerRepository>
     }
 
     @Override
-    public PlayerRepository get() {
-        // Arguments follow the PlayerRepository constructor order: UserApi, Application,
+    public AccountRepository get() {
+        // Arguments follow the AccountRepository constructor order: UserApi, Application,
         // ContentRepository, ConfigRepository. Any change there must be mirrored here.
-        return new PlayerRepository(configProvider.get(), applicationProvider.get(),
+        return new AccountRepository(configProvider.get(), applicationProvider.get(),
                 userStoreProvider.get(), analyticsProvider.get());
     }
 }

@@ -7,10 +7,10 @@ import app.account2.SearchApiService;
 import app.account2.UserApi;
 import app.media.SearchResultMapper;
 
-import da.Single;
-import da.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.util.CollectionUtils;
 
@@ -50,7 +50,7 @@ public class SearchRepository {
      */
     private static SingleSource toSearchResult(SearchResponse response)
             throws Exception {
-        Logger.d(response.toString());
+        Timber.d(response.toString());
         SearchResult output = new SearchResult();
         if (CollectionUtils.isNullOrEmpty(response.getDefaultResult().data))
             return Single.just(output);

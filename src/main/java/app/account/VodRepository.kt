@@ -33,7 +33,7 @@ class VodRepository(
     private val configHelper: ConfigRepository) {
 
     private var prefs = AppPreferences.getInstance(application.applicationContext);
-    private var language = LocaleHelper.preferredLanguage(application.applicationContext)
+    private var language = LocaleHelper.getEnvironmentLanguage(application.applicationContext)
     private var appContext = application.applicationContext
 
     fun fetchAssets(user: User, contentTypeFilter: String): Single<AssetContainer> {
@@ -125,7 +125,7 @@ class VodRepository(
         // Built once and used by both branches. The logged flag sent here matches the branch taken
         // below.
         val assetItems = vodRestService.listMainCategories(
-            LocaleHelper.preferredLanguage(appContext), user?.isLogged == true, null, null, null, mainCategoryDepth
+            LocaleHelper.getEnvironmentLanguage(appContext), user?.isLogged == true, null, null, null, mainCategoryDepth
         )
 
         return if(user != null && user.isLogged) {
@@ -156,7 +156,7 @@ class VodRepository(
     fun updateCatchupContent(mainCategoryDepth: Int): Single<MainCategoryContainer> {
         val user = tucanoDb.user
         val assetItems = vodRestService.listMainCategories(
-            LocaleHelper.preferredLanguage(appContext), user?.isLogged == true, null, null, null, mainCategoryDepth
+            LocaleHelper.getEnvironmentLanguage(appContext), user?.isLogged == true, null, null, null, mainCategoryDepth
         )
 
         return if(user != null && user.isLogged) {
@@ -182,7 +182,7 @@ class VodRepository(
         val user = tucanoDb.user
         return if(user != null && user.isLogged) {
             // Overwrites any language the caller already set on the request.
-            activeAssetsRequest.setLanguageId(LocaleHelper.preferredLanguage(appContext))
+            activeAssetsRequest.setLanguageId(LocaleHelper.getEnvironmentLanguage(appContext))
             // onErrorReturnItem comes before doOnSuccess, so a failed request still runs the
             // saves. TVOD_IDS becomes empty and an empty container is stored.
             vodRestService.listActiveAssets(activeAssetsRequest)

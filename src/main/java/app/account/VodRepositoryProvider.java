@@ -6,9 +6,9 @@ import app.account2.HomeContentApi;
 import app.repository.ContentRepository;
 import app.media.ConfigRepository;
 
-import aa.Factory;
+import dagger.internal.Factory;
 
-import hb.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces HomeRepository instances. Each get() builds a new one from the providers; nothing is

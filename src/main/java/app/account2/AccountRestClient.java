@@ -3,8 +3,11 @@ package app.account2;
 import android.content.Context;
 import android.os.Build;
 
-import da.Observable;
-import da.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.api.UserApi;
 
@@ -12,14 +15,15 @@ import app.util.KeyboardUtils;
 import app.util.LocaleHelper;
 import app.util.ResourceUtils;
 
-import rc.f0_2;
+import okhttp3.ResponseBody;
 
-import td.q_2;
-import td.Retrofit;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import timber.log.Timber;
 
-import network.ClientConfig;
+import config.ClientConfig;
 import error.ResultException;
-import common.ApiResponse;
+import api.ApiResponse;
 import model.response.ViewModelResponse;
 
 import tv.norvalix.beemix.selecta.R;
@@ -120,11 +124,11 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	 */
 	@Override
 	public Single<LoginOAuthResponse> loginOAuth(String partnerId, String userAddress, String token) {
-		xd.a_2.d(" user loginOAuth to be called %s",partnerId);
+		Timber.d(" user loginOAuth to be called %s",partnerId);
 		LoginOAuthRequest loginOAuthRequest = new LoginOAuthRequest(userAddress,token);
 		return api
 				.loginOAuth(partnerId, loginOAuthRequest.getBodyMap())
-				.j(response -> {
+				.flatMap(response -> {
 					headersMap.setNewAuthToken(response.getNewAuthToken());
 					return Single.just(response);
 				});
@@ -171,13 +175,13 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	public Single<AddDeviceResponse> addDevice2(AddDeviceRequest addDeviceRequest) {
 		return api
 				.casAddDevice(addDeviceRequest.getBodyMap())
-				.g(response -> {
+				.doOnSuccess(response -> {
 					if (response.isStatus()) {
 						headersMap.setDeviceAuthToken(response.getDefaultResult().getDeviceAuthToken());
 					}
 					handleResult(response);
 				})
-				.m(fa.a_2.c());
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
@@ -191,8 +195,8 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	public Single<CasAuthResponse> casAuth(CasAuthRequest casAuthRequest) {
 		return api
 				.casAuth(casAuthRequest.getBodyMap())
-				.m(fa.a_2.c())
-				.g(this::handleResult);
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSuccess(this::handleResult);
 	}
 
 	/**
@@ -254,7 +258,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	 */
 	@Override
 	public Single<DefaultResponse> logOut() {
-		return api.loginDevice(headersMap.getAuthToken()).g(response -> {
+		return api.loginDevice(headersMap.getAuthToken()).doOnSuccess(response -> {
 			if (response.isStatus()) {
 				setAuthToken(response.getDefaultResult().getNewAuthToken());
 			}
@@ -333,7 +337,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 			public SetActiveProfileResponse parseData(SetActiveProfileResponse dto) {
 				return dto;
 			}
-		}.makeRequest().j(setActiveProfileResponse -> {
+		}.makeRequest().flatMap(setActiveProfileResponse -> {
 				if (setActiveProfileResponse.isStatus()) {
 					setProfileToken(((SetActiveProfileResult) setActiveProfileResponse.getDefaultResult()).profileToken);
 				}
@@ -348,7 +352,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	 * throwing.
 	 */
 	@Override
-	public Observable<q_2<f0_2>> observeSession(final String sessionId) {
+	public Observable<Response<ResponseBody>> observeSession(final String sessionId) {
 		Retrofit retrofit = TucanoApplication.getInstance().getRetrofitProvider().getRetrofitInstance();
 
 		if (retrofit == null) {
@@ -450,7 +454,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	@Override
 	public Single<GetExportAccountResponse> requestAccountExport(RequestExportAccountRequest request) {
 		return exportAccountRequest(request)
-				.j(this::downloadExportData);
+				.flatMap(this::downloadExportData);
 
 	}
 
@@ -489,12 +493,12 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 			public DefaultTveResponse parseData(DefaultTveResponse data) {
 				return data;
 			}
-		}.makeRequest().j(defaultTveResponse -> {
+		}.makeRequest().flatMap(defaultTveResponse -> {
 			if (defaultTveResponse.isStatus()) {
 				headersMap.setDeviceAuthToken(defaultTveResponse.getDefaultResult().getDeviceAuthToken());
 			}
 			return Single.just(defaultTveResponse);
-		}).m(fa.a_2.c());
+		}).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -503,7 +507,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	 */
 	@Override
 	public Single<NetworkCheckResponse> checkNetwork(String redirectUrl) {
-		xd.a_2.d(" user checkNetwork to be called %s",redirectUrl);
+		Timber.d(" user checkNetwork to be called %s",redirectUrl);
 		return new RequestHelper<BaseRequest, NetworkCheckResponse, NetworkCheckResponse>(new BaseRequest(LocaleHelper.getEnvironmentLanguage(context)),new ClientConfig(), this) {
 			@Override
 			public Single<NetworkCheckResponse> apiRequest(BaseRequest apiEndpoint) {
@@ -521,9 +525,9 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	public Single<AskResetPasswordResponse> askResetPassword(AskResetPasswordRequest request) {
 		return api
 				.askResetPassword(request.getBodyMap())
-				.v(xa.a_2.b())
-				.m(fa.a_2.c())
-				.g(this::handleResult);
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSuccess(this::handleResult);
 	}
 
 	/**
@@ -543,8 +547,8 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 				return new DeviceContainer(dto);
 			}
 		}.makeRequest()
-		.j(deviceContainer -> api.casDeviceCount()
-				.l(casDeviceCountResponse -> {
+		.flatMap(deviceContainer -> api.casDeviceCount()
+				.map(casDeviceCountResponse -> {
 					// The counts are copied in only when the count result is non-null. Otherwise
 					// the container keeps whatever its constructor set from the device list.
 					if (casDeviceCountResponse.getDefaultResult() != null) {
@@ -554,7 +558,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 
 					return deviceContainer;
 				}))
-		.m(fa.a_2.c());
+		.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
@@ -614,7 +618,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	public Single<DefaultResponse> verifySession() {
 		return api
 				.logout(headersMap.getDeviceAuthToken(), headersMap.getAuthToken())
-				.m(fa.a_2.c());
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
@@ -641,8 +645,8 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 		LoginSSOGoogleRequest loginSSOGoogleRequest = new LoginSSOGoogleRequest(token);
 		return api
 				.loginSsoGoogle(partnerId, loginSSOGoogleRequest.getBodyMap())
-				.v(xa.a_2.b())
-				.j(response -> {
+				.subscribeOn(Schedulers.io())
+				.flatMap(response -> {
 					handleResult(response);
 					return Single.just(response);
 				});
@@ -712,9 +716,9 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 			CasAuthRequest casAuthRequest) {
 		return api
 				.loginDv(email, password, front_id, applicationId, applicationType)
-				.g(this::handleLoginDv)
-				.j(dvResponse -> addDeviceThenLogin(casAuthRequest, email, password, front_id, applicationId, applicationType, dvResponse))
-				.m(fa.a_2.c());
+				.doOnSuccess(this::handleLoginDv)
+				.flatMap(dvResponse -> addDeviceThenLogin(casAuthRequest, email, password, front_id, applicationId, applicationType, dvResponse))
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -759,7 +763,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	public Single<ResendEmailResponse> resendEmail(ResendEmailRequest request) {
 		return api
 				.resendAccountActivationEmail(request.getBodyMap())
-				.j(resendEmailResponse -> {
+				.flatMap(resendEmailResponse -> {
 					// Both a false status and a null status count as failure. If an error object
 					// is present, the caller gets a ResultException with its message and code; if
 					// not, a bare Exception. Only a true status reaches the caller as a value.
@@ -774,8 +778,8 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 
 					return Single.just(resendEmailResponse);
 				})
-				.v(xa.a_2.b())
-				.m(fa.a_2.c());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -787,8 +791,8 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 		LoginSSOAppleRequest loginSSOAppleRequest = new LoginSSOAppleRequest(token);
 		return api
 				.loginSsoApple(partnerId, loginSSOAppleRequest.getBodyMap())
-				.v(xa.a_2.b())
-				.j(response -> {
+				.subscribeOn(Schedulers.io())
+				.flatMap(response -> {
 					handleResult(response);
 					return Single.just(response);
 				});
@@ -803,13 +807,13 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	@Override
 	public Single<Boolean> addDevice(AddDeviceRequest addDeviceRequest) {
 		return addDevice2(addDeviceRequest)
-				.j(addDeviceResponse -> {
+				.flatMap(addDeviceResponse -> {
 							if (addDeviceResponse.isStatus()) {
 								headersMap.setDeviceAuthToken(addDeviceResponse.getDefaultResult().getDeviceAuthToken());
 							}
 							return casAuth(new CasAuthRequest(Build.BRAND.concat("-" + Build.MODEL), context.getString(R.string.device_type)))
-									.g(this::handleResult)
-									.l(casAuthResponse -> true);
+									.doOnSuccess(this::handleResult)
+									.map(casAuthResponse -> true);
 						}
 				);
 	}
@@ -837,15 +841,15 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	public Single<AddDeviceResponse> loginByPairing(LoginByPairingRequest request) {
 		return api
 				.addMaterialByPairing(request.getBodyMap())
-				.g(addDeviceResponse -> {
+				.doOnSuccess(addDeviceResponse -> {
 					if (addDeviceResponse.isStatus()) {
 						setAuthToken(addDeviceResponse.getDefaultResult().getNewAuthToken());
 					}
 
 					handleResult(addDeviceResponse);
 				})
-				.m(fa.a_2.c())
-				.j(this::addDeviceFallback);
+				.observeOn(AndroidSchedulers.mainThread())
+				.flatMap(this::addDeviceFallback);
 	}
 
 	@Override
@@ -909,7 +913,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 			public DefaultResponse parseData(DefaultResponse dto) {
 				return dto;
 			}
-		}.makeRequest().j(response -> getAccountDetails());
+		}.makeRequest().flatMap(response -> getAccountDetails());
 	}
 
 	@Override
@@ -984,9 +988,9 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 			String model,
 			LoginDVResponse dvResponse) throws Exception {
 		return addDevice2(new AddDeviceRequest(KeyboardUtils.getAppKey()))
-				.j(response -> authenticateWithRequest(request, response))
-				.j(casResponse -> retryLoginWithCodes(username, password, deviceId, brand, model, casResponse))
-				.l(AccountRestClient::toTrue);
+				.flatMap(response -> authenticateWithRequest(request, response))
+				.flatMap(casResponse -> retryLoginWithCodes(username, password, deviceId, brand, model, casResponse))
+				.map(AccountRestClient::toTrue);
 	}
 
 	private Single<CasAuthResponse> authenticateWithRequest(CasAuthRequest request, AddDeviceResponse response) throws Exception {
@@ -997,7 +1001,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	 * Any other CAS result, whether success or a different error code, is returned unchanged and
 	 * no second login is made.
 	 */
-	private da.SingleSource retryLoginWithCodes(
+	private SingleSource retryLoginWithCodes(
 			String username,
 			String password,
 			String deviceId,
@@ -1008,7 +1012,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 		if (!response.isStatus() && response.getError().getCode() == -11) {
 			return api
 					.loginDv(username, password, deviceId, brand, model)
-					.l(loginDVResponse -> this.handleLoginResult(response, loginDVResponse));
+					.map(loginDVResponse -> this.handleLoginResult(response, loginDVResponse));
 		}
 		return Single.just(response);
 	}
@@ -1051,7 +1055,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	 * earlier token survives.
 	 */
 	private void storeAccessToken(LoginDVResponse dvResponse) {
-		if (!ResourceUtils.companion.isEmpty(dvResponse.getAccessToken())) {
+		if (!ResourceUtils.Companion.isEmptyOrNull(dvResponse.getAccessToken())) {
 			headersMap.getHeaders().put("X-AN-WebService-CustomerAuthToken", dvResponse.getAccessToken());
 		}
 	}
@@ -1062,8 +1066,8 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	 */
 	private Single<AddDeviceResponse> addDeviceFallback(AddDeviceResponse response) throws Exception {
 		return addDevice2(new AddDeviceRequest(KeyboardUtils.getAppKey()))
-				.g(this::handleDeviceToken)
-				.m(fa.a_2.c());
+				.doOnSuccess(this::handleDeviceToken)
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**

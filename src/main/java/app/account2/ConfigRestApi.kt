@@ -1,7 +1,9 @@
 package app.account2
 
 import app.api.ConfigApi
-import da.o_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.Retrofit
 import tv.cybedex.tucano.common.model.config.Config
 import tv.cybedex.tucano.common.restservice.pojo.config.ConfigRequest
@@ -11,16 +13,16 @@ class ConfigRestApi(private val mRetrofit: Retrofit) : CoreRestApi<ConfigApi>(
     mRetrofit,
     ConfigApi::class.java,
     null
-), ConfigDataSource {
+), app.account2.ConfigApi {
     /**
      * A null from api.fetchConfig stays null through the safe calls; otherwise the result passes
-     * through v and then m.
+     * through subscribeOn and then observeOn.
      */
-    override fun fetchConfig(request: ConfigRequest?): o_2<Config>? {
+    override fun fetchConfig(request: ConfigRequest?): Single<Config>? {
         return api.fetchConfig()
-            ?.v(xa.a_2.b())
-            ?.m(
-                fa.a_2.c()
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(
+                AndroidSchedulers.mainThread()
             )
     }
 }

@@ -1,8 +1,8 @@
 package app.account2;
 
-import app.api.HomeContentService;
+import app.api.HomeContentApi;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import config.ClientConfig;
 
@@ -15,14 +15,14 @@ import tv.cybedex.tucano.core.restservice.CoreRestApi;
 
 /**
  * The service proxy `api` and the `headersMap` used below come from CoreRestApi, which is built
- * here against HomeContentService.
+ * here against the Retrofit service app.api.HomeContentApi.
  */
-public class HomeContentClient extends CoreRestApi<HomeContentService> implements HomeContentApi {
+public class HomeContentClient extends CoreRestApi<HomeContentApi> implements app.account2.HomeContentApi {
 
     private UserApi userApi;
 
     public HomeContentClient(RetrofitProvider retrofitProvider, ClientConfig clientConfig, UserApi userApi) {
-        super(retrofitProvider, HomeContentService.class, clientConfig);
+        super(retrofitProvider, HomeContentApi.class, clientConfig);
         this.userApi = userApi;
     }
 

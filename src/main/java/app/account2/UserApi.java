@@ -2,14 +2,14 @@ package app.account2;
 
 import android.content.Context;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import model.response.ViewModelResponse;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import network.Resource;
+import retrofit2.Response;
 
 import tv.cybedex.tucano.common.model.user.AccountDetails;
 import tv.cybedex.tucano.common.model.user.DeviceContainer;
@@ -210,10 +210,10 @@ public interface UserApi {
     Single<Boolean> casAuthenticate(String username, String realm, String checkCode, String viewerUId, String signature, String timestamp, CasAuthRequest casAuthRequest);
 
     /**
-     * This is an Observable that may emit several Resource values over time, each wrapping a raw
+     * This is an Observable that may emit several Response values over time, each wrapping a raw
      * ResponseBody.
      */
-    Observable<Resource<ResponseBody>> observeSession(String s);
+    Observable<Response<ResponseBody>> observeSession(String s);
 
     Single<PasswordPolicyResponse> getPasswordPolicy();
 

@@ -1,6 +1,6 @@
 package app.account2;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import tv.cybedex.tucano.common.model.vod.hierarchy.BasicCategory;
 import tv.cybedex.tucano.common.model.vod.hierarchy.MainCategoryContainer;

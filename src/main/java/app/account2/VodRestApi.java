@@ -1,11 +1,13 @@
 package app.account2;
 
-import apiservice.VodService;
+import app.api.VodApi;
 
 import config.ClientConfig;
 
-import da.o_2;
-import da.s_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -58,14 +60,14 @@ import tv.cybedex.tucano.core.restservice.CoreRestApi;
  * headersMap and userApi. parseData returns the server response unchanged, except for the list
  * calls, which turn it into an AssetContainer.
  */
-public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
+public class VodRestApi extends CoreRestApi<VodApi> implements app.account2.VodApi {
     private UserApi userApi;
 
     /**
      * userApi is kept for every RequestHelper built by this class.
      */
     public VodRestApi(final RetrofitProvider retrofit, final ClientConfig clientConfig, final UserApi userApi) {
-        super(retrofit, VodService.class, clientConfig);
+        super(retrofit, VodApi.class, clientConfig);
         this.userApi = userApi;
     }
 
@@ -98,22 +100,22 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
      * The hierarchy and menu order requests are both given to buildMainCategories, which needs
      * both responses to order and type the categories.
      */
-    private o_2<MainCategoryContainer> loadMainCategories(final String idUser, final int listType) {
-        return o_2.A(
+    private Single<MainCategoryContainer> loadMainCategories(final String idUser, final int listType) {
+        return Single.zip(
                 requestHierarchy(new HierarchyRequest(idUser)),
                 fetchMenuOrder(new BaseRequest(idUser)),
                 (HierarchyResponse hierarchyResponse, MenuOrderResponse menuOrderResponse) -> buildMainCategories(listType, hierarchyResponse, menuOrderResponse)
-        ).p(new MainCategoryContainer());
+        ).onErrorReturnItem(new MainCategoryContainer());
     }
 
     /**
      * Hierarchy request with the response passed through unchanged. Both fetchHierarchy and
      * fetchCategory go through here.
      */
-    private o_2<HierarchyResponse> requestHierarchy(HierarchyRequest hierarchyRequest) {
+    private Single<HierarchyResponse> requestHierarchy(HierarchyRequest hierarchyRequest) {
         return new RequestHelper<HierarchyRequest, HierarchyResponse, HierarchyResponse>(hierarchyRequest, headersMap, userApi) {
             @Override
-            public o_2<HierarchyResponse> apiRequest(HierarchyRequest parameter) {
+            public Single<HierarchyResponse> apiRequest(HierarchyRequest parameter) {
                 return api.fetchHierarchy(parameter.getBodyMap());
             }
 
@@ -124,10 +126,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
         }.makeRequest();
     }
 
-    private o_2<ListContentResponse> requestListContent(final ListContentRequest listRequest) {
+    private Single<ListContentResponse> requestListContent(final ListContentRequest listRequest) {
         return new RequestHelper<ListContentRequest, ListContentResponse, ListContentResponse>(listRequest, headersMap, userApi) {
             @Override
-            public o_2<ListContentResponse> apiRequest(final ListContentRequest parameter) {
+            public Single<ListContentResponse> apiRequest(final ListContentRequest parameter) {
                 return api.listContent(parameter.getBodyMap());
             }
 
@@ -147,8 +149,8 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
      * mergeCategoryAssets belongs to category i. Reordering or skipping a request here would
      * attach assets to the wrong category.
      */
-    private s_2 loadCategoryAssets(final String userId, final Boolean filterVideo, final Integer offset, final Integer limit, final MainCategoryContainer result) throws Exception {
-        final List<o_2<ListContentResponse>> categoryAssets = new LinkedList<>();
+    private SingleSource loadCategoryAssets(final String userId, final Boolean filterVideo, final Integer offset, final Integer limit, final MainCategoryContainer result) throws Exception {
+        final List<Single<ListContentResponse>> categoryAssets = new LinkedList<>();
         final int categoryNumber = result.getMainCategories().size();
         MainCategory category;
         for (int i = 0; i < categoryNumber; i++) {
@@ -169,31 +171,31 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
         }
 
         // With no categories, no request is made and the container is returned as it is.
-        return categoryNumber != 0 ? o_2.B(
+        return categoryNumber != 0 ? Single.zip(
                 categoryAssets,
                 (Object[] elements) -> mergeCategoryAssets(result, elements)
-        ) : o_2.k(result);
+        ) : Single.just(result);
     }
 
     /**
      * Returns the first hierarchy item whose catalog id equals the season id. If no item matches,
      * it fails with a message that carries the id.
      */
-    private static s_2 findSeriesItem(final long seasonId, final HierarchyResponse hierarchyResponse) throws Exception {
+    private static SingleSource<CategoryMainItem> findSeriesItem(final long seasonId, final HierarchyResponse hierarchyResponse) throws Exception {
         // Narrowing to int keeps only the low 32 bits. For example, 4294967297L becomes 1, so
         // season ids outside the int range match the wrong catalog id or none.
         final int seriesId = (int)seasonId;
 
         for (CategoryMainItem hierarchyItem : hierarchyResponse.getDefaultResult().getHierarchy()) {
             if (hierarchyItem.getIdCatalog() == seriesId) {
-                return o_2.k(hierarchyItem);
+                return Single.just(hierarchyItem);
             }
         }
-        return o_2.h(new Throwable("no serie with this season id " + seriesId));
+        return Single.error(new Throwable("no serie with this season id " + seriesId));
     }
 
-    private static s_2 toBasicCategory(CategoryMainItem item) throws Exception {
-        return o_2.k(new BasicCategory(item));
+    private static SingleSource<BasicCategory> toBasicCategory(CategoryMainItem item) throws Exception {
+        return Single.just(new BasicCategory(item));
     }
 
     /**
@@ -208,7 +210,7 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
      * Goes to api directly rather than through RequestHelper, as does the buy call in
      * buyAssetIfNeeded.
      */
-    private s_2 requestReadAsset(long idAsset, String idSeries, String store, Boolean alredyBuy) throws Exception {
+    private SingleSource<ReadAssetResponse> requestReadAsset(long idAsset, String idSeries, String store, Boolean alredyBuy) throws Exception {
         return api.readAsset(new ReadAssetRequest(idAsset, idSeries, store).getBodyMap()
         );
     }
@@ -221,15 +223,15 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
      * Calls the buy endpoint only when the test response says the asset is not bought yet. An
      * asset already bought yields true without any request.
      */
-    private s_2 buyAssetIfNeeded(final BuyAssetRequest buyRequest, final TestAssetResponse testAssetResponse) throws Exception {
-        return !testAssetResponse.getDefaultResult().isAlreadyBuy() ? api.buyAsset(buyRequest.getBodyMap()).v(xa.a_2.b()).g(this::handleResult).l(buyAssetResponse -> confirmPurchase(buyAssetResponse)) : o_2.k(true);
+    private SingleSource buyAssetIfNeeded(final BuyAssetRequest buyRequest, final TestAssetResponse testAssetResponse) throws Exception {
+        return !testAssetResponse.getDefaultResult().isAlreadyBuy() ? api.buyAsset(buyRequest.getBodyMap()).subscribeOn(Schedulers.io()).doOnSuccess(this::handleResult).map(buyAssetResponse -> confirmPurchase(buyAssetResponse)) : Single.just(true);
     }
 
     @Override
-    public o_2<TestAssetResponse> testAsset(long assetId) {
+    public Single<TestAssetResponse> testAsset(long assetId) {
         return new RequestHelper<BaseAssetRequest, TestAssetResponse, TestAssetResponse>(new BaseAssetRequest(assetId), headersMap, userApi) {
             @Override
-            public o_2<TestAssetResponse> apiRequest(final BaseAssetRequest parameter) {
+            public Single<TestAssetResponse> apiRequest(final BaseAssetRequest parameter) {
                 return api.testAsset(parameter.getBodyMap());
             }
 
@@ -241,10 +243,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<ListAssetResponse> listAssets(final long assetId, final String type) {
+    public Single<ListAssetResponse> listAssets(final long assetId, final String type) {
         return new RequestHelper<ListAssetRequest, ListAssetResponse, ListAssetResponse>(new ListAssetRequest(assetId, type), headersMap, userApi) {
             @Override
-            public o_2<ListAssetResponse> apiRequest(final ListAssetRequest parameter) {
+            public Single<ListAssetResponse> apiRequest(final ListAssetRequest parameter) {
                 return api.listAssets(parameter.getBodyMap());
             }
 
@@ -256,10 +258,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<MenuOrderResponse> fetchMenuOrder(BaseRequest baseRequest) {
+    public Single<MenuOrderResponse> fetchMenuOrder(BaseRequest baseRequest) {
         return new RequestHelper<BaseRequest, MenuOrderResponse, MenuOrderResponse>(baseRequest, headersMap, userApi) {
             @Override
-            public o_2<MenuOrderResponse> apiRequest(final BaseRequest parameter) {
+            public Single<MenuOrderResponse> apiRequest(final BaseRequest parameter) {
                 return api.listMenuOrder(parameter.getBodyMap());
             }
 
@@ -271,10 +273,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<ChangeScoreResponse> changeAssetScore(ChangeScoreAssetRequest changeScoreAssetRequest) {
+    public Single<ChangeScoreResponse> changeAssetScore(ChangeScoreAssetRequest changeScoreAssetRequest) {
         return new RequestHelper<ChangeScoreAssetRequest, ChangeScoreResponse, ChangeScoreResponse>(changeScoreAssetRequest, headersMap, userApi) {
             @Override
-            public o_2<ChangeScoreResponse> apiRequest(final ChangeScoreAssetRequest parameter) {
+            public Single<ChangeScoreResponse> apiRequest(final ChangeScoreAssetRequest parameter) {
                 return api.changeScoreAsset(parameter.getBodyMap());
             }
 
@@ -286,20 +288,20 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<ReadAssetResponse> readAsset(final long assetId, final String seriesId, String store, BuyAssetRequest buyRequest) {
+    public Single<ReadAssetResponse> readAsset(final long assetId, final String seriesId, String store, BuyAssetRequest buyRequest) {
         // The read request is only built after the buy step has produced its Boolean, so reading
         // never runs ahead of the test and purchase check.
         return buyAsset(assetId, buyRequest)
-                .j(aBoolean -> requestReadAsset(assetId, seriesId, store, aBoolean))
-                .g(this::handleResult)
-                .m(fa.a_2.c());
+                .flatMap(aBoolean -> requestReadAsset(assetId, seriesId, store, aBoolean))
+                .doOnSuccess(this::handleResult)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public o_2<AssetContainer> listContent(final ListContentRequest listRequest) {
+    public Single<AssetContainer> listContent(final ListContentRequest listRequest) {
         return new RequestHelper<ListContentRequest, ListContentResponse, AssetContainer>(listRequest, headersMap, userApi) {
             @Override
-            public o_2<ListContentResponse> apiRequest(final ListContentRequest parameter) {
+            public Single<ListContentResponse> apiRequest(final ListContentRequest parameter) {
                 // Builds the body from the captured listRequest rather than from parameter, and
                 // parseData takes the container id from the same listRequest.
                 return api.listContent(listRequest.getBodyMap());
@@ -313,10 +315,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<RecommendationListResponse> fetchRecommendationList(RecommendationRequest recommendationRequest) {
+    public Single<RecommendationListResponse> fetchRecommendationList(RecommendationRequest recommendationRequest) {
         return new RequestHelper<RecommendationRequest, RecommendationListResponse, RecommendationListResponse>(recommendationRequest, headersMap, userApi) {
             @Override
-            public o_2<RecommendationListResponse> apiRequest(final RecommendationRequest parameter) {
+            public Single<RecommendationListResponse> apiRequest(final RecommendationRequest parameter) {
                 return api.fetchRecommendationMultifacet(parameter.getBodyMap());
             }
 
@@ -332,17 +334,17 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
      * season id and wraps it as a BasicCategory.
      */
     @Override
-    public o_2<BasicCategory> fetchCategory(final String userId, final long assetId, final long seasonId) {
+    public Single<BasicCategory> fetchCategory(final String userId, final long assetId, final long seasonId) {
         return requestHierarchy(new HierarchyRequest(userId, assetId, null, null, null))
-                .j((hierarchyResponse) -> findSeriesItem(seasonId, hierarchyResponse))
-                .j(VodRestApi::toBasicCategory);
+                .flatMap((hierarchyResponse) -> findSeriesItem(seasonId, hierarchyResponse))
+                .flatMap(VodRestApi::toBasicCategory);
     }
 
     @Override
-    public o_2<ReadTrailerResponse> readTrailer(final ReadTrailerRequest readTrailerRequest) {
+    public Single<ReadTrailerResponse> readTrailer(final ReadTrailerRequest readTrailerRequest) {
         return new RequestHelper<ReadTrailerRequest, ReadTrailerResponse, ReadTrailerResponse>(readTrailerRequest, headersMap, userApi) {
             @Override
-            public o_2<ReadTrailerResponse> apiRequest(final ReadTrailerRequest parameter) {
+            public Single<ReadTrailerResponse> apiRequest(final ReadTrailerRequest parameter) {
                 return api.readTrailer(parameter.getBodyMap());
             }
 
@@ -354,10 +356,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<SimpleBaseResponse> addFavorite(final ChangeFavoriteAssetRequest changeFavoriteRequest) {
+    public Single<SimpleBaseResponse> addFavorite(final ChangeFavoriteAssetRequest changeFavoriteRequest) {
         return new RequestHelper<ChangeFavoriteAssetRequest, SimpleBaseResponse, SimpleBaseResponse>(changeFavoriteRequest, headersMap, userApi) {
             @Override
-            public o_2<SimpleBaseResponse> apiRequest(final ChangeFavoriteAssetRequest parameter) {
+            public Single<SimpleBaseResponse> apiRequest(final ChangeFavoriteAssetRequest parameter) {
                 return api.addFavoriteAsset(parameter.getBodyMap());
             }
 
@@ -369,10 +371,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<RecommendationResponse> fetchRecommendation(RecommendationRequest recommendationRequest) {
+    public Single<RecommendationResponse> fetchRecommendation(RecommendationRequest recommendationRequest) {
         return new RequestHelper<RecommendationRequest, RecommendationResponse, RecommendationResponse>(recommendationRequest, headersMap, userApi) {
             @Override
-            public o_2<RecommendationResponse> apiRequest(final RecommendationRequest parameter) {
+            public Single<RecommendationResponse> apiRequest(final RecommendationRequest parameter) {
                 return api.fetchRecommendationMonolist(parameter.getBodyMap());
             }
 
@@ -384,10 +386,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<VodLicenseResponse> requestVodLicense(VodLicenseRequest vodLicenseRequest) {
+    public Single<VodLicenseResponse> requestVodLicense(VodLicenseRequest vodLicenseRequest) {
         return new RequestHelper<VodLicenseRequest, VodLicenseResponse, VodLicenseResponse>(vodLicenseRequest, headersMap, userApi) {
             @Override
-            public o_2<VodLicenseResponse> apiRequest(final VodLicenseRequest parameter) {
+            public Single<VodLicenseResponse> apiRequest(final VodLicenseRequest parameter) {
                 return api.getVodLicense(parameter.getBodyMap());
             }
 
@@ -399,15 +401,15 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<HierarchyResponse> fetchHierarchy(final String userId) {
+    public Single<HierarchyResponse> fetchHierarchy(final String userId) {
         return requestHierarchy(new HierarchyRequest(userId, -1L, null, null, null));
     }
 
     @Override
-    public o_2<AssetContainer> listActiveAssets(final ActiveAssetsRequest baseRequest) {
+    public Single<AssetContainer> listActiveAssets(final ActiveAssetsRequest baseRequest) {
         return new RequestHelper<ActiveAssetsRequest, ActiveAssetResponse, AssetContainer>(baseRequest, headersMap, userApi) {
             @Override
-            public o_2<ActiveAssetResponse> apiRequest(final ActiveAssetsRequest parameter) {
+            public Single<ActiveAssetResponse> apiRequest(final ActiveAssetsRequest parameter) {
                 return api.listActiveAssets(parameter.getBodyMap());
             }
 
@@ -426,10 +428,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<RemoveFavoriteResponse> removeFavorite(final ChangeFavoriteAssetRequest favoriteAssetRequest) {
+    public Single<RemoveFavoriteResponse> removeFavorite(final ChangeFavoriteAssetRequest favoriteAssetRequest) {
         return new RequestHelper<ChangeFavoriteAssetRequest, RemoveFavoriteResponse, RemoveFavoriteResponse>(favoriteAssetRequest, headersMap, userApi) {
             @Override
-            public o_2<RemoveFavoriteResponse> apiRequest(final ChangeFavoriteAssetRequest parameter) {
+            public Single<RemoveFavoriteResponse> apiRequest(final ChangeFavoriteAssetRequest parameter) {
                 return api.removeFavoriteAsset(parameter.getBodyMap());
             }
 
@@ -445,18 +447,18 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
      * filter, offset and limit.
      */
     @Override
-    public o_2<MainCategoryContainer> listMainCategories(final String userId, final boolean defaultCategories, final Boolean filterVideo, final Integer offset, final Integer limit, final int listType) {
+    public Single<MainCategoryContainer> listMainCategories(final String userId, final boolean defaultCategories, final Boolean filterVideo, final Integer offset, final Integer limit, final int listType) {
         return loadMainCategories(userId, listType)
-                .j(result -> loadCategoryAssets(userId, filterVideo, offset, limit, result))
-                .v(xa.a_2.b())
-                .m(fa.a_2.c());
+                .flatMap(result -> loadCategoryAssets(userId, filterVideo, offset, limit, result))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public o_2<AssetScoreResponse> fetchAssetScore(final AssetScoreRequest assetScoreRequest) {
+    public Single<AssetScoreResponse> fetchAssetScore(final AssetScoreRequest assetScoreRequest) {
         return new RequestHelper<AssetScoreRequest, AssetScoreResponse, AssetScoreResponse>(assetScoreRequest, headersMap, userApi) {
             @Override
-            public o_2<AssetScoreResponse> apiRequest(final AssetScoreRequest parameter) {
+            public Single<AssetScoreResponse> apiRequest(final AssetScoreRequest parameter) {
                 return api.fetchAssetScore(parameter.getBodyMap());
             }
 
@@ -468,10 +470,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
     }
 
     @Override
-    public o_2<AssetContainer> listFavorites(final FavoritesAssetRequest favoriteRequest) {
+    public Single<AssetContainer> listFavorites(final FavoritesAssetRequest favoriteRequest) {
         return new RequestHelper<FavoritesAssetRequest, FavoriteResponse, AssetContainer>(favoriteRequest, headersMap, userApi) {
             @Override
-            public o_2<FavoriteResponse> apiRequest(final FavoritesAssetRequest parameter) {
+            public Single<FavoriteResponse> apiRequest(final FavoritesAssetRequest parameter) {
                 return api.listFavoriteAssets(parameter.getBodyMap());
             }
 
@@ -494,10 +496,10 @@ public class VodRestApi extends CoreRestApi<VodService> implements VodApi {
      * a purchase is needed.
      */
     @Override
-    public o_2<Boolean> buyAsset(final long assetId, final BuyAssetRequest buyRequest)
+    public Single<Boolean> buyAsset(final long assetId, final BuyAssetRequest buyRequest)
     {
         return testAsset(assetId)
-                .g(this::handleResult)
-                .j(testResponse -> buyAssetIfNeeded(buyRequest, testResponse));
+                .doOnSuccess(this::handleResult)
+                .flatMap(testResponse -> buyAssetIfNeeded(buyRequest, testResponse));
     }
 }

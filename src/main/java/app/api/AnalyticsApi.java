@@ -4,7 +4,7 @@ import java.util.Map;
 
 import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsResponse;
 
-import da.o_2;
+import io.reactivex.Single;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -17,5 +17,5 @@ public interface AnalyticsApi {
      */
     @FormUrlEncoded
     @POST("proxy/msg")
-    o_2<AnalyticsResponse> postMessage(@FieldMap Map<String, String> params);
+    Single<AnalyticsResponse> postMessage(@FieldMap Map<String, String> params);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import da.o_2;
+import io.reactivex.Single;
 
 import tv.cybedex.tucano.common.model.config.Config;
 
@@ -12,6 +12,6 @@ public interface ConfigApi {
      * Relative path, so it resolves against the base URL's directory.
      */
     @GET("config.json")
-    o_2<Config> fetchConfig();
+    Single<Config> fetchConfig();
 
 }

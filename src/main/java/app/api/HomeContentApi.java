@@ -4,7 +4,7 @@ import java.util.Map;
 
 import tv.cybedex.tucano.common.restservice.pojo.homecontent.HomeContentResponse;
 
-import da.o_2;
+import io.reactivex.Single;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -17,6 +17,6 @@ public interface HomeContentApi {
      */
     @FormUrlEncoded
     @POST("proxy/homeContent")
-    o_2<HomeContentResponse> fetchHomeContent(@FieldMap Map<String, String> params);
+    Single<HomeContentResponse> fetchHomeContent(@FieldMap Map<String, String> params);
 
 }

@@ -10,7 +10,7 @@ import tv.cybedex.tucano.common.restservice.pojo.livetv.favourite.LiveFavouriteR
 import tv.cybedex.tucano.common.restservice.pojo.livetv.favourite.SetFavoriteChannelsResponse;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.listchannels.ListChannelsResponse;
 
-import da.o_2;
+import io.reactivex.Single;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -26,30 +26,30 @@ public interface LiveTvApi {
      */
     @FormUrlEncoded
     @POST("proxy/askLicenseWV")
-    o_2<LicenseResponse> askLicense(@FieldMap Map<String, String> params);
+    Single<LicenseResponse> askLicense(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("proxy/listChannels")
-    o_2<ListChannelsResponse> listChannels(@FieldMap Map<String, String> params);
+    Single<ListChannelsResponse> listChannels(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("proxy/epg")
-    o_2<EPGResponse> fetchEpg(@FieldMap Map<String, String> params);
+    Single<EPGResponse> fetchEpg(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("proxy/setFavoriteChannels")
-    o_2<SetFavoriteChannelsResponse> setFavoriteChannels(@FieldMap Map<String, String> params);
+    Single<SetFavoriteChannelsResponse> setFavoriteChannels(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("proxy/channelStream")
-    o_2<ChannelStreamResponse> getChannelStream(@FieldMap Map<String, String> params);
+    Single<ChannelStreamResponse> getChannelStream(@FieldMap Map<String, String> params);
 
     /**
      * Path values are URL-encoded by Retrofit; a null languageId or idEvent throws before sending.
      */
     @GET("cms/epg/event/{languageId}/{idEvent}")
-    o_2<EPGDetailResponse> fetchEpgDetail(@Path("languageId") String languageId, @Path("idEvent") String idEvent);
+    Single<EPGDetailResponse> fetchEpgDetail(@Path("languageId") String languageId, @Path("idEvent") String idEvent);
 
     @POST("proxy/favoriteChannels")
-    o_2<LiveFavouriteResponse> listFavoriteChannels();
+    Single<LiveFavouriteResponse> listFavoriteChannels();
 }

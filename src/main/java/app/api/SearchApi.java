@@ -1,6 +1,6 @@
 package app.api;
 
-import da.o_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -15,6 +15,6 @@ public interface SearchApi {
      * Params go in the query string; null keys or values throw.
      */
     @GET("cms/search")
-    o_2<SearchResponse> search(@QueryMap Map<String, String> params);
+    Single<SearchResponse> search(@QueryMap Map<String, String> params);
 
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import da.o_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -39,34 +39,34 @@ public interface VodApi {
      * Query parameters come from params; a null key or value throws.
      */
     @GET("analytics/recommendation/monolist")
-    o_2<RecommendationResponse> fetchRecommendationMonolist(@QueryMap Map<String, String> params);
+    Single<RecommendationResponse> fetchRecommendationMonolist(@QueryMap Map<String, String> params);
 
     @POST("proxy/menuOrder")
     @FormUrlEncoded
-    o_2<MenuOrderResponse> listMenuOrder(@FieldMap Map<String, String> params);
+    Single<MenuOrderResponse> listMenuOrder(@FieldMap Map<String, String> params);
 
     @POST("proxy/hierarchy")
     @FormUrlEncoded
-    o_2<HierarchyResponse> fetchHierarchy(@FieldMap Map<String, String> params);
+    Single<HierarchyResponse> fetchHierarchy(@FieldMap Map<String, String> params);
 
     @POST("proxy/readTrailer")
     @FormUrlEncoded
-    o_2<ReadTrailerResponse> readTrailer(@FieldMap Map<String, String> params);
+    Single<ReadTrailerResponse> readTrailer(@FieldMap Map<String, String> params);
 
     @POST("proxy/addFavoriteAsset")
     @FormUrlEncoded
-    o_2<SimpleBaseResponse> addFavoriteAsset(@FieldMap Map<String, String> params);
+    Single<SimpleBaseResponse> addFavoriteAsset(@FieldMap Map<String, String> params);
 
     /**
      * Relative path, resolved under the base URL's path like the other proxy calls.
      */
     @POST("proxy/buyAsset")
     @FormUrlEncoded
-    o_2<BuyAssetResponse> buyAsset(@FieldMap Map<String, String> params);
+    Single<BuyAssetResponse> buyAsset(@FieldMap Map<String, String> params);
 
     @POST("proxy/readAsset")
     @FormUrlEncoded
-    o_2<ReadAssetResponse> readAsset(@FieldMap Map<String, String> params);
+    Single<ReadAssetResponse> readAsset(@FieldMap Map<String, String> params);
 
     /**
      * The no-cache header makes any HTTP cache revalidate with the server before reusing a stored
@@ -75,44 +75,44 @@ public interface VodApi {
     @POST("proxy/activeAssets")
     @FormUrlEncoded
     @Headers("Cache-control: no-cache")
-    o_2<ActiveAssetResponse> listActiveAssets(@FieldMap Map<String, String> params);
+    Single<ActiveAssetResponse> listActiveAssets(@FieldMap Map<String, String> params);
 
     @POST("proxy/favoriteAssets")
     @FormUrlEncoded
-    o_2<FavoriteResponse> listFavoriteAssets(@FieldMap Map<String, String> params);
+    Single<FavoriteResponse> listFavoriteAssets(@FieldMap Map<String, String> params);
 
     @POST("proxy/removeFavoriteAsset")
     @FormUrlEncoded
-    o_2<RemoveFavoriteResponse> removeFavoriteAsset(@FieldMap Map<String, String> params);
+    Single<RemoveFavoriteResponse> removeFavoriteAsset(@FieldMap Map<String, String> params);
 
     @POST("proxy/listContent")
     @FormUrlEncoded
-    o_2<ListContentResponse> listContent(@FieldMap Map<String, String> params);
+    Single<ListContentResponse> listContent(@FieldMap Map<String, String> params);
 
     @POST("proxy/changeScoreAsset")
     @FormUrlEncoded
-    o_2<ChangeScoreResponse> changeScoreAsset(@FieldMap Map<String, String> params);
+    Single<ChangeScoreResponse> changeScoreAsset(@FieldMap Map<String, String> params);
 
     /**
      * Like monolist, a GET: params go into the URL, not a body.
      */
     @GET("analytics/recommendation/multifacet")
-    o_2<RecommendationListResponse> fetchRecommendationMultifacet(@QueryMap Map<String, String> params);
+    Single<RecommendationListResponse> fetchRecommendationMultifacet(@QueryMap Map<String, String> params);
 
     /**
      * Form-encoded; Retrofit throws if params holds a null key or value.
      */
     @POST("proxy/getVodLicense")
     @FormUrlEncoded
-    o_2<VodLicenseResponse> getVodLicense(@FieldMap Map<String, String> params);
+    Single<VodLicenseResponse> getVodLicense(@FieldMap Map<String, String> params);
 
     @POST("proxy/assetScore")
     @FormUrlEncoded
-    o_2<AssetScoreResponse> fetchAssetScore(@FieldMap Map<String, String> params);
+    Single<AssetScoreResponse> fetchAssetScore(@FieldMap Map<String, String> params);
 
     @POST("proxy/assets")
     @FormUrlEncoded
-    o_2<ListAssetResponse> listAssets(@FieldMap Map<String, String> params);
+    Single<ListAssetResponse> listAssets(@FieldMap Map<String, String> params);
 
     /**
      * Sent with no-cache, so caches revalidate with the server instead of replaying a stored
@@ -121,6 +121,6 @@ public interface VodApi {
     @POST("proxy/testAsset")
     @FormUrlEncoded
     @Headers("Cache-control: no-cache")
-    o_2<TestAssetResponse> testAsset(@FieldMap Map<String, String> params);
+    Single<TestAssetResponse> testAsset(@FieldMap Map<String, String> params);
 
 }

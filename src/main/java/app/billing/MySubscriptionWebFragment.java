@@ -118,9 +118,9 @@ public class MySubscriptionWebFragment extends BaseDialogFragment<MySubscription
         // binding is assigned only in createView, so that must already have run.
         binding.setViewModel(viewModel);
 
-        viewModel.getLoading().i(getViewLifecycleOwner(), this::setLoading);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::setLoading);
 
-        viewModel.subscriptionsData.i(getViewLifecycleOwner(), MySubscriptionWebFragment::logSubscriptionUpdate);
+        viewModel.subscriptionsData.observe(getViewLifecycleOwner(), MySubscriptionWebFragment::logSubscriptionUpdate);
 
         setupWebView();
     }

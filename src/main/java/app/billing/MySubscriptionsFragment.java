@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import app.decoration.GridSpacingDecoration;
 import app.media.ActionBarHelper;
@@ -55,7 +55,7 @@ public class MySubscriptionsFragment extends BaseDialogFragment<MySubscriptionsV
 
     private GridSpacingDecoration itemDecoration;
 
-    private ItemAdapter<MySubscriptionsContentItem> adapter = new ItemAdapter<>();
+    private FastItemAdapter<MySubscriptionsContentItem> adapter = new FastItemAdapter<>();
 
     private ChannelsHost channelsHost;
 
@@ -142,13 +142,13 @@ public class MySubscriptionsFragment extends BaseDialogFragment<MySubscriptionsV
     }
 
     private void observeViewModel() {
-        viewModel.subscriptionsData.i(getViewLifecycleOwner(), this::onSubscriptionsLoaded);
+        viewModel.subscriptionsData.observe(getViewLifecycleOwner(), this::onSubscriptionsLoaded);
 
-        viewModel.messageEvent.i(getViewLifecycleOwner(), this::showToast);
+        viewModel.messageEvent.observe(getViewLifecycleOwner(), this::showToast);
 
-        viewModel.getLoading().i(getViewLifecycleOwner(), channelsHost::setLoading);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), channelsHost::showProgress);
 
-        viewModel.getSelectedItem().i(getViewLifecycleOwner(), this::openSubscriptionDetail);
+        viewModel.getSelectedItem().observe(getViewLifecycleOwner(), this::openSubscriptionDetail);
     }
 
     private void setupActionBar() {
@@ -177,14 +177,14 @@ public class MySubscriptionsFragment extends BaseDialogFragment<MySubscriptionsV
                 space,
                 space,
                 spanCount);
-        binding.recyclerView.i(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
     }
 
     private void onSubscriptionsLoaded(ArrayList<MySubscriptionsContentItem> mySubscriptionsContentItems) {
         // The decoration gets the new item count before the adapter receives the items.
         itemDecoration.setGridInfo(mySubscriptionsContentItems.size(),
                 (int) getResources().getDimension(R.dimen.dp_16));
-        adapter.setItems(mySubscriptionsContentItems);
+        adapter.set(mySubscriptionsContentItems);
     }
 
     private void showToast(final String message) {

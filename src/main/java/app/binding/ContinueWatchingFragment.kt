@@ -108,7 +108,7 @@ class ContinueWatchingFragment : BaseDialogFragment<ContinueWatchingViewModel, C
     /**
      * setupActionBar shows this as the action bar subtitle and getSubtitle as the title.
      */
-    override fun getTitle2(context: Context): String? {
+    override fun getTitle(context: Context): String? {
         return null
     }
 

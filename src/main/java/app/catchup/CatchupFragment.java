@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.app.catchup.contract.CatchupPresenter;
 import app.app.catchup.contract.CatchupViewModel;
-import app.items.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import app.media.ActionBarHelper;
 import app.selection.Selection;
 import ui.base.BaseDialogFragment;
@@ -42,7 +42,7 @@ public class CatchupFragment
     CatchupPresenter presenter;
     private AbstractContentListBinding binding;
     private ChannelsHost listener;
-    private ItemAdapter adapter = new ItemAdapter<>();
+    private FastItemAdapter adapter = new FastItemAdapter<>();
 
     private void showToast(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
@@ -53,13 +53,13 @@ public class CatchupFragment
     }
 
     private void updateAdapter(ArrayList data) {
-        adapter.setItems(data);
+        adapter.set(data);
     }
 
     private void openCatchupHome(Selection selection) {
         // A null selection is ignored, so no activity starts for it.
         if (selection == null) return;
-        CatchupHomeActivity.start(getActivity(), selection, viewModel.items.f().size() == 1);
+        CatchupHomeActivity.start(getActivity(), selection, viewModel.items.getValue().size() == 1);
     }
 
     public static CatchupFragment newInstance() {
@@ -93,7 +93,7 @@ public class CatchupFragment
     }
 
     @Override
-    public NavigationItem getNavigationItem() {
+    public NavigationItem getRepository() {
         return NavigationItem.CATCHUP;
     }
 
@@ -135,12 +135,12 @@ public class CatchupFragment
         super.onViewCreated(view, savedInstanceState);
         // Each stream gets the view lifecycle owner rather than the fragment, because the view can
         // be recreated while the fragment lives on.
-        viewModel.getLoading().i(getViewLifecycleOwner(), listener::setProgressVisible);
-        viewModel.message.i(getViewLifecycleOwner(), this::showToast);
-        viewModel.loginRequired.i(getViewLifecycleOwner(), this::openLogin);
-        viewModel.items.i(getViewLifecycleOwner(), this::updateAdapter);
-        viewModel.selection.i(getViewLifecycleOwner(), this::openCatchupHome);
-        viewModel.selection.o(null);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), listener::showProgress);
+        viewModel.message.observe(getViewLifecycleOwner(), this::showToast);
+        viewModel.loginRequired.observe(getViewLifecycleOwner(), this::openLogin);
+        viewModel.items.observe(getViewLifecycleOwner(), this::updateAdapter);
+        viewModel.selection.observe(getViewLifecycleOwner(), this::openCatchupHome);
+        viewModel.selection.setValue(null);
         // Loading runs each time the view is created, after every stream has been hooked up.
         viewModel.loadData();
     }

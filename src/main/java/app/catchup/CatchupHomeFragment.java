@@ -101,7 +101,7 @@ public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel
     }
 
     private void openMovieList(BasicCategory category) {
-        long channelId = viewModel.channelId.f();
+        long channelId = viewModel.channelId.getValue();
         CatchupMovieListActivity.start(
                 getActivity(), channelId, category.getIdCatalog(), category.getTitle());
     }
@@ -162,16 +162,16 @@ public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel
      * Every stream is hooked up before loadCatalog runs in onViewCreated.
      */
     private void observeViewModel() {
-        viewModel.getLoading().i(getViewLifecycleOwner(), this::onLoadingChanged);
-        viewModel.tabItems.i(getViewLifecycleOwner(), this::updateItems);
-        viewModel.secondarySections.i(getViewLifecycleOwner(), this::showSecondarySections);
-        viewModel.channelId.i(getViewLifecycleOwner(), this::showChannelLogo);
-        viewModel.segment.i(getViewLifecycleOwner(), this::openVodDetails);
-        viewModel.movieListCategory.i(getViewLifecycleOwner(), this::openMovieList);
-        viewModel.categoryListCategory.i(getViewLifecycleOwner(), this::openCategoryList);
-        viewModel.playbackItem.i(getViewLifecycleOwner(), this::openContent);
-        viewModel.offerInfo.i(getViewLifecycleOwner(), this::openOffers);
-        viewModel.events.i(getViewLifecycleOwner(), this::handleEvent);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::onLoadingChanged);
+        viewModel.tabItems.observe(getViewLifecycleOwner(), this::updateItems);
+        viewModel.secondarySections.observe(getViewLifecycleOwner(), this::showSecondarySections);
+        viewModel.channelId.observe(getViewLifecycleOwner(), this::showChannelLogo);
+        viewModel.segment.observe(getViewLifecycleOwner(), this::openVodDetails);
+        viewModel.movieListCategory.observe(getViewLifecycleOwner(), this::openMovieList);
+        viewModel.categoryListCategory.observe(getViewLifecycleOwner(), this::openCategoryList);
+        viewModel.playbackItem.observe(getViewLifecycleOwner(), this::openContent);
+        viewModel.offerInfo.observe(getViewLifecycleOwner(), this::openOffers);
+        viewModel.events.observe(getViewLifecycleOwner(), this::handleEvent);
     }
 
     @Override

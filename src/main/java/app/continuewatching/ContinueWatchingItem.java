@@ -12,7 +12,7 @@ public class ContinueWatchingItem extends SecondaryContentItem {
     }
 
     @Override
-    public SecondaryContentViewHolder createViewHolder(View itemView) {
+    public SecondaryContentViewHolder getViewHolder(View itemView) {
         SecondaryContentViewHolder holder = new ContinueWatchingViewHolder(itemView);
         // Each new holder takes the item's placeholder at creation time.
         holder.setPlaceholderResId(getPlaceholderResId());
@@ -27,7 +27,7 @@ public class ContinueWatchingItem extends SecondaryContentItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_continue_watching;
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.asset.AssetItem;
+import tv.cybedex.tucano.common.model.AssetItem;
 import app.events.ItemListener;
 import app.home.secondary.SecondaryContentItem;
 import app.home.secondary.SecondaryContentViewHolder;
@@ -44,7 +44,7 @@ public class ContinueWatchingViewHolder extends SecondaryContentViewHolder {
     }
 
     @Override
-    public void unbindItem(SecondaryContentItem item) {
+    public void unbindView(SecondaryContentItem item) {
         ImageView imageView = cell.imageView;
         if (imageView != null) {
             ImageUtils.clearImage(imageView);
@@ -55,7 +55,7 @@ public class ContinueWatchingViewHolder extends SecondaryContentViewHolder {
     }
 
     @Override
-    public void bindItem(final SecondaryContentItem item, List<Object> payloads) {
+    public void bindView(final SecondaryContentItem item, List<Object> payloads) {
         // A click plays the item and a long click opens its info.
         cell.bind(itemView, item.getContentItem().getAssetItem(), new ItemCallback() {
             @Override

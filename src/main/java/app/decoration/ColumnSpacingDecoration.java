@@ -22,7 +22,7 @@ public class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
         rect.top = this.topSpacing;
         // Positions that are multiples of spanCount get no top offset. With 2 spans, positions 0,
         // 2 and 4 get 0, and 1, 3 and 5 get topSpacing. Every item gets the right spacing.
-        rect.top = recyclerView.g0(view) % this.spanCount != 0 ? this.topSpacing : 0;
+        rect.top = recyclerView.getChildAdapterPosition(view) % this.spanCount != 0 ? this.topSpacing : 0;
         rect.right = this.rightSpacing;
     }
 }

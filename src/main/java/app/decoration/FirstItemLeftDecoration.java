@@ -22,7 +22,7 @@ public class FirstItemLeftDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(rect, view, recyclerView, state);
         // The first item gets a left edge only when includeEdge is set. Inner sides get half the
         // spacing, so two neighbours total the full spacing.
-        if (recyclerView.g0(view) == 0) {
+        if (recyclerView.getChildAdapterPosition(view) == 0) {
             rect.left = this.includeEdge ? this.spacing : 0;
             rect.right = this.spacing / 2;
             return;

@@ -29,7 +29,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(rect, view, recyclerView, state);
         rect.top = this.topSpacing;
         int i = 0;
-        int childAdapterPosition = recyclerView.g0(view);
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         if (this.spanCount == 1) {
             rect.left = this.startSpacing;
             rect.right = this.endSpacing;

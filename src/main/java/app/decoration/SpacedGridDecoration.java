@@ -23,7 +23,7 @@ public class SpacedGridDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(rect, view, recyclerView, state);
         rect.top = this.topSpacing;
         int i = 0;
-        int childAdapterPosition = recyclerView.g0(view);
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // A single column gets only a left offset. The first column of a grid gets half the
         // spacing on its right, and later columns half on their left.
         if (this.spanCount == 1) {

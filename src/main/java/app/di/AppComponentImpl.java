@@ -323,60 +323,6 @@ public final class AppComponentImpl implements AppComponent {
 			NetworkModule networkModule,
 			AppModule appModule,
 			Application application) {
-		// The suppliers are only stored here, and no get() runs during this method, so no builder
-		// object exists yet when it returns. Because nothing is called while assigning, the order
-		// of these builder assignments has no effect inside this method. Each anonymous supplier
-		// is an inner class created in an instance method, so it keeps a reference to this
-		// component for as long as it is held.
-		this.splashScreenActivityProvider = new hb.a_2<SplashScreenActivityComponent.Builder>() {
-			@Override
-			public SplashScreenActivityComponent.Builder get() {
-				// Every get() below follows this rule: it returns a new builder on each call and
-				// never a shared one. Values a caller sets on one builder therefore never show up
-				// in a builder handed to another caller.
-				return new SplashScreenSubcomponentBuilder();
-			}
-		};
-		this.gdprConsentActivityProvider = new hb.a_2<GdprConsentActivitySubcomponent.Builder>() {
-			@Override
-			public GdprConsentActivitySubcomponent.Builder get() {
-				return new GdprConsentActivitySubcomponentBuilder();
-			}
-		};
-		
-		this.manageConsentScreenActivityProvider = new hb.a_2<ManageConsentScreenActivitySubcomponent.Builder>() {
-			@Override
-			public ManageConsentScreenActivitySubcomponent.Builder get() {
-				return new ManageConsentScreenSubcomponentBuilder();
-			}
-		};
-		this.mainActivityProvider = new hb.a_2<MainActivityComponent.Builder>() {
-			@Override
-			public MainActivityComponent.Builder get() {
-				return new MainActivitySubcomponentBuilder();
-			}
-		};
-		this.loginActivityProvider = new hb.a_2<LoginActivityComponent.Builder>() {
-			@Override
-			public LoginActivityComponent.Builder get() {
-				return new LoginActivitySubcomponentBuilder();
-			}
-		};
-		this.forgotPasswordActivityProvider = new hb.a_2<ForgotPasswordActivityComponent.Builder>() {
-			@Override
-			public ForgotPasswordActivityComponent.Builder get() {
-				return new ForgotPasswordActivitySubcomponentBuilder();
-			}
-		};
-		this.liveDetailsActivityProvider = new hb.a_2<LiveDetailsActivityComponent.Builder>() {
-			@Override
-			public LiveDetailsActivityComponent.Builder get() {
-				// The declared return type is LiveDetailsActivityComponent.Builder, so
-				// LiveDetailsSubcomponentFactory must implement that interface, whatever its name
-				// suggests. The same holds for every Factory-named class returned below.
-				return new LiveDetailsSubcomponentFactory();
-			}
-		};
 		this.vodDetailsActivityProvider = new hb.a_2<VodDetailsActivityComponent.Builder>() {
 			@Override
 			public VodDetailsActivityComponent.Builder get() {
@@ -393,24 +339,6 @@ public final class AppComponentImpl implements AppComponent {
 			@Override
 			public SimpleMovieListActivityComponent.Builder get() {
 				return new SimpleMovieListSubcomponentBuilder();
-			}
-		};
-		this.rentalsEpisodeListActivityProvider = new hb.a_2<RentalsEpisodeListActivityComponent.Builder>() {
-			@Override
-			public RentalsEpisodeListActivityComponent.Builder get() {
-				return new RentalsEpisodeListSubcomponentBuilder();
-			}
-		};
-		this.categoryListActivityProvider = new hb.a_2<CategoryListActivityComponent.Builder>() {
-			@Override
-			public CategoryListActivityComponent.Builder get() {
-				return new CategoryListSubcomponentBuilder();
-			}
-		};
-		this.vodPlayerActivityProvider = new hb.a_2<VodPlayerActivityComponent.Builder>() {
-			@Override
-			public VodPlayerActivityComponent.Builder get() {
-				return new VodPlayerSubcomponentBuilder();
 			}
 		};
 		this.continueWatchingActivityProvider = new hb.a_2<ContinueWatchingActivitySubcomponent.Builder>() {
@@ -434,12 +362,6 @@ public final class AppComponentImpl implements AppComponent {
 				return new LiveChannelsInjectorFactory();
 			}
 		};
-		this.licenseActivityProvider = new hb.a_2<LicenseActivitySubcomponent.Builder>() {
-			@Override
-			public LicenseActivitySubcomponent.Builder get() {
-				return new LicenseActivityInjectorFactory();
-			}
-		};
 		this.myDevicesSingleActivityProvider = new hb.a_2<MyDevicesSingleActivitySubcomponent.Builder>() {
 			@Override
 			public MyDevicesSingleActivitySubcomponent.Builder get() {
@@ -447,18 +369,6 @@ public final class AppComponentImpl implements AppComponent {
 				// ActivitySubcomponentBuilder serves the Vimeo player, so the two are not
 				// interchangeable.
 				return new ActivitySubcomponentBuilder2();
-			}
-		};
-		this.epgChannelsActivityProvider = new hb.a_2<EpgChannelsActivitySubcomponent.Builder>() {
-			@Override
-			public EpgChannelsActivitySubcomponent.Builder get() {
-				return new EpgChannelsSubcomponentBuilder();
-			}
-		};
-		this.catchupHomeActivityProvider = new hb.a_2<CatchupHomeActivitySubcomponent.Builder>() {
-			@Override
-			public CatchupHomeActivitySubcomponent.Builder get() {
-				return new CatchupHomeSubcomponentBuilder();
 			}
 		};
 		this.catchupMovieListActivityProvider = new hb.a_2<CatchupMovieListActivitySubcomponent.Builder>() {
@@ -473,70 +383,10 @@ public final class AppComponentImpl implements AppComponent {
 				return new ChooseHoursSubcomponentBuilder();
 			}
 		};
-		this.searchActivityProvider = new hb.a_2<SearchActivityComponent.Builder>() {
-			@Override
-			public SearchActivityComponent.Builder get() {
-				return new SearchActivitySubcomponentBuilder();
-			}
-		};
-		this.profileActivityProvider = new hb.a_2<ProfileActivityComponent.Builder>() {
-			@Override
-			public ProfileActivityComponent.Builder get() {
-				return new ProfileSubcomponentBuilder();
-			}
-		};
-		this.faqAnswerActivityProvider = new hb.a_2<FAQAnswerActivitySubcomponent.Builder>() {
-			@Override
-			public FAQAnswerActivitySubcomponent.Builder get() {
-				// ActivityInjectorBuilder is the builder for the FAQ answer screen. The FAQ list
-				// screen uses FaqActivityComponentBuilder instead.
-				return new ActivityInjectorBuilder();
-			}
-		};
-		this.recommendationsListActivityProvider = new hb.a_2<RecommendationsListActivityComponent.Builder>() {
-			@Override
-			public RecommendationsListActivityComponent.Builder get() {
-				return new RecommendationsListSubcomponentBuilder();
-			}
-		};
-		this.mySubscriptionDetailActivityProvider = new hb.a_2<MySubscriptionDetailActivitySubcomponent.Builder>() {
-			@Override
-			public MySubscriptionDetailActivitySubcomponent.Builder get() {
-				return new MySubscriptionDetailSubcomponentBuilder();
-			}
-		};
-		this.preferenceActivityProvider = new hb.a_2<PreferenceActivityComponent.Builder>() {
-			@Override
-			public PreferenceActivityComponent.Builder get() {
-				return new PreferenceSubcomponentFactory();
-			}
-		};
-		this.catchupCategoryListActivityProvider = new hb.a_2<CatchupCategoryListActivityComponent.Builder>() {
-			@Override
-			public CatchupCategoryListActivityComponent.Builder get() {
-				return new CatchupCategoryListInjectorFactory();
-			}
-		};
 		this.youtubePlayerActivityProvider = new hb.a_2<YoutubePlayerActivityComponent.Builder>() {
 			@Override
 			public YoutubePlayerActivityComponent.Builder get() {
 				return new YoutubePlayerSubcomponentBuilder();
-			}
-		};
-		this.vimeoPlayerActivityProvider = new hb.a_2<VimeoPlayerActivityComponent.Builder>() {
-			@Override
-			public VimeoPlayerActivityComponent.Builder get() {
-				// This is the Vimeo player builder. Its near-namesake ActivitySubcomponentBuilder2
-				// belongs to the my-devices screen.
-				return new ActivitySubcomponentBuilder();
-			}
-		};
-		this.signUpActivityProvider = new hb.a_2<SignUpActivityComponent.Builder>() {
-			@Override
-			public SignUpActivityComponent.Builder get() {
-				// Builder2 is the class returned for SignUpActivityComponent.Builder. The sign-up
-				// fragment uses SignUpFragmentInjectorBuilder.
-				return new Builder2();
 			}
 		};
 		this.offersActivityProvider = new hb.a_2<OffersActivitySubcomponent.Builder>() {
@@ -545,192 +395,10 @@ public final class AppComponentImpl implements AppComponent {
 				return new OffersActivitySubcomponentBuilder();
 			}
 		};
-		this.deeplinkActivityProvider = new hb.a_2<DeeplinkActivitySubcomponent.Builder>() {
-			@Override
-			public DeeplinkActivitySubcomponent.Builder get() {
-				return new DeeplinkSubcomponentFactory();
-			}
-		};
-		this.faqActivityProvider = new hb.a_2<FAQActivitySubcomponent.Builder>() {
-			@Override
-			public FAQActivitySubcomponent.Builder get() {
-				// The FAQ list builder, kept apart from the FAQ answer builder returned by
-				// faqAnswerActivityProvider.
-				return new FaqActivityComponentBuilder();
-			}
-		};
-		this.featureW1Provider = new hb.a_2<FeatureSubcomponentW1.Builder>() {
-			@Override
-			public FeatureSubcomponentW1.Builder get() {
-				return new PresenterComponentBuilder();
-			}
-		};
-		this.featureD1Provider = new hb.a_2<FeatureSubcomponentD1.Builder>() {
-			@Override
-			public FeatureSubcomponentD1.Builder get() {
-				return new ConsentFragmentComponentBuilder();
-			}
-		};
-		this.featureO1Provider = new hb.a_2<FeatureSubcomponentO1.Builder>() {
-			@Override
-			public FeatureSubcomponentO1.Builder get() {
-				// ProfileSettingsInjectorFactory backs FeatureSubcomponentO1, even though a field
-				// named profileSettingsProvider exists. That field is filled with a different
-				// class.
-				return new ProfileSettingsInjectorFactory();
-			}
-		};
-		this.navigationFragmentProvider = new hb.a_2<NavigationFragmentSubcomponent.Builder>() {
-			@Override
-			public NavigationFragmentSubcomponent.Builder get() {
-				return new NavigationInjectorFactory();
-			}
-		};
-		this.featureL1Provider = new hb.a_2<FeatureSubcomponentL1.Builder>() {
-			@Override
-			public FeatureSubcomponentL1.Builder get() {
-				return new OnboardingInjectorFactory();
-			}
-		};
-		this.featureM1Provider = new hb.a_2<FeatureSubcomponentM1.Builder>() {
-			@Override
-			public FeatureSubcomponentM1.Builder get() {
-				return new SplashInjectorFactory();
-			}
-		};
-		this.dorbeRoProvider = new hb.a_2<FeatureSubcomponentC2.Builder>() {
-			@Override
-			public FeatureSubcomponentC2.Builder get() {
-				// Stored in dorbeRoProvider, whose declared type is FeatureSubcomponentC2.Builder.
-				return new DorbeRoInjectorFactory();
-			}
-		};
-		this.featureP1Provider = new hb.a_2<FeatureSubcomponentP1.Builder>() {
-			@Override
-			public FeatureSubcomponentP1.Builder get() {
-				return new NotificationInjectorFactory();
-			}
-		};
-		this.featureX1Provider = new hb.a_2<FeatureSubcomponentX1.Builder>() {
-			@Override
-			public FeatureSubcomponentX1.Builder get() {
-				return new RecordingInjectorFactory();
-			}
-		};
-		this.featureG1Provider = new hb.a_2<FeatureSubcomponentG1.Builder>() {
-			@Override
-			public FeatureSubcomponentG1.Builder get() {
-				return new EpgInjectorFactory();
-			}
-		};
-		this.featureE2Provider = new hb.a_2<FeatureSubcomponentE2.Builder>() {
-			@Override
-			public FeatureSubcomponentE2.Builder get() {
-				return new ChannelInjectorFactory();
-			}
-		};
-		this.featureM2Provider = new hb.a_2<FeatureSubcomponentM2.Builder>() {
-			@Override
-			public FeatureSubcomponentM2.Builder get() {
-				return new GuideInjectorFactory();
-			}
-		};
-		this.featureL2Provider = new hb.a_2<FeatureSubcomponentL2.Builder>() {
-			@Override
-			public FeatureSubcomponentL2.Builder get() {
-				return new WatchlistInjectorFactory();
-			}
-		};
-		this.featureQ2Provider = new hb.a_2<FeatureSubcomponentQ2.Builder>() {
-			@Override
-			public FeatureSubcomponentQ2.Builder get() {
-				// LoginInjectorFactory backs FeatureSubcomponentQ2. The login activity itself gets
-				// LoginActivitySubcomponentBuilder from loginActivityProvider.
-				return new LoginInjectorFactory();
-			}
-		};
-		this.myAccountProvider = new hb.a_2<MyAccountSubcomponent.Builder>() {
-			@Override
-			public MyAccountSubcomponent.Builder get() {
-				return new AccountInjectorFactory();
-			}
-		};
-		this.featureS2Provider = new hb.a_2<FeatureSubcomponentS2.Builder>() {
-			@Override
-			public FeatureSubcomponentS2.Builder get() {
-				return new LiveInjectorFactory();
-			}
-		};
-		this.featureT2Provider = new hb.a_2<FeatureSubcomponentT2.Builder>() {
-			@Override
-			public FeatureSubcomponentT2.Builder get() {
-				return new PlayerInjectorFactory();
-			}
-		};
-		this.featureV2Provider = new hb.a_2<FeatureSubcomponentV2.Builder>() {
-			@Override
-			public FeatureSubcomponentV2.Builder get() {
-				return new SettingsInjectorFactory();
-			}
-		};
-		this.featureN2Provider = new hb.a_2<FeatureSubcomponentN2.Builder>() {
-			@Override
-			public FeatureSubcomponentN2.Builder get() {
-				// SearchInjectorFactory backs FeatureSubcomponentN2. The search activity builder
-				// is SearchActivitySubcomponentBuilder from searchActivityProvider.
-				return new SearchInjectorFactory();
-			}
-		};
-		this.featureP2Provider = new hb.a_2<FeatureSubcomponentP2.Builder>() {
-			@Override
-			public FeatureSubcomponentP2.Builder get() {
-				// MainInjectorFactory backs FeatureSubcomponentP2. The main activity builder is
-				// MainActivitySubcomponentBuilder from mainActivityProvider.
-				return new MainInjectorFactory();
-			}
-		};
-		this.featureG2Provider = new hb.a_2<FeatureSubcomponentG2.Builder>() {
-			@Override
-			public FeatureSubcomponentG2.Builder get() {
-				return new DetailsInjectorFactory();
-			}
-		};
 		this.featureO2Provider = new hb.a_2<FeatureSubcomponentO2.Builder>() {
 			@Override
 			public FeatureSubcomponentO2.Builder get() {
 				return new GuideMembersInjectorFactory();
-			}
-		};
-		this.featureD3Provider = new hb.a_2<FeatureSubcomponentD3.Builder>() {
-			@Override
-			public FeatureSubcomponentD3.Builder get() {
-				return new CatchupMembersInjectorFactory();
-			}
-		};
-		this.epgChannelsChannelProvider = new hb.a_2<FeatureSubcomponentK2.Builder>() {
-			@Override
-			public FeatureSubcomponentK2.Builder get() {
-				// The channel builder stored in epgChannelsChannelProvider, which is typed to
-				// FeatureSubcomponentK2.
-				return new ChannelMembersInjectorFactory();
-			}
-		};
-		this.featureJ2Provider = new hb.a_2<FeatureSubcomponentJ2.Builder>() {
-			@Override
-			public FeatureSubcomponentJ2.Builder get() {
-				return new LiveMembersInjectorFactory();
-			}
-		};
-		this.featureH2Provider = new hb.a_2<FeatureSubcomponentH2.Builder>() {
-			@Override
-			public FeatureSubcomponentH2.Builder get() {
-				return new EpgMembersInjectorFactory();
-			}
-		};
-		this.catchupHomeSubFragmentProvider = new hb.a_2<CatchupHomeSubComponent.Builder>() {
-			@Override
-			public CatchupHomeSubComponent.Builder get() {
-				return new CatchupHomeMembersInjectorFactory();
 			}
 		};
 		this.changePasswordDialogFragmentProvider = new hb.a_2<ChangePasswordDialogFragmentSubcomponent.Builder>() {
@@ -751,33 +419,6 @@ public final class AppComponentImpl implements AppComponent {
 				return new ChooseHourtimeMembersInjectorFactory();
 			}
 		};
-		this.confirmLogoutDialogFragmentProvider = new hb.a_2<ConfirmLogoutDialogComponent.Builder>() {
-			@Override
-			public ConfirmLogoutDialogComponent.Builder get() {
-				return new ConfirmLogoutMembersInjectorFactory();
-			}
-		};
-		this.deleteAccountDialogFragmentProvider = new hb.a_2<DeleteAccountDialogComponent.Builder>() {
-			@Override
-			public DeleteAccountDialogComponent.Builder get() {
-				return new DeleteAccountMembersInjectorFactory();
-			}
-		};
-		this.warningDialogFragmentProvider = new hb.a_2<WarningDialogComponent.Builder>() {
-			@Override
-			public WarningDialogComponent.Builder get() {
-				return new WarningMembersInjectorFactory();
-			}
-		};
-		this.featureY1Provider = new hb.a_2<FeatureSubcomponentY1.Builder>() {
-			@Override
-			public FeatureSubcomponentY1.Builder get() {
-				// SettingsMembersInjectorFactory backs FeatureSubcomponentY1, while
-				// SettingsInjectorFactory backs FeatureSubcomponentV2. The two settings classes
-				// are not swappable.
-				return new SettingsMembersInjectorFactory();
-			}
-		};
 		this.featureI1Provider = new hb.a_2<FeatureSubcomponentI1.Builder>() {
 			@Override
 			public FeatureSubcomponentI1.Builder get() {
@@ -790,31 +431,10 @@ public final class AppComponentImpl implements AppComponent {
 				return new PlayerMembersInjectorFactory();
 			}
 		};
-		this.featureR1Provider = new hb.a_2<FeatureSubcomponentR1.Builder>() {
-			@Override
-			public FeatureSubcomponentR1.Builder get() {
-				// ProfileSettingsMembersInjectorFactory backs FeatureSubcomponentR1. It is a
-				// different builder type from ProfileSettingsInjectorFactory used for
-				// FeatureSubcomponentO1.
-				return new ProfileSettingsMembersInjectorFactory();
-			}
-		};
 		this.selectProfileDialogProvider = new hb.a_2<SelectProfileDialogFragmentSubcomponent.Builder>() {
 			@Override
 			public SelectProfileDialogFragmentSubcomponent.Builder get() {
 				return new SelectProfileMembersInjectorFactory();
-			}
-		};
-		this.featureJ1Provider = new hb.a_2<FeatureSubcomponentJ1.Builder>() {
-			@Override
-			public FeatureSubcomponentJ1.Builder get() {
-				return new ScheduleMembersInjectorFactory();
-			}
-		};
-		this.featureE1Provider = new hb.a_2<FeatureSubcomponentE1.Builder>() {
-			@Override
-			public FeatureSubcomponentE1.Builder get() {
-				return new ReminderMembersInjectorFactory();
 			}
 		};
 		this.featureH1Provider = new hb.a_2<FeatureSubcomponentH1.Builder>() {
@@ -832,25 +452,6 @@ public final class AppComponentImpl implements AppComponent {
 				return new ParentalControlMembersInjectorFactory();
 			}
 		};
-		this.profileSettingsProvider = new hb.a_2<FeatureSubcomponentK1.Builder>() {
-			@Override
-			public FeatureSubcomponentK1.Builder get() {
-				// ProfileMembersInjectorFactory is what profileSettingsProvider hands out.
-				return new ProfileMembersInjectorFactory();
-			}
-		};
-		this.featureN1Provider = new hb.a_2<FeatureSubcomponentN1.Builder>() {
-			@Override
-			public FeatureSubcomponentN1.Builder get() {
-				return new FeatureN1InjectorBuilder();
-			}
-		};
-		this.featureX0Provider = new hb.a_2<FeatureSubcomponentX0.Builder>() {
-			@Override
-			public FeatureSubcomponentX0.Builder get() {
-				return new FeatureX0InjectorBuilder();
-			}
-		};
 		this.featureV1Provider = new hb.a_2<FeatureSubcomponentV1.Builder>() {
 			@Override
 			public FeatureSubcomponentV1.Builder get() {
@@ -861,12 +462,6 @@ public final class AppComponentImpl implements AppComponent {
 			@Override
 			public FeatureSubcomponentU1.Builder get() {
 				return new FeatureU1InjectorBuilder();
-			}
-		};
-		this.featureU0Provider = new hb.a_2<FeatureSubcomponentU0.Builder>() {
-			@Override
-			public FeatureSubcomponentU0.Builder get() {
-				return new FeatureU0InjectorBuilder();
 			}
 		};
 		this.updateParentalControlDialogFragmentProvider = new hb.a_2<FeatureSubcomponentB2.Builder>() {
@@ -885,79 +480,16 @@ public final class AppComponentImpl implements AppComponent {
 				return new ActivityMembersInjectorFactory();
 			}
 		};
-		this.subFiltersDialogProvider = new hb.a_2<SubFiltersDialogComponent.Builder>() {
-			@Override
-			public SubFiltersDialogComponent.Builder get() {
-				return new SubFiltersDialogInjectorBuilder();
-			}
-		};
 		this.liveChannelsSearchDialogFragmentProvider = new hb.a_2<LiveChannelsSearchDialogFragmentSubcomponent.Builder>() {
 			@Override
 			public LiveChannelsSearchDialogFragmentSubcomponent.Builder get() {
 				return new LiveSearchDialogInjectorBuilder();
 			}
 		};
-		this.chromecastProvider = new hb.a_2<FeatureSubcomponentB1.Builder>() {
-			@Override
-			public FeatureSubcomponentB1.Builder get() {
-				// Fragment-level cast builder for FeatureSubcomponentB1. The audio and caption
-				// dialog has its own builder below.
-				return new ChromeCastFragmentInjectorBuilder();
-			}
-		};
-		this.chromeCastAudioNCaptionDialogFragmentProvider = new hb.a_2<ChromeCastAudioCaptionComponent.Builder>() {
-			@Override
-			public ChromeCastAudioCaptionComponent.Builder get() {
-				return new ChromeCastDialogInjectorBuilder();
-			}
-		};
-		this.featureU2Provider = new hb.a_2<FeatureSubcomponentU2.Builder>() {
-			@Override
-			public FeatureSubcomponentU2.Builder get() {
-				return new FeatureU2InjectorBuilder();
-			}
-		};
-		this.signUpFragmentProvider = new hb.a_2<SignUpFragmentComponent.Builder>() {
-			@Override
-			public SignUpFragmentComponent.Builder get() {
-				return new SignUpFragmentInjectorBuilder();
-			}
-		};
-		this.offersFragmentProvider = new hb.a_2<OffersFragmentSubcomponent.Builder>() {
-			@Override
-			public OffersFragmentSubcomponent.Builder get() {
-				return new OffersFragmentInjectorBuilder();
-			}
-		};
-		this.validationFragmentProvider = new hb.a_2<ValidationFragmentComponent.Builder>() {
-			@Override
-			public ValidationFragmentComponent.Builder get() {
-				return new ValidationFragmentInjectorBuilder();
-			}
-		};
-		this.thanksFragmentProvider = new hb.a_2<FeatureSubcomponentB3.Builder>() {
-			@Override
-			public FeatureSubcomponentB3.Builder get() {
-				// Stored in thanksFragmentProvider, typed to FeatureSubcomponentB3.
-				return new ThanksFragmentInjectorBuilder();
-			}
-		};
 		this.featureF2Provider = new hb.a_2<FeatureSubcomponentF2.Builder>() {
 			@Override
 			public FeatureSubcomponentF2.Builder get() {
 				return new FeatureF2InjectorBuilder();
-			}
-		};
-		this.featureX2Provider = new hb.a_2<FeatureSubcomponentX2.Builder>() {
-			@Override
-			public FeatureSubcomponentX2.Builder get() {
-				return new FeatureX2InjectorBuilder();
-			}
-		};
-		this.errorDialogFragmentProvider = new hb.a_2<ErrorDialogComponent.Builder>() {
-			@Override
-			public ErrorDialogComponent.Builder get() {
-				return new ErrorDialogInjectorBuilder();
 			}
 		};
 		this.featureY2Provider = new hb.a_2<FeatureSubcomponentY2.Builder>() {
@@ -972,10 +504,5 @@ public final class AppComponentImpl implements AppComponent {
 				return new FeatureZ2InjectorBuilder();
 			}
 		};
-		
-		// The application argument is passed on only here, once, after every builder supplier has
-		// been set. Unlike the builders, it is handed over eagerly rather than being created
-		// inside a get() call.
-		this.applicationProvider = aa.d_2.a(application);
 	}
 }

@@ -195,37 +195,6 @@ public final class TucanoComponent implements AppComponent {
         }
     }
 
-    private final class CatchupCategoryListSubcomponentFactory implements CatchupCategoryListActivityComponent.Builder {
-        @Override public CatchupCategoryListActivityComponent create(CatchupCategoryListActivity activity) {
-            Preconditions.checkNotNull(activity); return new CatchupCategoryListSubcomponent(activity);
-        }
-    }
-
-    private final class MyProfileSubcomponentFactory implements FaqFragmentSubcomponent.Builder {
-        @Override public FaqFragmentSubcomponent create(FaqFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new MyProfileSubcomponent(fragment);
-        }
-    }
-    private final class MyProfileSubcomponent implements FaqFragmentSubcomponent {
-        private MyProfileSubcomponent(FaqFragment fragment) {}
-        @Override public void inject(FaqFragment fragment) { injectMyProfileFragment(fragment); }
-        /**
-         * Builds a new FaqPresenter per call from AccountRepository and AssetRepository, so no
-         * presenter outlives its injection.
-         */
-        private FaqPresenter FaqPresenter() {
-            return new FaqPresenter(configProvider.get(), analyticsProvider.get());
-        }
-        /**
-         * Returns the fragment it was given, and inject discards the result. The same holds for
-         * every inject helper below.
-         */
-        private FaqFragment injectMyProfileFragment(FaqFragment fragment) {
-            FaqFragmentInjector.injectViewModel(fragment, FaqPresenter());
-            return fragment;
-        }
-    }
-
     private final class ParentalControlSubcomponentFactory implements ParentalControlDialogFragmentSubcomponent.Builder {
         @Override public ParentalControlDialogFragmentSubcomponent create(ParentalControlDialogFragment fragment) {
             Preconditions.checkNotNull(fragment); return new ParentalControlSubcomponent(fragment);
@@ -264,32 +233,6 @@ public final class TucanoComponent implements AppComponent {
         }
     }
 
-    private final class ReminderSubcomponentFactory implements ProfileCreateFragmentSubcomponent.Builder {
-        @Override public ProfileCreateFragmentSubcomponent create(ProfileCreateFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new ReminderSubcomponent(fragment);
-        }
-    }
-    private final class ReminderSubcomponent implements ProfileCreateFragmentSubcomponent {
-        private ReminderSubcomponent(ProfileCreateFragment fragment) {}
-        /**
-         * Injects nothing; the fragment is left as passed.
-         */
-        @Override public void inject(ProfileCreateFragment fragment) {}
-    }
-
-    private final class ScheduleSubcomponentFactory implements ProfileEditFragmentSubcomponent.Builder {
-        @Override public ProfileEditFragmentSubcomponent create(ProfileEditFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new ScheduleSubcomponent(fragment);
-        }
-    }
-    private final class ScheduleSubcomponent implements ProfileEditFragmentSubcomponent {
-        private ScheduleSubcomponent(ProfileEditFragment fragment) {}
-        /**
-         * Injects nothing; the fragment is left as passed.
-         */
-        @Override public void inject(ProfileEditFragment fragment) {}
-    }
-
     private final class SelectProfileSubcomponentFactory implements SelectProfileDialogFragmentSubcomponent.Builder {
         @Override public SelectProfileDialogFragmentSubcomponent create(SelectProfileDialogFragment fragment) {
             Preconditions.checkNotNull(fragment); return new SelectProfileSubcomponent(fragment);
@@ -301,45 +244,6 @@ public final class TucanoComponent implements AppComponent {
          * Injects nothing; the fragment is left as passed.
          */
         @Override public void inject(SelectProfileDialogFragment fragment) {}
-    }
-
-    private final class ProfileSettingsSubcomponentFactory implements MyProfilesFragmentSubcomponent.Builder {
-        @Override public MyProfilesFragmentSubcomponent create(MyProfilesFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new ProfileSettingsSubcomponent(fragment);
-        }
-    }
-    private final class ProfileSettingsSubcomponent implements MyProfilesFragmentSubcomponent {
-        private ProfileSettingsSubcomponent(MyProfilesFragment fragment) {}
-        @Override public void inject(MyProfilesFragment fragment) { injectProfileFragment(fragment); }
-        /**
-         * A new ProfileViewModelFactory is built per injection from AccountRepository and
-         * AssetRepository.
-         */
-        private ProfileViewModelFactory ProfileViewModelFactory() {
-            return new ProfileViewModelFactory(configProvider.get(), analyticsProvider.get());
-        }
-        private MyProfilesFragment injectProfileFragment(MyProfilesFragment fragment) {
-            MyProfilesFragmentBinder.setPresenter(fragment, ProfileViewModelFactory());
-            return fragment;
-        }
-    }
-
-    private final class SettingsSubcomponentFactory implements SearchFragmentSubcomponent.Builder {
-        @Override public SearchFragmentSubcomponent create(SearchFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new SettingsSubcomponent(fragment);
-        }
-    }
-    private final class SettingsSubcomponent implements SearchFragmentSubcomponent {
-        private SettingsSubcomponent(SearchFragment fragment) {}
-        @Override public void inject(SearchFragment fragment) { injectSearchFragment(fragment); }
-        /**
-         * Only the session is set here. Unlike the other search screens, this fragment gets no
-         * SearchViewModelFactory.
-         */
-        private SearchFragment injectSearchFragment(SearchFragment fragment) {
-            SearchSessionInjector.setSession(fragment, sessionProvider2.get());
-            return fragment;
-        }
     }
 
     private final class PlayerSubcomponentFactory implements SearchPageFragmentSubcomponent.Builder {
@@ -391,59 +295,6 @@ public final class TucanoComponent implements AppComponent {
         private SearchFilterFragment injectVideoFragment(SearchFilterFragment fragment) {
             SearchMembersInjection.setUseCase(fragment, getSearchViewModelFactory());
             SearchMembersInjection.setConfig(fragment, sessionProvider2.get());
-            return fragment;
-        }
-    }
-
-    private final class WarningSubcomponentFactory implements WarningDialogComponent.Builder {
-        @Override public WarningDialogComponent create(WarningDialogFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new WarningSubcomponent(fragment);
-        }
-    }
-    private final class WarningSubcomponent implements WarningDialogComponent {
-        private WarningSubcomponent(WarningDialogFragment fragment) {}
-        /**
-         * Injects nothing; the fragment is left as passed.
-         */
-        @Override public void inject(WarningDialogFragment fragment) {}
-    }
-
-    private final class DeleteAccountSubcomponentFactory implements DeleteAccountDialogComponent.Builder {
-        @Override public DeleteAccountDialogComponent create(DeleteAccountDialogFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new DeleteAccountSubcomponent(fragment);
-        }
-    }
-    private final class DeleteAccountSubcomponent implements DeleteAccountDialogComponent {
-        private DeleteAccountSubcomponent(DeleteAccountDialogFragment fragment) {}
-        @Override public void inject(DeleteAccountDialogFragment fragment) { injectDeleteAccountDialogFragment(fragment); }
-        private AccountViewModelFactory getAccountViewModelFactory() {
-            // The factory receives ConfigRepository here, and the fragment's config below comes
-            // from a second get() on the same provider.
-            return new AccountViewModelFactory(configProvider.get(), sessionProvider2.get());
-        }
-        private DeleteAccountDialogFragment injectDeleteAccountDialogFragment(DeleteAccountDialogFragment fragment) {
-            DeleteAccountInjection.setUseCase(fragment, getAccountViewModelFactory());
-            DeleteAccountInjection.setConfig(fragment, sessionProvider2.get());
-            return fragment;
-        }
-    }
-
-    private final class ConfirmLogoutSubcomponentFactory implements ConfirmLogoutDialogComponent.Builder {
-        @Override public ConfirmLogoutDialogComponent create(ConfirmLogoutDialogFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new ConfirmLogoutSubcomponent(fragment);
-        }
-    }
-    private final class ConfirmLogoutSubcomponent implements ConfirmLogoutDialogComponent {
-        private ConfirmLogoutSubcomponent(ConfirmLogoutDialogFragment fragment) {}
-        @Override public void inject(ConfirmLogoutDialogFragment fragment) { injectConfirmLogoutDialogFragment(fragment); }
-        private UserStatusViewModelFactory getUserStatusViewModelFactory() {
-            return new UserStatusViewModelFactory(configProvider.get());
-        }
-        private ConfirmLogoutDialogFragment injectConfirmLogoutDialogFragment(ConfirmLogoutDialogFragment fragment) {
-            // The callback slot receives the UserStatusViewModelFactory, and the listener slot
-            // receives the ConfigRepository.
-            LogoutDialogBinder.injectCallback(fragment, getUserStatusViewModelFactory());
-            LogoutDialogBinder.injectListener(fragment, sessionProvider2.get());
             return fragment;
         }
     }
@@ -501,121 +352,6 @@ public final class TucanoComponent implements AppComponent {
          * Injects nothing; the fragment is left as passed.
          */
         @Override public void inject(ChangePasswordDialogFragment fragment) {}
-    }
-
-    private final class CatchupHomeSubcomponentFactory implements CatchupHomeSubComponent.Builder {
-        @Override public CatchupHomeSubComponent create(CatchupHomeSubFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new CatchupHomeSubcomponent(fragment);
-        }
-    }
-    private final class CatchupHomeSubcomponent implements CatchupHomeSubComponent {
-        private CatchupHomeSubcomponent(CatchupHomeSubFragment fragment) {}
-        /**
-         * Injects nothing; the fragment is left as passed.
-         */
-        @Override public void inject(CatchupHomeSubFragment fragment) {}
-    }
-
-    private final class EpgHomeSubcomponentFactory implements CatchupHomeFragmentSubcomponent.Builder {
-        @Override public CatchupHomeFragmentSubcomponent create(CatchupHomeFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new EpgHomeSubcomponent(fragment);
-        }
-    }
-    private final class EpgHomeSubcomponent implements CatchupHomeFragmentSubcomponent {
-        private EpgHomeSubcomponent(CatchupHomeFragment fragment) {}
-        @Override public void inject(CatchupHomeFragment fragment) { injectEpgHomeFragment(fragment); }
-        private CatchupHomePresenter getCatchupHomePresenter() {
-            // The presenter is built fresh per injection from AssetRepository, LiveTvRepository
-            // and AccountRepository.
-            return new CatchupHomePresenter(analyticsProvider.get(), catchupHomeNavigatorProvider.get(), configProvider.get());
-        }
-        private CatchupHomeFragment injectEpgHomeFragment(CatchupHomeFragment fragment) {
-            CatchupHomeFragmentInjector.setPresenter(fragment, getCatchupHomePresenter());
-            return fragment;
-        }
-    }
-
-    private final class LiveSubcomponentFactory implements EpgPageFragmentSubcomponent.Builder {
-        @Override public EpgPageFragmentSubcomponent create(EpgPageFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new LiveSubcomponent(fragment);
-        }
-    }
-    private final class LiveSubcomponent implements EpgPageFragmentSubcomponent {
-        private LiveSubcomponent(EpgPageFragment fragment) {}
-        @Override public void inject(EpgPageFragment fragment) { injectLivePageFragment(fragment); }
-        private CatchupViewModelFactory getCatchupViewModelFactory() {
-            return new CatchupViewModelFactory(configProvider.get(), analyticsProvider.get());
-        }
-        /**
-         * EpgViewModelFactory takes LiveTvRepository then AccountRepository.
-         * CatchupViewModelFactory above takes AccountRepository then AssetRepository.
-         */
-        private EpgViewModelFactory getEpgViewModelFactory() {
-            return new EpgViewModelFactory(catchupHomeNavigatorProvider.get(), configProvider.get());
-        }
-        private EpgPageFragment injectLivePageFragment(EpgPageFragment fragment) {
-            // Two independent factories are set, and neither is built from the other. Each one is
-            // a fresh instance for this fragment.
-            EpgPageFragmentInjector.injectPageViewModel(fragment, getEpgViewModelFactory());
-            EpgPageFragmentInjector.injectViewModelFactory(fragment, getCatchupViewModelFactory());
-            return fragment;
-        }
-    }
-
-    private final class ChannelSubcomponentFactory implements EpgChannelsFragmentSubcomponent.Builder {
-        @Override public EpgChannelsFragmentSubcomponent create(EpgChannelsFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new ChannelSubcomponent(fragment);
-        }
-    }
-    private final class ChannelSubcomponent implements EpgChannelsFragmentSubcomponent {
-        private ChannelSubcomponent(EpgChannelsFragment fragment) {}
-        @Override public void inject(EpgChannelsFragment fragment) { injectEpgChannelsFragment(fragment); }
-        /**
-         * ChannelCatchupViewModelFactory starts with AssetRepository. ChannelEpgViewModelFactory
-         * below needs only LiveTvRepository and AccountRepository.
-         */
-        private ChannelCatchupViewModelFactory getCatchupViewModelFactory() {
-            return new ChannelCatchupViewModelFactory(analyticsProvider.get(), catchupHomeNavigatorProvider.get(), configProvider.get());
-        }
-        private ChannelEpgViewModelFactory getEpgViewModelFactory() {
-            return new ChannelEpgViewModelFactory(catchupHomeNavigatorProvider.get(), configProvider.get());
-        }
-        private EpgChannelsFragment injectEpgChannelsFragment(EpgChannelsFragment fragment) {
-            // The EPG factory is set before the catch-up factory. Both are new objects created
-            // during this call.
-            EpgChannelsFragmentInjector.setEpgViewModelFactory(fragment, getEpgViewModelFactory());
-            EpgChannelsFragmentInjector.setCatchupViewModelFactory(fragment, getCatchupViewModelFactory());
-            return fragment;
-        }
-    }
-
-    private final class CatchupSubcomponentFactory implements VodDetailsFragmentSubcomponent.Builder {
-        @Override public VodDetailsFragmentSubcomponent create(VodDetailsFragment fragment) {
-            Preconditions.checkNotNull(fragment); return new CatchupSubcomponent(fragment);
-        }
-    }
-    private final class CatchupSubcomponent implements VodDetailsFragmentSubcomponent {
-        private CatchupSubcomponent(VodDetailsFragment fragment) {}
-        @Override public void inject(VodDetailsFragment fragment) { injectVodDetailsFragment(fragment); }
-        private AnalyticsRepository getAnalyticsRepository() {
-            // A new AnalyticsRepository is built on every getAnalytics call. It is made from
-            // ApiService, ContentRepository and UserApi.
-            return new AnalyticsRepository(analyticsProvider2.get(), cacheProvider2.get(), apiClientProvider.get());
-        }
-        private Analytics getAnalytics() {
-            // The AnalyticsRepository is built inline and the other five arguments come from
-            // providers. Java evaluates arguments left to right, so the get() calls and the
-            // repository construction happen in the listed order.
-            return new Analytics(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(),
-                    getAnalyticsRepository(), channelRepositoryProvider.get(), sessionProvider2.get());
-        }
-        private VodDetailsFragment injectVodDetailsFragment(VodDetailsFragment fragment) {
-            VodDetailsInjection.setAnalytics(fragment, getAnalytics());
-            // The config is a separate get() from the ConfigRepository already passed into
-            // Analytics. The two are the same object only if the provider shares one instance.
-            VodDetailsInjection.setConfig(fragment, sessionProvider2.get());
-            return fragment;
-        }
     }
 
     private final class GuideSubcomponentFactory implements LicenseFragmentSubcomponent.Builder {

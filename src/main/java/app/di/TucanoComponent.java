@@ -1,24 +1,31 @@
 package app.di;
 
+import android.app.Activity;
 import android.app.Application;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
+import androidx.fragment.app.Fragment;
 
-import javax.inject.Provider;
+import account.AccountViewModelFactory;
+import account.actions.viewmodel.AccountActionsViewModelFactory;
+import account.ui.AccountFragment;
+import account.ui.FieldBinder;
+
+import account2.UserStatusViewModelFactory;
+
+import accountdeletion.DeleteAccountInjection;
 
 import app.account.AccountRepository;
-import app.account.AccountRepositoryFactory;
+import app.account.AnalyticsRepository;
 import app.account.AssetRepository;
-import app.account.AssetRepositoryFactory;
+import app.account.ChannelStreamRepositoryProvider;
 import app.account.HomeRepository;
-import app.account.HomeRepositoryFactory;
 import app.account.LiveTvRepository;
-import app.account.LiveTvRepositoryFactory;
+import app.account.LiveTvRepositoryProvider;
+import app.account.PlaybackRepositoryProvider;
+import app.account.PlayerRepositoryProvider;
 import app.account.SearchRepository;
 import app.account.VodRepository;
-import app.account.VodRepositoryFactory;
-
+import app.account.VodRepositoryProvider;
 import app.account2.ApiService;
 import app.account2.ConfigApi;
 import app.account2.HomeContentApi;
@@ -26,128 +33,314 @@ import app.account2.LiveApiService;
 import app.account2.SearchApiService;
 import app.account2.UserApi;
 import app.account2.VodApi;
-
-import app.catchup.CatchupFragment;
-
-import app.config.ClientConfig;
-
-import app.content.StaticContentFragment;
-
-import app.di2.AppModule;
-import app.di2.AppModuleClientConfigFactory;
-import app.di2.AppModuleConfigRepositoryFactory;
-import app.di2.AppModuleHttpClientFactory;
-import app.di2.AppModuleHttpLoggingFactory;
-import app.di2.AppModuleJsonMapperFactory;
-import app.di2.AppModuleRetrofitProviderFactory;
-import app.di2.AppModuleSessionStoreFactory;
-import app.di2.BeemixPreferenceActivityComponent;
-import app.di2.CatchupCategoryListActivitySubcomponent;
-import app.di2.CatchupHomeActivitySubcomponent;
-import app.di2.CatchupMovieListActivitySubcomponent;
-import app.di2.ChooseAvatarFragmentSubcomponent;
-import app.di2.ChromeCastAudioCaptionComponent;
-import app.di2.ChromeCastControllerComponent;
-import app.di2.ErrorDialogComponent;
-import app.di2.FaqAnswerFragmentSubcomponent;
-import app.di2.FeatureDialogFragmentSubcomponent;
-import app.di2.FeatureFragmentSubcomponent;
-import app.di2.LiveChannelsSearchDialogFragmentSubcomponent;
-import app.di.LoginActivitySubcomponent;
-import app.di2.MainActivitySubcomponent;
-import app.di2.MySubscriptionWebFragmentSubcomponent;
-import app.di2.NetworkModule;
-import app.di2.NetworkModuleApiServiceFactory;
-import app.di2.NetworkModuleConfigApiFactory;
-import app.di2.NetworkModuleHomeContentApiFactory;
-import app.di2.NetworkModuleLiveApiServiceFactory;
-import app.di2.NetworkModuleReporterFactory;
-import app.di2.NetworkModuleSearchApiServiceFactory;
-import app.di2.NetworkModuleUserApiFactory;
-import app.di2.NetworkModuleVodApiFactory;
-import app.di2.OffersFragmentSubcomponent;
-import app.di2.PictureQualityPreferenceFragmentSubcomponent;
-import app.di2.PlaybackActivitySubcomponent;
-import app.di2.PlaybackFragmentSubcomponent;
-import app.di2.PrivacyPolicyFragmentSubcomponent;
-import app.di2.ScreenInjector;
-import app.di2.SearchActivitySubcomponent;
-import app.di2.ServiceModule;
-import app.di2.ServiceModuleContentRepositoryFactory;
-import app.di2.SignUpFragmentComponent;
-import app.di2.StaticContentFragmentSubcomponent;
-import app.di2.SubFiltersDialogComponent;
-import app.di2.ThanksFragmentComponent;
-import app.di2.UpdateParentalControlDialogComponent;
-import app.di2.ValidationFragmentComponent;
-
-import app.feature.FeatureDialogFragment;
-import app.feature.FeatureDialogFragmentInjector;
-import app.feature.FeatureFragment;
-import app.feature.FeatureFragmentInjector;
-
-import app.helper.AccountAssetHelper;
-
-import app.media.ConfigRepository;
-
-import app.playback.PlaybackActivity;
-import app.playback.PlaybackFragment;
-import app.playback.PlaybackFragmentInjector;
-
-import app.repository.ContentRepository;
-
-import app.search.SearchActivity;
-import app.search.SearchActivityInjector;
-
-import app.search2.SearchViewModelFactory;
-
-import app.settings2.PictureQualityPreferenceFragment;
-
-import app.signup.OffersFragmentMembersInjector;
-import app.signup.SignUpFragmentMembersInjector;
-import app.signup.ThanksFragmentMembersInjector;
-import app.signup.ValidationFragmentMembersInjector;
-
-import app.subscription.AccountValidationViewModelFactory;
-import app.subscription.ConfiguredViewModelFactory;
-import app.subscription.ProfileViewModelFactory;
-import app.subscription.ServiceViewModelFactory;
-
-import app.subscriptions.MySubscriptionsViewModelFactory;
-
-import app.util.SessionStore;
-
+import app.app.catchup.contract.CatchupHomePresenter;
+import app.app.catchup.contract.CatchupPresenter;
+import app.asset.display.ListItemInjector;
+import app.asset.display.RentalsEpisodeListActivityInjector;
+import app.asset.display.RentalsFragment;
 import app.billing.MySubscriptionWebFragment;
 import app.billing.MySubscriptionWebFragmentInjector;
+import app.billing.MySubscriptionsFragment;
+import app.billing.MySubscriptionsFragmentInjector;
+import app.binding.ContinueWatchingFragment;
+import app.binding.FieldInjector;
+import app.catchup.CatchupFragment;
+import app.catchup.CatchupFragmentInjector;
+import app.catchup.CatchupHomeFragment;
+import app.catchup.CatchupHomeFragmentInjector;
+import app.consent.ManageConsentInjector;
+import app.di2.AccountFragmentSubcomponent;
+import app.di2.ApiFactory;
+import app.di2.ApiServiceFactory;
+import app.di2.AppModule;
+import app.di2.AppServiceFactory;
+import app.di2.ApplicationFactory;
+import app.di2.BeemixPreferenceActivityComponent;
+import app.di2.CatchupCategoryListActivityComponent;
+import app.di2.CatchupFragmentComponent;
+import app.di2.CatchupHomeActivitySubcomponent;
+import app.di2.CatchupHomeFragmentComponent;
+import app.di2.CatchupHomeSubComponent;
+import app.di2.CategoryListActivityComponent;
+import app.di2.ChooseAvatarFragmentSubcomponent;
+import app.di2.ChromeCastAudioCaptionComponent;
+import app.di2.ChromeCastControllerFragmentComponent;
+import app.di2.ConfirmLogoutDialogComponent;
+import app.di2.ContinueWatchingFragmentComponent;
+import app.di2.DeeplinkActivitySubcomponent;
+import app.di2.DeleteAccountDialogComponent;
+import app.di2.DorbeRoFragmentComponent;
+import app.di2.DownloadFragmentComponent;
+import app.di2.EpgChannelsActivitySubcomponent;
+import app.di2.EpgChannelsFragmentComponent;
+import app.di2.EpgFragmentComponent;
+import app.di2.EpgPageFragmentComponent;
+import app.di2.ErrorDialogComponent;
+import app.di2.FAQActivitySubcomponent;
+import app.di2.FAQAnswerActivitySubcomponent;
+import app.di2.FaqAnswerFragmentSubcomponent;
+import app.di2.FaqFragmentComponent;
+import app.di2.FavoritesFragmentSubcomponent;
+import app.di2.ForgotPasswordActivityComponent;
+import app.di2.ForgotPasswordFragmentComponent;
+import app.di2.ForgotPasswordSuccessFragmentSubcomponent;
+import app.di2.GatewayFactory;
+import app.di2.GatewayHolderFactory;
+import app.di2.GdprConsentActivitySubcomponent;
+import app.di2.GdprConsentFragmentComponent;
+import app.di2.HomeContentApiFactory;
+import app.di2.HomeFragmentSubcomponent;
+import app.di2.HttpLoggingFactory;
+import app.di2.LibraryFragmentSubcomponent;
+import app.di2.LicenseActivitySubcomponent;
+import app.di2.LiveApiServiceFactory;
+import app.di2.LiveChannelsFragmentSubcomponent;
+import app.di2.LiveDetailsActivityComponent;
+import app.di2.LoginActivityComponent;
+import app.di2.MainActivityComponent;
+import app.di2.ManageConsentScreenActivitySubcomponent;
+import app.di2.MyAccountSubcomponent;
+import app.di2.MyDevicesFragmentComponent;
+import app.di2.MyProfilesFragmentSubcomponent;
+import app.di2.MySubscriptionDetailActivitySubcomponent;
+import app.di2.MySubscriptionWebFragmentSubcomponent;
+import app.di2.MySubscriptionsFragmentSubcomponent;
+import app.di2.NavigationFragmentSubcomponent;
+import app.di2.NetworkModule;
+import app.di2.OffersFragmentSubcomponent;
+import app.di2.PictureQualityPreferenceFragmentSubcomponent;
+import app.di2.PlayerFragmentSubcomponent;
+import app.di2.PrivacyPolicyFragmentSubcomponent;
+import app.di2.ProfileActivityComponent;
+import app.di2.ProfileCreateFragmentComponent;
+import app.di2.ProfileEditFragmentComponent;
+import app.di2.RecommendationsListActivityComponent;
+import app.di2.RecordFragmentSubcomponent;
+import app.di2.RentalsEpisodeListActivityComponent;
+import app.di2.RentalsFragmentSubcomponent;
+import app.di2.ReporterFactory;
+import app.di2.RetrofitFactory;
+import app.di2.RetrofitProviderFactory;
+import app.di2.SearchActivityComponent;
+import app.di2.SearchApiServiceFactory;
+import app.di2.SearchFragmentSubcomponent;
+import app.di2.ServiceModule;
+import app.di2.SessionFactory;
+import app.di2.SettingsFragmentSubcomponent;
+import app.di2.SignUpActivityComponent;
+import app.di2.SignUpFragmentComponent;
+import app.di2.SplashScreenActivityComponent;
+import app.di2.SubFiltersDialogComponent;
+import app.di2.ThanksFragmentComponent;
+import app.di2.UserApiFactory;
+import app.di2.ValidationFragmentComponent;
+import app.di2.VimeoPlayerActivityComponent;
+import app.di2.VodApiFactory;
+import app.di2.VodDetailsFragmentComponent;
+import app.di2.VodPlayerActivityComponent;
+import app.di2.WarningDialogComponent;
+import app.dorbero.viewmodel.DorbeRoViewModelFactory;
+import app.download.DownloadFragment;
+import app.download.Injector;
+import app.favorites3.FavoritesViewModelFactory;
+import app.home.viewmodel.HomeViewModelFactory;
+import app.library.LibraryFragment;
+import app.livechannels.LiveChannelsViewModelFactory;
+import app.livetv.epg.PlayerFragment;
+import app.login.LoginUiState;
+import app.logout.LogoutDialogBinder;
+import app.media.ConfigRepository;
+import app.mydevices.MyDevicesFragment;
+import app.mydevices.MyDevicesFragmentInjector;
+import app.myprofiles.MyProfilesFragment;
+import app.myprofiles.MyProfilesFragmentBinder;
+import app.navigation.NavigationFragmentInjector;
+import app.network2.FragmentInjector;
+import app.offers.OffersViewModelFactory;
+import app.player.SettingsViewModelFactory;
+import app.record.RecordMembersInjector;
+import app.rental.RentalViewModelFactory;
+import app.repository.ContentRepository;
+import app.search.SearchFragment;
+import app.search.SearchSessionInjector;
+import app.search2.SearchViewModelFactory;
+import app.settings2.PictureQualityPreferenceFragment;
+import app.subscription.AccountValidationViewModelFactory;
+import app.subscription.ConfiguredViewModelFactory;
+import app.subscription.ServiceViewModelFactory;
+import app.subscriptions.MySubscriptionsViewModelFactory;
+import app.ui.favorites.FavoritesFragment;
+import app.ui.favorites.FavoritesPresenterBinder;
+import app.util.SessionStore;
+import app.vod3.Analytics;
+import app.vod4.DorbeRoFieldSetters;
+
+import catchup.CatchupViewState;
+
+import co.belnetra.platform.Reporter;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+
+import config.ClientConfig;
+
+import content.HomeFragment;
+import content.PresenterBinder;
+
+import continuewatching.ContinueWatchingViewModelFactory;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import deeplink.DeeplinkMembersInjector;
+import deeplink.DeeplinkViewModelFactory;
+
+import devices.DevicesViewModelFactory;
+
+import downloads.DownloadsViewModelFactory;
+
+import epg.EpgFragment;
+import epg.EpgFragmentBinder;
 
 import faq.ChooseAvatarFragment;
 import faq.FaqAnswerFragment;
 import faq.FaqAnswerFragmentInjector;
+import faq.FaqFragment;
+import faq.FaqFragmentInjector;
 import faq.FaqViewModelInjector;
 import faq.PrivacyPolicyFragment;
 
-import player3.PlayerViewModelFactory;
+import forgotpassword.ForgotPasswordFragment;
+import forgotpassword.ForgotPasswordSuccessFragment;
 
-import co.belnetra.platform.Reporter;
+import gdpr.GdprConsentFragment;
+import gdpr.GdprConsentFragmentInjector;
+
+import gdprconsent.GdprConsentViewModelFactory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import library.LibraryFragmentInjector;
+
+import live.epg.EpgPageFragment;
+import live.epg.EpgPageFragmentInjector;
+
+import livechannel.ViewModelStoreProvider;
+
+import livechannels.LiveChannelsFragment;
+import livechannels.LiveChannelsFragmentInjector;
+
+import livetv.epg.LiveEpgViewModelFactory;
+
+import mainscreen.MainViewModelFactory;
+
+import myaccount.personaldata.PasswordResetViewModelFactory;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import player.PlayerReporterInjector;
+
+import profile3.ProfileCreateFragment;
+import profile3.ProfileEditFragment;
+
+import recording.RecordingViewModelFactory;
+
+import records.RecordFragment;
+
+import settings.SettingsFragment;
+import settings.SettingsFragmentBridge;
 
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.TucanoApplicationInjector;
 import tv.cybedex.tucano.common.model.RetrofitProvider;
+import tv.cybedex.tucano.feature.catchup.CatchupCategoryListActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupCategoryListInjector;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeInjector;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeSubFragment;
 import tv.cybedex.tucano.feature.chromecast.ChromeCastAudioNCaptionDialogFragment;
 import tv.cybedex.tucano.feature.chromecast.ChromeCastControllerFragment;
 import tv.cybedex.tucano.feature.chromecast.ChromeCastViewModelBinder;
+import tv.cybedex.tucano.feature.deeplink.DeeplinkActivity;
+import tv.cybedex.tucano.feature.deleteaccount.DeleteAccountDialogFragment;
+import tv.cybedex.tucano.feature.faq.FAQActivity;
+import tv.cybedex.tucano.feature.faq.FAQAnswerActivity;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordInjector;
+import tv.cybedex.tucano.feature.gdprconsentscreen.consentscreen.GdprConsentActivity;
+import tv.cybedex.tucano.feature.gdprconsentscreen.manageconsentscreen.ManageConsentScreenActivity;
+import tv.cybedex.tucano.feature.library.rentals.RentalsEpisodeListActivity;
+import tv.cybedex.tucano.feature.license.LicenseActivity;
 import tv.cybedex.tucano.feature.live.SubFiltersDialogFragment;
-import tv.cybedex.tucano.feature.live.search.LiveChannelsSearchDialogFragment;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsAccessors;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragmentInjector;
+import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.login.LoginActivityAccessor;
+import tv.cybedex.tucano.feature.logout.ConfirmLogoutDialogFragment;
 import tv.cybedex.tucano.feature.myaccount.myaccount.ErrorDialogFragment;
-import tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragmentInjector;
+import tv.cybedex.tucano.feature.myaccount.myaccount.WarningDialogFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailInjector;
+import tv.cybedex.tucano.feature.navigation.NavigationFragment;
 import tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity;
+import tv.cybedex.tucano.feature.profile.ProfileActivity;
+import tv.cybedex.tucano.feature.profile.ProfileActivityInjector;
+import tv.cybedex.tucano.feature.search.SearchActivity;
+import tv.cybedex.tucano.feature.search.SearchActivityInjector;
 import tv.cybedex.tucano.feature.signup.OffersFragment;
+import tv.cybedex.tucano.feature.signup.SignUpActivity;
 import tv.cybedex.tucano.feature.signup.SignUpFragment;
 import tv.cybedex.tucano.feature.signup.ThanksFragment;
 import tv.cybedex.tucano.feature.signup.ValidationFragment;
+import tv.cybedex.tucano.feature.splash.SplashReporterInjector;
+import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.vod.dorbero.DorbeRoFragment;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivityMembersInjector;
+import tv.cybedex.tucano.feature.vod.player.VodPlayerReporterInjector;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListInjector;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListInjector;
+import tv.cybedex.tucano.main.MainActivity;
+import tv.cybedex.tucano.main.MainActivityInjector;
 
+import viewmodel.FaqViewModelFactory;
+import viewmodel.NavigationViewModelFactory;
+import viewmodel.SettingsPresenter;
+
+import vod.details.VodDetailsFragment;
+import vod.details.VodDetailsInjection;
+
+import vod2.VodViewModelFactory;
+
+import vodplayer.VodPlayerInjector;
+
+/**
+ * Root dependency graph of the app. It is created only through builder(), which requires an
+ * Application. It holds providers for shared services such as JSON mapping, HTTP, the API
+ * interfaces, repositories, the session store and the reporter. It also holds one injector-factory
+ * provider per injectable activity, fragment and dialog.
+ */
 // Application-wide component: holds the scoped providers and the injectors for single screens.
 public final class TucanoComponent implements AppComponent {
+    /**
+     * Set once in the constructor from the value given to the builder. It is never null, because the
+     * builder rejects null and refuses to build without it.
+     */
     private final Application application;
 
     /**
@@ -156,109 +349,733 @@ public final class TucanoComponent implements AppComponent {
      */
     private Provider<Application> applicationProvider;
 
-    private Provider<n8.e_2> retrofitProvider;
+    private Provider<Gson> jsonMapperProvider;
 
-    private Provider<ed.a_2> cacheProvider;
+    private Provider<HttpLoggingInterceptor> httpLoggingProvider;
 
-    private Provider<rc.a0_2> dispatcherProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
-    /**
-     * Holds the ConfigApi despite its name; the Reporter binding is the field called reporter.
-     */
-    private Provider<ConfigApi> reporterProvider;
+    private Provider<ConfigApi> configApiProvider;
 
-    private Provider<LoginActivitySubcomponent.Builder> loginActivitySubcomponentBuilderProvider;
-
-    private Provider<RetrofitProvider> clientProvider;
-
-    private Provider<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+    private Provider<RetrofitProvider> retrofitProviderProvider;
 
     /**
      * Holds the SessionStore, which ClientConfig is read from.
      */
-    private Provider<SessionStore> channelRepositoryProvider;
-
-    private Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivitySubcomponentBuilderProvider;
+    private Provider<SessionStore> sessionStoreProvider;
 
     /**
      * Holds the ClientConfig; every network API factory except ConfigApi takes it.
      */
-    private Provider<ClientConfig> sessionProvider;
-
-    private Provider<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivitySubcomponentBuilderProvider;
+    private Provider<ClientConfig> clientConfigProvider;
 
     /**
      * The one ConfigRepository shared by the application and most screen injectors; its first
      * get() builds ConfigApi, the HTTP client, SessionStore and ClientConfig.
      */
-    private Provider<ConfigRepository> sessionProvider2;
-
-    private Provider<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivitySubcomponentBuilderProvider;
+    private Provider<ConfigRepository> configRepositoryProvider;
 
     /**
      * Holds the UserApi; the VodApi, LiveApiService, HomeContentApi, ApiService and
      * SearchApiService factories all take it.
      */
-    private Provider<UserApi> apiClientProvider;
+    private Provider<UserApi> userApiProvider;
 
-    private Provider<VodApi> repositoryProvider;
+    private Provider<VodApi> vodApiProvider;
 
     /**
      * Holds the ContentRepository, which wraps the ConfigRepository.
      */
-    private Provider<ContentRepository> cacheProvider2;
+    private Provider<ContentRepository> contentRepositoryProvider;
 
-    private Provider<AssetRepository> analyticsProvider;
+    private Provider<AssetRepository> assetRepositoryProvider;
 
-    private Provider<LiveApiService> cookieProvider;
+    private Provider<LiveApiService> liveApiServiceProvider;
 
-    private Provider<LiveTvRepository> catchupHomeNavigatorProvider;
+    private Provider<LiveTvRepository> liveTvRepositoryProvider;
 
-    private Provider<AccountRepository> configProvider;
+    private Provider<AccountRepository> accountRepositoryProvider;
 
-    private Provider<Reporter> reporter;
+    private Provider<Reporter> reporterProvider;
 
     private Provider<HomeContentApi> homeContentApiProvider;
 
-    private Provider<HomeRepository> channelProvider;
+    private Provider<HomeRepository> homeRepositoryProvider;
 
-    private Provider<VodRepository> channelRepositoryProvider2;
+    private Provider<VodRepository> vodRepositoryProvider;
 
-    private Provider<ApiService> analyticsProvider2;
+    private Provider<ApiService> apiServiceProvider;
 
-    private Provider<SearchApiService> channelDataSourceProvider;
+    private Provider<SearchApiService> searchApiServiceProvider;
 
     /**
-     * Hands out a DetailsInjector per CatchupFragment; a null fragment fails here with
-     * NullPointerException.
+     * One provider per injectable screen factory. None is final, because they are assigned after
+     * the constructor body starts. All of them are null until construction completes.
      */
-    private final class DetailsInjectorFactory implements ScreenInjector.Builder {
-        @Override
-        public ScreenInjector create(CatchupFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new DetailsInjector(fragment);
-        }
+    private Provider<SplashScreenActivityComponent.Builder> splashScreenActivityProvider;
+    private Provider<GdprConsentActivitySubcomponent.Builder> gdprConsentActivityProvider;
+    private Provider<ManageConsentScreenActivitySubcomponent.Builder> manageConsentScreenActivityProvider;
+    private Provider<MainActivityComponent.Builder> mainActivityProvider;
+    private Provider<LoginActivityComponent.Builder> loginActivityProvider;
+    private Provider<ForgotPasswordActivityComponent.Builder> forgotPasswordActivityProvider;
+    private Provider<LiveDetailsActivityComponent.Builder> liveDetailsActivityProvider;
+    private Provider<RentalsEpisodeListActivityComponent.Builder> rentalsEpisodeListActivityProvider;
+    private Provider<CategoryListActivityComponent.Builder> categoryListActivityProvider;
+    private Provider<VodPlayerActivityComponent.Builder> vodPlayerActivityProvider;
+    private Provider<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+    private Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+    private Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+    private Provider<SearchActivityComponent.Builder> searchActivityProvider;
+    private Provider<ProfileActivityComponent.Builder> profileActivityProvider;
+    private Provider<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+    private Provider<RecommendationsListActivityComponent.Builder> recommendationsListActivityProvider;
+    private Provider<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
+    private Provider<BeemixPreferenceActivityComponent.Builder> beemixPreferenceActivityProvider;
+    private Provider<CatchupCategoryListActivityComponent.Builder> catchupCategoryListActivityProvider;
+    private Provider<VimeoPlayerActivityComponent.Builder> vimeoPlayerActivityProvider;
+    private Provider<SignUpActivityComponent.Builder> signUpActivityProvider;
+    private Provider<DeeplinkActivitySubcomponent.Builder> deeplinkActivityProvider;
+    private Provider<FAQActivitySubcomponent.Builder> faqActivityProvider;
+    private Provider<RecordFragmentSubcomponent.Builder> recordFragmentProvider;
+    private Provider<GdprConsentFragmentComponent.Builder> gdprConsentFragmentProvider;
+    private Provider<HomeFragmentSubcomponent.Builder> homeFragmentProvider;
+    private Provider<NavigationFragmentSubcomponent.Builder> navigationFragmentProvider;
+    private Provider<ForgotPasswordFragmentComponent.Builder> forgotPasswordFragmentProvider;
+    private Provider<ForgotPasswordSuccessFragmentSubcomponent.Builder> forgotPasswordSuccessFragmentProvider;
+    private Provider<DorbeRoFragmentComponent.Builder> dorbeRoFragmentProvider;
+    private Provider<LibraryFragmentSubcomponent.Builder> libraryFragmentProvider;
+    private Provider<RentalsFragmentSubcomponent.Builder> rentalsFragmentProvider;
+    private Provider<DownloadFragmentComponent.Builder> downloadFragmentProvider;
+    private Provider<ContinueWatchingFragmentComponent.Builder> continueWatchingFragmentProvider;
+    private Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+    private Provider<EpgFragmentComponent.Builder> epgFragmentProvider;
+    private Provider<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentProvider;
+    private Provider<MyAccountSubcomponent.Builder> myAccountFragmentProvider;
+    private Provider<AccountFragmentSubcomponent.Builder> accountFragmentProvider;
+    private Provider<MyDevicesFragmentComponent.Builder> myDevicesFragmentProvider;
+    private Provider<MySubscriptionsFragmentSubcomponent.Builder> mySubscriptionsFragmentProvider;
+    private Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentProvider;
+    private Provider<PlayerFragmentSubcomponent.Builder> playerFragmentProvider;
+    private Provider<CatchupFragmentComponent.Builder> catchupFragmentProvider;
+    private Provider<VodDetailsFragmentComponent.Builder> vodDetailsFragmentProvider;
+    private Provider<EpgChannelsFragmentComponent.Builder> epgChannelsFragmentProvider;
+    private Provider<EpgPageFragmentComponent.Builder> epgPageFragmentProvider;
+    private Provider<CatchupHomeFragmentComponent.Builder> catchupHomeFragmentProvider;
+    private Provider<CatchupHomeSubComponent.Builder> catchupHomeSubFragmentProvider;
+    private Provider<ConfirmLogoutDialogComponent.Builder> confirmLogoutDialogFragmentProvider;
+    private Provider<DeleteAccountDialogComponent.Builder> deleteAccountDialogFragmentProvider;
+    private Provider<WarningDialogComponent.Builder> warningDialogFragmentProvider;
+    private Provider<SearchFragmentSubcomponent.Builder> searchFragmentProvider;
+    private Provider<MyProfilesFragmentSubcomponent.Builder> myProfilesFragmentProvider;
+    private Provider<ProfileEditFragmentComponent.Builder> profileEditFragmentProvider;
+    private Provider<ProfileCreateFragmentComponent.Builder> profileCreateFragmentProvider;
+    private Provider<FaqFragmentComponent.Builder> faqFragmentProvider;
+    private Provider<FaqAnswerFragmentSubcomponent.Builder> faqAnswerFragmentProvider;
+    private Provider<ChooseAvatarFragmentSubcomponent.Builder> chooseAvatarFragmentProvider;
+    private Provider<PictureQualityPreferenceFragmentSubcomponent.Builder> pictureQualityPreferenceFragmentProvider;
+    private Provider<SubFiltersDialogComponent.Builder> subFiltersDialogProvider;
+    private Provider<ChromeCastControllerFragmentComponent.Builder> chromeCastControllerFragmentProvider;
+    private Provider<ChromeCastAudioCaptionComponent.Builder> chromeCastAudioNCaptionDialogFragmentProvider;
+    private Provider<MySubscriptionWebFragmentSubcomponent.Builder> mySubscriptionWebFragmentProvider;
+    private Provider<SignUpFragmentComponent.Builder> signUpFragmentProvider;
+    private Provider<OffersFragmentSubcomponent.Builder> offersFragmentProvider;
+    private Provider<ValidationFragmentComponent.Builder> validationFragmentProvider;
+    private Provider<ThanksFragmentComponent.Builder> thanksFragmentProvider;
+    private Provider<PrivacyPolicyFragmentSubcomponent.Builder> privacyPolicyFragmentProvider;
+    private Provider<ErrorDialogComponent.Builder> errorDialogFragmentProvider;
+
+    private TucanoComponent(ServiceModule serviceModule, NetworkModule networkModule, AppModule appModule,
+            Application applicationParam) {
+        // The Application is stored before provider setup runs. The provider fields stay null until
+        // the two setup calls finish, and the map of injector factories reads those fields. The
+        // map is only meaningful once the constructor has returned.
+        this.application = applicationParam;
+        // Provider setup is split over two methods; configureProviders also sets applicationProvider,
+        // which initBindings hands to its factories, so it runs first.
+        configureProviders(serviceModule, networkModule, appModule, applicationParam);
+        // Both setup calls receive the same module instances and Application. Providers for shared
+        // dependencies therefore come from one set of modules.
+        initBindings(serviceModule, networkModule, appModule, applicationParam);
     }
 
     /**
-     * Nothing is injected: the constructor ignores the activity and inject leaves it untouched.
+     * Returns a fresh builder on each call. Builder state is not shared between components.
      */
-    private final class BeemixPreferenceSubcomponent implements BeemixPreferenceActivityComponent {
-        private BeemixPreferenceSubcomponent(BeemixPreferenceActivity activity) {
-        }
-
-        @Override
-        public void inject(BeemixPreferenceActivity activity) {
-        }
+    public static AppComponent.Builder builder() {
+        return new Builder();
     }
 
-    private final class BeemixPreferenceSubcomponentFactory
-        implements BeemixPreferenceActivityComponent.Builder {
-        @Override
-        public BeemixPreferenceActivityComponent create(BeemixPreferenceActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new BeemixPreferenceSubcomponent(activity);
-        }
+    /**
+     * Builds a new dispatching injector, and a new class-keyed map, on every call. Nothing here
+     * caches the result. The class-keyed map holds the fragment and dialog entries as well as the
+     * activities. The string-keyed map is always empty, so lookups depend only on the Class keys.
+     */
+    private DispatchingAndroidInjector<Activity> dispatchingAndroidInjectorOfActivity() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+                getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    /**
+     * The application's fragment injector, over the same class-keyed map: it serves the fragments
+     * whose host activity provides no injector of its own.
+     */
+    private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+                getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    // Maps each injectable activity and fragment class to the provider of its injector factory.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+        // Each call builds a new immutable map of 71 entries: 24 activity classes and 47 fragment and
+        // dialog classes. The size passed to the builder is only a capacity hint, so a wrong value
+        // costs efficiency, not correctness. Keep it in step when screens are added or removed. Keys
+        // must be unique. Guava's ImmutableMap.Builder throws IllegalArgumentException from build() on
+        // a duplicate class, so registering a screen twice fails the first time this map is requested.
+        // Each value is the stored provider field, not a factory, so reading a field that is still
+        // null makes put() throw NullPointerException.
+        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(71)
+                .put(SplashScreenActivity.class, (Provider) splashScreenActivityProvider)
+                .put(GdprConsentActivity.class, (Provider) gdprConsentActivityProvider)
+                .put(ManageConsentScreenActivity.class, (Provider) manageConsentScreenActivityProvider)
+                .put(MainActivity.class, (Provider) mainActivityProvider)
+                .put(LoginActivity.class, (Provider) loginActivityProvider)
+                .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityProvider)
+                .put(LiveDetailsActivity.class, (Provider) liveDetailsActivityProvider)
+                .put(RentalsEpisodeListActivity.class, (Provider) rentalsEpisodeListActivityProvider)
+                .put(CategoryListActivity.class, (Provider) categoryListActivityProvider)
+                .put(VODPlayerActivity.class, (Provider) vodPlayerActivityProvider)
+                .put(LicenseActivity.class, (Provider) licenseActivityProvider)
+                .put(EpgChannelsActivity.class, (Provider) epgChannelsActivityProvider)
+                .put(CatchupHomeActivity.class, (Provider) catchupHomeActivityProvider)
+                .put(SearchActivity.class, (Provider) searchActivityProvider)
+                .put(ProfileActivity.class, (Provider) profileActivityProvider)
+                .put(FAQAnswerActivity.class, (Provider) faqAnswerActivityProvider)
+                .put(RecommendationsListActivity.class, (Provider) recommendationsListActivityProvider)
+                .put(MySubscriptionDetailActivity.class, (Provider) mySubscriptionDetailActivityProvider)
+                .put(BeemixPreferenceActivity.class, (Provider) beemixPreferenceActivityProvider)
+                .put(CatchupCategoryListActivity.class, (Provider) catchupCategoryListActivityProvider)
+                .put(VimeoPlayerActivity.class, (Provider) vimeoPlayerActivityProvider)
+                .put(SignUpActivity.class, (Provider) signUpActivityProvider)
+                .put(DeeplinkActivity.class, (Provider) deeplinkActivityProvider)
+                .put(FAQActivity.class, (Provider) faqActivityProvider)
+                .put(RecordFragment.class, (Provider) recordFragmentProvider)
+                .put(GdprConsentFragment.class, (Provider) gdprConsentFragmentProvider)
+                .put(HomeFragment.class, (Provider) homeFragmentProvider)
+                .put(NavigationFragment.class, (Provider) navigationFragmentProvider)
+                .put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider)
+                .put(ForgotPasswordSuccessFragment.class, (Provider) forgotPasswordSuccessFragmentProvider)
+                .put(DorbeRoFragment.class, (Provider) dorbeRoFragmentProvider)
+                .put(LibraryFragment.class, (Provider) libraryFragmentProvider)
+                .put(RentalsFragment.class, (Provider) rentalsFragmentProvider)
+                .put(DownloadFragment.class, (Provider) downloadFragmentProvider)
+                .put(ContinueWatchingFragment.class, (Provider) continueWatchingFragmentProvider)
+                .put(FavoritesFragment.class, (Provider) favoritesFragmentProvider)
+                .put(EpgFragment.class, (Provider) epgFragmentProvider)
+                .put(LiveChannelsFragment.class, (Provider) liveChannelsFragmentProvider)
+                .put(MyAccountFragment.class, (Provider) myAccountFragmentProvider)
+                .put(AccountFragment.class, (Provider) accountFragmentProvider)
+                .put(MyDevicesFragment.class, (Provider) myDevicesFragmentProvider)
+                .put(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentProvider)
+                .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
+                .put(PlayerFragment.class, (Provider) playerFragmentProvider)
+                .put(CatchupFragment.class, (Provider) catchupFragmentProvider)
+                .put(VodDetailsFragment.class, (Provider) vodDetailsFragmentProvider)
+                .put(EpgChannelsFragment.class, (Provider) epgChannelsFragmentProvider)
+                .put(EpgPageFragment.class, (Provider) epgPageFragmentProvider)
+                .put(CatchupHomeFragment.class, (Provider) catchupHomeFragmentProvider)
+                .put(CatchupHomeSubFragment.class, (Provider) catchupHomeSubFragmentProvider)
+                .put(ConfirmLogoutDialogFragment.class, (Provider) confirmLogoutDialogFragmentProvider)
+                .put(DeleteAccountDialogFragment.class, (Provider) deleteAccountDialogFragmentProvider)
+                .put(WarningDialogFragment.class, (Provider) warningDialogFragmentProvider)
+                .put(SearchFragment.class, (Provider) searchFragmentProvider)
+                .put(MyProfilesFragment.class, (Provider) myProfilesFragmentProvider)
+                .put(ProfileEditFragment.class, (Provider) profileEditFragmentProvider)
+                .put(ProfileCreateFragment.class, (Provider) profileCreateFragmentProvider)
+                .put(FaqFragment.class, (Provider) faqFragmentProvider)
+                .put(FaqAnswerFragment.class, (Provider) faqAnswerFragmentProvider)
+                .put(ChooseAvatarFragment.class, (Provider) chooseAvatarFragmentProvider)
+                .put(PictureQualityPreferenceFragment.class, (Provider) pictureQualityPreferenceFragmentProvider)
+                .put(SubFiltersDialogFragment.class, (Provider) subFiltersDialogProvider)
+                .put(ChromeCastControllerFragment.class, (Provider) chromeCastControllerFragmentProvider)
+                .put(ChromeCastAudioNCaptionDialogFragment.class, (Provider) chromeCastAudioNCaptionDialogFragmentProvider)
+                .put(MySubscriptionWebFragment.class, (Provider) mySubscriptionWebFragmentProvider)
+                .put(SignUpFragment.class, (Provider) signUpFragmentProvider)
+                .put(OffersFragment.class, (Provider) offersFragmentProvider)
+                .put(ValidationFragment.class, (Provider) validationFragmentProvider)
+                .put(ThanksFragment.class, (Provider) thanksFragmentProvider)
+                .put(PrivacyPolicyFragment.class, (Provider) privacyPolicyFragmentProvider)
+                .put(ErrorDialogFragment.class, (Provider) errorDialogFragmentProvider)
+                .build();
+    }
+
+    // Creates one provider per subcomponent builder and wraps the application instance.
+    private void configureProviders(ServiceModule serviceModule,
+            NetworkModule networkModule,
+            AppModule appModule,
+            Application application) {
+        // The suppliers are only stored here, and no get() runs during this method, so no builder
+        // object exists yet when it returns. Because nothing is called while assigning, the order
+        // of these builder assignments has no effect inside this method. Each anonymous supplier
+        // is an inner class created in an instance method, so it keeps a reference to this
+        // component for as long as it is held.
+        this.splashScreenActivityProvider = new Provider<SplashScreenActivityComponent.Builder>() {
+            @Override
+            public SplashScreenActivityComponent.Builder get() {
+                // Every get() below follows this rule: it returns a new builder on each call and
+                // never a shared one. Values a caller sets on one builder therefore never show up
+                // in a builder handed to another caller.
+                return new SplashScreenSubcomponentBuilder();
+            }
+        };
+        this.gdprConsentActivityProvider = new Provider<GdprConsentActivitySubcomponent.Builder>() {
+            @Override
+            public GdprConsentActivitySubcomponent.Builder get() {
+                return new GdprConsentActivitySubcomponentBuilder();
+            }
+        };
+        this.manageConsentScreenActivityProvider = new Provider<ManageConsentScreenActivitySubcomponent.Builder>() {
+            @Override
+            public ManageConsentScreenActivitySubcomponent.Builder get() {
+                return new ManageConsentScreenSubcomponentBuilder();
+            }
+        };
+        this.mainActivityProvider = new Provider<MainActivityComponent.Builder>() {
+            @Override
+            public MainActivityComponent.Builder get() {
+                return new MainActivitySubcomponentBuilder();
+            }
+        };
+        this.loginActivityProvider = new Provider<LoginActivityComponent.Builder>() {
+            @Override
+            public LoginActivityComponent.Builder get() {
+                return new LoginActivitySubcomponentFactory();
+            }
+        };
+        this.forgotPasswordActivityProvider = new Provider<ForgotPasswordActivityComponent.Builder>() {
+            @Override
+            public ForgotPasswordActivityComponent.Builder get() {
+                return new ForgotPasswordActivitySubcomponentBuilder();
+            }
+        };
+        this.liveDetailsActivityProvider = new Provider<LiveDetailsActivityComponent.Builder>() {
+            @Override
+            public LiveDetailsActivityComponent.Builder get() {
+                // The declared return type is LiveDetailsActivityComponent.Builder, so
+                // LiveDetailsSubcomponentFactory must implement that interface, whatever its name
+                // suggests. The same holds for every Factory-named class returned below.
+                return new LiveDetailsSubcomponentFactory();
+            }
+        };
+        this.rentalsEpisodeListActivityProvider = new Provider<RentalsEpisodeListActivityComponent.Builder>() {
+            @Override
+            public RentalsEpisodeListActivityComponent.Builder get() {
+                return new RentalsEpisodeListSubcomponentBuilder();
+            }
+        };
+        this.categoryListActivityProvider = new Provider<CategoryListActivityComponent.Builder>() {
+            @Override
+            public CategoryListActivityComponent.Builder get() {
+                return new CategoryListSubcomponentBuilder();
+            }
+        };
+        this.vodPlayerActivityProvider = new Provider<VodPlayerActivityComponent.Builder>() {
+            @Override
+            public VodPlayerActivityComponent.Builder get() {
+                return new VodPlayerSubcomponentBuilder();
+            }
+        };
+        this.licenseActivityProvider = new Provider<LicenseActivitySubcomponent.Builder>() {
+            @Override
+            public LicenseActivitySubcomponent.Builder get() {
+                return new LicenseActivityInjectorFactory();
+            }
+        };
+        this.epgChannelsActivityProvider = new Provider<EpgChannelsActivitySubcomponent.Builder>() {
+            @Override
+            public EpgChannelsActivitySubcomponent.Builder get() {
+                return new EpgChannelsSubcomponentBuilder();
+            }
+        };
+        this.catchupHomeActivityProvider = new Provider<CatchupHomeActivitySubcomponent.Builder>() {
+            @Override
+            public CatchupHomeActivitySubcomponent.Builder get() {
+                return new CatchupHomeSubcomponentBuilder();
+            }
+        };
+        this.searchActivityProvider = new Provider<SearchActivityComponent.Builder>() {
+            @Override
+            public SearchActivityComponent.Builder get() {
+                return new SearchActivityComponentBuilder();
+            }
+        };
+        this.profileActivityProvider = new Provider<ProfileActivityComponent.Builder>() {
+            @Override
+            public ProfileActivityComponent.Builder get() {
+                return new ProfileSubcomponentBuilder();
+            }
+        };
+        this.faqAnswerActivityProvider = new Provider<FAQAnswerActivitySubcomponent.Builder>() {
+            @Override
+            public FAQAnswerActivitySubcomponent.Builder get() {
+                // ActivityInjectorBuilder is the builder for the FAQ answer screen. The FAQ list
+                // screen uses FaqActivityComponentBuilder instead.
+                return new ActivityInjectorBuilder();
+            }
+        };
+        this.recommendationsListActivityProvider = new Provider<RecommendationsListActivityComponent.Builder>() {
+            @Override
+            public RecommendationsListActivityComponent.Builder get() {
+                return new RecommendationsListSubcomponentBuilder();
+            }
+        };
+        this.mySubscriptionDetailActivityProvider = new Provider<MySubscriptionDetailActivitySubcomponent.Builder>() {
+            @Override
+            public MySubscriptionDetailActivitySubcomponent.Builder get() {
+                return new MySubscriptionDetailSubcomponentBuilder();
+            }
+        };
+        this.beemixPreferenceActivityProvider = new Provider<BeemixPreferenceActivityComponent.Builder>() {
+            @Override
+            public BeemixPreferenceActivityComponent.Builder get() {
+                return new BeemixPreferenceSubcomponentFactory();
+            }
+        };
+        this.catchupCategoryListActivityProvider = new Provider<CatchupCategoryListActivityComponent.Builder>() {
+            @Override
+            public CatchupCategoryListActivityComponent.Builder get() {
+                return new CatchupCategoryListActivitySubcomponentFactory();
+            }
+        };
+        this.vimeoPlayerActivityProvider = new Provider<VimeoPlayerActivityComponent.Builder>() {
+            @Override
+            public VimeoPlayerActivityComponent.Builder get() {
+                return new VimeoPlayerActivitySubcomponentFactory();
+            }
+        };
+        this.signUpActivityProvider = new Provider<SignUpActivityComponent.Builder>() {
+            @Override
+            public SignUpActivityComponent.Builder get() {
+                // SignUpActivityComponentFactory is the class returned for
+                // SignUpActivityComponent.Builder. The sign-up fragment uses
+                // SignUpFragmentInjectorBuilder.
+                return new SignUpActivityComponentFactory();
+            }
+        };
+        this.deeplinkActivityProvider = new Provider<DeeplinkActivitySubcomponent.Builder>() {
+            @Override
+            public DeeplinkActivitySubcomponent.Builder get() {
+                return new DeeplinkSubcomponentFactory();
+            }
+        };
+        this.faqActivityProvider = new Provider<FAQActivitySubcomponent.Builder>() {
+            @Override
+            public FAQActivitySubcomponent.Builder get() {
+                // The FAQ list builder, kept apart from the FAQ answer builder returned by
+                // faqAnswerActivityProvider.
+                return new FaqActivityComponentBuilder();
+            }
+        };
+        this.recordFragmentProvider = new Provider<RecordFragmentSubcomponent.Builder>() {
+            @Override
+            public RecordFragmentSubcomponent.Builder get() {
+                return new PresenterComponentBuilder();
+            }
+        };
+        this.gdprConsentFragmentProvider = new Provider<GdprConsentFragmentComponent.Builder>() {
+            @Override
+            public GdprConsentFragmentComponent.Builder get() {
+                return new ConsentFragmentComponentBuilder();
+            }
+        };
+        this.homeFragmentProvider = new Provider<HomeFragmentSubcomponent.Builder>() {
+            @Override
+            public HomeFragmentSubcomponent.Builder get() {
+                return new ProfileSettingsInjectorFactory();
+            }
+        };
+        this.navigationFragmentProvider = new Provider<NavigationFragmentSubcomponent.Builder>() {
+            @Override
+            public NavigationFragmentSubcomponent.Builder get() {
+                return new NavigationInjectorFactory();
+            }
+        };
+        this.forgotPasswordFragmentProvider = new Provider<ForgotPasswordFragmentComponent.Builder>() {
+            @Override
+            public ForgotPasswordFragmentComponent.Builder get() {
+                return new OnboardingInjectorFactory();
+            }
+        };
+        this.forgotPasswordSuccessFragmentProvider = new Provider<ForgotPasswordSuccessFragmentSubcomponent.Builder>() {
+            @Override
+            public ForgotPasswordSuccessFragmentSubcomponent.Builder get() {
+                return new SplashInjectorFactory();
+            }
+        };
+        this.dorbeRoFragmentProvider = new Provider<DorbeRoFragmentComponent.Builder>() {
+            @Override
+            public DorbeRoFragmentComponent.Builder get() {
+                return new DorbeRoInjectorFactory();
+            }
+        };
+        this.libraryFragmentProvider = new Provider<LibraryFragmentSubcomponent.Builder>() {
+            @Override
+            public LibraryFragmentSubcomponent.Builder get() {
+                return new NotificationInjectorFactory();
+            }
+        };
+        this.rentalsFragmentProvider = new Provider<RentalsFragmentSubcomponent.Builder>() {
+            @Override
+            public RentalsFragmentSubcomponent.Builder get() {
+                return new RecordingInjectorFactory();
+            }
+        };
+        this.downloadFragmentProvider = new Provider<DownloadFragmentComponent.Builder>() {
+            @Override
+            public DownloadFragmentComponent.Builder get() {
+                return new EpgInjectorFactory();
+            }
+        };
+        this.continueWatchingFragmentProvider = new Provider<ContinueWatchingFragmentComponent.Builder>() {
+            @Override
+            public ContinueWatchingFragmentComponent.Builder get() {
+                return new ChannelInjectorFactory();
+            }
+        };
+        this.favoritesFragmentProvider = new Provider<FavoritesFragmentSubcomponent.Builder>() {
+            @Override
+            public FavoritesFragmentSubcomponent.Builder get() {
+                return new GuideInjectorFactory();
+            }
+        };
+        this.epgFragmentProvider = new Provider<EpgFragmentComponent.Builder>() {
+            @Override
+            public EpgFragmentComponent.Builder get() {
+                return new WatchlistInjectorFactory();
+            }
+        };
+        this.liveChannelsFragmentProvider = new Provider<LiveChannelsFragmentSubcomponent.Builder>() {
+            @Override
+            public LiveChannelsFragmentSubcomponent.Builder get() {
+                // LoginInjectorFactory builds the live channels fragment's injector. The login
+                // activity itself gets LoginActivitySubcomponentFactory from loginActivityProvider.
+                return new LoginInjectorFactory();
+            }
+        };
+        this.myAccountFragmentProvider = new Provider<MyAccountSubcomponent.Builder>() {
+            @Override
+            public MyAccountSubcomponent.Builder get() {
+                return new AccountInjectorFactory();
+            }
+        };
+        this.accountFragmentProvider = new Provider<AccountFragmentSubcomponent.Builder>() {
+            @Override
+            public AccountFragmentSubcomponent.Builder get() {
+                return new LiveInjectorFactory();
+            }
+        };
+        this.myDevicesFragmentProvider = new Provider<MyDevicesFragmentComponent.Builder>() {
+            @Override
+            public MyDevicesFragmentComponent.Builder get() {
+                return new PlayerInjectorFactory();
+            }
+        };
+        this.mySubscriptionsFragmentProvider = new Provider<MySubscriptionsFragmentSubcomponent.Builder>() {
+            @Override
+            public MySubscriptionsFragmentSubcomponent.Builder get() {
+                return new SettingsInjectorFactory();
+            }
+        };
+        this.settingsFragmentProvider = new Provider<SettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsFragmentSubcomponent.Builder get() {
+                // SearchInjectorFactory builds the settings fragment's injector. The search
+                // activity builder is SearchActivityComponentBuilder from searchActivityProvider.
+                return new SearchInjectorFactory();
+            }
+        };
+        this.playerFragmentProvider = new Provider<PlayerFragmentSubcomponent.Builder>() {
+            @Override
+            public PlayerFragmentSubcomponent.Builder get() {
+                // MainInjectorFactory builds the player fragment's injector. The main activity
+                // builder is MainActivitySubcomponentBuilder from mainActivityProvider.
+                return new MainInjectorFactory();
+            }
+        };
+        this.catchupFragmentProvider = new Provider<CatchupFragmentComponent.Builder>() {
+            @Override
+            public CatchupFragmentComponent.Builder get() {
+                return new DetailsInjectorFactory();
+            }
+        };
+        this.vodDetailsFragmentProvider = new Provider<VodDetailsFragmentComponent.Builder>() {
+            @Override
+            public VodDetailsFragmentComponent.Builder get() {
+                return new CatchupSubcomponentFactory();
+            }
+        };
+        this.epgChannelsFragmentProvider = new Provider<EpgChannelsFragmentComponent.Builder>() {
+            @Override
+            public EpgChannelsFragmentComponent.Builder get() {
+                return new ChannelSubcomponentFactory();
+            }
+        };
+        this.epgPageFragmentProvider = new Provider<EpgPageFragmentComponent.Builder>() {
+            @Override
+            public EpgPageFragmentComponent.Builder get() {
+                return new LiveSubcomponentFactory();
+            }
+        };
+        this.catchupHomeFragmentProvider = new Provider<CatchupHomeFragmentComponent.Builder>() {
+            @Override
+            public CatchupHomeFragmentComponent.Builder get() {
+                return new EpgHomeSubcomponentFactory();
+            }
+        };
+        this.catchupHomeSubFragmentProvider = new Provider<CatchupHomeSubComponent.Builder>() {
+            @Override
+            public CatchupHomeSubComponent.Builder get() {
+                return new CatchupHomeSubcomponentFactory();
+            }
+        };
+        this.confirmLogoutDialogFragmentProvider = new Provider<ConfirmLogoutDialogComponent.Builder>() {
+            @Override
+            public ConfirmLogoutDialogComponent.Builder get() {
+                return new ConfirmLogoutSubcomponentFactory();
+            }
+        };
+        this.deleteAccountDialogFragmentProvider = new Provider<DeleteAccountDialogComponent.Builder>() {
+            @Override
+            public DeleteAccountDialogComponent.Builder get() {
+                return new DeleteAccountSubcomponentFactory();
+            }
+        };
+        this.warningDialogFragmentProvider = new Provider<WarningDialogComponent.Builder>() {
+            @Override
+            public WarningDialogComponent.Builder get() {
+                return new WarningSubcomponentFactory();
+            }
+        };
+        this.searchFragmentProvider = new Provider<SearchFragmentSubcomponent.Builder>() {
+            @Override
+            public SearchFragmentSubcomponent.Builder get() {
+                // SettingsSubcomponentFactory builds the search fragment's injector, while
+                // SearchInjectorFactory builds the settings fragment's. The two are not
+                // swappable.
+                return new SettingsSubcomponentFactory();
+            }
+        };
+        this.myProfilesFragmentProvider = new Provider<MyProfilesFragmentSubcomponent.Builder>() {
+            @Override
+            public MyProfilesFragmentSubcomponent.Builder get() {
+                // ProfileSettingsSubcomponentFactory builds the profiles fragment's injector. It is
+                // a different builder type from ProfileSettingsInjectorFactory, used for the home
+                // fragment.
+                return new ProfileSettingsSubcomponentFactory();
+            }
+        };
+        this.profileEditFragmentProvider = new Provider<ProfileEditFragmentComponent.Builder>() {
+            @Override
+            public ProfileEditFragmentComponent.Builder get() {
+                return new ScheduleSubcomponentFactory();
+            }
+        };
+        this.profileCreateFragmentProvider = new Provider<ProfileCreateFragmentComponent.Builder>() {
+            @Override
+            public ProfileCreateFragmentComponent.Builder get() {
+                return new ReminderSubcomponentFactory();
+            }
+        };
+        this.faqFragmentProvider = new Provider<FaqFragmentComponent.Builder>() {
+            @Override
+            public FaqFragmentComponent.Builder get() {
+                return new MyProfileSubcomponentFactory();
+            }
+        };
+        this.faqAnswerFragmentProvider = new Provider<FaqAnswerFragmentSubcomponent.Builder>() {
+            @Override
+            public FaqAnswerFragmentSubcomponent.Builder get() {
+                return new FaqAnswerInjectorBuilder();
+            }
+        };
+        this.chooseAvatarFragmentProvider = new Provider<ChooseAvatarFragmentSubcomponent.Builder>() {
+            @Override
+            public ChooseAvatarFragmentSubcomponent.Builder get() {
+                return new ChooseAvatarInjectorBuilder();
+            }
+        };
+        this.pictureQualityPreferenceFragmentProvider = new Provider<PictureQualityPreferenceFragmentSubcomponent.Builder>() {
+            @Override
+            public PictureQualityPreferenceFragmentSubcomponent.Builder get() {
+                return new PictureQualityInjectorBuilder();
+            }
+        };
+        this.subFiltersDialogProvider = new Provider<SubFiltersDialogComponent.Builder>() {
+            @Override
+            public SubFiltersDialogComponent.Builder get() {
+                return new SubFiltersDialogInjectorBuilder();
+            }
+        };
+        this.chromeCastControllerFragmentProvider = new Provider<ChromeCastControllerFragmentComponent.Builder>() {
+            @Override
+            public ChromeCastControllerFragmentComponent.Builder get() {
+                // Fragment-level cast builder for the controller fragment. The audio and caption
+                // dialog has its own builder below.
+                return new ChromeCastFragmentInjectorBuilder();
+            }
+        };
+        this.chromeCastAudioNCaptionDialogFragmentProvider = new Provider<ChromeCastAudioCaptionComponent.Builder>() {
+            @Override
+            public ChromeCastAudioCaptionComponent.Builder get() {
+                return new ChromeCastDialogInjectorBuilder();
+            }
+        };
+        this.mySubscriptionWebFragmentProvider = new Provider<MySubscriptionWebFragmentSubcomponent.Builder>() {
+            @Override
+            public MySubscriptionWebFragmentSubcomponent.Builder get() {
+                return new MySubscriptionWebInjectorBuilder();
+            }
+        };
+        this.signUpFragmentProvider = new Provider<SignUpFragmentComponent.Builder>() {
+            @Override
+            public SignUpFragmentComponent.Builder get() {
+                return new SignUpFragmentInjectorBuilder();
+            }
+        };
+        this.offersFragmentProvider = new Provider<OffersFragmentSubcomponent.Builder>() {
+            @Override
+            public OffersFragmentSubcomponent.Builder get() {
+                return new OffersFragmentInjectorBuilder();
+            }
+        };
+        this.validationFragmentProvider = new Provider<ValidationFragmentComponent.Builder>() {
+            @Override
+            public ValidationFragmentComponent.Builder get() {
+                return new ValidationFragmentInjectorBuilder();
+            }
+        };
+        this.thanksFragmentProvider = new Provider<ThanksFragmentComponent.Builder>() {
+            @Override
+            public ThanksFragmentComponent.Builder get() {
+                return new ThanksFragmentInjectorBuilder();
+            }
+        };
+        this.privacyPolicyFragmentProvider = new Provider<PrivacyPolicyFragmentSubcomponent.Builder>() {
+            @Override
+            public PrivacyPolicyFragmentSubcomponent.Builder get() {
+                return new PrivacyPolicyInjectorBuilder();
+            }
+        };
+        this.errorDialogFragmentProvider = new Provider<ErrorDialogComponent.Builder>() {
+            @Override
+            public ErrorDialogComponent.Builder get() {
+                return new ErrorDialogInjectorBuilder();
+            }
+        };
+
+        // The application argument is passed on only here, once, after every builder supplier has
+        // been set. Unlike the builders, it is handed over eagerly rather than being created
+        // inside a get() call.
+        this.applicationProvider = InstanceFactory.create(application);
     }
 
     // Every provider is wrapped so that it creates its instance only once.
@@ -267,61 +1084,62 @@ public final class TucanoComponent implements AppComponent {
         // Order matters. Each factory stores the provider objects it is handed at this moment, so
         // every field must be assigned above the first line that passes it on. A field read before
         // its assignment would hand null to the factory instead of a provider.
-        retrofitProvider = DoubleCheck.provider(AppModuleJsonMapperFactory.create(appModule));
-        cacheProvider = DoubleCheck.provider(AppModuleHttpLoggingFactory.create(appModule));
-        // The HTTP client is built from the logging binding, so cacheProvider has to be set first.
-        dispatcherProvider = DoubleCheck.provider(AppModuleHttpClientFactory.create(appModule, cacheProvider));
+        jsonMapperProvider = DoubleCheck.provider(RetrofitFactory.create(appModule));
+        httpLoggingProvider = DoubleCheck.provider(HttpLoggingFactory.create(appModule));
+        // The HTTP client is built from the logging binding, so httpLoggingProvider has to be set first.
+        httpClientProvider = DoubleCheck.provider(GatewayFactory.create(appModule, httpLoggingProvider));
         // ConfigApi needs the JSON mapper and the HTTP client, both assigned on the lines above.
-        reporterProvider = DoubleCheck.provider(NetworkModuleConfigApiFactory.create(
-            networkModule, applicationProvider, retrofitProvider, dispatcherProvider));
-        clientProvider = DoubleCheck.provider(AppModuleRetrofitProviderFactory.create(appModule));
-        channelRepositoryProvider = DoubleCheck.provider(
-            AppModuleSessionStoreFactory.create(appModule, applicationProvider));
-        // ClientConfig is read from the SessionStore, so channelRepositoryProvider precedes it.
-        sessionProvider = DoubleCheck.provider(
-            AppModuleClientConfigFactory.create(appModule, channelRepositoryProvider));
+        configApiProvider = DoubleCheck.provider(AppServiceFactory.create(
+            networkModule, applicationProvider, jsonMapperProvider, httpClientProvider));
+        retrofitProviderProvider = DoubleCheck.provider(RetrofitProviderFactory.create(appModule));
+        sessionStoreProvider = DoubleCheck.provider(
+            ApplicationFactory.create(appModule, applicationProvider));
+        // ClientConfig is read from the SessionStore, so sessionStoreProvider precedes it.
+        clientConfigProvider = DoubleCheck.provider(
+            SessionFactory.create(appModule, sessionStoreProvider));
         // ConfigRepository depends on five earlier bindings, and every later binding that takes
-        // sessionProvider2 has to come after this line.
-        sessionProvider2 = DoubleCheck.provider(AppModuleConfigRepositoryFactory.create(
-            appModule, applicationProvider, reporterProvider, clientProvider, retrofitProvider, sessionProvider));
+        // configRepositoryProvider has to come after this line.
+        configRepositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(
+            appModule, applicationProvider, configApiProvider, retrofitProviderProvider, jsonMapperProvider, clientConfigProvider));
         // UserApi is an input of each network API below, so it sits ahead of all of them.
-        apiClientProvider = DoubleCheck.provider(NetworkModuleUserApiFactory.create(
-            networkModule, clientProvider, sessionProvider, applicationProvider));
-        repositoryProvider = DoubleCheck.provider(NetworkModuleVodApiFactory.create(
-            networkModule, clientProvider, sessionProvider, apiClientProvider));
+        userApiProvider = DoubleCheck.provider(UserApiFactory.create(
+            networkModule, retrofitProviderProvider, clientConfigProvider, applicationProvider));
+        vodApiProvider = DoubleCheck.provider(VodApiFactory.create(
+            networkModule, retrofitProviderProvider, clientConfigProvider, userApiProvider));
         // The four repositories below take both ContentRepository and ConfigRepository, so this
         // line must stay above them.
-        cacheProvider2 = DoubleCheck.provider(
-            ServiceModuleContentRepositoryFactory.create(serviceModule, sessionProvider2));
-        analyticsProvider = DoubleCheck.provider(AssetRepositoryFactory.create(
-            repositoryProvider, apiClientProvider, applicationProvider, cacheProvider2, sessionProvider2));
-        cookieProvider = DoubleCheck.provider(NetworkModuleLiveApiServiceFactory.create(
-            networkModule, clientProvider, sessionProvider, apiClientProvider));
-        catchupHomeNavigatorProvider = DoubleCheck.provider(LiveTvRepositoryFactory.create(
-            cookieProvider, cacheProvider2, applicationProvider, apiClientProvider));
-        configProvider = DoubleCheck.provider(AccountRepositoryFactory.create(
-            apiClientProvider, applicationProvider, cacheProvider2, sessionProvider2));
+        contentRepositoryProvider = DoubleCheck.provider(
+            GatewayHolderFactory.create(serviceModule, configRepositoryProvider));
+        assetRepositoryProvider = DoubleCheck.provider(PlaybackRepositoryProvider.create(
+            vodApiProvider, userApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
+        liveApiServiceProvider = DoubleCheck.provider(LiveApiServiceFactory.create(
+            networkModule, retrofitProviderProvider, clientConfigProvider, userApiProvider));
+        liveTvRepositoryProvider = DoubleCheck.provider(LiveTvRepositoryProvider.create(
+            liveApiServiceProvider, contentRepositoryProvider, applicationProvider, userApiProvider));
+        accountRepositoryProvider = DoubleCheck.provider(PlayerRepositoryProvider.create(
+            userApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
         // Reporter depends only on ConfigRepository; nothing in this method takes it as an input.
-        reporter = DoubleCheck.provider(NetworkModuleReporterFactory.create(networkModule, sessionProvider2));
-        homeContentApiProvider = DoubleCheck.provider(NetworkModuleHomeContentApiFactory.create(
-            networkModule, clientProvider, sessionProvider, apiClientProvider));
-        channelProvider = DoubleCheck.provider(HomeRepositoryFactory.create(
-            homeContentApiProvider, applicationProvider, cacheProvider2, sessionProvider2));
-        channelRepositoryProvider2 = DoubleCheck.provider(VodRepositoryFactory.create(
-            repositoryProvider, apiClientProvider, applicationProvider, cacheProvider2, sessionProvider2));
-        analyticsProvider2 = DoubleCheck.provider(NetworkModuleApiServiceFactory.create(
-            networkModule, clientProvider, sessionProvider, apiClientProvider));
-        channelDataSourceProvider = DoubleCheck.provider(NetworkModuleSearchApiServiceFactory.create(
-            networkModule, clientProvider, sessionProvider, apiClientProvider));
+        reporterProvider = DoubleCheck.provider(ReporterFactory.create(networkModule, configRepositoryProvider));
+        homeContentApiProvider = DoubleCheck.provider(HomeContentApiFactory.create(
+            networkModule, retrofitProviderProvider, clientConfigProvider, userApiProvider));
+        homeRepositoryProvider = DoubleCheck.provider(VodRepositoryProvider.create(
+            homeContentApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
+        vodRepositoryProvider = DoubleCheck.provider(ChannelStreamRepositoryProvider.create(
+            vodApiProvider, userApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
+        apiServiceProvider = DoubleCheck.provider(ApiFactory.create(
+            networkModule, retrofitProviderProvider, clientConfigProvider, userApiProvider));
+        searchApiServiceProvider = DoubleCheck.provider(SearchApiServiceFactory.create(
+            networkModule, retrofitProviderProvider, clientConfigProvider, userApiProvider));
     }
 
     /**
-     * The first get() on sessionProvider2 builds ConfigRepository and its whole chain on the
-     * calling thread; DoubleCheck makes later calls, from any thread, return that same instance.
+     * The first get() on configRepositoryProvider builds ConfigRepository and its whole chain on
+     * the calling thread; DoubleCheck makes later calls, from any thread, return that same instance.
      */
     private TucanoApplication injectTucanoApplication(TucanoApplication application) {
-        TucanoApplicationInjector.injectActivityInjector(application, activityInjector());
-        TucanoApplicationInjector.injectConfigRepository(application, sessionProvider2.get());
+        TucanoApplicationInjector.injectActivityInjector(application, dispatchingAndroidInjectorOfActivity());
+        TucanoApplicationInjector.injectSupportFragmentInjector(application, dispatchingAndroidInjectorOfFragment());
+        TucanoApplicationInjector.injectConfigRepository(application, configRepositoryProvider.get());
         return application;
     }
 
@@ -354,82 +1172,2982 @@ public final class TucanoComponent implements AppComponent {
     }
 
     /**
-     * An inner class, so it reaches the parent's providers through TucanoComponent.this; every
-     * FeatureFragment receives the same ConfigRepository instance.
+     * Injects a single SplashScreenActivity. It keeps no state of its own, so the activity it is
+     * built with takes no part in injection. Only the instance later passed to inject() is filled in.
      */
-    private final class FeatureFragmentSubcomponentImpl implements FeatureFragmentSubcomponent {
-        private FeatureFragmentSubcomponentImpl(FeatureFragment fragment) {
+    private final class SplashScreenSubcomponentImpl implements SplashScreenActivityComponent {
+
+        /**
+         * The class-keyed map is rebuilt on every call and nothing here caches it. Each splash
+         * injection therefore builds every entry again and gets its own fragment injector.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
         }
 
-        private FeatureFragment injectFeatureFragment(FeatureFragment instance) {
-            FeatureFragmentInjector.setConfig(
-                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
+        /**
+         * Fills in the two members of the activity in this order: fragment injector, reporter. It
+         * then returns the same instance it received.
+         */
+        private SplashScreenActivity injectSplashActivity(SplashScreenActivity instance) {
+            // The fragment injector carries the full class-keyed map, so fragments hosted by the
+            // splash activity can be injected through it.
+            FragmentInjector.injectFragment(instance, this.fragmentInjector());
+            // The reporter is set last. Nothing in this method reads the activity's members
+            // between steps, so only the final state after return is guaranteed.
+            SplashReporterInjector.setReporter(instance, TucanoComponent.this.reporterProvider.get());
+            return instance;
+        }
+
+        /**
+         * The activity argument is accepted but not stored. This subcomponent's behaviour does not
+         * depend on which activity created it.
+         */
+        private SplashScreenSubcomponentImpl(SplashScreenActivity activity) {
+
+        }
+
+        /**
+         * This is the entry point from SplashScreenActivityComponent. The value returned by
+         * injectSplashActivity is discarded because the instance is filled in place.
+         */
+        @Override
+        public void inject(SplashScreenActivity instance) {
+            injectSplashActivity(instance);
+        }
+    }
+
+    /**
+     * Creates a new SplashScreenSubcomponentImpl for every call and keeps no reference to earlier
+     * ones.
+     */
+    private final class SplashScreenSubcomponentBuilder implements SplashScreenActivityComponent.Builder {
+
+        @Override
+        public SplashScreenActivityComponent create(SplashScreenActivity activity) {
+            // The activity is null-checked before the subcomponent is created, so a null activity
+            // fails before construction.
+            Preconditions.checkNotNull(activity);
+            return new SplashScreenSubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * This is a non-static inner class so it can read the outer component's provider fields without
+     * copies. The builder below creates one instance per GdprConsentActivity passed to it.
+     */
+    private final class GdprConsentActivitySubcomponentImpl implements GdprConsentActivitySubcomponent {
+        private GdprConsentActivitySubcomponentImpl(GdprConsentActivity activity) {
+        }
+
+        /**
+         * Both arguments are built anew on every call, so nothing is cached between injections. Each
+         * injection rebuilds the whole class-keyed map.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * The map and the injector are built during this call, so the provider fields are read at
+         * injection time. The same activity instance is returned unchanged.
+         */
+        private GdprConsentActivity injectActivity(GdprConsentActivity activity) {
+            FragmentInjector.injectFragment(activity, fragmentInjector());
+            return activity;
+        }
+
+        /**
+         * This is the entry point declared by GdprConsentActivitySubcomponent. It returns void, so the
+         * activity returned by injectActivity is dropped.
+         */
+        @Override
+        public void inject(GdprConsentActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * Each call creates a new subcomponent, and no instance is reused across activities.
+     */
+    private final class GdprConsentActivitySubcomponentBuilder implements GdprConsentActivitySubcomponent.Builder {
+        @Override
+        public GdprConsentActivitySubcomponent create(GdprConsentActivity activity) {
+            // This runs on the activity before the subcomponent is constructed. If it throws, no
+            // subcomponent is created and nothing is injected.
+            Preconditions.checkNotNull(activity);
+            return new GdprConsentActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Inner (non-static) class, so its methods can read the outer component's provider fields. Every
+     * instance holds a reference to the component.
+     */
+    private final class ManageConsentScreenSubcomponent implements ManageConsentScreenActivitySubcomponent {
+        /**
+         * The activity is only needed to build the graph. No field keeps it, so the subcomponent does
+         * not hold the activity alive.
+         */
+        private ManageConsentScreenSubcomponent(ManageConsentScreenActivity activity) {}
+
+        /**
+         * Builds a new factory on every call, with the config repository and account repository taken
+         * from the providers at that moment.
+         */
+        private GdprConsentViewModelFactory getGdprConsentViewModelFactory() {
+            return new GdprConsentViewModelFactory(configRepositoryProvider.get(),
+                    accountRepositoryProvider.get());
+        }
+
+        @Override
+        public void inject(ManageConsentScreenActivity activity) {
+            // The returned instance from the helper is not needed here; injection works on the passed
+            // activity in place.
+            injectManageConsentScreenActivity(activity);
+        }
+
+        /**
+         * Builds a new map and a new dispatching injector on every call; nothing is reused between
+         * injections of different activity instances.
+         */
+        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+            // Only the class-keyed map carries entries; the second map argument is always empty here.
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Sets four members in a fixed order: fragment injector, config repository, view-model factory,
+         * reporter. Every value is looked up at this call, so a recreated activity gets fresh lookups
+         * rather than values from an earlier instance. If any provider throws, injection stops
+         * part-way and the later members stay unset. Returns the same instance it was given.
+         */
+        private ManageConsentScreenActivity injectManageConsentScreenActivity(ManageConsentScreenActivity instance) {
+            // The activity receives a dispatching injector for Fragment built from the component's map.
+            // Fragments it hosts can then be matched by class against those entries.
+            FragmentInjector.injectFragment(instance, getDispatchingAndroidInjectorOfFragment());
+            // First of two configRepositoryProvider.get() calls in this method; the second happens
+            // inside getGdprConsentViewModelFactory on the next line.
+            ManageConsentInjector.injectController(instance, configRepositoryProvider.get());
+            // The factory is built here, after the config repository has been set, and carries its
+            // own config repository and account repository taken at this moment.
+            ManageConsentInjector.injectManager(instance, getGdprConsentViewModelFactory());
+            ManageConsentInjector.injectReporter(instance, reporterProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Holds no state of its own, so one builder can create any number of subcomponents, one per
+     * activity instance.
+     */
+    private final class ManageConsentScreenSubcomponentBuilder implements ManageConsentScreenActivitySubcomponent.Builder {
+        @Override
+        public ManageConsentScreenActivitySubcomponent create(ManageConsentScreenActivity activity) {
+            // Rejects a null activity with an exception before any subcomponent is built, even though
+            // the subcomponent does not keep the activity.
+            Preconditions.checkNotNull(activity);
+            // A new subcomponent on every call; nothing is cached between activity instances.
+            return new ManageConsentScreenSubcomponent(activity);
+        }
+    }
+
+    /**
+     * Subcomponent that injects a single MainActivity. The activity passed in is not kept, and the
+     * class has no fields, so every dependency is resolved again from the enclosing component on
+     * each injection.
+     */
+    private final class MainActivitySubcomponentImpl implements MainActivityComponent {
+        private MainActivitySubcomponentImpl(MainActivity activity) {}
+
+        /**
+         * Builds a new AnalyticsRepository on every call. Each MainViewModelFactory made below
+         * therefore gets its own instance, while the three arguments come from whatever the shared
+         * providers return.
+         */
+        private AnalyticsRepository analyticsRepository() {
+            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(),
+                    TucanoComponent.this.contentRepositoryProvider.get(), TucanoComponent.this.userApiProvider.get());
+        }
+
+        /**
+         * New factory per call, backed by the account repository provider. The activity receives
+         * it as its password-reset view model factory in injectMainActivity.
+         */
+        private PasswordResetViewModelFactory passwordResetViewModelFactory() {
+            return new PasswordResetViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
+        }
+
+        /**
+         * Wraps the class-keyed factory map in a dispatching injector for fragments hosted by
+         * MainActivity. The second map is always passed empty here, so only the class-keyed
+         * entries are available. The map is rebuilt on every call.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Constructor argument order is content, home, account, analytics, live TV. Four come from
+         * shared providers, but analytics is created fresh by analyticsRepository().
+         */
+        private MainViewModelFactory mainViewModelFactory() {
+            return new MainViewModelFactory(TucanoComponent.this.contentRepositoryProvider.get(),
+                    TucanoComponent.this.homeRepositoryProvider.get(),
+                    TucanoComponent.this.accountRepositoryProvider.get(), analyticsRepository(),
+                    TucanoComponent.this.liveTvRepositoryProvider.get());
+        }
+
+        /**
+         * Fills MainActivity's dependencies in this sequence: the fragment injector through the
+         * base activity injector, then the password-reset factory, the main view model factory and
+         * the config repository. The factories and fragment injector are new objects on each call,
+         * while the config comes from the shared provider. The same activity instance is returned
+         * so calls can be chained.
+         */
+        private MainActivity injectMainActivity(MainActivity activity) {
+            FragmentInjector.injectFragment(activity, fragmentInjector());
+            MainActivityInjector.injectAuthViewModelFactory(activity, passwordResetViewModelFactory());
+            MainActivityInjector.injectViewModelFactory(activity, mainViewModelFactory());
+            MainActivityInjector.injectConfigRepository(activity, TucanoComponent.this.configRepositoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * Entry point used by MainActivity. It delegates to injectMainActivity and drops the
+         * returned reference, since the activity is changed in place.
+         */
+        @Override
+        public void inject(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+    }
+
+    /**
+     * Builder handed out by mainActivityProvider. Each create call checks the activity and then
+     * returns a new subcomponent. Nothing is cached, so creating twice for the same activity yields
+     * two separate subcomponents.
+     */
+    private final class MainActivitySubcomponentBuilder implements MainActivityComponent.Builder {
+        @Override
+        public MainActivityComponent create(MainActivity activity) {
+            // Runs before the subcomponent is constructed, so a null activity fails before inject()
+            // can be called on the result.
+            Preconditions.checkNotNull(activity);
+            return new MainActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Injects one LoginActivity. The class keeps no state of its own, and everything it hands out
+     * comes from the enclosing component's providers at call time.
+     */
+    private final class LoginActivitySubcomponentImpl implements LoginActivityComponent {
+        /**
+         * The activity is accepted to match the factory signature but is not stored. Injection
+         * uses the instance passed to inject(), not this one.
+         */
+        private LoginActivitySubcomponentImpl(LoginActivity activity) {}
+
+        /**
+         * Builds a fresh dispatching injector, and a fresh class-keyed map, on every call.
+         * Fragments hosted by LoginActivity are injected through the result. A fragment whose
+         * exact runtime class is not a key in the map is rejected with an IllegalArgumentException
+         * when it asks for injection. Subclasses do not match their parent's entry. The second,
+         * empty map means no injector is found by class-name string, only through the class-keyed
+         * map.
+         */
+        private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * A new factory is created on each call, and the three repository-style dependencies are
+         * pulled from their providers at that moment. Their argument order must match the
+         * LoginUiState constructor: account repository, asset repository, config repository.
+         */
+        private LoginUiState loginViewModelFactory() {
+            return new LoginUiState(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        /**
+         * Fills every injectable member of the given activity and returns the same instance, so
+         * callers can chain the call. Nothing is checked for null here. A null activity reaches
+         * the member injectors directly.
+         */
+        private LoginActivity injectLoginActivity(LoginActivity activity) {
+            // The base-class member is set first, then the members LoginActivity declares itself.
+            // None of the three calls reads another's result, so reordering would only change when
+            // each provider is first asked. If this line is dropped, fragments inside
+            // LoginActivity have no injector to dispatch to.
+            FragmentInjector.injectFragment(activity, dispatchingAndroidInjectorOfFragment());
+            // Each injection gets its own LoginUiState. Two LoginActivity instances never
+            // share one through this path.
+            LoginActivityAccessor.setUiState(activity, loginViewModelFactory());
+            // Taken straight from the component's provider, separately from the repository handed
+            // to the view-model factory on the line above.
+            LoginActivityAccessor.setConfigHolder(activity, TucanoComponent.this.configRepositoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * Entry point called by the Android injection machinery once it has resolved this
+         * subcomponent for a LoginActivity.
+         */
+        @Override
+        public void inject(LoginActivity activity) {
+            // The returned activity is discarded because inject() is void. The work is the side
+            // effect of setting its fields.
+            injectLoginActivity(activity);
+        }
+    }
+
+    /**
+     * Creates one subcomponent per LoginActivity injection request. The factory itself holds no
+     * state.
+     */
+    private final class LoginActivitySubcomponentFactory implements LoginActivityComponent.Builder {
+        @Override
+        public LoginActivityComponent create(LoginActivity activity) {
+            // Fails fast with a NullPointerException on a null activity, before any subcomponent
+            // is built.
+            Preconditions.checkNotNull(activity);
+            // A new subcomponent is returned every time, so nothing built for one LoginActivity is
+            // reused for the next.
+            return new LoginActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Injects one ForgotPasswordActivity: its fragment injector and the account repository it
+     * sends the reset request through. The activity given to the constructor is not kept.
+     */
+    private final class ForgotPasswordActivitySubcomponentImpl implements ForgotPasswordActivityComponent {
+        private ForgotPasswordActivitySubcomponentImpl(ForgotPasswordActivity activity) {
+        }
+
+        /**
+         * A new dispatching injector over the component's class-keyed map on every call.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
+            FragmentInjector.injectFragment(instance, fragmentInjector());
+            ForgotPasswordInjector.setUserModel(instance, TucanoComponent.this.accountRepositoryProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(ForgotPasswordActivity activity) {
+            injectForgotPasswordActivity(activity);
+        }
+    }
+
+    private final class ForgotPasswordActivitySubcomponentBuilder implements ForgotPasswordActivityComponent.Builder {
+        @Override
+        public ForgotPasswordActivityComponent create(ForgotPasswordActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ForgotPasswordActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Holds no fields of its own. Every dependency is pulled from the enclosing component's
+     * providers at the moment inject runs, not when the subcomponent is created.
+     */
+    private final class LiveDetailsSubcomponent implements LiveDetailsActivityComponent {
+        /**
+         * The activity is taken as an argument but not stored; injection gets the instance again
+         * through inject.
+         */
+        private LiveDetailsSubcomponent(LiveDetailsActivity activity) {
+        }
+
+        /**
+         * Builds a new AnalyticsRepository on each call. The arguments go in the order api service,
+         * content repository, user API. Each one is fetched with get() at call time, so the providers
+         * must already be assigned when the activity is injected.
+         */
+        private AnalyticsRepository buildAnalyticsRepository() {
+            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
+        }
+
+        /**
+         * Reads the component's map anew every time, so the class-keyed map is built once per injected
+         * activity and is never cached on this subcomponent.
+         */
+        private DispatchingAndroidInjector<Fragment> buildFragmentInjectorMap() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Needs only the live TV and account repositories. A new factory is returned on every call, so
+         * two injections never share one.
+         */
+        private app.epg.EpgViewModelFactory buildDetailsPresenterFactory() {
+            return new app.epg.EpgViewModelFactory(liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
+        }
+
+        /**
+         * The config repository, live TV repository and account repository come from the enclosing
+         * component's providers. The analytics repository is built just for this controller, so it is
+         * never the same instance as one made by another call.
+         */
+        private ViewModelStoreProvider buildLiveDetailsController() {
+            return  new ViewModelStoreProvider(configRepositoryProvider.get(), liveTvRepositoryProvider.get(), accountRepositoryProvider.get(), buildAnalyticsRepository());
+        }
+
+        /**
+         * Order of the steps: the class-keyed injector map is handed over first, then the two objects
+         * are set through LiveDetailsAccessors. Every call builds the map, the ViewModelStoreProvider
+         * and the EpgViewModelFactory afresh, so nothing built here is reused between activities.
+         */
+        private LiveDetailsActivity injectLiveDetails(LiveDetailsActivity instance) {
+            FragmentInjector.injectFragment(instance, buildFragmentInjectorMap());
+
+            // The object passed to setSessionModel is the ViewModelStoreProvider, and the one passed to
+            // setViewModelFactory is the EpgViewModelFactory. Go by these types, not the setter names,
+            // when changing either line.
+            LiveDetailsAccessors.setSessionModel(instance, buildLiveDetailsController());
+            LiveDetailsAccessors.setViewModelFactory(instance, buildDetailsPresenterFactory());
+            return instance;
+        }
+
+        /**
+         * Entry point used for LiveDetailsActivity. The instance returned by injectLiveDetails is the
+         * same object that was passed in, so the return value is not needed. Calling this again on the
+         * same activity builds and passes in a fresh set of objects.
+         */
+        @Override
+        public void inject(LiveDetailsActivity activity) {
+            injectLiveDetails(activity);
+        }
+    }
+
+    /**
+     * Each create call returns a new LiveDetailsSubcomponent, so no state carries over
+     * between LiveDetailsActivity instances. Being an inner class, it can only be created from a
+     * TucanoComponent instance.
+     */
+    private final class LiveDetailsSubcomponentFactory implements LiveDetailsActivityComponent.Builder {
+        @Override
+        public LiveDetailsActivityComponent create(LiveDetailsActivity activity) {
+            // This check runs on the activity before any subcomponent is created for it.
+            Preconditions.checkNotNull(activity);
+            return new LiveDetailsSubcomponent(activity);
+        }
+    }
+
+    /**
+     * Subcomponent for RentalsEpisodeListActivity. The constructor ignores its activity argument.
+     * The instance to fill in arrives later through inject().
+     */
+    private final class RentalsEpisodeListSubcomponent implements RentalsEpisodeListActivityComponent {
+        private RentalsEpisodeListSubcomponent(RentalsEpisodeListActivity activity) {}
+
+        /**
+         * The Fragment-typed injector that RentalsEpisodeListActivity hands to its fragments. It is
+         * rebuilt from the shared provider fields on each call.
+         */
+        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+            // A new DispatchingAndroidInjector is built on every call, so each injected activity gets
+            // its own instance. The string-keyed map is empty, so factories are found only by Class. A
+            // fragment class that is not a key in the class map cannot be injected through this
+            // injector.
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(),
+                    ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+        }
+
+        /**
+         * A new factory is built on each call. The constructor order is config, account, asset, and
+         * it must match the RentalViewModelFactory signature. The three values come from
+         * get() at this moment, not when the subcomponent was created.
+         */
+        private RentalViewModelFactory getRentalsEpisodeListViewModelFactory() {
+            return new RentalViewModelFactory(configRepositoryProvider.get(), accountRepositoryProvider.get(), assetRepositoryProvider.get());
+        }
+
+        /**
+         * Fills the activity's injected members and returns the same instance. All three members are
+         * set before this method returns, so the activity can use them once inject() is done.
+         */
+        private RentalsEpisodeListActivity injectRentalsEpisodeListActivity(
+                RentalsEpisodeListActivity instance) {
+            // Sets the fragment injector first, from a freshly built dispatching injector. The
+            // activity's fragments can be injected only through this instance.
+            FragmentInjector.injectFragment(instance, getDispatchingAndroidInjectorOfFragment());
+            // The activity receives the same kind of config repository that the view model factory
+            // receives below, each taken with its own get() call.
+            RentalsEpisodeListActivityInjector.setLoadingState(instance, configRepositoryProvider.get());
+            // Each injection gets its own factory instance. Injecting the same activity twice replaces
+            // the earlier factory.
+            RentalsEpisodeListActivityInjector.setContentState(instance, getRentalsEpisodeListViewModelFactory());
+            return instance;
+        }
+
+        @Override
+        public void inject(RentalsEpisodeListActivity activity) {
+            // The returned instance is not needed, because injection mutates the activity in place.
+            injectRentalsEpisodeListActivity(activity);
+        }
+    }
+
+    /**
+     * Creates the rentals episode subcomponent for one activity instance.
+     */
+    private final class RentalsEpisodeListSubcomponentBuilder implements RentalsEpisodeListActivityComponent.Builder {
+        @Override
+        public RentalsEpisodeListActivityComponent create(RentalsEpisodeListActivity activity) {
+            // A null activity is rejected here with NullPointerException, even though the subcomponent
+            // constructor does not keep it.
+            Preconditions.checkNotNull(activity);
+            return new RentalsEpisodeListSubcomponent(activity);
+        }
+    }
+
+    /**
+     * Handles member injection for CategoryListActivity. It holds no state of its own, and every
+     * dependency comes from the enclosing component's fields.
+     */
+    private final class CategoryListSubcomponent implements CategoryListActivityComponent {
+
+        /**
+         * The activity passed in is not stored. It is only touched later, through inject().
+         */
+        private CategoryListSubcomponent(CategoryListActivity arg) {
+        }
+
+        /**
+         * Builds a new VodViewModelFactory on every call, so each injected activity gets its own
+         * instance. The arguments are account, asset and config, in that order, matching the
+         * constructor.
+         */
+        private VodViewModelFactory createCategoryListPresenter() {
+            return new VodViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get(), configRepositoryProvider.get());
+        }
+
+        /**
+         * The map is rebuilt each time this runs. An empty Guava ImmutableMap is passed as the
+         * second argument.
+         */
+        private DispatchingAndroidInjector<Fragment> createDispatchingFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Despite the method name, this returns a ProfileViewModelFactory built from account and
+         * asset. A new factory is created on every call.
+         */
+        private profile2.ProfileViewModelFactory createCategoryListRepository() {
+            return new profile2.ProfileViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get());
+        }
+
+        /**
+         * Creates a new DorbeRoViewModelFactory on each call. The argument order is asset, VOD,
+         * account, config, so reordering them must follow the constructor.
+         */
+        private DorbeRoViewModelFactory createCategoryListUseCase() {
+            return new DorbeRoViewModelFactory(assetRepositoryProvider.get(), vodRepositoryProvider.get(), accountRepositoryProvider.get(), configRepositoryProvider.get());
+        }
+
+        /**
+         * Assigns every injected member on the given activity and returns that same instance. The
+         * fragment injector is set first, and the four CategoryListInjector setters follow it.
+         */
+        private CategoryListActivity injectCategoryListActivity(CategoryListActivity instance) {
+            // Hands over a freshly built dispatching injector. Because of this, a duplicate key in
+            // the injector map makes this step throw before any other member is set.
+            FragmentInjector.injectFragment(instance, createDispatchingFragmentInjector());
+            // A new VodViewModelFactory is created per injection rather than shared between
+            // activities; the activity keeps it as its navigator.
+            CategoryListInjector.injectNavigator(instance, createCategoryListPresenter());
+            // The view-model factory setter receives the DorbeRoViewModelFactory built by
+            // createCategoryListUseCase.
+            CategoryListInjector.injectViewModelFactory(instance, createCategoryListUseCase());
+            // The setter named for the VOD view-model factory receives the ProfileViewModelFactory
+            // built by createCategoryListRepository.
+            CategoryListInjector.injectVodViewModelFactory(instance, createCategoryListRepository());
+            // The player-manager setter is passed the ConfigRepository. The member name and the
+            // value's type differ.
+            CategoryListInjector.injectPlayerManager(instance, configRepositoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Entry point called with an activity. It sets all members, and the activity passed in is
+         * the one that is modified.
+         */
+        @Override
+        public void inject(CategoryListActivity activity) {
+            // The returned instance is the same object as the argument, so discarding it loses
+            // nothing.
+            injectCategoryListActivity(activity);
+        }
+    }
+
+    /**
+     * Creates the category list subcomponent for one activity instance.
+     */
+    private final class CategoryListSubcomponentBuilder implements CategoryListActivityComponent.Builder {
+        @Override
+        public CategoryListActivityComponent create(CategoryListActivity activity) {
+            // A null activity is rejected here with NullPointerException, before any subcomponent
+            // exists.
+            Preconditions.checkNotNull(activity);
+            return new CategoryListSubcomponent(activity);
+        }
+    }
+
+    /**
+     * Per-activity subcomponent. It keeps no state of its own, so every value it hands out is taken
+     * from the enclosing component's providers at the time inject is called.
+     */
+    private final class VodPlayerSubcomponent implements VodPlayerActivityComponent {
+        private VodPlayerSubcomponent(VODPlayerActivity activity) {
+        }
+
+        /**
+         * Builds a new AnalyticsRepository on every call, so each PlayerViewModelFactory gets its own.
+         * The argument order is fixed by the constructor: API service, content repository, then user
+         * API.
+         */
+        private AnalyticsRepository createPlayerCallbacks() {
+            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
+        }
+
+        /**
+         * The second map, keyed by class name, is empty, so lookups go only through the class-keyed
+         * map of the component. Both the map and the dispatching injector are rebuilt on each
+         * call, so every injected activity gets its own instance.
+         */
+        private DispatchingAndroidInjector<Fragment> createSubcomponentMap() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Builds the view-model factory fresh for each injection. The repository is created here,
+         * while the other four arguments come from the enclosing component's providers. The argument
+         * order must match the PlayerViewModelFactory constructor.
+         */
+        private app.player.PlayerViewModelFactory createPresenterFactory() {
+            return new app.player.PlayerViewModelFactory(assetRepositoryProvider.get(), accountRepositoryProvider.get(), createPlayerCallbacks(), sessionStoreProvider.get(), configRepositoryProvider.get());
+        }
+
+        /**
+         * Fills the activity's injected members. The fragment injector is set first, so it is already
+         * in place when the remaining members are assigned. All four steps finish before the instance
+         * is returned.
+         */
+        private VODPlayerActivity injectVodPlayerActivity(VODPlayerActivity instance) {
+            // Gives the activity its own dispatching injector. Its fragments resolve their subcomponents
+            // through this injector, using the class-keyed map of the component.
+            FragmentInjector.injectFragment(instance, createSubcomponentMap());
+            VodPlayerInjector.injectViewModelFactory(instance, createPresenterFactory());
+            // configRepositoryProvider is read a second time here, after being passed into the
+            // factory. Both reads return the same ConfigRepository, as that provider is scoped.
+            VodPlayerInjector.injectConfig(instance, configRepositoryProvider.get());
+            VodPlayerReporterInjector.setReporter(instance, reporterProvider.get());
+            return instance;
+        }
+
+        /**
+         * Called once per activity instance. The returned instance is not needed, because injection
+         * mutates the activity in place.
+         */
+        @Override
+        public void inject(VODPlayerActivity activity) {
+            injectVodPlayerActivity(activity);
+        }
+    }
+
+    /**
+     * Entry point the Android injector uses to create a VodPlayerSubcomponent for one activity
+     * instance.
+     */
+    private final class VodPlayerSubcomponentBuilder implements VodPlayerActivityComponent.Builder {
+        @Override
+        public VodPlayerActivityComponent create(VODPlayerActivity activity) {
+            // A null activity fails here with a NullPointerException, before any subcomponent or
+            // dependency is created.
+            Preconditions.checkNotNull(activity);
+            return new VodPlayerSubcomponent(activity);
+        }
+    }
+
+    /**
+     * This is an inner class, not a static one, so it reads the provider fields of the enclosing
+     * TucanoComponent directly. The factory creates one instance per call, and each instance holds
+     * no state of its own.
+     */
+    private final class LicenseActivityInjector implements LicenseActivitySubcomponent {
+        /**
+         * The activity argument is neither stored nor read. The instance to inject arrives later
+         * through inject(...), which may be a different object from the one given to the factory.
+         */
+        private LicenseActivityInjector(LicenseActivity licenseActivity) {
+        }
+
+        /**
+         * This is rebuilt on every call, including a new map of every injectable screen. Nothing is cached between
+         * injections, so each injection of a LicenseActivity pays for a full rebuild.
+         */
+        private DispatchingAndroidInjector<Fragment> androidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * The activity gets the injector built for this call. The same instance is returned unchanged,
+         * so callers may ignore the result.
+         */
+        private LicenseActivity injectLicenseActivity(LicenseActivity licenseActivity) {
+            FragmentInjector.injectFragment(licenseActivity, androidInjector());
+            return licenseActivity;
+        }
+
+        /**
+         * This is the entry point for the subcomponent. It discards the value returned by
+         * injectLicenseActivity, which is only the same activity handed back.
+         */
+        @Override
+        public void inject(LicenseActivity licenseActivity) {
+            injectLicenseActivity(licenseActivity);
+        }
+    }
+
+    /**
+     * This is the builder type held by licenseActivityProvider. Every call returns a new
+     * LicenseActivityInjector; none is reused.
+     */
+    private final class LicenseActivityInjectorFactory implements LicenseActivitySubcomponent.Builder {
+        @Override
+        public LicenseActivitySubcomponent create(LicenseActivity licenseActivity) {
+            // This runs on the incoming activity before any injector exists. Keep the call ahead of the
+            // construction below.
+            Preconditions.checkNotNull(licenseActivity);
+            return new LicenseActivityInjector(licenseActivity);
+        }
+    }
+
+    /**
+     * This subcomponent keeps no state. The activity passed to the constructor is discarded, so
+     * one instance behaves the same for any EpgChannelsActivity. All of its work happens inside
+     * inject().
+     */
+    private final class EpgChannelsSubcomponent implements EpgChannelsActivitySubcomponent {
+        /**
+         * The parameter is accepted only to match the shape the builder calls. Nothing in this
+         * class reads it after construction.
+         */
+        private EpgChannelsSubcomponent(EpgChannelsActivity activity) {
+        }
+
+        /**
+         * Builds the fragment injector handed to an EpgChannelsActivity. Each call produces a
+         * fresh injector over a freshly built map, so the cost of the map grows with the number of
+         * registered classes on every injection.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            // A new map is built on every call, and nothing is cached between injections. The
+            // second map passed to the factory is always empty here, so every binding the factory
+            // sees comes from the component's class-keyed map.
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * The only member set on the activity is its fragment injector. It is built from the full
+         * class-to-builder map, so fragments hosted by this activity can be injected only if their
+         * exact class appears in that map. The activity is returned unchanged, allowing the call
+         * to be chained.
+         */
+        private EpgChannelsActivity injectMembers(EpgChannelsActivity activity) {
+            // This call reads every provider field in the enclosing component through its
+            // class-keyed map. A single unassigned provider makes injection fail here, not when the
+            // affected screen is opened.
+            FragmentInjector.injectFragment(activity, fragmentInjector());
+            return activity;
+        }
+
+        /**
+         * Entry point used when an EpgChannelsActivity asks to be injected. Injecting the same
+         * activity twice replaces its fragment injector with one built from a newly created map.
+         */
+        @Override
+        public void inject(EpgChannelsActivity activity) {
+            // The returned activity is ignored here, because injection works on the instance the
+            // caller already holds.
+            injectMembers(activity);
+        }
+    }
+
+    /**
+     * Creates a new EpgChannelsSubcomponent for each create call. No instance is shared or reused
+     * across activities, so each activity gets its own subcomponent.
+     */
+    private final class EpgChannelsSubcomponentBuilder implements EpgChannelsActivitySubcomponent.Builder {
+        @Override
+        public EpgChannelsActivitySubcomponent create(EpgChannelsActivity activity) {
+            // The null check runs before the subcomponent is constructed. A null activity is
+            // therefore refused at create time, even though the constructor never stores the
+            // activity.
+            Preconditions.checkNotNull(activity);
+            // The activity is passed on only to satisfy the constructor. The returned subcomponent
+            // does not keep a reference to it.
+            return new EpgChannelsSubcomponent(activity);
+        }
+    }
+
+    /**
+     * Holds no state: the activity passed to the constructor is discarded, and every dependency is
+     * fetched from the enclosing TucanoComponent when inject runs. One subcomponent can therefore
+     * inject any CatchupHomeActivity, but nothing is cached between calls.
+     */
+    private final class CatchupHomeSubcomponentImpl implements CatchupHomeActivitySubcomponent {
+        /**
+         * The activity argument is only required by the factory contract and is not stored.
+         */
+        private CatchupHomeSubcomponentImpl(CatchupHomeActivity activity) {}
+
+        /**
+         * Argument order is AssetRepository, LiveTvRepository, AccountRepository, taken from
+         * assetRepositoryProvider, liveTvRepositoryProvider and accountRepositoryProvider in that
+         * order. Reordering the constructor parameters of CatchupViewState requires reordering these
+         * calls.
+         */
+        private CatchupViewState createDependencies() {
+            // Each get() runs at call time, not when the subcomponent is created, so a provider that
+            // builds new objects yields new ones per injection.
+            return new CatchupViewState(
+                    TucanoComponent.this.assetRepositoryProvider.get(),
+                    TucanoComponent.this.liveTvRepositoryProvider.get(),
+                    TucanoComponent.this.accountRepositoryProvider.get());
+        }
+
+        /**
+         * Entry point used by the Android injection call; the instance returned by
+         * injectCatchupHomeActivity is dropped.
+         */
+        @Override
+        public void inject(CatchupHomeActivity activity) {
+            injectCatchupHomeActivity(activity);
+        }
+
+        /**
+         * Builds a new dispatching injector on every call, so each injected CatchupHomeActivity gets
+         * its own injector over the same shared providers.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            // The second argument is the map keyed by class name; passing an empty ImmutableMap means
+            // lookup goes only through the component's class-keyed map. DispatchingAndroidInjector
+            // matches on the exact runtime class of the instance, so a subclass of a listed fragment
+            // needs its own entry.
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * All three members are set before this returns. The dispatching fragment injector must be in
+         * place before any child fragment asks for it, and fragments restored by the system can ask
+         * during super.onCreate. The activity therefore has to be injected before that call.
+         */
+        private CatchupHomeActivity injectCatchupHomeActivity(CatchupHomeActivity instance) {
+            // Goes through FragmentInjector because the dispatching fragment injector is a member of
+            // the base activity, not of CatchupHomeActivity itself.
+            FragmentInjector.injectFragment(instance, fragmentInjector());
+            // createDependencies() calls get() again here, so a fresh CatchupViewState factory is
+            // built per injection. The repositories inside it are the component-wide ones, as the
+            // three providers are scoped.
+            CatchupHomeInjector.injectViewState(instance, createDependencies());
+            // configRepositoryProvider holds the ConfigRepository; its value is what the activity
+            // receives as its config.
+            CatchupHomeInjector.injectAppComponent(
+                    instance, TucanoComponent.this.configRepositoryProvider.get());
+            // Returns the same instance it was given; inject(...) ignores it, so this only allows
+            // chaining.
+            return instance;
+        }
+    }
+
+    /**
+     * Factory for CatchupHomeActivitySubcomponent; an inner class so the subcomponent it creates can
+     * reach the outer component's providers.
+     */
+    private final class CatchupHomeSubcomponentBuilder
+            implements CatchupHomeActivitySubcomponent.Builder {
+        @Override
+        public CatchupHomeActivitySubcomponent create(CatchupHomeActivity activity) {
+            // Rejects a null activity with a NullPointerException before any subcomponent is built, so a
+            // null never reaches inject.
+            Preconditions.checkNotNull(activity);
+            // A new subcomponent per create call; creating it fetches nothing, so no provider runs until
+            // inject.
+            return new CatchupHomeSubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Per-activity component for SearchActivity. It holds no state of its own and resolves
+     * everything through the enclosing TucanoComponent's providers at the time inject() runs.
+     */
+    private final class SearchActivityComponentImpl implements SearchActivityComponent {
+        /**
+         * The activity is accepted but not stored. Nothing in this component depends on which
+         * SearchActivity instance it was created for.
+         */
+        private SearchActivityComponentImpl(SearchActivity activity) {}
+
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            // Each call builds a fresh factory map and a fresh dispatching injector; nothing is cached
+            // here. The second argument is an empty ImmutableMap, so every lookup depends only on the
+            // class-keyed map.
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * A new SearchRepository is created on every call. Its arguments are whatever the two
+         * providers' get() return at that moment. The order must stay SearchApiService first, then
+         * UserApi, to match the constructor.
+         */
+        private SearchRepository searchRepository() {
+            return new SearchRepository(TucanoComponent.this.searchApiServiceProvider.get(),
+                    TucanoComponent.this.userApiProvider.get());
+        }
+
+        /**
+         * Builds a new factory per call, on top of a new SearchRepository from searchRepository(). The
+         * remaining arguments are AssetRepository, AccountRepository and LiveTvRepository, in that
+         * order. Reordering them breaks the call unless the SearchViewModelFactory constructor changes
+         * to match.
+         */
+        private SearchViewModelFactory searchViewModelFactory() {
+            return new SearchViewModelFactory(searchRepository(),
+                    TucanoComponent.this.assetRepositoryProvider.get(),
+                    TucanoComponent.this.accountRepositoryProvider.get(),
+                    TucanoComponent.this.liveTvRepositoryProvider.get());
+        }
+
+        /**
+         * Fills the activity's two injected members: the fragment injector from the base class, then
+         * the view-model factory declared on SearchActivity. Both are built fresh for each injection,
+         * so two injections of the same activity receive distinct instances. The activity is returned
+         * so callers can chain; inject() ignores that value.
+         */
+        private SearchActivity injectSearchActivity(SearchActivity activity) {
+            // This one dispatching injector serves every fragment this activity hosts. A fragment class
+            // missing from the component's map cannot be injected through it.
+            FragmentInjector.injectFragment(activity, fragmentInjector());
+            SearchActivityInjector.injectViewModel(activity, searchViewModelFactory());
+            return activity;
+        }
+
+        @Override
+        public void inject(SearchActivity activity) {
+            // Delegates so that the member-injection steps live in one place.
+            injectSearchActivity(activity);
+        }
+    }
+
+    /**
+     * Builder used to create SearchActivityComponent instances. Each create() call returns a new,
+     * stateless component.
+     */
+    private final class SearchActivityComponentBuilder implements SearchActivityComponent.Builder {
+        @Override
+        public SearchActivityComponent create(SearchActivity activity) {
+            // Rejects a null activity here, at creation. The component itself never reads the activity,
+            // so a null would otherwise go unnoticed.
+            Preconditions.checkNotNull(activity);
+            return new SearchActivityComponentImpl(activity);
+        }
+    }
+
+    /**
+     * Subcomponent for ProfileActivity. It is a non-static inner class so it can reach the
+     * parent's provider fields through TucanoComponent.this. It keeps no state of its own, so each
+     * inject call rebuilds what it hands to the activity.
+     */
+    private final class ProfileSubcomponentImpl implements ProfileActivityComponent {
+        private ProfileSubcomponentImpl(ProfileActivity activity) {}
+
+        /**
+         * Produces a new dispatching injector, with a newly built map, on every call. Nothing is
+         * shared between two injections of ProfileActivity.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            // The second argument is the string-keyed table, and it is always empty here.
+            // Injection therefore depends only on the class-keyed map, and a type missing from
+            // that map cannot be matched any other way.
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Builds a new ProfileViewModelFactory on each call. Both providers are asked for a value
+         * at that moment, and the arguments go in constructor order: the account repository first,
+         * then the asset repository. Whether two calls receive the same repository objects depends
+         * on how those providers were set up. This class does not decide that.
+         */
+        private profile2.ProfileViewModelFactory profileManager() {
+            return new profile2.ProfileViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(),
+                    TucanoComponent.this.assetRepositoryProvider.get());
+        }
+
+        /**
+         * Sets both injected members on the instance it was given and returns that same object.
+         * The fragment injector is set before the view model factory. Both are in place once this
+         * returns, and code in the activity that reads either member must run after inject().
+         * Otherwise it sees whatever value the field held before injection.
+         */
+        private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+            // Uses the injector built just above, whose class-keyed map covers activity, fragment
+            // and dialog types alike. Only the runtime class of the object later passed to it
+            // selects which builder is used.
+            FragmentInjector.injectFragment(instance, fragmentInjector());
+            // Each injection of an activity receives its own factory instance. Replacing the
+            // activity's view model factory field therefore never affects another activity.
+            ProfileActivityInjector.injectViewModel(instance, profileManager());
+            return instance;
+        }
+
+        /**
+         * Entry point for this subcomponent. Unlike create(), it does not check its argument for
+         * null, so a null activity fails only when an injector method dereferences it.
+         */
+        @Override
+        public void inject(ProfileActivity activity) {
+            injectProfileActivity(activity);
+        }
+    }
+
+    /**
+     * Factory for the ProfileActivity subcomponent. Each create call returns a separate
+     * ProfileSubcomponentImpl, and no instance is reused across activities.
+     */
+    private final class ProfileSubcomponentBuilder implements ProfileActivityComponent.Builder {
+        @Override
+        public ProfileActivityComponent create(ProfileActivity activity) {
+            // Rejects a null activity right away with a NullPointerException. Without this check,
+            // a null would be accepted here and surface later, at injection time.
+            Preconditions.checkNotNull(activity);
+            return new ProfileSubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Holds no state of its own. Every injection reaches back into the enclosing component's
+     * provider fields, so an instance must not outlive the component it belongs to.
+     */
+    private final class ActivityInjectorImpl implements FAQAnswerActivitySubcomponent {
+        /**
+         * The activity parameter is unused. The instance passed to inject is the one that gets
+         * injected, and it may be a different object from the one given to the builder.
+         */
+        private ActivityInjectorImpl(FAQAnswerActivity activity) {
+        }
+
+        @Override
+        public void inject(FAQAnswerActivity activity) {
+            // The returned instance is ignored. injectActivity returns it only so it can be
+            // chained, and the injection itself happens as a side effect on the argument.
+            injectActivity(activity);
+        }
+
+        /**
+         * Each call builds a fresh dispatching injector and a fresh binding map. Injecting the
+         * same activity twice therefore reads the provider fields twice, and any reassignment made
+         * in between is picked up.
+         */
+        private FAQAnswerActivity injectActivity(FAQAnswerActivity instance) {
+            // createInjector runs before injectFragment is entered. Any failure while building the
+            // map, such as a null provider or a duplicate key, surfaces here, before anything is
+            // handed to the activity.
+            FragmentInjector.injectFragment(instance, createInjector());
+            return instance;
+        }
+
+        /**
+         * The injector is typed for Fragment, but its map also has activity classes as keys. Those
+         * entries take space in every map built, and a change to an activity provider field
+         * affects this map as well.
+         */
+        private DispatchingAndroidInjector<Fragment> createInjector() {
+            // The second map is always empty here. Every entry this injector is given comes from
+            // the component's class-keyed map, so a new injectable class has to be added there to be
+            // part of it.
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+    }
+
+    /**
+     * Builds the per-activity injector for FAQAnswerActivity. The activity passed here is only
+     * null-checked and is never stored.
+     */
+    private final class ActivityInjectorBuilder implements FAQAnswerActivitySubcomponent.Builder {
+        @Override
+        public FAQAnswerActivitySubcomponent create(FAQAnswerActivity activity) {
+            // The check is the only use of the argument. The constructor below discards the
+            // activity, so a null here would otherwise pass unnoticed until inject.
+            Preconditions.checkNotNull(activity);
+            // A new injector is made for every create call. Nothing is cached or shared between
+            // activities.
+            return new ActivityInjectorImpl(activity);
+        }
+    }
+
+    /**
+     * Subcomponent for RecommendationsListActivity. It is a non-static inner class, so it keeps no
+     * providers of its own. Every provider it uses is a field of the enclosing TucanoComponent, and
+     * that field is read at the moment of injection, not when the subcomponent is built.
+     */
+    private final class RecommendationsListSubcomponent implements RecommendationsListActivityComponent {
+        /**
+         * The activity passed in is not kept. Only the instance later handed to inject() is injected.
+         */
+        private RecommendationsListSubcomponent(RecommendationsListActivity activity) {
+        }
+
+        /**
+         * Injection happens here, not in the constructor. Building the subcomponent has no effect on
+         * the activity until this method runs.
+         */
+        @Override
+        public void inject(RecommendationsListActivity activity) {
+            injectRecommendationsListActivity(activity);
+        }
+
+        /**
+         * Sets two members on the activity: the fragment injector, then the Analytics view-model
+         * factory. Both
+         * are built new on every call. Injecting the same activity twice replaces both with fresh
+         * objects. The returned instance is the same object that was passed in.
+         */
+        private RecommendationsListActivity injectRecommendationsListActivity(RecommendationsListActivity instance) {
+            // The injector built here covers every class in the component's map. That includes the
+            // activities as well as the fragments and dialog fragments this activity may host.
+            FragmentInjector.injectFragment(instance, createFragmentInjector());
+            RecommendationsListInjector.injectNavigator(instance, createAnalytics());
+            return instance;
+        }
+
+        /**
+         * A new map and injector are built per injection. Nothing is cached on this subcomponent
+         * between calls.
+         */
+        private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Builds a new Analytics factory per injection. It calls get() on five providers here plus
+         * three more through createAnalyticsRepository. The arguments follow the constructor order:
+         * AssetRepository, VodRepository, AccountRepository, AnalyticsRepository, SessionStore,
+         * ConfigRepository. Every provider is scoped, so repeated get() calls return the same
+         * object.
+         */
+        private Analytics createAnalytics() {
+            return new Analytics(assetRepositoryProvider.get(), vodRepositoryProvider.get(), accountRepositoryProvider.get(), createAnalyticsRepository(), sessionStoreProvider.get(), configRepositoryProvider.get());
+        }
+
+        /**
+         * Builds a new AnalyticsRepository each time it is called, so every tracker gets its own. The
+         * argument order is ApiService from apiServiceProvider, ContentRepository from
+         * contentRepositoryProvider, then UserApi from userApiProvider.
+         */
+        private AnalyticsRepository createAnalyticsRepository() {
+            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
+        }
+    }
+
+    /**
+     * Factory for the recommendations-list subcomponent. Each call to create() builds a new
+     * RecommendationsListSubcomponent, so nothing is shared between two activity instances at this
+     * level.
+     */
+    private final class RecommendationsListSubcomponentBuilder implements RecommendationsListActivityComponent.Builder {
+        @Override
+        public RecommendationsListActivityComponent create(RecommendationsListActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new RecommendationsListSubcomponent(activity);
+        }
+    }
+
+    /**
+     * Injects one MySubscriptionDetailActivity: its fragment injector, a view-model factory over
+     * the account repository, and the config repository it reads in onCreate.
+     */
+    private final class MySubscriptionDetailSubcomponentImpl implements MySubscriptionDetailActivitySubcomponent {
+        private MySubscriptionDetailSubcomponentImpl(MySubscriptionDetailActivity activity) {
+        }
+
+        /**
+         * A new dispatching injector over the component's class-keyed map on every call.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Not cached; wraps only the shared AccountRepository.
+         */
+        private MySubscriptionsViewModelFactory mySubscriptionsViewModelFactory() {
+            return new MySubscriptionsViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
+        }
+
+        private MySubscriptionDetailActivity injectMySubscriptionDetailActivity(MySubscriptionDetailActivity instance) {
+            FragmentInjector.injectFragment(instance, fragmentInjector());
+            MySubscriptionDetailInjector.setViewModel(instance, mySubscriptionsViewModelFactory());
+            MySubscriptionDetailInjector.setAppConfig(instance, TucanoComponent.this.configRepositoryProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(MySubscriptionDetailActivity activity) {
+            injectMySubscriptionDetailActivity(activity);
+        }
+    }
+
+    private final class MySubscriptionDetailSubcomponentBuilder implements MySubscriptionDetailActivitySubcomponent.Builder {
+        @Override
+        public MySubscriptionDetailActivitySubcomponent create(MySubscriptionDetailActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MySubscriptionDetailSubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Nothing is injected: the constructor ignores the activity and inject leaves it untouched.
+     */
+    private final class BeemixPreferenceSubcomponent implements BeemixPreferenceActivityComponent {
+        private BeemixPreferenceSubcomponent(BeemixPreferenceActivity activity) {
+        }
+
+        @Override
+        public void inject(BeemixPreferenceActivity activity) {
+        }
+    }
+
+    private final class BeemixPreferenceSubcomponentFactory
+        implements BeemixPreferenceActivityComponent.Builder {
+        @Override
+        public BeemixPreferenceActivityComponent create(BeemixPreferenceActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new BeemixPreferenceSubcomponent(activity);
+        }
+    }
+
+    /**
+     * Subcomponent for one CatchupCategoryListActivity instance. It keeps no state of its own: the
+     * activity passed to the constructor is not stored. Everything it injects comes from the
+     * enclosing component's providers at the time inject is called.
+     */
+    private final class CatchupCategoryListActivitySubcomponentImpl
+            implements CatchupCategoryListActivityComponent {
+        private CatchupCategoryListActivitySubcomponentImpl(CatchupCategoryListActivity activity) {}
+
+        /**
+         * Builds a new view model factory on every call, asking each provider again. The three
+         * arguments follow the constructor's parameter order (asset, live TV, account), so
+         * swapping any two would not compile only if their types differ. Keep the order in step
+         * with the constructor.
+         */
+        private CatchupViewState catchupCategoryListViewModelFactory() {
+            return new CatchupViewState(
+                    assetRepositoryProvider.get(),
+                    liveTvRepositoryProvider.get(),
+                    accountRepositoryProvider.get());
+        }
+
+        /**
+         * The fragment injector handed to the activity. The first argument maps classes to
+         * injector factories. The second, string-keyed map is empty, so lookups are by class only.
+         * The injector matches the exact runtime class of the object being injected. A subclass of
+         * a registered fragment is not found, and injecting an unregistered class throws
+         * IllegalArgumentException.
+         */
+        private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
+            // A new map and a new injector are built for every activity injection. Nothing is
+            // cached, so a provider field changed later is picked up by the next injection, not by
+            // activities already injected.
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Sets the three injected members and returns the same instance, so callers can chain. The
+         * fragment injector goes in first, then the view model factory, then the config
+         * repository. All three are set by the time this returns, and each one is obtained fresh
+         * from the providers for this call. If any provider throws, the activity is left with only
+         * the members set before it.
+         */
+        private CatchupCategoryListActivity injectCatchupCategoryListActivity(CatchupCategoryListActivity activity) {
+            // Activity classes sit in the same map as fragment classes. A fragment lookup for any
+            // class not listed fails at injection time rather than here.
+            FragmentInjector.injectFragment(activity, dispatchingAndroidInjectorOfFragment());
+            // The view model factory passed in is the one built just above for this injection. It
+            // is not shared with other activity instances.
+            CatchupCategoryListInjector.injectCatchupState(
+                    activity, catchupCategoryListViewModelFactory());
+            CatchupCategoryListInjector.injectAppComponent(
+                    activity, configRepositoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * Entry point used by the Android injection machinery. It discards the returned instance
+         * because injection only mutates the activity passed in.
+         */
+        @Override
+        public void inject(CatchupCategoryListActivity activity) {
+            injectCatchupCategoryListActivity(activity);
+        }
+    }
+
+    /**
+     * Factory registered under CatchupCategoryListActivity.class through
+     * catchupCategoryListActivityProvider. It creates one subcomponent per activity instance.
+     */
+    private final class CatchupCategoryListActivitySubcomponentFactory
+            implements CatchupCategoryListActivityComponent.Builder {
+        @Override
+        public CatchupCategoryListActivityComponent create(CatchupCategoryListActivity activity) {
+            // A null activity fails here with NullPointerException, so no subcomponent is ever
+            // created for null.
+            Preconditions.checkNotNull(activity);
+            return new CatchupCategoryListActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Injects a {@link VimeoPlayerActivity} with a fragment injector built from every registered injector factory.
+     */
+    private final class VimeoPlayerActivitySubcomponentImpl implements VimeoPlayerActivityComponent {
+        /**
+         * The activity argument is not stored; this instance holds no per-activity state.
+         * Everything the activity receives is created in injectVimeoPlayerActivity at the time of
+         * injection.
+         */
+        private VimeoPlayerActivitySubcomponentImpl(VimeoPlayerActivity activity) {}
+
+        /**
+         * A new injector is built on every call, so it picks up the current field values each
+         * time. The second argument is always an empty map, so only the entries from
+         * the component's class-keyed map reach the dispatching injector.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * The fragment injector is set first and the view-model factory second; neither step reads
+         * the other's result. Each call builds its own map and constructs a new factory, so two
+         * injected activities never share a factory instance. The same activity object is returned,
+         * not a copy.
+         */
+        private VimeoPlayerActivity injectVimeoPlayerActivity(VimeoPlayerActivity activity) {
+            FragmentInjector.injectFragment(activity, fragmentInjector());
+            // A plain new SettingsViewModelFactory() is used here, so any change to its construction
+            // must be made at this line.
+            VimeoPlayerActivityMembersInjector.injectViewModelFactory(activity, new SettingsViewModelFactory());
+            return activity;
+        }
+
+        /**
+         * This is the only entry point that injects members. It discards the activity returned by
+         * injectVimeoPlayerActivity, because injection changes the passed instance in place.
+         */
+        @Override
+        public void inject(VimeoPlayerActivity activity) {
+            injectVimeoPlayerActivity(activity);
+        }
+    }
+
+    /**
+     * This factory has no fields. It creates one subcomponent per call and keeps no reference to
+     * the activities it has seen.
+     */
+    private final class VimeoPlayerActivitySubcomponentFactory implements VimeoPlayerActivityComponent.Builder {
+        @Override
+        public VimeoPlayerActivityComponent create(VimeoPlayerActivity activity) {
+            // This call runs on the activity before the subcomponent exists, and its return value
+            // is not used.
+            Preconditions.checkNotNull(activity);
+            // A separate subcomponent is created for each activity passed in. Because the
+            // constructor ignores its argument, the subcomponent behaves the same whichever
+            // activity created it, and it only affects the activity later passed to inject(...).
+            return new VimeoPlayerActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Injector for SignUpActivity. Its only job is to give the activity a dispatching injector that
+     * fragments hosted by the activity use to get their own dependencies.
+     */
+    private final class SignUpActivityInjector implements SignUpActivityComponent {
+        /**
+         * The activity is passed in to match the factory's signature. Nothing is kept from it, so one
+         * injector holds no reference to the screen it served.
+         */
+        private SignUpActivityInjector(SignUpActivity signUpActivity) {}
+
+        /**
+         * Builds a new dispatching injector on every call, with a new map from the provider fields.
+         * Each inject call therefore gets its own instance, and providers reassigned in between are
+         * picked up.
+         */
+        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            // The second argument is the table keyed by class name strings. Passing an empty map means
+            // lookups go only by the exact Class of the object being injected. A fragment subclass
+            // without its own entry is not matched through its parent's key, and injecting it fails with
+            // IllegalArgumentException instead of silently skipping.
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Writes the fragment injector into the activity's field and returns the same instance so
+         * callers can chain. Fragments that ask their host activity for injection use this injector,
+         * so the field has to be set before any such fragment attaches. Calling this again replaces
+         * the injector with a freshly built one.
+         */
+        private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
+            FragmentInjector.injectFragment(
+                    instance, fragmentInjector());
+            return instance;
+        }
+
+        /**
+         * Entry point reached when the activity asks for injection. The returned instance is dropped
+         * here because the activity is changed in place.
+         */
+        @Override
+        public void inject(SignUpActivity activity) {
+            injectSignUpActivity(activity);
+        }
+    }
+
+    /**
+     * Factory that creates a new SignUpActivityInjector for each SignUpActivity instance. No
+     * injector is shared or cached between activity instances, including those recreated after a
+     * configuration change.
+     */
+    private final class SignUpActivityComponentFactory implements SignUpActivityComponent.Builder {
+        @Override
+        public SignUpActivityComponent create(SignUpActivity signUpActivity) {
+            // A null activity fails here with NullPointerException at creation time, not later when the
+            // injector is used.
+            Preconditions.checkNotNull(signUpActivity);
+            // The injector reads the provider fields of the enclosing component each time it builds its
+            // map, so it always reflects their current values, not copies taken at this point.
+            return new SignUpActivityInjector(signUpActivity);
+        }
+    }
+
+    /**
+     * This is a non-static inner class, so it reaches the outer component's provider fields
+     * through TucanoComponent.this. Those fields are read when an activity is injected, not when
+     * the subcomponent is created.
+     */
+    private final class DeeplinkSubcomponentImpl implements DeeplinkActivitySubcomponent {
+        /**
+         * The activity passed here is not kept; inject() works only on the instance it receives.
+         */
+        private DeeplinkSubcomponentImpl(DeeplinkActivity activity) {}
+
+        @Override
+        public void inject(DeeplinkActivity arg0) {
+            // inject() is the only entry point. It fills the fragment injector, the view-model
+            // factory and the config repository of the given activity.
+            injectDeeplinkActivity(arg0);
+        }
+
+        /**
+         * Returns the same instance it was given; inject() ignores the result.
+         */
+        private DeeplinkActivity injectDeeplinkActivity(DeeplinkActivity instance) {
+            // The three members are set here, before this method returns; the activity cannot rely
+            // on any of them before inject() has run on it.
+            FragmentInjector.injectFragment(instance, createFragmentInjector());
+            // A view-model factory is built on each call, so it is never shared with another
+            // DeeplinkActivity instance.
+            DeeplinkMembersInjector.injectViewModelFactory(instance, newDeeplinkPresenter());
+            // This repository comes from the same provider as the one handed to the factory. The
+            // two are one object, as that provider returns a shared instance.
+            DeeplinkMembersInjector.injectConfigRepository(instance, (ConfigRepository) TucanoComponent.this.configRepositoryProvider.get());
+            return instance;
+        }
+
+        private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+            // A new dispatching injector and a new class map are built on every injection of a
+            // deeplink activity, and nothing is shared between activity instances. The second map,
+            // keyed by class-name strings, is empty, so only the class-keyed entries can ever
+            // match. The injector looks up the instance's own class, so a subclass of a listed
+            // fragment does not pick up its parent's entry.
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Each repository is taken from its provider at the moment the factory is built. The
+         * arguments follow the constructor's order: asset, live TV, account, then config.
+         */
+        private DeeplinkViewModelFactory newDeeplinkPresenter() {
+            return new DeeplinkViewModelFactory((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get(), (LiveTvRepository) TucanoComponent.this.liveTvRepositoryProvider.get(), (AccountRepository) TucanoComponent.this.accountRepositoryProvider.get(), (ConfigRepository) TucanoComponent.this.configRepositoryProvider.get());
+        }
+    }
+
+    /**
+     * Each call creates a separate subcomponent and nothing is cached. Two deeplink activities
+     * therefore each get their own view-model factory and their own fragment injector.
+     */
+    private final class DeeplinkSubcomponentFactory implements DeeplinkActivitySubcomponent.Builder {
+        @Override
+        public DeeplinkActivitySubcomponent create(DeeplinkActivity arg0) {
+            // A null activity fails here with NullPointerException, before any subcomponent
+            // exists.
+            Preconditions.checkNotNull(arg0);
+            return new DeeplinkSubcomponentImpl(arg0);
+        }
+    }
+
+    /**
+     * Injects an FAQActivity with nothing but the fragment injector below. The activity given to the
+     * constructor is not stored.
+     */
+    private final class FaqActivityComponent implements FAQActivitySubcomponent {
+        private FaqActivityComponent(FAQActivity activity) {
+        }
+
+        /**
+         * The second map passed here is always empty, so every entry comes from the component's
+         * class-keyed map.
+         */
+        private DispatchingAndroidInjector<Fragment> createInjectorMap() {
+            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * createInjectorMap runs on every call, so the whole class-keyed map is rebuilt for each
+         * FAQActivity that is injected.
+         */
+        private FAQActivity injectMembers(FAQActivity instance) {
+            FragmentInjector.injectFragment(instance, createInjectorMap());
+            return instance;
+        }
+
+        @Override
+        public void inject(FAQActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    /**
+     * Returns a new FaqActivityComponent for every activity; the activity is passed to the
+     * constructor, which does not keep it.
+     */
+    private final class FaqActivityComponentBuilder implements FAQActivitySubcomponent.Builder {
+        @Override
+        public FAQActivitySubcomponent create(FAQActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new FaqActivityComponent(activity);
+        }
+    }
+
+    /**
+     * Despite its name, this component injects a RecordFragment. It follows the consent component,
+     * but sets an AccountRepository where that one sets a reporter.
+     */
+    private final class PresenterComponent implements RecordFragmentSubcomponent {
+        private PresenterComponent(RecordFragment presenter) {
+        }
+
+        /**
+         * Makes a new RecordingViewModelFactory per call, with ConfigRepository first and
+         * AccountRepository second, the same order as the consent factory.
+         */
+        private RecordingViewModelFactory createPresenter() {
+            return new RecordingViewModelFactory(configRepositoryProvider.get(), accountRepositoryProvider.get());
+        }
+
+        /**
+         * Sets ConfigRepository, then the view-model factory, then AccountRepository. Each
+         * repository is fetched once for its own member and again inside createPresenter for the
+         * factory.
+         */
+        private RecordFragment injectMembers(RecordFragment instance) {
+            RecordMembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
+            RecordMembersInjector.injectViewModelFactory(instance, createPresenter());
+            RecordMembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(RecordFragment presenter) {
+            injectMembers(presenter);
+        }
+    }
+
+    /**
+     * Builds a new PresenterComponent for every RecordFragment; nothing is reused across
+     * fragments.
+     */
+    private final class PresenterComponentBuilder implements RecordFragmentSubcomponent.Builder {
+        @Override
+        public RecordFragmentSubcomponent create(RecordFragment presenter) {
+            Preconditions.checkNotNull(presenter);
+            return new PresenterComponent(presenter);
+        }
+    }
+
+    /**
+     * Injector for GdprConsentFragment. It sets the reporter, then the config helper, then a
+     * view-model factory built from the config and account repositories.
+     */
+    private final class ConsentFragmentComponent implements GdprConsentFragmentComponent {
+        private ConsentFragmentComponent(GdprConsentFragment gdprConsentFragment) {
+        }
+
+        private GdprConsentViewModelFactory createConsentHelper() {
+            return new GdprConsentViewModelFactory(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
+        }
+
+        private GdprConsentFragment injectMembers(GdprConsentFragment gdprConsentFragment) {
+            GdprConsentFragmentInjector.setReporter(gdprConsentFragment, TucanoComponent.this.reporterProvider.get());
+            GdprConsentFragmentInjector.setConfigHelper(gdprConsentFragment, TucanoComponent.this.configRepositoryProvider.get());
+            GdprConsentFragmentInjector.setViewModelFactory(gdprConsentFragment, createConsentHelper());
+            return gdprConsentFragment;
+        }
+
+        @Override
+        public void inject(GdprConsentFragment gdprConsentFragment) {
+            injectMembers(gdprConsentFragment);
+        }
+
+    }
+
+    /**
+     * Creates a fresh ConsentFragmentComponent on every call; no component is cached or shared
+     * between fragments.
+     */
+    private final class ConsentFragmentComponentBuilder implements GdprConsentFragmentComponent.Builder {
+        @Override
+        public GdprConsentFragmentComponent create(GdprConsentFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ConsentFragmentComponent(fragment);
+        }
+    }
+
+    /**
+     * Injector for HomeFragment, the only injector here that reads the home repository.
+     */
+    private final class ProfileSettingsInjector implements HomeFragmentSubcomponent {
+        private ProfileSettingsInjector(HomeFragment homeFragment) {
+        }
+
+        private HomeViewModelFactory createProfileUseCase() {
+            return new HomeViewModelFactory(TucanoComponent.this.homeRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        private HomeFragment injectMembers(HomeFragment homeFragment) {
+            // setPresenterQueue receives the HomeViewModelFactory and setPresenterView receives
+            // the config repository.
+            PresenterBinder.setPresenterQueue(homeFragment, createProfileUseCase());
+            PresenterBinder.setPresenterView(homeFragment, TucanoComponent.this.configRepositoryProvider.get());
+            return homeFragment;
+        }
+
+        @Override
+        public void inject(HomeFragment homeFragment) {
+            injectMembers(homeFragment);
+        }
+
+    }
+
+    private final class ProfileSettingsInjectorFactory implements HomeFragmentSubcomponent.Builder {
+        @Override
+        public HomeFragmentSubcomponent create(HomeFragment homeFragment) {
+            Preconditions.checkNotNull(homeFragment);
+            return new ProfileSettingsInjector(homeFragment);
+        }
+
+    }
+
+    /**
+     * Injector for NavigationFragment. Its view-model factory is built per call from the account,
+     * asset and config repositories.
+     */
+    private final class NavigationInjector implements NavigationFragmentSubcomponent {
+        private NavigationInjector(NavigationFragment navigationFragment) {
+        }
+
+        private NavigationViewModelFactory createNavigationUseCase() {
+            return new NavigationViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        private NavigationFragment injectMembers(NavigationFragment navigationFragment) {
+            // injectViewModelFactory runs before injectConfigHelper. The first receives the
+            // NavigationViewModelFactory and the second receives the config repository.
+            NavigationFragmentInjector.injectViewModelFactory(navigationFragment, createNavigationUseCase());
+            NavigationFragmentInjector.injectConfigHelper(navigationFragment, TucanoComponent.this.configRepositoryProvider.get());
+            return navigationFragment;
+        }
+
+        @Override
+        public void inject(NavigationFragment navigationFragment) {
+            injectMembers(navigationFragment);
+        }
+
+    }
+
+    private final class NavigationInjectorFactory implements NavigationFragmentSubcomponent.Builder {
+        @Override
+        public NavigationFragmentSubcomponent create(NavigationFragment navigationFragment) {
+            Preconditions.checkNotNull(navigationFragment);
+            return new NavigationInjector(navigationFragment);
+        }
+
+    }
+
+    /**
+     * Injector for ForgotPasswordFragment. As with the success screen, inject leaves the fragment
+     * untouched.
+     */
+    private final class OnboardingInjector implements ForgotPasswordFragmentComponent {
+        private OnboardingInjector(ForgotPasswordFragment forgotPasswordFragment) {
+        }
+
+        @Override
+        public void inject(ForgotPasswordFragment forgotPasswordFragment) {
+        }
+
+    }
+
+    private final class OnboardingInjectorFactory implements ForgotPasswordFragmentComponent.Builder {
+        @Override
+        public ForgotPasswordFragmentComponent create(ForgotPasswordFragment forgotPasswordFragment) {
+            Preconditions.checkNotNull(forgotPasswordFragment);
+            return new OnboardingInjector(forgotPasswordFragment);
+        }
+
+    }
+
+    /**
+     * Injector for ForgotPasswordSuccessFragment. inject sets nothing, so the fragment gets no
+     * dependencies from this graph. The fragment passed to the constructor is not kept either.
+     */
+    private final class SplashInjector implements ForgotPasswordSuccessFragmentSubcomponent {
+        private SplashInjector(ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
+        }
+
+        @Override
+        public void inject(ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
+        }
+
+    }
+
+    private final class SplashInjectorFactory implements ForgotPasswordSuccessFragmentSubcomponent.Builder {
+        @Override
+        public ForgotPasswordSuccessFragmentSubcomponent create(ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
+            Preconditions.checkNotNull(forgotPasswordSuccessFragment);
+            return new SplashInjector(forgotPasswordSuccessFragment);
+        }
+
+    }
+
+    /**
+     * Injector for DorbeRoFragment. The presenter is set before the data source, which receives
+     * the config repository.
+     */
+    private final class DorbeRoInjector implements DorbeRoFragmentComponent {
+        private DorbeRoInjector(DorbeRoFragment dorbeRoFragment) {
+        }
+
+        private DorbeRoViewModelFactory createDorbeRoUseCase() {
+            return new DorbeRoViewModelFactory(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        private DorbeRoFragment injectMembers(DorbeRoFragment dorbeRoFragment) {
+            DorbeRoFieldSetters.setPresenter(dorbeRoFragment, createDorbeRoUseCase());
+            DorbeRoFieldSetters.setDataSource(dorbeRoFragment, TucanoComponent.this.configRepositoryProvider.get());
+            return dorbeRoFragment;
+        }
+
+        @Override
+        public void inject(DorbeRoFragment dorbeRoFragment) {
+            injectMembers(dorbeRoFragment);
+        }
+
+    }
+
+    private final class DorbeRoInjectorFactory implements DorbeRoFragmentComponent.Builder {
+        @Override
+        public DorbeRoFragmentComponent create(DorbeRoFragment dorbeRoFragment) {
+            Preconditions.checkNotNull(dorbeRoFragment);
+            return new DorbeRoInjector(dorbeRoFragment);
+        }
+
+    }
+
+    /**
+     * Injector for LibraryFragment. setPresenter receives an OffersViewModelFactory that depends
+     * only on the config repository.
+     */
+    private final class NotificationInjector implements LibraryFragmentSubcomponent {
+        private NotificationInjector(LibraryFragment libraryFragment) {
+        }
+
+        private OffersViewModelFactory createNotificationUseCase() {
+            return new OffersViewModelFactory(TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        private LibraryFragment injectMembers(LibraryFragment libraryFragment) {
+            LibraryFragmentInjector.setPresenter(libraryFragment, createNotificationUseCase());
+            return libraryFragment;
+        }
+
+        @Override
+        public void inject(LibraryFragment libraryFragment) {
+            injectMembers(libraryFragment);
+        }
+
+    }
+
+    private final class NotificationInjectorFactory implements LibraryFragmentSubcomponent.Builder {
+        @Override
+        public LibraryFragmentSubcomponent create(LibraryFragment libraryFragment) {
+            Preconditions.checkNotNull(libraryFragment);
+            return new NotificationInjector(libraryFragment);
+        }
+
+    }
+
+    /**
+     * Injector for RentalsFragment. setLoadingState receives the config repository, and
+     * setContentState receives a RentalViewModelFactory.
+     */
+    private final class RecordingInjector implements RentalsFragmentSubcomponent {
+        private RecordingInjector(RentalsFragment rentalsFragment) {
+        }
+
+        private RentalViewModelFactory createRecordingUseCase() {
+            return new RentalViewModelFactory(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get());
+        }
+
+        private RentalsFragment injectMembers(RentalsFragment rentalsFragment) {
+            ListItemInjector.setLoadingState(rentalsFragment, TucanoComponent.this.configRepositoryProvider.get());
+            ListItemInjector.setContentState(rentalsFragment, createRecordingUseCase());
+            return rentalsFragment;
+        }
+
+        @Override
+        public void inject(RentalsFragment rentalsFragment) {
+            injectMembers(rentalsFragment);
+        }
+
+    }
+
+    private final class RecordingInjectorFactory implements RentalsFragmentSubcomponent.Builder {
+        @Override
+        public RentalsFragmentSubcomponent create(RentalsFragment rentalsFragment) {
+            Preconditions.checkNotNull(rentalsFragment);
+            return new RecordingInjector(rentalsFragment);
+        }
+
+    }
+
+    /**
+     * Injector for DownloadFragment.
+     */
+    private final class EpgInjector implements DownloadFragmentComponent {
+        private EpgInjector(DownloadFragment downloadFragment) {
+        }
+
+        private AnalyticsRepository createApiClient() {
+            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(), TucanoComponent.this.contentRepositoryProvider.get(), TucanoComponent.this.userApiProvider.get());
+        }
+
+        private DownloadsViewModelFactory createEpgCache() {
+            return new DownloadsViewModelFactory(TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        /**
+         * Builds Analytics from six dependencies. These include a new AnalyticsRepository from
+         * createApiClient, the session store and the config repository.
+         */
+        private Analytics createEpgUseCase() {
+            return new Analytics(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), createApiClient(), TucanoComponent.this.sessionStoreProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        /**
+         * Order is config, then tracker, then analytics. The tracker is a
+         * DownloadsViewModelFactory built from the config repository only.
+         */
+        private DownloadFragment injectMembers(DownloadFragment downloadFragment) {
+            Injector.setConfig(downloadFragment, TucanoComponent.this.configRepositoryProvider.get());
+            Injector.setTracker(downloadFragment, createEpgCache());
+            Injector.setAnalytics(downloadFragment, createEpgUseCase());
+            return downloadFragment;
+        }
+
+        @Override
+        public void inject(DownloadFragment downloadFragment) {
+            injectMembers(downloadFragment);
+        }
+
+    }
+
+    private final class EpgInjectorFactory implements DownloadFragmentComponent.Builder {
+        @Override
+        public DownloadFragmentComponent create(DownloadFragment downloadFragment) {
+            Preconditions.checkNotNull(downloadFragment);
+            return new EpgInjector(downloadFragment);
+        }
+
+    }
+
+    /**
+     * Injector for ContinueWatchingFragment. The view-model factory is set before the config
+     * repository.
+     */
+    private final class ChannelInjector implements ContinueWatchingFragmentComponent {
+        private ChannelInjector(ContinueWatchingFragment continueWatchingFragment) {
+        }
+
+        private ContinueWatchingViewModelFactory createChannelUseCase() {
+            return new ContinueWatchingViewModelFactory(TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        private ContinueWatchingFragment injectMembers(ContinueWatchingFragment continueWatchingFragment) {
+            FieldInjector.injectMovieListViewModelFactory(continueWatchingFragment, createChannelUseCase());
+            FieldInjector.injectConfigHelper(continueWatchingFragment, TucanoComponent.this.configRepositoryProvider.get());
+            return continueWatchingFragment;
+        }
+
+        @Override
+        public void inject(ContinueWatchingFragment continueWatchingFragment) {
+            injectMembers(continueWatchingFragment);
+        }
+
+    }
+
+    private final class ChannelInjectorFactory implements ContinueWatchingFragmentComponent.Builder {
+        @Override
+        public ContinueWatchingFragmentComponent create(ContinueWatchingFragment continueWatchingFragment) {
+            Preconditions.checkNotNull(continueWatchingFragment);
+            return new ChannelInjector(continueWatchingFragment);
+        }
+
+    }
+
+    /**
+     * Injector for FavoritesFragment. bindPresenter receives a FavoritesViewModelFactory built per
+     * call from the asset, account and config repositories.
+     */
+    private final class GuideInjector implements FavoritesFragmentSubcomponent {
+        private GuideInjector(FavoritesFragment favoritesFragment) {
+        }
+
+        private FavoritesViewModelFactory createGuideUseCase() {
+            return new FavoritesViewModelFactory(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        private FavoritesFragment injectMembers(FavoritesFragment favoritesFragment) {
+            FavoritesPresenterBinder.bindPresenter(favoritesFragment, createGuideUseCase());
+            return favoritesFragment;
+        }
+
+        @Override
+        public void inject(FavoritesFragment favoritesFragment) {
+            injectMembers(favoritesFragment);
+        }
+
+    }
+
+    private final class GuideInjectorFactory implements FavoritesFragmentSubcomponent.Builder {
+        @Override
+        public FavoritesFragmentSubcomponent create(FavoritesFragment favoritesFragment) {
+            Preconditions.checkNotNull(favoritesFragment);
+            return new GuideInjector(favoritesFragment);
+        }
+
+    }
+
+    /**
+     * Injector for EpgFragment. setPresenter receives a LiveEpgViewModelFactory, built per call
+     * from the live TV and account repositories.
+     */
+    private final class WatchlistInjector implements EpgFragmentComponent {
+        private WatchlistInjector(EpgFragment epgFragment) {
+        }
+
+        private LiveEpgViewModelFactory createWatchlistUseCase() {
+            return new LiveEpgViewModelFactory(TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
+        }
+
+        private EpgFragment injectMembers(EpgFragment epgFragment) {
+            EpgFragmentBinder.setPresenter(epgFragment, createWatchlistUseCase());
+            return epgFragment;
+        }
+
+        @Override
+        public void inject(EpgFragment epgFragment) {
+            injectMembers(epgFragment);
+        }
+
+    }
+
+    private final class WatchlistInjectorFactory implements EpgFragmentComponent.Builder {
+        @Override
+        public EpgFragmentComponent create(EpgFragment epgFragment) {
+            Preconditions.checkNotNull(epgFragment);
+            return new WatchlistInjector(epgFragment);
+        }
+
+    }
+
+    /**
+     * Injector for LiveChannelsFragment. Like the player injector, it builds a view-model store on
+     * top of a new AnalyticsRepository.
+     */
+    private final class LoginInjector implements LiveChannelsFragmentSubcomponent {
+        private LoginInjector(LiveChannelsFragment liveChannelsFragment) {
+        }
+
+        private AnalyticsRepository createAuthClient() {
+            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(), TucanoComponent.this.contentRepositoryProvider.get(), TucanoComponent.this.userApiProvider.get());
+        }
+
+        private LiveChannelsViewModelFactory createTokenStore() {
+            return new LiveChannelsViewModelFactory(TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
+        }
+
+        /**
+         * Each call creates a new AnalyticsRepository through createAuthClient, so stores from
+         * separate injections never share one.
+         */
+        private ViewModelStoreProvider createLoginUseCase() {
+            return new ViewModelStoreProvider(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), createAuthClient());
+        }
+
+        /**
+         * The view-model store is set before the presenter. setPresenter receives a
+         * LiveChannelsViewModelFactory built from the live TV and account repositories.
+         */
+        private LiveChannelsFragment injectMembers(LiveChannelsFragment liveChannelsFragment) {
+            LiveChannelsFragmentInjector.setViewModelStore(liveChannelsFragment, createLoginUseCase());
+            LiveChannelsFragmentInjector.setPresenter(liveChannelsFragment, createTokenStore());
+            LiveChannelsFragmentInjector.setConfigProvider(liveChannelsFragment, TucanoComponent.this.configRepositoryProvider.get());
+            return liveChannelsFragment;
+        }
+
+        @Override
+        public void inject(LiveChannelsFragment liveChannelsFragment) {
+            injectMembers(liveChannelsFragment);
+        }
+
+    }
+
+    private final class LoginInjectorFactory implements LiveChannelsFragmentSubcomponent.Builder {
+        @Override
+        public LiveChannelsFragmentSubcomponent create(LiveChannelsFragment liveChannelsFragment) {
+            Preconditions.checkNotNull(liveChannelsFragment);
+            return new LoginInjector(liveChannelsFragment);
+        }
+
+    }
+
+    /**
+     * Injector for MyAccountFragment. The view-model factory is set first, then the config helper,
+     * which receives the config repository.
+     */
+    private final class AccountInjector implements MyAccountSubcomponent {
+        private AccountInjector(MyAccountFragment myAccountFragment) {
+        }
+
+        private myaccount.personaldata.ProfileViewModelFactory createAccountUseCase() {
+            return new myaccount.personaldata.ProfileViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        private MyAccountFragment injectMembers(MyAccountFragment myAccountFragment) {
+            MyAccountFragmentInjector.setViewModelFactory(myAccountFragment, createAccountUseCase());
+            MyAccountFragmentInjector.setConfigHelper(myAccountFragment, TucanoComponent.this.configRepositoryProvider.get());
+            return myAccountFragment;
+        }
+
+        @Override
+        public void inject(MyAccountFragment myAccountFragment) {
+            injectMembers(myAccountFragment);
+        }
+
+    }
+
+    private final class AccountInjectorFactory implements MyAccountSubcomponent.Builder {
+        @Override
+        public MyAccountSubcomponent create(MyAccountFragment myAccountFragment) {
+            Preconditions.checkNotNull(myAccountFragment);
+            return new AccountInjector(myAccountFragment);
+        }
+
+    }
+
+    /**
+     * Injector for AccountFragment. The config repository is set before the view-model factory,
+     * which itself takes the account and config repositories.
+     */
+    private final class LiveInjector implements AccountFragmentSubcomponent {
+        private LiveInjector(AccountFragment accountFragment) {
+        }
+
+        private AccountActionsViewModelFactory createLiveUseCase() {
+            return new AccountActionsViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        private AccountFragment injectMembers(AccountFragment accountFragment) {
+            FieldBinder.setNavigator(accountFragment, TucanoComponent.this.configRepositoryProvider.get());
+            FieldBinder.setViewModelFactory(accountFragment, createLiveUseCase());
+            return accountFragment;
+        }
+
+        @Override
+        public void inject(AccountFragment accountFragment) {
+            injectMembers(accountFragment);
+        }
+
+    }
+
+    private final class LiveInjectorFactory implements AccountFragmentSubcomponent.Builder {
+        @Override
+        public AccountFragmentSubcomponent create(AccountFragment accountFragment) {
+            Preconditions.checkNotNull(accountFragment);
+            return new LiveInjector(accountFragment);
+        }
+
+    }
+
+    /**
+     * Injector for MyDevicesFragment. It sets three fields, each from a separate get() or a
+     * freshly built object.
+     */
+    private final class PlayerInjector implements MyDevicesFragmentComponent {
+        private PlayerInjector(MyDevicesFragment myDevicesFragment) {
+        }
+
+        private LoginUiState createPlayerUseCase() {
+            return new LoginUiState(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        private DevicesViewModelFactory createStreamUseCase() {
+            return new DevicesViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
+        }
+
+        /**
+         * The value passed to injectViewModelFactory is a LoginUiState, and the one passed to
+         * injectDevicesViewModelFactory is a DevicesViewModelFactory. Go by these types, not the setter names,
+         * when changing either line. The config repository is set between the two.
+         */
+        private MyDevicesFragment injectMembers(MyDevicesFragment myDevicesFragment) {
+            MyDevicesFragmentInjector.injectViewModelFactory(myDevicesFragment, createPlayerUseCase());
+            MyDevicesFragmentInjector.injectDeviceManager(myDevicesFragment, TucanoComponent.this.configRepositoryProvider.get());
+            MyDevicesFragmentInjector.injectDevicesViewModelFactory(myDevicesFragment, createStreamUseCase());
+            return myDevicesFragment;
+        }
+
+        @Override
+        public void inject(MyDevicesFragment myDevicesFragment) {
+            injectMembers(myDevicesFragment);
+        }
+
+    }
+
+    private final class PlayerInjectorFactory implements MyDevicesFragmentComponent.Builder {
+        @Override
+        public MyDevicesFragmentComponent create(MyDevicesFragment myDevicesFragment) {
+            Preconditions.checkNotNull(myDevicesFragment);
+            return new PlayerInjector(myDevicesFragment);
+        }
+
+    }
+
+    /**
+     * Injector for MySubscriptionsFragment. setPresenter receives a
+     * MySubscriptionsViewModelFactory, built fresh per call from the account repository alone.
+     */
+    private final class SettingsInjector implements MySubscriptionsFragmentSubcomponent {
+        private SettingsInjector(MySubscriptionsFragment mySubscriptionsFragment) {
+        }
+
+        private MySubscriptionsViewModelFactory createSettingsUseCase() {
+            return new MySubscriptionsViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
+        }
+
+        private MySubscriptionsFragment injectMembers(MySubscriptionsFragment mySubscriptionsFragment) {
+            MySubscriptionsFragmentInjector.setPresenter(mySubscriptionsFragment, createSettingsUseCase());
+            return mySubscriptionsFragment;
+        }
+
+        @Override
+        public void inject(MySubscriptionsFragment mySubscriptionsFragment) {
+            injectMembers(mySubscriptionsFragment);
+        }
+
+    }
+
+    private final class SettingsInjectorFactory implements MySubscriptionsFragmentSubcomponent.Builder {
+        @Override
+        public MySubscriptionsFragmentSubcomponent create(MySubscriptionsFragment mySubscriptionsFragment) {
+            Preconditions.checkNotNull(mySubscriptionsFragment);
+            return new SettingsInjector(mySubscriptionsFragment);
+        }
+
+    }
+
+    /**
+     * Injector for SettingsFragment. Its presenter is built per call from the account and config
+     * repositories.
+     */
+    private final class SearchInjector implements SettingsFragmentSubcomponent {
+        private SearchInjector(SettingsFragment settingsFragment) {
+        }
+
+        private SettingsPresenter createSearchUseCase() {
+            return new SettingsPresenter(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+        }
+
+        private SettingsFragment injectMembers(SettingsFragment settingsFragment) {
+            SettingsFragmentBridge.setPresenter(settingsFragment, createSearchUseCase());
+            return settingsFragment;
+        }
+
+        @Override
+        public void inject(SettingsFragment settingsFragment) {
+            injectMembers(settingsFragment);
+        }
+
+    }
+
+    private final class SearchInjectorFactory implements SettingsFragmentSubcomponent.Builder {
+        @Override
+        public SettingsFragmentSubcomponent create(SettingsFragment settingsFragment) {
+            Preconditions.checkNotNull(settingsFragment);
+            return new SearchInjector(settingsFragment);
+        }
+
+    }
+
+    /**
+     * Injector for PlayerFragment. The fragment builds its own player presenter from the reporter
+     * set here.
+     */
+    private final class MainInjector implements PlayerFragmentSubcomponent {
+        private MainInjector(PlayerFragment playerFragment) {
+        }
+
+        /**
+         * Sets the reporter, which the fragment hands to the player presenter it creates.
+         */
+        private PlayerFragment injectMembers(PlayerFragment playerFragment) {
+            PlayerReporterInjector.setReporter(playerFragment, TucanoComponent.this.reporterProvider.get());
+            return playerFragment;
+        }
+
+        @Override
+        public void inject(PlayerFragment playerFragment) {
+            injectMembers(playerFragment);
+        }
+
+    }
+
+    private final class MainInjectorFactory implements PlayerFragmentSubcomponent.Builder {
+        @Override
+        public PlayerFragmentSubcomponent create(PlayerFragment playerFragment) {
+            Preconditions.checkNotNull(playerFragment);
+            return new MainInjector(playerFragment);
+        }
+
+    }
+
+    /**
+     * Injector for CatchupFragment. Its presenter draws on four shared repositories: asset, VOD,
+     * live TV and account.
+     */
+    private final class DetailsInjector implements CatchupFragmentComponent {
+        private DetailsInjector(CatchupFragment catchupFragment) {
+        }
+
+        /**
+         * New presenter per call; nothing is cached between injections.
+         */
+        private CatchupPresenter createPresenter() {
+            return new CatchupPresenter(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
+        }
+
+        private CatchupFragment injectMembers(CatchupFragment catchupFragment) {
+            CatchupFragmentInjector.setPresenter(catchupFragment, createPresenter());
+            return catchupFragment;
+        }
+
+        @Override
+        public void inject(CatchupFragment catchupFragment) {
+            injectMembers(catchupFragment);
+        }
+
+    }
+
+    private final class DetailsInjectorFactory implements CatchupFragmentComponent.Builder {
+        @Override
+        public CatchupFragmentComponent create(CatchupFragment catchupFragment) {
+            Preconditions.checkNotNull(catchupFragment);
+            return new DetailsInjector(catchupFragment);
+        }
+
+    }
+
+    private final class CatchupSubcomponent implements VodDetailsFragmentComponent {
+        private CatchupSubcomponent(VodDetailsFragment fragment) {}
+        @Override public void inject(VodDetailsFragment fragment) { injectVodDetailsFragment(fragment); }
+        private AnalyticsRepository getAnalyticsRepository() {
+            // A new AnalyticsRepository is built on every getAnalytics call. It is made from
+            // ApiService, ContentRepository and UserApi.
+            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
+        }
+        private Analytics getAnalytics() {
+            // The AnalyticsRepository is built inline and the other five arguments come from
+            // providers. Java evaluates arguments left to right, so the get() calls and the
+            // repository construction happen in the listed order.
+            return new Analytics(assetRepositoryProvider.get(), vodRepositoryProvider.get(), accountRepositoryProvider.get(),
+                    getAnalyticsRepository(), sessionStoreProvider.get(), configRepositoryProvider.get());
+        }
+        private VodDetailsFragment injectVodDetailsFragment(VodDetailsFragment fragment) {
+            VodDetailsInjection.setAnalytics(fragment, getAnalytics());
+            // The config is a separate get() from the ConfigRepository already passed into
+            // Analytics. The two are the same object, as the provider shares one instance.
+            VodDetailsInjection.setConfig(fragment, configRepositoryProvider.get());
+            return fragment;
+        }
+    }
+
+    private final class CatchupSubcomponentFactory implements VodDetailsFragmentComponent.Builder {
+        @Override public VodDetailsFragmentComponent create(VodDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new CatchupSubcomponent(fragment);
+        }
+    }
+
+    private final class ChannelSubcomponent implements EpgChannelsFragmentComponent {
+        private ChannelSubcomponent(EpgChannelsFragment fragment) {}
+        @Override public void inject(EpgChannelsFragment fragment) { injectEpgChannelsFragment(fragment); }
+        /**
+         * CatchupViewModelFactory starts with AssetRepository. EpgViewModelFactory below needs only
+         * LiveTvRepository and AccountRepository.
+         */
+        private viewmodel.CatchupViewModelFactory getCatchupViewModelFactory() {
+            return new viewmodel.CatchupViewModelFactory(assetRepositoryProvider.get(), liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
+        }
+        private viewmodel.EpgViewModelFactory getEpgViewModelFactory() {
+            return new viewmodel.EpgViewModelFactory(liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
+        }
+        private EpgChannelsFragment injectEpgChannelsFragment(EpgChannelsFragment fragment) {
+            // The EPG factory is set before the catch-up factory. Both are new objects created
+            // during this call.
+            EpgChannelsFragmentInjector.injectViewModelFactory(fragment, getEpgViewModelFactory());
+            EpgChannelsFragmentInjector.injectCatchupViewModelFactory(fragment, getCatchupViewModelFactory());
+            return fragment;
+        }
+    }
+
+    private final class ChannelSubcomponentFactory implements EpgChannelsFragmentComponent.Builder {
+        @Override public EpgChannelsFragmentComponent create(EpgChannelsFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new ChannelSubcomponent(fragment);
+        }
+    }
+
+    private final class LiveSubcomponent implements EpgPageFragmentComponent {
+        private LiveSubcomponent(EpgPageFragment fragment) {}
+        @Override public void inject(EpgPageFragment fragment) { injectLivePageFragment(fragment); }
+        private viewmodel.CatchupViewModelFactory getCatchupViewModelFactory() {
+            return new viewmodel.CatchupViewModelFactory(assetRepositoryProvider.get(), liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
+        }
+        /**
+         * EpgViewModelFactory takes LiveTvRepository then AccountRepository.
+         * CatchupViewModelFactory above takes AssetRepository, LiveTvRepository then
+         * AccountRepository.
+         */
+        private viewmodel.EpgViewModelFactory getEpgViewModelFactory() {
+            return new viewmodel.EpgViewModelFactory(liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
+        }
+        private EpgPageFragment injectLivePageFragment(EpgPageFragment fragment) {
+            // Two independent factories are set, and neither is built from the other. Each one is
+            // a fresh instance for this fragment.
+            EpgPageFragmentInjector.injectPageViewModel(fragment, getEpgViewModelFactory());
+            EpgPageFragmentInjector.injectViewModelFactory(fragment, getCatchupViewModelFactory());
+            return fragment;
+        }
+    }
+
+    private final class LiveSubcomponentFactory implements EpgPageFragmentComponent.Builder {
+        @Override public EpgPageFragmentComponent create(EpgPageFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new LiveSubcomponent(fragment);
+        }
+    }
+
+    /**
+     * Injector for CatchupHomeFragment. The constructor ignores the fragment and keeps no
+     * reference, so inject works only on the argument it receives. The same holds for every
+     * injector in this class.
+     */
+    private final class EpgMembersInjector implements CatchupHomeFragmentComponent {
+        private EpgMembersInjector(CatchupHomeFragment catchupHomeFragment) {
+        }
+
+        /**
+         * Builds a fresh presenter on every call, so each injection gives the fragment its own
+         * instance. It is built from the asset, live TV and account repositories.
+         */
+        private CatchupHomePresenter createPresenter() {
+            return new CatchupHomePresenter(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
+        }
+
+        /**
+         * Sets the presenter and returns the same fragment. inject discards the return value.
+         */
+        private CatchupHomeFragment injectEpg(CatchupHomeFragment catchupHomeFragment) {
+            CatchupHomeFragmentInjector.setPresenter(catchupHomeFragment, createPresenter());
+            return catchupHomeFragment;
+        }
+
+        @Override
+        public void inject(CatchupHomeFragment catchupHomeFragment) {
+            injectEpg(catchupHomeFragment);
+        }
+
+    }
+
+    private final class EpgHomeSubcomponentFactory implements CatchupHomeFragmentComponent.Builder {
+        @Override public CatchupHomeFragmentComponent create(CatchupHomeFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new EpgMembersInjector(fragment);
+        }
+    }
+
+    private final class CatchupHomeSubcomponent implements CatchupHomeSubComponent {
+        private CatchupHomeSubcomponent(CatchupHomeSubFragment fragment) {}
+        /**
+         * Injects nothing; the fragment is left as passed.
+         */
+        @Override public void inject(CatchupHomeSubFragment fragment) {}
+    }
+
+    private final class CatchupHomeSubcomponentFactory implements CatchupHomeSubComponent.Builder {
+        @Override public CatchupHomeSubComponent create(CatchupHomeSubFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new CatchupHomeSubcomponent(fragment);
+        }
+    }
+
+    private final class ConfirmLogoutSubcomponent implements ConfirmLogoutDialogComponent {
+        private ConfirmLogoutSubcomponent(ConfirmLogoutDialogFragment fragment) {}
+        @Override public void inject(ConfirmLogoutDialogFragment fragment) { injectConfirmLogoutDialogFragment(fragment); }
+        private UserStatusViewModelFactory getUserStatusViewModelFactory() {
+            return new UserStatusViewModelFactory(accountRepositoryProvider.get());
+        }
+        private ConfirmLogoutDialogFragment injectConfirmLogoutDialogFragment(ConfirmLogoutDialogFragment fragment) {
+            // The callback slot receives the UserStatusViewModelFactory, and the listener slot
+            // receives the ConfigRepository.
+            LogoutDialogBinder.injectCallback(fragment, getUserStatusViewModelFactory());
+            LogoutDialogBinder.injectListener(fragment, configRepositoryProvider.get());
+            return fragment;
+        }
+    }
+
+    private final class ConfirmLogoutSubcomponentFactory implements ConfirmLogoutDialogComponent.Builder {
+        @Override public ConfirmLogoutDialogComponent create(ConfirmLogoutDialogFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new ConfirmLogoutSubcomponent(fragment);
+        }
+    }
+
+    private final class DeleteAccountSubcomponent implements DeleteAccountDialogComponent {
+        private DeleteAccountSubcomponent(DeleteAccountDialogFragment fragment) {}
+        @Override public void inject(DeleteAccountDialogFragment fragment) { injectDeleteAccountDialogFragment(fragment); }
+        private AccountViewModelFactory getAccountViewModelFactory() {
+            // The factory receives ConfigRepository here, and the fragment's config below comes
+            // from a second get() on the same provider.
+            return new AccountViewModelFactory(accountRepositoryProvider.get(), configRepositoryProvider.get());
+        }
+        private DeleteAccountDialogFragment injectDeleteAccountDialogFragment(DeleteAccountDialogFragment fragment) {
+            DeleteAccountInjection.setUseCase(fragment, getAccountViewModelFactory());
+            DeleteAccountInjection.setConfig(fragment, configRepositoryProvider.get());
+            return fragment;
+        }
+    }
+
+    private final class DeleteAccountSubcomponentFactory implements DeleteAccountDialogComponent.Builder {
+        @Override public DeleteAccountDialogComponent create(DeleteAccountDialogFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new DeleteAccountSubcomponent(fragment);
+        }
+    }
+
+    private final class WarningSubcomponent implements WarningDialogComponent {
+        private WarningSubcomponent(WarningDialogFragment fragment) {}
+        /**
+         * Injects nothing; the fragment is left as passed.
+         */
+        @Override public void inject(WarningDialogFragment fragment) {}
+    }
+
+    private final class WarningSubcomponentFactory implements WarningDialogComponent.Builder {
+        @Override public WarningDialogComponent create(WarningDialogFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new WarningSubcomponent(fragment);
+        }
+    }
+
+    private final class SettingsSubcomponent implements SearchFragmentSubcomponent {
+        private SettingsSubcomponent(SearchFragment fragment) {}
+        @Override public void inject(SearchFragment fragment) { injectSearchFragment(fragment); }
+        /**
+         * Only the session is set here. Unlike the other search screens, this fragment gets no
+         * SearchViewModelFactory.
+         */
+        private SearchFragment injectSearchFragment(SearchFragment fragment) {
+            SearchSessionInjector.setSession(fragment, configRepositoryProvider.get());
+            return fragment;
+        }
+    }
+
+    private final class SettingsSubcomponentFactory implements SearchFragmentSubcomponent.Builder {
+        @Override public SearchFragmentSubcomponent create(SearchFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new SettingsSubcomponent(fragment);
+        }
+    }
+
+    private final class ProfileSettingsSubcomponent implements MyProfilesFragmentSubcomponent {
+        private ProfileSettingsSubcomponent(MyProfilesFragment fragment) {}
+        @Override public void inject(MyProfilesFragment fragment) { injectProfileFragment(fragment); }
+        /**
+         * A new ProfileViewModelFactory is built per injection from AccountRepository and
+         * AssetRepository.
+         */
+        private profile2.ProfileViewModelFactory ProfileViewModelFactory() {
+            return new profile2.ProfileViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get());
+        }
+        private MyProfilesFragment injectProfileFragment(MyProfilesFragment fragment) {
+            MyProfilesFragmentBinder.setPresenter(fragment, ProfileViewModelFactory());
+            return fragment;
+        }
+    }
+
+    private final class ProfileSettingsSubcomponentFactory implements MyProfilesFragmentSubcomponent.Builder {
+        @Override public MyProfilesFragmentSubcomponent create(MyProfilesFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new ProfileSettingsSubcomponent(fragment);
+        }
+    }
+
+    private final class ScheduleSubcomponent implements ProfileEditFragmentComponent {
+        private ScheduleSubcomponent(ProfileEditFragment fragment) {}
+        /**
+         * Injects nothing; the fragment is left as passed.
+         */
+        @Override public void inject(ProfileEditFragment fragment) {}
+    }
+
+    private final class ScheduleSubcomponentFactory implements ProfileEditFragmentComponent.Builder {
+        @Override public ProfileEditFragmentComponent create(ProfileEditFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new ScheduleSubcomponent(fragment);
+        }
+    }
+
+    private final class ReminderSubcomponent implements ProfileCreateFragmentComponent {
+        private ReminderSubcomponent(ProfileCreateFragment fragment) {}
+        /**
+         * Injects nothing; the fragment is left as passed.
+         */
+        @Override public void inject(ProfileCreateFragment fragment) {}
+    }
+
+    private final class ReminderSubcomponentFactory implements ProfileCreateFragmentComponent.Builder {
+        @Override public ProfileCreateFragmentComponent create(ProfileCreateFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new ReminderSubcomponent(fragment);
+        }
+    }
+
+    private final class MyProfileSubcomponent implements FaqFragmentComponent {
+        private MyProfileSubcomponent(FaqFragment fragment) {}
+        @Override public void inject(FaqFragment fragment) { injectMyProfileFragment(fragment); }
+        /**
+         * Builds a new FaqViewModelFactory per call from AccountRepository and AssetRepository, so no
+         * factory outlives its injection.
+         */
+        private FaqViewModelFactory FaqPresenter() {
+            return new FaqViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get());
+        }
+        /**
+         * Returns the fragment it was given, and inject discards the result. The same holds for
+         * every inject helper below.
+         */
+        private FaqFragment injectMyProfileFragment(FaqFragment fragment) {
+            FaqFragmentInjector.injectViewModel(fragment, FaqPresenter());
+            return fragment;
+        }
+    }
+
+    private final class MyProfileSubcomponentFactory implements FaqFragmentComponent.Builder {
+        @Override public FaqFragmentComponent create(FaqFragment fragment) {
+            Preconditions.checkNotNull(fragment); return new MyProfileSubcomponent(fragment);
+        }
+    }
+
+    private final class FaqAnswerInjector implements FaqAnswerFragmentSubcomponent {
+        private FaqAnswerInjector(FaqAnswerFragment fragment) {
+        }
+
+        /**
+         * Same construction as in PrivacyPolicyInjector, but each screen gets its own
+         * FaqViewModelFactory; only the repositories inside are shared.
+         */
+        private FaqViewModelFactory accountAssetHelper() {
+            return new FaqViewModelFactory(
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
+                ((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get())
+            );
+        }
+
+        private FaqAnswerFragment injectFaqAnswerFragment(FaqAnswerFragment instance) {
+            FaqAnswerFragmentInjector.injectViewModel(
+                instance, accountAssetHelper()
             );
             return instance;
         }
 
         @Override
-        public void inject(FeatureFragment fragment) {
-            injectFeatureFragment(fragment);
+        public void inject(FaqAnswerFragment fragment) {
+            injectFaqAnswerFragment(fragment);
         }
     }
 
-    private final class FeatureFragmentSubcomponentFactory implements FeatureFragmentSubcomponent.Builder {
+    private final class FaqAnswerInjectorBuilder implements FaqAnswerFragmentSubcomponent.Builder {
         @Override
-        public FeatureFragmentSubcomponent create(FeatureFragment fragment) {
-            // The constructor keeps no reference to the fragment; the null check is the only use
-            // of it here.
+        public FaqAnswerFragmentSubcomponent create(FaqAnswerFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new FeatureFragmentSubcomponentImpl(fragment);
+            return new FaqAnswerInjector(fragment);
         }
     }
 
     /**
-     * Injects the same ConfigRepository as FeatureFragmentSubcomponentImpl.
+     * Nothing is injected into ChooseAvatarFragment.
      */
-    private final class FeatureDialogFragmentSubcomponentImpl implements FeatureDialogFragmentSubcomponent {
-        private FeatureDialogFragmentSubcomponentImpl(FeatureDialogFragment fragment) {
+    private final class ChooseAvatarInjector implements ChooseAvatarFragmentSubcomponent {
+        private ChooseAvatarInjector(ChooseAvatarFragment fragment) {
         }
 
-        private FeatureDialogFragment injectFeatureDialogFragment(FeatureDialogFragment instance) {
-            FeatureDialogFragmentInjector.setConfig(
-                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
+        @Override
+        public void inject(ChooseAvatarFragment fragment) {
+        }
+    }
+
+    private final class ChooseAvatarInjectorBuilder implements ChooseAvatarFragmentSubcomponent.Builder {
+        @Override
+        public ChooseAvatarFragmentSubcomponent create(ChooseAvatarFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ChooseAvatarInjector(fragment);
+        }
+    }
+
+    /**
+     * Nothing is injected into PictureQualityPreferenceFragment.
+     */
+    private final class PictureQualityInjector implements PictureQualityPreferenceFragmentSubcomponent {
+        private PictureQualityInjector(PictureQualityPreferenceFragment fragment) {
+        }
+
+        @Override
+        public void inject(PictureQualityPreferenceFragment fragment) {
+        }
+    }
+
+    private final class PictureQualityInjectorBuilder
+        implements PictureQualityPreferenceFragmentSubcomponent.Builder {
+        @Override
+        public PictureQualityPreferenceFragmentSubcomponent create(PictureQualityPreferenceFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PictureQualityInjector(fragment);
+        }
+    }
+
+    /**
+     * Nothing is injected into SubFiltersDialogFragment.
+     */
+    private final class SubFiltersDialogInjector implements SubFiltersDialogComponent {
+        private SubFiltersDialogInjector(SubFiltersDialogFragment fragment) {
+        }
+
+        @Override
+        public void inject(SubFiltersDialogFragment fragment) {
+        }
+    }
+
+    private final class SubFiltersDialogInjectorBuilder implements SubFiltersDialogComponent.Builder {
+        @Override
+        public SubFiltersDialogComponent create(SubFiltersDialogFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SubFiltersDialogInjector(fragment);
+        }
+    }
+
+    private final class ChromeCastFragmentInjector implements ChromeCastControllerFragmentComponent {
+        private ChromeCastFragmentInjector(ChromeCastControllerFragment fragment) {
+        }
+
+        /**
+         * Requesting this factory forces five shared bindings to exist; on first use that also
+         * builds HomeContentApi, VodApi, LiveApiService and their inputs.
+         */
+        private player3.PlayerViewModelFactory playerViewModelFactory() {
+            return new player3.PlayerViewModelFactory(
+                ((HomeRepository) TucanoComponent.this.homeRepositoryProvider.get()),
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
+                ((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get()),
+                ((LiveTvRepository) TucanoComponent.this.liveTvRepositoryProvider.get()),
+                ((SessionStore) TucanoComponent.this.sessionStoreProvider.get())
+            );
+        }
+
+        private ChromeCastControllerFragment injectChromeCastControllerFragment(
+            ChromeCastControllerFragment instance) {
+            ChromeCastViewModelBinder.setViewModel(
+                instance, playerViewModelFactory()
             );
             return instance;
         }
 
         @Override
-        public void inject(FeatureDialogFragment fragment) {
-            injectFeatureDialogFragment(fragment);
+        public void inject(ChromeCastControllerFragment fragment) {
+            injectChromeCastControllerFragment(fragment);
         }
     }
 
-    private final class FeatureDialogFragmentSubcomponentFactory
-        implements FeatureDialogFragmentSubcomponent.Builder {
+    private final class ChromeCastFragmentInjectorBuilder
+        implements ChromeCastControllerFragmentComponent.Builder {
         @Override
-        public FeatureDialogFragmentSubcomponent create(FeatureDialogFragment fragment) {
+        public ChromeCastControllerFragmentComponent create(ChromeCastControllerFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new FeatureDialogFragmentSubcomponentImpl(fragment);
+            return new ChromeCastFragmentInjector(fragment);
         }
     }
 
     /**
-     * Nothing is injected; the fragment is accepted and left as it is.
+     * Nothing is injected into the audio and caption dialog.
      */
-    private final class ErrorDialogInjector implements ErrorDialogComponent {
-        private ErrorDialogInjector(ErrorDialogFragment fragment) {
+    private final class ChromeCastDialogInjector implements ChromeCastAudioCaptionComponent {
+        private ChromeCastDialogInjector(ChromeCastAudioNCaptionDialogFragment fragment) {
         }
 
         @Override
-        public void inject(ErrorDialogFragment fragment) {
+        public void inject(ChromeCastAudioNCaptionDialogFragment fragment) {
         }
     }
 
-    private final class ErrorDialogInjectorBuilder implements ErrorDialogComponent.Builder {
+    private final class ChromeCastDialogInjectorBuilder
+        implements ChromeCastAudioCaptionComponent.Builder {
         @Override
-        public ErrorDialogComponent create(ErrorDialogFragment fragment) {
+        public ChromeCastAudioCaptionComponent create(ChromeCastAudioNCaptionDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ErrorDialogInjector(fragment);
+            return new ChromeCastDialogInjector(fragment);
+        }
+    }
+
+    private final class MySubscriptionWebInjector implements MySubscriptionWebFragmentSubcomponent {
+        private MySubscriptionWebInjector(MySubscriptionWebFragment fragment) {
+        }
+
+        /**
+         * Not cached; wraps only the shared AccountRepository.
+         */
+        private MySubscriptionsViewModelFactory mySubscriptionsViewModelFactory() {
+            return new MySubscriptionsViewModelFactory(
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get())
+            );
+        }
+
+        /**
+         * The navigator member receives the shared ConfigRepository.
+         */
+        private MySubscriptionWebFragment injectMySubscriptionWebFragment(
+            MySubscriptionWebFragment instance) {
+            MySubscriptionWebFragmentInjector.setPresenter(
+                instance, mySubscriptionsViewModelFactory()
+            );
+            MySubscriptionWebFragmentInjector.setNavigator(
+                instance, ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+            );
+            return instance;
+        }
+
+        @Override
+        public void inject(MySubscriptionWebFragment fragment) {
+            injectMySubscriptionWebFragment(fragment);
+        }
+    }
+
+    private final class MySubscriptionWebInjectorBuilder
+        implements MySubscriptionWebFragmentSubcomponent.Builder {
+        @Override
+        public MySubscriptionWebFragmentSubcomponent create(MySubscriptionWebFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new MySubscriptionWebInjector(fragment);
+        }
+    }
+
+    private final class SignUpFragmentInjector implements SignUpFragmentComponent {
+        private SignUpFragmentInjector(SignUpFragment fragment) {
+        }
+
+        /**
+         * Named for channels but returns a ServiceViewModelFactory; it is rebuilt on every
+         * SignUpFragment injection.
+         */
+        private ServiceViewModelFactory channelViewModelFactory() {
+            return new ServiceViewModelFactory(
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
+                ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+            );
+        }
+
+        /**
+         * ConfigRepository is set twice on this fragment: once inside the view-model factory and
+         * once directly as loading state, both the same instance.
+         */
+        private SignUpFragment injectSignUpFragment(SignUpFragment instance) {
+            signup.SignUpFragmentInjector.setSignUpHandler(
+                instance, channelViewModelFactory()
+            );
+            signup.SignUpFragmentInjector.setLoadingState(
+                instance, ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+            );
+            return instance;
+        }
+
+        @Override
+        public void inject(SignUpFragment fragment) {
+            injectSignUpFragment(fragment);
+        }
+    }
+
+    private final class SignUpFragmentInjectorBuilder
+        implements SignUpFragmentComponent.Builder {
+        @Override
+        public SignUpFragmentComponent create(SignUpFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SignUpFragmentInjector(fragment);
+        }
+    }
+
+    private final class OffersFragmentInjector implements OffersFragmentSubcomponent {
+        private OffersFragmentInjector(OffersFragment fragment) {
+        }
+
+        /**
+         * A new ConfiguredViewModelFactory for each OffersFragment, over the same two shared
+         * repositories the sign-up screens use.
+         */
+        private ConfiguredViewModelFactory confiViewModelFactory() {
+            return new ConfiguredViewModelFactory(
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
+                ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+            );
+        }
+
+        private OffersFragment injectOffersFragment(OffersFragment instance) {
+            signup.OffersFragmentInjector.setHandler(
+                instance, confiViewModelFactory()
+            );
+            return instance;
+        }
+
+        @Override
+        public void inject(OffersFragment fragment) {
+            injectOffersFragment(fragment);
+        }
+    }
+
+    private final class OffersFragmentInjectorBuilder implements OffersFragmentSubcomponent.Builder {
+        @Override
+        public OffersFragmentSubcomponent create(OffersFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new OffersFragmentInjector(fragment);
+        }
+    }
+
+    private final class ValidationFragmentInjector implements ValidationFragmentComponent {
+        private ValidationFragmentInjector(ValidationFragment fragment) {
+        }
+
+        /**
+         * Built per injection; its AccountRepository and ConfigRepository are the shared ones, so
+         * validation state kept in them is seen by other screens.
+         */
+        private AccountValidationViewModelFactory accountValidationViewModelFactory() {
+            return new AccountValidationViewModelFactory(
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
+                ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+            );
+        }
+
+        private ValidationFragment injectValidationFragment(ValidationFragment instance) {
+            signup.ValidationFragmentInjector.setValidationHandler(
+                instance, accountValidationViewModelFactory()
+            );
+            return instance;
+        }
+
+        @Override
+        public void inject(ValidationFragment fragment) {
+            injectValidationFragment(fragment);
+        }
+    }
+
+    private final class ValidationFragmentInjectorBuilder
+        implements ValidationFragmentComponent.Builder {
+        @Override
+        public ValidationFragmentComponent create(ValidationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ValidationFragmentInjector(fragment);
+        }
+    }
+
+    private final class ThanksFragmentInjector implements ThanksFragmentComponent {
+        private ThanksFragmentInjector(ThanksFragment fragment) {
+        }
+
+        /**
+         * Not cached: each ThanksFragment gets its own ProfileViewModelFactory around the shared
+         * AccountRepository.
+         */
+        private app.subscription.ProfileViewModelFactory profileViewModelFactory() {
+            return new app.subscription.ProfileViewModelFactory(
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get())
+            );
+        }
+
+        /**
+         * Sets two members; the ConfigRepository given as loading state is the same instance the
+         * application holds.
+         */
+        private ThanksFragment injectThanksFragment(ThanksFragment instance) {
+            signup.ThanksFragmentInjector.setThanksHandler(
+                instance, profileViewModelFactory()
+            );
+            signup.ThanksFragmentInjector.setLoadingState(
+                instance, ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+            );
+            return instance;
+        }
+
+        @Override
+        public void inject(ThanksFragment fragment) {
+            injectThanksFragment(fragment);
+        }
+    }
+
+    private final class ThanksFragmentInjectorBuilder implements ThanksFragmentComponent.Builder {
+        @Override
+        public ThanksFragmentComponent create(ThanksFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ThanksFragmentInjector(fragment);
         }
     }
 
@@ -438,13 +4156,13 @@ public final class TucanoComponent implements AppComponent {
         }
 
         /**
-         * A new AccountAssetHelper on every injection, while the AccountRepository and
+         * A new FaqViewModelFactory on every injection, while the AccountRepository and
          * AssetRepository inside it are the component-wide instances.
          */
-        private AccountAssetHelper accountAssetHelper() {
-            return new AccountAssetHelper(
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((AssetRepository) TucanoComponent.this.analyticsProvider.get())
+        private FaqViewModelFactory accountAssetHelper() {
+            return new FaqViewModelFactory(
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
+                ((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get())
             );
         }
 
@@ -470,532 +4188,22 @@ public final class TucanoComponent implements AppComponent {
     }
 
     /**
-     * Nothing is injected into StaticContentFragment.
+     * Nothing is injected; the fragment is accepted and left as it is.
      */
-    private final class StaticContentFragmentInjector implements StaticContentFragmentSubcomponent {
-        private StaticContentFragmentInjector(StaticContentFragment fragment) {
+    private final class ErrorDialogInjector implements ErrorDialogComponent {
+        private ErrorDialogInjector(ErrorDialogFragment fragment) {
         }
 
         @Override
-        public void inject(StaticContentFragment fragment) {
+        public void inject(ErrorDialogFragment fragment) {
         }
     }
 
-    private final class StaticContentFragmentInjectorBuilder
-        implements StaticContentFragmentSubcomponent.Builder {
+    private final class ErrorDialogInjectorBuilder implements ErrorDialogComponent.Builder {
         @Override
-        public StaticContentFragmentSubcomponent create(StaticContentFragment fragment) {
+        public ErrorDialogComponent create(ErrorDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new StaticContentFragmentInjector(fragment);
-        }
-    }
-
-    private final class ThanksFragmentInjector implements ThanksFragmentComponent {
-        private ThanksFragmentInjector(ThanksFragment fragment) {
-        }
-
-        /**
-         * Not cached: each ThanksFragment gets its own ProfileViewModelFactory around the shared
-         * AccountRepository.
-         */
-        private ProfileViewModelFactory profileViewModelFactory() {
-            return new ProfileViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get())
-            );
-        }
-
-        /**
-         * Sets two members; the ConfigRepository given as loading state is the same instance the
-         * application holds.
-         */
-        private ThanksFragment injectThanksFragment(ThanksFragment instance) {
-            ThanksFragmentMembersInjector.setThanksHandler(
-                instance, profileViewModelFactory()
-            );
-            ThanksFragmentMembersInjector.setLoadingState(
-                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
-            );
-            return instance;
-        }
-
-        @Override
-        public void inject(ThanksFragment fragment) {
-            injectThanksFragment(fragment);
-        }
-    }
-
-    private final class ThanksFragmentInjectorBuilder implements ThanksFragmentComponent.Builder {
-        @Override
-        public ThanksFragmentComponent create(ThanksFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ThanksFragmentInjector(fragment);
-        }
-    }
-
-    private final class ValidationFragmentInjector implements ValidationFragmentComponent {
-        private ValidationFragmentInjector(ValidationFragment fragment) {
-        }
-
-        /**
-         * Built per injection; its AccountRepository and ConfigRepository are the shared ones, so
-         * validation state kept in them is seen by other screens.
-         */
-        private AccountValidationViewModelFactory accountValidationViewModelFactory() {
-            return new AccountValidationViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
-            );
-        }
-
-        private ValidationFragment injectValidationFragment(ValidationFragment instance) {
-            ValidationFragmentMembersInjector.setValidationHandler(
-                instance, accountValidationViewModelFactory()
-            );
-            return instance;
-        }
-
-        @Override
-        public void inject(ValidationFragment fragment) {
-            injectValidationFragment(fragment);
-        }
-    }
-
-    private final class ValidationFragmentInjectorBuilder
-        implements ValidationFragmentComponent.Builder {
-        @Override
-        public ValidationFragmentComponent create(ValidationFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ValidationFragmentInjector(fragment);
-        }
-    }
-
-    private final class OffersFragmentInjector implements OffersFragmentSubcomponent {
-        private OffersFragmentInjector(OffersFragment fragment) {
-        }
-
-        /**
-         * A new ConfiguredViewModelFactory for each OffersFragment, over the same two shared
-         * repositories the sign-up screens use.
-         */
-        private ConfiguredViewModelFactory confiViewModelFactory() {
-            return new ConfiguredViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
-            );
-        }
-
-        private OffersFragment injectOffersFragment(OffersFragment instance) {
-            OffersFragmentMembersInjector.setHandler(
-                instance, confiViewModelFactory()
-            );
-            return instance;
-        }
-
-        @Override
-        public void inject(OffersFragment fragment) {
-            injectOffersFragment(fragment);
-        }
-    }
-
-    private final class OffersFragmentInjectorBuilder implements OffersFragmentSubcomponent.Builder {
-        @Override
-        public OffersFragmentSubcomponent create(OffersFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new OffersFragmentInjector(fragment);
-        }
-    }
-
-    private final class SignUpFragmentInjector implements SignUpFragmentComponent {
-        private SignUpFragmentInjector(SignUpFragment fragment) {
-        }
-
-        /**
-         * Named for channels but returns a ServiceViewModelFactory; it is rebuilt on every
-         * SignUpFragment injection.
-         */
-        private ServiceViewModelFactory channelViewModelFactory() {
-            return new ServiceViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
-            );
-        }
-
-        /**
-         * ConfigRepository is set twice on this fragment: once inside the view-model factory and
-         * once directly as loading state, both the same instance.
-         */
-        private SignUpFragment injectSignUpFragment(SignUpFragment instance) {
-            SignUpFragmentMembersInjector.setSignUpHandler(
-                instance, channelViewModelFactory()
-            );
-            SignUpFragmentMembersInjector.setLoadingState(
-                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
-            );
-            return instance;
-        }
-
-        @Override
-        public void inject(SignUpFragment fragment) {
-            injectSignUpFragment(fragment);
-        }
-    }
-
-    private final class SignUpFragmentInjectorBuilder
-        implements SignUpFragmentComponent.Builder {
-        @Override
-        public SignUpFragmentComponent create(SignUpFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new SignUpFragmentInjector(fragment);
-        }
-    }
-
-    private final class MySubscriptionWebInjector implements MySubscriptionWebFragmentSubcomponent {
-        private MySubscriptionWebInjector(MySubscriptionWebFragment fragment) {
-        }
-
-        /**
-         * Not cached; wraps only the shared AccountRepository.
-         */
-        private MySubscriptionsViewModelFactory mySubscriptionsViewModelFactory() {
-            return new MySubscriptionsViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get())
-            );
-        }
-
-        /**
-         * The navigator member receives the shared ConfigRepository.
-         */
-        private MySubscriptionWebFragment injectMySubscriptionWebFragment(
-            MySubscriptionWebFragment instance) {
-            MySubscriptionWebFragmentInjector.setPresenter(
-                instance, mySubscriptionsViewModelFactory()
-            );
-            MySubscriptionWebFragmentInjector.setNavigator(
-                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
-            );
-            return instance;
-        }
-
-        @Override
-        public void inject(MySubscriptionWebFragment fragment) {
-            injectMySubscriptionWebFragment(fragment);
-        }
-    }
-
-    private final class MySubscriptionWebInjectorBuilder
-        implements MySubscriptionWebFragmentSubcomponent.Builder {
-        @Override
-        public MySubscriptionWebFragmentSubcomponent create(MySubscriptionWebFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new MySubscriptionWebInjector(fragment);
-        }
-    }
-
-    /**
-     * Nothing is injected into the audio and caption dialog.
-     */
-    private final class ChromeCastDialogInjector implements ChromeCastAudioCaptionComponent {
-        private ChromeCastDialogInjector(ChromeCastAudioNCaptionDialogFragment fragment) {
-        }
-
-        @Override
-        public void inject(ChromeCastAudioNCaptionDialogFragment fragment) {
-        }
-    }
-
-    private final class ChromeCastDialogInjectorBuilder
-        implements ChromeCastAudioCaptionComponent.Builder {
-        @Override
-        public ChromeCastAudioCaptionComponent create(ChromeCastAudioNCaptionDialogFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ChromeCastDialogInjector(fragment);
-        }
-    }
-
-    private final class ChromeCastFragmentInjector implements ChromeCastControllerComponent {
-        private ChromeCastFragmentInjector(ChromeCastControllerFragment fragment) {
-        }
-
-        /**
-         * Requesting this factory forces five shared bindings to exist; on first use that also
-         * builds HomeContentApi, VodApi, LiveApiService and their inputs.
-         */
-        private PlayerViewModelFactory playerViewModelFactory() {
-            return new PlayerViewModelFactory(
-                ((HomeRepository) TucanoComponent.this.channelProvider.get()),
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((AssetRepository) TucanoComponent.this.analyticsProvider.get()),
-                ((LiveTvRepository) TucanoComponent.this.catchupHomeNavigatorProvider.get()),
-                ((SessionStore) TucanoComponent.this.channelRepositoryProvider.get())
-            );
-        }
-
-        private ChromeCastControllerFragment injectChromeCastControllerFragment(
-            ChromeCastControllerFragment instance) {
-            ChromeCastViewModelBinder.setViewModel(
-                instance, playerViewModelFactory()
-            );
-            return instance;
-        }
-
-        @Override
-        public void inject(ChromeCastControllerFragment fragment) {
-            injectChromeCastControllerFragment(fragment);
-        }
-    }
-
-    private final class ChromeCastFragmentInjectorBuilder
-        implements ChromeCastControllerComponent.Builder {
-        @Override
-        public ChromeCastControllerComponent create(ChromeCastControllerFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ChromeCastFragmentInjector(fragment);
-        }
-    }
-
-    /**
-     * Nothing is injected into the live channels search dialog.
-     */
-    private final class LiveSearchDialogInjector implements LiveChannelsSearchDialogFragmentSubcomponent {
-        private LiveSearchDialogInjector(LiveChannelsSearchDialogFragment fragment) {
-        }
-
-        @Override
-        public void inject(LiveChannelsSearchDialogFragment fragment) {
-        }
-    }
-
-    private final class LiveSearchDialogInjectorBuilder
-        implements LiveChannelsSearchDialogFragmentSubcomponent.Builder {
-        @Override
-        public LiveChannelsSearchDialogFragmentSubcomponent create(
-            LiveChannelsSearchDialogFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new LiveSearchDialogInjector(fragment);
-        }
-    }
-
-    /**
-     * Nothing is injected into SubFiltersDialogFragment.
-     */
-    private final class SubFiltersDialogInjector implements SubFiltersDialogComponent {
-        private SubFiltersDialogInjector(SubFiltersDialogFragment fragment) {
-        }
-
-        @Override
-        public void inject(SubFiltersDialogFragment fragment) {
-        }
-    }
-
-    private final class SubFiltersDialogInjectorBuilder implements SubFiltersDialogComponent.Builder {
-        @Override
-        public SubFiltersDialogComponent create(SubFiltersDialogFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new SubFiltersDialogInjector(fragment);
-        }
-    }
-
-    /**
-     * Despite its name, this is the SearchActivity subcomponent.
-     */
-    private final class ActivityMembersInjector implements SearchActivitySubcomponent {
-        private ActivityMembersInjector(SearchActivity activity) {
-        }
-
-        /**
-         * SearchRepository is not cached; each SearchActivity gets a new one over the shared
-         * SearchApiService and UserApi.
-         */
-        private SearchRepository searchRepository() {
-            return new SearchRepository(
-                ((SearchApiService) TucanoComponent.this.channelDataSourceProvider.get()),
-                ((UserApi) TucanoComponent.this.apiClientProvider.get())
-            );
-        }
-
-        /**
-         * The factory is built per injection, and so is the SearchRepository it receives; the
-         * other three repositories are shared.
-         */
-        private SearchViewModelFactory searchViewModelFactory() {
-            return new SearchViewModelFactory(
-                searchRepository(),
-                ((AssetRepository) TucanoComponent.this.analyticsProvider.get()),
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((LiveTvRepository) TucanoComponent.this.catchupHomeNavigatorProvider.get())
-            );
-        }
-
-        /**
-         * Sets the view-model factory, then the shared ConfigRepository.
-         */
-        private SearchActivity injectBaseSearchActivity(SearchActivity instance) {
-            SearchActivityInjector.setViewModelFactory(
-                instance, searchViewModelFactory()
-            );
-            SearchActivityInjector.setConfig(
-                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
-            );
-            return instance;
-        }
-
-        @Override
-        public void inject(SearchActivity activity) {
-            injectBaseSearchActivity(activity);
-        }
-    }
-
-    private final class ActivityMembersInjectorFactory implements SearchActivitySubcomponent.Builder {
-        @Override
-        public SearchActivitySubcomponent create(SearchActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new ActivityMembersInjector(activity);
-        }
-    }
-
-    /**
-     * Nothing is injected into the parental control dialog.
-     */
-    private final class UpdateParentalControlDialogInjector implements UpdateParentalControlDialogComponent {
-        private UpdateParentalControlDialogInjector(UpdateParentalControlDialogFragment fragment) {
-        }
-
-        @Override
-        public void inject(UpdateParentalControlDialogFragment fragment) {
-        }
-    }
-
-    private final class UpdateParentalControlDialogInjectorBuilder
-        implements UpdateParentalControlDialogComponent.Builder {
-        @Override
-        public UpdateParentalControlDialogComponent create(UpdateParentalControlDialogFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new UpdateParentalControlDialogInjector(fragment);
-        }
-    }
-
-    /**
-     * Nothing is injected into PictureQualityPreferenceFragment.
-     */
-    private final class PictureQualityInjector implements PictureQualityPreferenceFragmentSubcomponent {
-        private PictureQualityInjector(PictureQualityPreferenceFragment fragment) {
-        }
-
-        @Override
-        public void inject(PictureQualityPreferenceFragment fragment) {
-        }
-    }
-
-    private final class PictureQualityInjectorBuilder
-        implements PictureQualityPreferenceFragmentSubcomponent.Builder {
-        @Override
-        public PictureQualityPreferenceFragmentSubcomponent create(PictureQualityPreferenceFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new PictureQualityInjector(fragment);
-        }
-    }
-
-    private final class PlaybackFragmentSubcomponentImpl implements PlaybackFragmentSubcomponent {
-        private PlaybackFragmentSubcomponentImpl(PlaybackFragment fragment) {
-        }
-
-        /**
-         * PlaybackFragment receives only the shared ConfigRepository.
-         */
-        private PlaybackFragment injectPlaybackFragment(PlaybackFragment instance) {
-            PlaybackFragmentInjector.setConfig(
-                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
-            );
-            return instance;
-        }
-
-        @Override
-        public void inject(PlaybackFragment fragment) {
-            injectPlaybackFragment(fragment);
-        }
-    }
-
-    private final class PlaybackFragmentSubcomponentFactory implements PlaybackFragmentSubcomponent.Builder {
-        @Override
-        public PlaybackFragmentSubcomponent create(PlaybackFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new PlaybackFragmentSubcomponentImpl(fragment);
-        }
-    }
-
-    /**
-     * Nothing is injected into PlaybackActivity.
-     */
-    private final class PlaybackActivityInjector implements PlaybackActivitySubcomponent {
-        private PlaybackActivityInjector(PlaybackActivity activity) {
-        }
-
-        @Override
-        public void inject(PlaybackActivity activity) {
-        }
-    }
-
-    private final class PlaybackActivityInjectorBuilder implements PlaybackActivitySubcomponent.Builder {
-        @Override
-        public PlaybackActivitySubcomponent create(PlaybackActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new PlaybackActivityInjector(activity);
-        }
-    }
-
-    /**
-     * Nothing is injected into ChooseAvatarFragment.
-     */
-    private final class ChooseAvatarInjector implements ChooseAvatarFragmentSubcomponent {
-        private ChooseAvatarInjector(ChooseAvatarFragment fragment) {
-        }
-
-        @Override
-        public void inject(ChooseAvatarFragment fragment) {
-        }
-    }
-
-    private final class ChooseAvatarInjectorBuilder implements ChooseAvatarFragmentSubcomponent.Builder {
-        @Override
-        public ChooseAvatarFragmentSubcomponent create(ChooseAvatarFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ChooseAvatarInjector(fragment);
-        }
-    }
-
-    private final class FaqAnswerInjector implements FaqAnswerFragmentSubcomponent {
-        private FaqAnswerInjector(FaqAnswerFragment fragment) {
-        }
-
-        /**
-         * Same construction as in PrivacyPolicyInjector, but each screen gets its own
-         * AccountAssetHelper; only the repositories inside are shared.
-         */
-        private AccountAssetHelper accountAssetHelper() {
-            return new AccountAssetHelper(
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((AssetRepository) TucanoComponent.this.analyticsProvider.get())
-            );
-        }
-
-        private FaqAnswerFragment injectFaqAnswerFragment(FaqAnswerFragment instance) {
-            FaqAnswerFragmentInjector.injectViewModel(
-                instance, accountAssetHelper()
-            );
-            return instance;
-        }
-
-        @Override
-        public void inject(FaqAnswerFragment fragment) {
-            injectFaqAnswerFragment(fragment);
-        }
-    }
-
-    private final class FaqAnswerInjectorBuilder implements FaqAnswerFragmentSubcomponent.Builder {
-        @Override
-        public FaqAnswerFragmentSubcomponent create(FaqAnswerFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new FaqAnswerInjector(fragment);
+            return new ErrorDialogInjector(fragment);
         }
     }
 }

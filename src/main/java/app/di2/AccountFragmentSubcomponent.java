@@ -1,14 +1,14 @@
 package app.di2;
 
 import account.ui.AccountFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to AccountFragment; everything it has comes from the inherited contract.
+ * Types AndroidInjector to AccountFragment; everything it has comes from the inherited contract.
  */
-public interface AccountFragmentSubcomponent extends FragmentContainer<AccountFragment> {
+public interface AccountFragmentSubcomponent extends AndroidInjector<AccountFragment> {
 
-	interface Builder extends FragmentContainer.Builder<AccountFragment> {
+	interface Builder extends AndroidInjector.Factory<AccountFragment> {
 
 	}
 }

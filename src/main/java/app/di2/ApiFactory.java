@@ -2,7 +2,7 @@ package app.di2;
 
 import app.account2.ApiService;
 import app.account2.UserApi;
-import app.session.ClientConfig;
+import config.ClientConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -4,11 +4,12 @@ import android.app.Application;
 
 import app.account2.ConfigApi;
 import app.media.ConfigRepository;
-import app.session.ClientConfig;
+import config.ClientConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import tv.cybedex.tucano.common.model.RetrofitProvider;
+import com.google.gson.Gson;
 
 /**
  * Supplies ConfigRepository. Every get() resolves all five providers afresh and calls
@@ -24,13 +25,13 @@ public final class ApiServiceFactory implements Factory<ConfigRepository> {
 
   private final Provider<RetrofitProvider> provider;
 
-  private final Provider<n8.e_2> jsonMapper;
+  private final Provider<Gson> jsonMapper;
 
   private final Provider<ClientConfig> clientConfig;
 
   public ApiServiceFactory(AppModule module, Provider<Application> application,
       Provider<ConfigApi> configApi, Provider<RetrofitProvider> provider,
-      Provider<n8.e_2> jsonMapper, Provider<ClientConfig> clientConfig) {
+      Provider<Gson> jsonMapper, Provider<ClientConfig> clientConfig) {
     this.module = module;
     this.application = application;
     this.configApi = configApi;
@@ -48,12 +49,12 @@ public final class ApiServiceFactory implements Factory<ConfigRepository> {
 
   public static ApiServiceFactory create(AppModule module, Provider<Application> application,
       Provider<ConfigApi> configApi, Provider<RetrofitProvider> provider,
-      Provider<n8.e_2> jsonMapper, Provider<ClientConfig> clientConfig) {
+      Provider<Gson> jsonMapper, Provider<ClientConfig> clientConfig) {
     return new ApiServiceFactory(module, application, configApi, provider, jsonMapper, clientConfig);
   }
 
   public static ConfigRepository provideAppManager(AppModule instance, Application application,
-      ConfigApi configApi, RetrofitProvider retrofitProvider, n8.e_2 gson, ClientConfig session) {
+      ConfigApi configApi, RetrofitProvider retrofitProvider, Gson gson, ClientConfig session) {
     // A null repository from the module throws NullPointerException with this message rather than
     // reaching callers.
     return Preconditions.checkNotNull(instance.provideAppManager(application, configApi, retrofitProvider, gson, session), "Cannot return null from a non-@Nullable @Provides method");

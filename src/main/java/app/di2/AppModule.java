@@ -6,14 +6,24 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import app.account2.ConfigApi;
-import app.logging.Logger;
 import app.media.ConfigRepository;
-import app.session.ClientConfig;
+import config.ClientConfig;
 import app.util.SessionStore;
 import app.util.TokenStore;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import dagger.Module;
 import dagger.Provides;
 import javax.inject.Singleton;
+import logging.Logger;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import tv.cybedex.tucano.common.model.RetrofitProvider;
 
 @Module
@@ -38,7 +48,7 @@ public class AppModule {
     public ConfigRepository provideAppManager(Application application,
                                  ConfigApi configApi,
                                  RetrofitProvider retrofitProvider,
-                                 n8.e_2 gson,
+                                 Gson gson,
                                  ClientConfig session
     ) {
         // Receives the single provideGson instance, so its parsing shares the lenient integer
@@ -48,33 +58,33 @@ public class AppModule {
 
     @Provides
     @Singleton
-    n8.e_2 provideGson() {
+    Gson provideGson() {
         // The IntegerAdapterFactory registered here governs every Integer and int this instance
         // reads, including ConfigApi responses built with it in NetworkModule.
-        return new n8.f_2()
-                .d(n8.c_2.IDENTITY)
-                .c(new IntegerAdapterFactory())
-                .b();
+        return new GsonBuilder()
+                .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+                .registerTypeAdapterFactory(new IntegerAdapterFactory())
+                .create();
     }
 
     @Provides
     @Singleton
-    ed.a_2 provideLoggingInterceptor() {
-        ed.a_2 httpLoggingInterceptor = new ed.a_2();
-        httpLoggingInterceptor.e(ed.a_2.a_3.BASIC);
+    HttpLoggingInterceptor provideLoggingInterceptor() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         return httpLoggingInterceptor;
     }
 
     @Provides
     @Singleton
-    rc.a0_2 provideHttpClient(ed.a_2 httpLoggingInterceptor) {
+    OkHttpClient provideHttpClient(HttpLoggingInterceptor httpLoggingInterceptor) {
         // Both 30-second limits apply to every request made through this client, ConfigApi calls
         // included.
-        return new rc.a0_2.a_2()
-            .a(httpLoggingInterceptor)
-            .c(30, TimeUnit.SECONDS)
-            .J(30, TimeUnit.SECONDS)
-            .b();
+        return new OkHttpClient.Builder()
+            .addInterceptor(httpLoggingInterceptor)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build();
     }
 
     /**
@@ -87,33 +97,33 @@ public class AppModule {
     }
 
     // Reads integers leniently: decimal values are truncated, unreadable values are skipped and read as null.
-    private class IntegerAdapterFactory implements n8.z_2 {
+    private class IntegerAdapterFactory implements TypeAdapterFactory {
         @Override
-        public <T> n8.y_2<T> a(final n8.e_2 gson, u8.a_2<T> type) {
-            Class<? super T> rawType = type.c();
+        public <T> TypeAdapter<T> create(final Gson gson, TypeToken<T> type) {
+            Class<? super T> rawType = type.getRawType();
             // Boxed Integer and primitive int both match, so int fields get the lenient reading
             // too.
             if (rawType == Integer.class || rawType == Integer.TYPE) {
                 return
-                    new n8.y_2<T>() {
-                        @Override public void f(v8.c_2 cx, T value) {
+                    new TypeAdapter<T>() {
+                        @Override public void write(JsonWriter cx, T value) {
 
                         }
 
-                        @Override public T d(v8.a_2 reader) throws IOException {
+                        @Override public T read(JsonReader reader) throws IOException {
                             try {
-                                return  (T) new Integer(reader.S());
+                                return  (T) new Integer(reader.nextInt());
                             }
                             catch (NumberFormatException nfe) {
                                 Logger.d("catch value int error NumberFormatException");
                                 // Double.intValue truncates toward zero and saturates. For
                                 // example, 12.7 gives 12, -3.9 gives -3, and 1e12 gives
                                 // 2147483647.
-                                return (T) new Integer((int) Double.valueOf(reader.O()).intValue());
+                                return (T) new Integer((int) Double.valueOf(reader.nextString()).intValue());
                             }
                             catch (IllegalStateException ise) {
                                 Logger.d("catch value int error IllegalStateException 2");
-                                reader.D0();
+                                reader.skipValue();
                                 return null;
                             }
                         }

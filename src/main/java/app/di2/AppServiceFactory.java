@@ -6,6 +6,8 @@ import app.account2.ConfigApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies ConfigApi through NetworkModule, not AppModule. Each get() resolves the application,
@@ -16,12 +18,12 @@ public final class AppServiceFactory implements Factory<ConfigApi> {
 
   private final Provider<Application> application;
 
-  private final Provider<n8.e_2> jsonMapper;
+  private final Provider<Gson> jsonMapper;
 
-  private final Provider<rc.a0_2> httpClient;
+  private final Provider<OkHttpClient> httpClient;
 
   public AppServiceFactory(NetworkModule module, Provider<Application> application,
-      Provider<n8.e_2> jsonMapper, Provider<rc.a0_2> httpClient) {
+      Provider<Gson> jsonMapper, Provider<OkHttpClient> httpClient) {
     this.module = module;
     this.application = application;
     this.jsonMapper = jsonMapper;
@@ -34,12 +36,12 @@ public final class AppServiceFactory implements Factory<ConfigApi> {
   }
 
   public static AppServiceFactory create(NetworkModule module, Provider<Application> application,
-      Provider<n8.e_2> jsonMapper, Provider<rc.a0_2> httpClient) {
+      Provider<Gson> jsonMapper, Provider<OkHttpClient> httpClient) {
     return new AppServiceFactory(module, application, jsonMapper, httpClient);
   }
 
   public static ConfigApi provideConfigApi(NetworkModule instance, Application application,
-      n8.e_2 jsonMapper, rc.a0_2 client) {
+      Gson jsonMapper, OkHttpClient client) {
     // A null ConfigApi throws NullPointerException with this message instead of reaching callers.
     return Preconditions.checkNotNull(instance.provideConfigApi(application, jsonMapper, client), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,14 @@
 package app.di2;
 
 import banner.BannerFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to BannerFragment; everything it has comes from the inherited contract.
+ * Types AndroidInjector to BannerFragment; everything it has comes from the inherited contract.
  */
-public interface BannerFragmentSubcomponent extends FragmentContainer<BannerFragment> {
+public interface BannerFragmentSubcomponent extends AndroidInjector<BannerFragment> {
 
-	interface Builder extends FragmentContainer.Builder<BannerFragment> {
+	interface Builder extends AndroidInjector.Factory<BannerFragment> {
 
 	}
 }

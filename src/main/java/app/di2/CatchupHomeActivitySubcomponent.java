@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
 
 /**
- * Types FragmentContainer to CatchupHomeActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to CatchupHomeActivity; its Builder adds no methods of its own.
  */
-public interface CatchupHomeActivitySubcomponent extends FragmentContainer<CatchupHomeActivity> {
+public interface CatchupHomeActivitySubcomponent extends AndroidInjector<CatchupHomeActivity> {
 
-	interface Builder extends FragmentContainer.Builder<CatchupHomeActivity> {
+	interface Builder extends AndroidInjector.Factory<CatchupHomeActivity> {
 
 	}
 }

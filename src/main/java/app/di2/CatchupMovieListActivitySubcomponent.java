@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
 
 /**
- * Types FragmentContainer to CatchupMovieListActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to CatchupMovieListActivity; its Builder adds no methods of its own.
  */
-public interface CatchupMovieListActivitySubcomponent extends FragmentContainer<CatchupMovieListActivity> {
+public interface CatchupMovieListActivitySubcomponent extends AndroidInjector<CatchupMovieListActivity> {
 
-	interface Builder extends FragmentContainer.Builder<CatchupMovieListActivity> {
+	interface Builder extends AndroidInjector.Factory<CatchupMovieListActivity> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragment;
 
 /**
- * Types FragmentContainer to ChangePasswordDialogFragment; its Builder adds no methods of its own.
+ * Types AndroidInjector to ChangePasswordDialogFragment; its Builder adds no methods of its own.
  */
-public interface ChangePasswordDialogFragmentSubcomponent extends FragmentContainer<ChangePasswordDialogFragment> {
+public interface ChangePasswordDialogFragmentSubcomponent extends AndroidInjector<ChangePasswordDialogFragment> {
 
-	interface Builder extends FragmentContainer.Builder<ChangePasswordDialogFragment> {
+	interface Builder extends AndroidInjector.Factory<ChangePasswordDialogFragment> {
 
 	}
 }

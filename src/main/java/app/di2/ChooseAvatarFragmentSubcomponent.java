@@ -1,15 +1,15 @@
 package app.di2;
 
 import faq.ChooseAvatarFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to ChooseAvatarFragment; its Builder declares nothing beyond the
+ * Types AndroidInjector to ChooseAvatarFragment; its Builder declares nothing beyond the
  * inherited contract.
  */
-public interface ChooseAvatarFragmentSubcomponent extends FragmentContainer<ChooseAvatarFragment> {
+public interface ChooseAvatarFragmentSubcomponent extends AndroidInjector<ChooseAvatarFragment> {
 
-	interface Builder extends FragmentContainer.Builder<ChooseAvatarFragment> {
+	interface Builder extends AndroidInjector.Factory<ChooseAvatarFragment> {
 
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment;
 
 /**
- * Types FragmentContainer to ChooseDaytimeDialogFragment; everything it has comes from the
+ * Types AndroidInjector to ChooseDaytimeDialogFragment; everything it has comes from the
  * inherited contract.
  */
-public interface ChooseDaytimeDialogFragmentSubcomponent extends FragmentContainer<ChooseDaytimeDialogFragment> {
+public interface ChooseDaytimeDialogFragmentSubcomponent extends AndroidInjector<ChooseDaytimeDialogFragment> {
 
-	interface Builder extends FragmentContainer.Builder<ChooseDaytimeDialogFragment> {
+	interface Builder extends AndroidInjector.Factory<ChooseDaytimeDialogFragment> {
 
 	}
 }

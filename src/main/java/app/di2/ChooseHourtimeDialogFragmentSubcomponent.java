@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment;
 
 /**
- * Types FragmentContainer to ChooseHourtimeDialogFragment; its Builder adds no methods of its own.
+ * Types AndroidInjector to ChooseHourtimeDialogFragment; its Builder adds no methods of its own.
  */
-public interface ChooseHourtimeDialogFragmentSubcomponent extends FragmentContainer<ChooseHourtimeDialogFragment> {
+public interface ChooseHourtimeDialogFragmentSubcomponent extends AndroidInjector<ChooseHourtimeDialogFragment> {
 
-	interface Builder extends FragmentContainer.Builder<ChooseHourtimeDialogFragment> {
+	interface Builder extends AndroidInjector.Factory<ChooseHourtimeDialogFragment> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
 import contentview.ContentFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to ContentFragment; everything it has comes from the inherited contract.
+ * Types AndroidInjector to ContentFragment; everything it has comes from the inherited contract.
  */
-public interface ContentFragmentSubcomponent extends FragmentContainer<ContentFragment> {
+public interface ContentFragmentSubcomponent extends AndroidInjector<ContentFragment> {
 
-	interface Builder extends FragmentContainer.Builder<ContentFragment> {
+	interface Builder extends AndroidInjector.Factory<ContentFragment> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingActivity;
 
 /**
- * Types FragmentContainer to ContinueWatchingActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to ContinueWatchingActivity; its Builder adds no methods of its own.
  */
-public interface ContinueWatchingActivitySubcomponent extends FragmentContainer<ContinueWatchingActivity> {
+public interface ContinueWatchingActivitySubcomponent extends AndroidInjector<ContinueWatchingActivity> {
 
-	interface Builder extends FragmentContainer.Builder<ContinueWatchingActivity> {
+	interface Builder extends AndroidInjector.Factory<ContinueWatchingActivity> {
 
 	}
 }

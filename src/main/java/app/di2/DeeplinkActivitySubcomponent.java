@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.deeplink.DeeplinkActivity;
 
 /**
- * Types FragmentContainer to DeeplinkActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to DeeplinkActivity; its Builder adds no methods of its own.
  */
-public interface DeeplinkActivitySubcomponent extends FragmentContainer<DeeplinkActivity> {
+public interface DeeplinkActivitySubcomponent extends AndroidInjector<DeeplinkActivity> {
 
-	interface Builder extends FragmentContainer.Builder<DeeplinkActivity> {
+	interface Builder extends AndroidInjector.Factory<DeeplinkActivity> {
 
 	}
 }

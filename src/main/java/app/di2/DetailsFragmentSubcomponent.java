@@ -1,15 +1,15 @@
 package app.di2;
 
 import details.DetailsFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to DetailsFragment; its Builder declares nothing beyond the inherited
+ * Types AndroidInjector to DetailsFragment; its Builder declares nothing beyond the inherited
  * contract.
  */
-public interface DetailsFragmentSubcomponent extends FragmentContainer<DetailsFragment> {
+public interface DetailsFragmentSubcomponent extends AndroidInjector<DetailsFragment> {
 
-	interface Builder extends FragmentContainer.Builder<DetailsFragment> {
+	interface Builder extends AndroidInjector.Factory<DetailsFragment> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.live.epg.EPGChooseHoursActivity;
 
 /**
- * Types FragmentContainer to EPGChooseHoursActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to EPGChooseHoursActivity; its Builder adds no methods of its own.
  */
-public interface EPGChooseHoursActivitySubcomponent extends FragmentContainer<EPGChooseHoursActivity> {
+public interface EPGChooseHoursActivitySubcomponent extends AndroidInjector<EPGChooseHoursActivity> {
 
-	interface Builder extends FragmentContainer.Builder<EPGChooseHoursActivity> {
+	interface Builder extends AndroidInjector.Factory<EPGChooseHoursActivity> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
 
 /**
- * Types FragmentContainer to EpgChannelsActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to EpgChannelsActivity; its Builder adds no methods of its own.
  */
-public interface EpgChannelsActivitySubcomponent extends FragmentContainer<EpgChannelsActivity> {
+public interface EpgChannelsActivitySubcomponent extends AndroidInjector<EpgChannelsActivity> {
 
-	interface Builder extends FragmentContainer.Builder<EpgChannelsActivity> {
+	interface Builder extends AndroidInjector.Factory<EpgChannelsActivity> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.faq.FAQActivity;
 
 /**
- * Types FragmentContainer to FAQActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to FAQActivity; its Builder adds no methods of its own.
  */
-public interface FAQActivitySubcomponent extends FragmentContainer<FAQActivity> {
+public interface FAQActivitySubcomponent extends AndroidInjector<FAQActivity> {
 
-	interface Builder extends FragmentContainer.Builder<FAQActivity> {
+	interface Builder extends AndroidInjector.Factory<FAQActivity> {
 
 	}
 }

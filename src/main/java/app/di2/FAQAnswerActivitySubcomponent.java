@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.faq.FAQAnswerActivity;
 
 /**
- * Types FragmentContainer to FAQAnswerActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to FAQAnswerActivity; its Builder adds no methods of its own.
  */
-public interface FAQAnswerActivitySubcomponent extends FragmentContainer<FAQAnswerActivity> {
+public interface FAQAnswerActivitySubcomponent extends AndroidInjector<FAQAnswerActivity> {
 
-	interface Builder extends FragmentContainer.Builder<FAQAnswerActivity> {
+	interface Builder extends AndroidInjector.Factory<FAQAnswerActivity> {
 
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
 import faq.FaqAnswerFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to FaqAnswerFragment; its Builder declares nothing beyond the inherited
+ * Types AndroidInjector to FaqAnswerFragment; its Builder declares nothing beyond the inherited
  * contract.
  */
-public interface FaqAnswerFragmentSubcomponent extends FragmentContainer<FaqAnswerFragment> {
+public interface FaqAnswerFragmentSubcomponent extends AndroidInjector<FaqAnswerFragment> {
 
-	interface Builder extends FragmentContainer.Builder<FaqAnswerFragment> {
+	interface Builder extends AndroidInjector.Factory<FaqAnswerFragment> {
 
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
 import app.ui.favorites.FavoritesFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to FavoritesFragment; everything it has comes from the inherited
+ * Types AndroidInjector to FavoritesFragment; everything it has comes from the inherited
  * contract.
  */
-public interface FavoritesFragmentSubcomponent extends FragmentContainer<FavoritesFragment> {
+public interface FavoritesFragmentSubcomponent extends AndroidInjector<FavoritesFragment> {
 
-	interface Builder extends FragmentContainer.Builder<FavoritesFragment> {
+	interface Builder extends AndroidInjector.Factory<FavoritesFragment> {
 
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
 import forgotpassword.ForgotPasswordSuccessFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to ForgotPasswordSuccessFragment; its Builder declares nothing beyond
+ * Types AndroidInjector to ForgotPasswordSuccessFragment; its Builder declares nothing beyond
  * the inherited contract.
  */
-public interface ForgotPasswordSuccessFragmentSubcomponent extends FragmentContainer<ForgotPasswordSuccessFragment> {
+public interface ForgotPasswordSuccessFragmentSubcomponent extends AndroidInjector<ForgotPasswordSuccessFragment> {
 
-	interface Builder extends FragmentContainer.Builder<ForgotPasswordSuccessFragment> {
+	interface Builder extends AndroidInjector.Factory<ForgotPasswordSuccessFragment> {
 
 	}
 }

@@ -2,9 +2,9 @@ package app.di2;
 
 import app.media.ConfigRepository;
 import app.repository.ContentRepository;
-import inject.Factory;
-import inject.Preconditions;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ContentRepository through createGateway. With the base ServiceModule, each get() yields

@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.gdprconsentscreen.consentscreen.GdprConsentActivity;
 
 /**
- * Types FragmentContainer to GdprConsentActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to GdprConsentActivity; its Builder adds no methods of its own.
  */
-public interface GdprConsentActivitySubcomponent extends FragmentContainer<GdprConsentActivity> {
+public interface GdprConsentActivitySubcomponent extends AndroidInjector<GdprConsentActivity> {
 
-	interface Builder extends FragmentContainer.Builder<GdprConsentActivity> {
+	interface Builder extends AndroidInjector.Factory<GdprConsentActivity> {
 
 	}
 }

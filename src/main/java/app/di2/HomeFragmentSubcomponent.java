@@ -1,15 +1,15 @@
 package app.di2;
 
 import content.HomeFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to HomeFragment; its Builder declares nothing beyond the inherited
+ * Types AndroidInjector to HomeFragment; its Builder declares nothing beyond the inherited
  * contract.
  */
-public interface HomeFragmentSubcomponent extends FragmentContainer<HomeFragment> {
+public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
 
-	interface Builder extends FragmentContainer.Builder<HomeFragment> {
+	interface Builder extends AndroidInjector.Factory<HomeFragment> {
 
 	}
 }

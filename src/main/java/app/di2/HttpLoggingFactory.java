@@ -1,13 +1,13 @@
 package app.di2;
 
-import inject.Factory;
-import inject.Preconditions;
-import logging.HttpLogging;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Supplies HttpLogging from AppModule. Nothing is cached, so every get() calls the module again.
+ * Supplies HttpLoggingInterceptor from AppModule. Nothing is cached, so every get() calls the module again.
  */
-public final class HttpLoggingFactory implements Factory<HttpLogging> {
+public final class HttpLoggingFactory implements Factory<HttpLoggingInterceptor> {
 	private final AppModule module;
 
 	public HttpLoggingFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class HttpLoggingFactory implements Factory<HttpLogging> {
 	}
 
 	@Override
-	public HttpLogging get() {
+	public HttpLoggingInterceptor get() {
 		return provideChecked(module);
 	}
 
@@ -26,7 +26,7 @@ public final class HttpLoggingFactory implements Factory<HttpLogging> {
 	/**
 	 * A null from provideLoggingInterceptor is rejected here, not passed on.
 	 */
-	public static HttpLogging provideChecked(AppModule instance) {
+	public static HttpLoggingInterceptor provideChecked(AppModule instance) {
 		return Preconditions.checkNotNull(instance.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
 import app.library.LibraryFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to LibraryFragment; its Builder declares nothing beyond the inherited
+ * Types AndroidInjector to LibraryFragment; its Builder declares nothing beyond the inherited
  * contract.
  */
-public interface LibraryFragmentSubcomponent extends FragmentContainer<LibraryFragment> {
+public interface LibraryFragmentSubcomponent extends AndroidInjector<LibraryFragment> {
 
-	interface Builder extends FragmentContainer.Builder<LibraryFragment> {
+	interface Builder extends AndroidInjector.Factory<LibraryFragment> {
 
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.license.LicenseActivity;
 
 /**
- * Types FragmentContainer to LicenseActivity; its Builder declares nothing beyond the inherited
+ * Types AndroidInjector to LicenseActivity; its Builder declares nothing beyond the inherited
  * contract.
  */
-public interface LicenseActivitySubcomponent extends FragmentContainer<LicenseActivity> {
+public interface LicenseActivitySubcomponent extends AndroidInjector<LicenseActivity> {
 
-	interface Builder extends FragmentContainer.Builder<LicenseActivity> {
+	interface Builder extends AndroidInjector.Factory<LicenseActivity> {
 
 	}
 }

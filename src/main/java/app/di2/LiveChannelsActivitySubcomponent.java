@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsActivity;
 
 /**
- * Types FragmentContainer to LiveChannelsActivity; everything it has comes from the inherited
+ * Types AndroidInjector to LiveChannelsActivity; everything it has comes from the inherited
  * contract.
  */
-public interface LiveChannelsActivitySubcomponent extends FragmentContainer<LiveChannelsActivity> {
+public interface LiveChannelsActivitySubcomponent extends AndroidInjector<LiveChannelsActivity> {
 
-	interface Builder extends FragmentContainer.Builder<LiveChannelsActivity> {
+	interface Builder extends AndroidInjector.Factory<LiveChannelsActivity> {
 
 	}
 }

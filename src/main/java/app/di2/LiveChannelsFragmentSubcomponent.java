@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import livechannels.LiveChannelsFragment;
 
 /**
- * Types FragmentContainer to LiveChannelsFragment; everything it has comes from the inherited
+ * Types AndroidInjector to LiveChannelsFragment; everything it has comes from the inherited
  * contract.
  */
-public interface LiveChannelsFragmentSubcomponent extends FragmentContainer<LiveChannelsFragment> {
+public interface LiveChannelsFragmentSubcomponent extends AndroidInjector<LiveChannelsFragment> {
 
-	interface Builder extends FragmentContainer.Builder<LiveChannelsFragment> {
+	interface Builder extends AndroidInjector.Factory<LiveChannelsFragment> {
 
 	}
 }

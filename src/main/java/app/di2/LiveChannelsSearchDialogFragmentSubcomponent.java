@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.live.search.LiveChannelsSearchDialogFragment;
 
 /**
- * Types FragmentContainer to LiveChannelsSearchDialogFragment; its Builder declares nothing beyond
+ * Types AndroidInjector to LiveChannelsSearchDialogFragment; its Builder declares nothing beyond
  * the inherited contract.
  */
-public interface LiveChannelsSearchDialogFragmentSubcomponent extends FragmentContainer<LiveChannelsSearchDialogFragment> {
+public interface LiveChannelsSearchDialogFragmentSubcomponent extends AndroidInjector<LiveChannelsSearchDialogFragment> {
 
-	interface Builder extends FragmentContainer.Builder<LiveChannelsSearchDialogFragment> {
+	interface Builder extends AndroidInjector.Factory<LiveChannelsSearchDialogFragment> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.gdprconsentscreen.manageconsentscreen.ManageConsentScreenActivity;
 
 /**
- * Types FragmentContainer to ManageConsentScreenActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to ManageConsentScreenActivity; its Builder adds no methods of its own.
  */
-public interface ManageConsentScreenActivitySubcomponent extends FragmentContainer<ManageConsentScreenActivity> {
+public interface ManageConsentScreenActivitySubcomponent extends AndroidInjector<ManageConsentScreenActivity> {
 
-	interface Builder extends FragmentContainer.Builder<ManageConsentScreenActivity> {
+	interface Builder extends AndroidInjector.Factory<ManageConsentScreenActivity> {
 
 	}
 }

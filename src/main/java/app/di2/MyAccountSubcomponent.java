@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
 
 /**
- * Types FragmentContainer to MyAccountFragment; everything it has comes from the inherited
+ * Types AndroidInjector to MyAccountFragment; everything it has comes from the inherited
  * contract.
  */
-public interface MyAccountSubcomponent extends FragmentContainer<MyAccountFragment> {
+public interface MyAccountSubcomponent extends AndroidInjector<MyAccountFragment> {
 
-	interface Builder extends FragmentContainer.Builder<MyAccountFragment> {
+	interface Builder extends AndroidInjector.Factory<MyAccountFragment> {
 
 	}
 }

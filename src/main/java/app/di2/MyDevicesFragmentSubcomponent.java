@@ -1,15 +1,15 @@
 package app.di2;
 
 import app.mydevices.MyDevicesFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to MyDevicesFragment; everything it has comes from the inherited
+ * Types AndroidInjector to MyDevicesFragment; everything it has comes from the inherited
  * contract.
  */
-public interface MyDevicesFragmentSubcomponent extends FragmentContainer<MyDevicesFragment> {
+public interface MyDevicesFragmentSubcomponent extends AndroidInjector<MyDevicesFragment> {
 
-	interface Builder extends FragmentContainer.Builder<MyDevicesFragment> {
+	interface Builder extends AndroidInjector.Factory<MyDevicesFragment> {
 
 	}
 }

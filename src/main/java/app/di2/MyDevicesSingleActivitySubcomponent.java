@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
 
 /**
- * Types FragmentContainer to MyDevicesSingleActivity; its Builder declares nothing beyond the
+ * Types AndroidInjector to MyDevicesSingleActivity; its Builder declares nothing beyond the
  * inherited contract.
  */
-public interface MyDevicesSingleActivitySubcomponent extends FragmentContainer<MyDevicesSingleActivity> {
+public interface MyDevicesSingleActivitySubcomponent extends AndroidInjector<MyDevicesSingleActivity> {
 
-	interface Builder extends FragmentContainer.Builder<MyDevicesSingleActivity> {
+	interface Builder extends AndroidInjector.Factory<MyDevicesSingleActivity> {
 
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
 import app.myprofiles.MyProfilesFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to MyProfilesFragment; its Builder declares nothing beyond the inherited
+ * Types AndroidInjector to MyProfilesFragment; its Builder declares nothing beyond the inherited
  * contract.
  */
-public interface MyProfilesFragmentSubcomponent extends FragmentContainer<MyProfilesFragment> {
+public interface MyProfilesFragmentSubcomponent extends AndroidInjector<MyProfilesFragment> {
 
-	interface Builder extends FragmentContainer.Builder<MyProfilesFragment> {
+	interface Builder extends AndroidInjector.Factory<MyProfilesFragment> {
 
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
 
 /**
- * Types FragmentContainer to MySubscriptionDetailActivity; everything it has comes from the
+ * Types AndroidInjector to MySubscriptionDetailActivity; everything it has comes from the
  * inherited contract.
  */
-public interface MySubscriptionDetailActivitySubcomponent extends FragmentContainer<MySubscriptionDetailActivity> {
+public interface MySubscriptionDetailActivitySubcomponent extends AndroidInjector<MySubscriptionDetailActivity> {
 
-	interface Builder extends FragmentContainer.Builder<MySubscriptionDetailActivity> {
+	interface Builder extends AndroidInjector.Factory<MySubscriptionDetailActivity> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.billing.MySubscriptionWebFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to MySubscriptionWebFragment; its Builder adds no methods of its own.
+ * Types AndroidInjector to MySubscriptionWebFragment; its Builder adds no methods of its own.
  */
-public interface MySubscriptionWebFragmentSubcomponent extends FragmentContainer<MySubscriptionWebFragment> {
+public interface MySubscriptionWebFragmentSubcomponent extends AndroidInjector<MySubscriptionWebFragment> {
 
-	interface Builder extends FragmentContainer.Builder<MySubscriptionWebFragment> {
+	interface Builder extends AndroidInjector.Factory<MySubscriptionWebFragment> {
 
 	}
 }

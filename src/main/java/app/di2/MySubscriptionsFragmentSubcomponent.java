@@ -1,15 +1,15 @@
 package app.di2;
 
 import app.billing.MySubscriptionsFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to MySubscriptionsFragment; its Builder declares nothing beyond the
+ * Types AndroidInjector to MySubscriptionsFragment; its Builder declares nothing beyond the
  * inherited contract.
  */
-public interface MySubscriptionsFragmentSubcomponent extends FragmentContainer<MySubscriptionsFragment> {
+public interface MySubscriptionsFragmentSubcomponent extends AndroidInjector<MySubscriptionsFragment> {
 
-	interface Builder extends FragmentContainer.Builder<MySubscriptionsFragment> {
+	interface Builder extends AndroidInjector.Factory<MySubscriptionsFragment> {
 
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.navigation.NavigationFragment;
 
 /**
- * Types FragmentContainer to NavigationFragment; its Builder declares nothing beyond the inherited
+ * Types AndroidInjector to NavigationFragment; its Builder declares nothing beyond the inherited
  * contract.
  */
-public interface NavigationFragmentSubcomponent extends FragmentContainer<NavigationFragment> {
+public interface NavigationFragmentSubcomponent extends AndroidInjector<NavigationFragment> {
 
-	interface Builder extends FragmentContainer.Builder<NavigationFragment> {
+	interface Builder extends AndroidInjector.Factory<NavigationFragment> {
 
 	}
 }

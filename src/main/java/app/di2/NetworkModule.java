@@ -20,10 +20,16 @@ import app.account2.UserApi;
 import app.account2.VodApi;
 import app.account2.VodRestApi;
 import app.media.ConfigRepository;
-import app.session.ClientConfig;
+import com.google.gson.Gson;
+import config.ClientConfig;
 import dagger.Module;
 import dagger.Provides;
 import javax.inject.Singleton;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.RetrofitProvider;
 
@@ -32,16 +38,16 @@ public class NetworkModule {
 
     @Provides
     @Singleton
-    ConfigApi provideConfigApi(Application application, n8.e_2 jsonMapper, rc.a0_2 httpClient) {
+    ConfigApi provideConfigApi(Application application, Gson jsonMapper, OkHttpClient httpClient) {
         // ConfigApi alone uses the config_url resource, the injected jsonMapper and the 30-second
         // client directly. It does not go through RetrofitProvider.
         return new ConfigRestApi(
-            new td.r_2.b_2()
-                .c(application.getResources().getString(R.string.config_url))
-                .b(vd.a_2.d(jsonMapper))
-                .a(ud.h_2.d(xa.a_2.b()))
-                .g(httpClient)
-                .e()
+            new Retrofit.Builder()
+                .baseUrl(application.getResources().getString(R.string.config_url))
+                .addConverterFactory(GsonConverterFactory.create(jsonMapper))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .client(httpClient)
+                .build()
         );
     }
 

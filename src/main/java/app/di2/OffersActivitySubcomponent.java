@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.subscription.OffersActivity;
 
 /**
- * Types FragmentContainer to OffersActivity; its Builder adds no methods of its own.
+ * Types AndroidInjector to OffersActivity; its Builder adds no methods of its own.
  */
-public interface OffersActivitySubcomponent extends FragmentContainer<OffersActivity> {
+public interface OffersActivitySubcomponent extends AndroidInjector<OffersActivity> {
 
-	interface Builder extends FragmentContainer.Builder<OffersActivity> {
+	interface Builder extends AndroidInjector.Factory<OffersActivity> {
 
 	}
 }

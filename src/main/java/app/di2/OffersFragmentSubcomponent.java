@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.signup.OffersFragment;
 
 /**
- * Types FragmentContainer to OffersFragment; everything it has comes from the inherited contract.
+ * Types AndroidInjector to OffersFragment; everything it has comes from the inherited contract.
  */
-public interface OffersFragmentSubcomponent extends FragmentContainer<OffersFragment> {
+public interface OffersFragmentSubcomponent extends AndroidInjector<OffersFragment> {
 
-	interface Builder extends FragmentContainer.Builder<OffersFragment> {
+	interface Builder extends AndroidInjector.Factory<OffersFragment> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
 import details.OverlayFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to OverlayFragment; everything it has comes from the inherited contract.
+ * Types AndroidInjector to OverlayFragment; everything it has comes from the inherited contract.
  */
-public interface OverlayFragmentSubcomponent extends FragmentContainer<OverlayFragment> {
+public interface OverlayFragmentSubcomponent extends AndroidInjector<OverlayFragment> {
 
-	interface Builder extends FragmentContainer.Builder<OverlayFragment> {
+	interface Builder extends AndroidInjector.Factory<OverlayFragment> {
 
 	}
 }

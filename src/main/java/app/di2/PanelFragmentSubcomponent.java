@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import panels.PanelFragment;
 
 /**
- * Types FragmentContainer to PanelFragment; its Builder adds no methods of its own.
+ * Types AndroidInjector to PanelFragment; its Builder adds no methods of its own.
  */
-public interface PanelFragmentSubcomponent extends FragmentContainer<PanelFragment> {
+public interface PanelFragmentSubcomponent extends AndroidInjector<PanelFragment> {
 
-	interface Builder extends FragmentContainer.Builder<PanelFragment> {
+	interface Builder extends AndroidInjector.Factory<PanelFragment> {
 
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
 
 /**
- * Types FragmentContainer to ParentalControlDialogFragment; its Builder declares nothing beyond
+ * Types AndroidInjector to ParentalControlDialogFragment; its Builder declares nothing beyond
  * the inherited contract.
  */
-public interface ParentalControlDialogFragmentSubcomponent extends FragmentContainer<ParentalControlDialogFragment> {
+public interface ParentalControlDialogFragmentSubcomponent extends AndroidInjector<ParentalControlDialogFragment> {
 
-	interface Builder extends FragmentContainer.Builder<ParentalControlDialogFragment> {
+	interface Builder extends AndroidInjector.Factory<ParentalControlDialogFragment> {
 
 	}
 }

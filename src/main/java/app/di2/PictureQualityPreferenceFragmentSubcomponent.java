@@ -1,15 +1,15 @@
 package app.di2;
 
 import app.settings2.PictureQualityPreferenceFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to PictureQualityPreferenceFragment; its Builder declares nothing beyond
+ * Types AndroidInjector to PictureQualityPreferenceFragment; its Builder declares nothing beyond
  * the inherited contract.
  */
-public interface PictureQualityPreferenceFragmentSubcomponent extends FragmentContainer<PictureQualityPreferenceFragment> {
+public interface PictureQualityPreferenceFragmentSubcomponent extends AndroidInjector<PictureQualityPreferenceFragment> {
 
-	interface Builder extends FragmentContainer.Builder<PictureQualityPreferenceFragment> {
+	interface Builder extends AndroidInjector.Factory<PictureQualityPreferenceFragment> {
 
 	}
 }

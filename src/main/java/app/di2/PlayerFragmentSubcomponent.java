@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.livetv.epg.PlayerFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to PlayerFragment; everything it has comes from the inherited contract.
+ * Types AndroidInjector to PlayerFragment; everything it has comes from the inherited contract.
  */
-public interface PlayerFragmentSubcomponent extends FragmentContainer<PlayerFragment> {
+public interface PlayerFragmentSubcomponent extends AndroidInjector<PlayerFragment> {
 
-	interface Builder extends FragmentContainer.Builder<PlayerFragment> {
+	interface Builder extends AndroidInjector.Factory<PlayerFragment> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
 import faq.PrivacyPolicyFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to PrivacyPolicyFragment; its Builder adds no methods of its own.
+ * Types AndroidInjector to PrivacyPolicyFragment; its Builder adds no methods of its own.
  */
-public interface PrivacyPolicyFragmentSubcomponent extends FragmentContainer<PrivacyPolicyFragment> {
+public interface PrivacyPolicyFragmentSubcomponent extends AndroidInjector<PrivacyPolicyFragment> {
 
-	interface Builder extends FragmentContainer.Builder<PrivacyPolicyFragment> {
+	interface Builder extends AndroidInjector.Factory<PrivacyPolicyFragment> {
 
 	}
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import records.RecordFragment;
 
 /**
- * Types FragmentContainer to RecordFragment; its Builder declares nothing beyond the inherited
+ * Types AndroidInjector to RecordFragment; its Builder declares nothing beyond the inherited
  * contract.
  */
-public interface RecordFragmentSubcomponent extends FragmentContainer<RecordFragment> {
+public interface RecordFragmentSubcomponent extends AndroidInjector<RecordFragment> {
 
-	interface Builder extends FragmentContainer.Builder<RecordFragment> {
+	interface Builder extends AndroidInjector.Factory<RecordFragment> {
 
 	}
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.asset.display.RentalsFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to RentalsFragment; everything it has comes from the inherited contract.
+ * Types AndroidInjector to RentalsFragment; everything it has comes from the inherited contract.
  */
-public interface RentalsFragmentSubcomponent extends FragmentContainer<RentalsFragment> {
+public interface RentalsFragmentSubcomponent extends AndroidInjector<RentalsFragment> {
 
-	interface Builder extends FragmentContainer.Builder<RentalsFragment> {
+	interface Builder extends AndroidInjector.Factory<RentalsFragment> {
 
 	}
 }

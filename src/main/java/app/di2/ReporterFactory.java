@@ -2,9 +2,9 @@ package app.di2;
 
 import app.media.ConfigRepository;
 import co.belnetra.platform.Reporter;
-import inject.Factory;
-import inject.Preconditions;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds Reporter from NetworkModule. contextProvider supplies the ConfigRepository it takes.

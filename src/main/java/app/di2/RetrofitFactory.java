@@ -2,11 +2,12 @@ package app.di2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.google.gson.Gson;
 
 /**
  * Supplies the result of AppModule.provideGson; each get() calls that method again.
  */
-public final class RetrofitFactory implements Factory<n8.e_2> {
+public final class RetrofitFactory implements Factory<Gson> {
   private final AppModule module;
 
   public RetrofitFactory(AppModule module) {
@@ -14,7 +15,7 @@ public final class RetrofitFactory implements Factory<n8.e_2> {
   }
 
   @Override
-  public n8.e_2 get() {
+  public Gson get() {
     return provideGson(module);
   }
 
@@ -22,7 +23,7 @@ public final class RetrofitFactory implements Factory<n8.e_2> {
     return new RetrofitFactory(module);
   }
 
-  public static n8.e_2 provideGson(AppModule instance) {
+  public static Gson provideGson(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

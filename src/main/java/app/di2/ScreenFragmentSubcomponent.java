@@ -1,14 +1,14 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import panels.ScreenFragment;
 
 /**
- * Types FragmentContainer to ScreenFragment; everything it has comes from the inherited contract.
+ * Types AndroidInjector to ScreenFragment; everything it has comes from the inherited contract.
  */
-public interface ScreenFragmentSubcomponent extends FragmentContainer<ScreenFragment> {
+public interface ScreenFragmentSubcomponent extends AndroidInjector<ScreenFragment> {
 
-	interface Builder extends FragmentContainer.Builder<ScreenFragment> {
+	interface Builder extends AndroidInjector.Factory<ScreenFragment> {
 
 	}
 }

@@ -3,9 +3,9 @@ package app.di2;
 import app.account2.SearchApiService;
 import app.account2.UserApi;
 import config.ClientConfig;
-import inject.Factory;
-import inject.Preconditions;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.cybedex.tucano.common.model.RetrofitProvider;
 
 /**

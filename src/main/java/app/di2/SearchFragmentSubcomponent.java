@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.search.SearchFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to SearchFragment; its Builder adds no methods of its own.
+ * Types AndroidInjector to SearchFragment; its Builder adds no methods of its own.
  */
-public interface SearchFragmentSubcomponent extends FragmentContainer<SearchFragment> {
+public interface SearchFragmentSubcomponent extends AndroidInjector<SearchFragment> {
 
-	interface Builder extends FragmentContainer.Builder<SearchFragment> {
+	interface Builder extends AndroidInjector.Factory<SearchFragment> {
 
 	}
 }

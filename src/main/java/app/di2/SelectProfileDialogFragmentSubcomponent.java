@@ -1,15 +1,15 @@
 package app.di2;
 
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 import tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment;
 
 /**
- * Types FragmentContainer to SelectProfileDialogFragment; its Builder declares nothing beyond the
+ * Types AndroidInjector to SelectProfileDialogFragment; its Builder declares nothing beyond the
  * inherited contract.
  */
-public interface SelectProfileDialogFragmentSubcomponent extends FragmentContainer<SelectProfileDialogFragment> {
+public interface SelectProfileDialogFragmentSubcomponent extends AndroidInjector<SelectProfileDialogFragment> {
 
-	interface Builder extends FragmentContainer.Builder<SelectProfileDialogFragment> {
+	interface Builder extends AndroidInjector.Factory<SelectProfileDialogFragment> {
 
 	}
 }

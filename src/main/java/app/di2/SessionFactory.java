@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.session.ClientConfig;
+import config.ClientConfig;
 import app.util.SessionStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

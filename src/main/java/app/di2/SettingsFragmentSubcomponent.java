@@ -1,15 +1,15 @@
 package app.di2;
 
 import settings.SettingsFragment;
-import injector.FragmentContainer;
+import dagger.android.AndroidInjector;
 
 /**
- * Types FragmentContainer to SettingsFragment; everything it has comes from the inherited
+ * Types AndroidInjector to SettingsFragment; everything it has comes from the inherited
  * contract.
  */
-public interface SettingsFragmentSubcomponent extends FragmentContainer<SettingsFragment> {
+public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
 
-	interface Builder extends FragmentContainer.Builder<SettingsFragment> {
+	interface Builder extends AndroidInjector.Factory<SettingsFragment> {
 
 	}
 }

@@ -25,8 +25,8 @@ import tv.norvalix.beemix.selecta.R
 sealed class AssetCardViewHolder(
     binding: ViewBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
-    var movieClickListener: ((View, AssetUiModel.Movie, Int) -> Unit)? = null
-    var episodeClickListener: ((View, AssetUiModel.Episode, Int) -> Unit)? = null
+    var movieClickListener: ((View, AssetUiModel.MovieAsset, Int) -> Unit)? = null
+    var episodeClickListener: ((View, AssetUiModel.EpisodeAsset, Int) -> Unit)? = null
 
     protected fun applyDisplaySize(
         sourceImageV: ImageView,
@@ -84,7 +84,7 @@ sealed class AssetCardViewHolder(
     class AssetItemViewHolder(
         private val binding: ItemAssetDownloadBinding,
     ) : AssetCardViewHolder(binding) {
-        private fun bindEpisode(asset: AssetUiModel.Episode) {
+        private fun bindEpisode(asset: AssetUiModel.EpisodeAsset) {
             with(binding) {
                 binding.txtVAssetHeadline.text =
                     this.txtVAssetHeadline.context.let { context ->
@@ -107,7 +107,7 @@ sealed class AssetCardViewHolder(
                         )
                     }
 
-                metadataText.text =
+                txtVAssetMetadata.text =
                     buildSubtitle(
                         duration = asset.assetInfo.duration,
                         ageLimit = asset.assetInfo.directMetadata.ageLimit.toIntOrNull(),
@@ -133,10 +133,10 @@ sealed class AssetCardViewHolder(
             }
         }
 
-        private fun bindMovie(asset: AssetUiModel.Movie) {
+        private fun bindMovie(asset: AssetUiModel.MovieAsset) {
             with(binding) {
                 binding.txtVAssetHeadline.text = asset.title
-                metadataText.text =
+                txtVAssetMetadata.text =
                     buildSubtitle(
                         duration = asset.assetInfo.duration,
                         ageLimit = asset.assetInfo.directMetadata.ageLimit.toIntOrNull(),
@@ -210,6 +210,7 @@ sealed class AssetCardViewHolder(
 
                     when (downloadState) {
                         DownloadState.QUEUED,
+                        DownloadState.RESTARTING,
                         DownloadState.REMOVING,
                         -> {
                             setIndicatorColors(progressIndicator, res)
@@ -254,8 +255,8 @@ sealed class AssetCardViewHolder(
          */
         fun bind(asset: AssetUiModel.DownloadableAsset) {
             when (asset) {
-                is AssetUiModel.Movie -> bindMovie(asset)
-                is AssetUiModel.Episode -> bindEpisode(asset)
+                is AssetUiModel.MovieAsset -> bindMovie(asset)
+                is AssetUiModel.EpisodeAsset -> bindEpisode(asset)
             }
         }
     }

@@ -22,7 +22,7 @@ sealed class AssetUiModel(
         displayMode: ArtworkType,
     ) : AssetUiModel(id, displayMode)
 
-    data class Movie(
+    data class MovieAsset(
         val assetInfo: AssetItem,
         val title: String,
         override var downloadState: DownloadState,
@@ -37,7 +37,7 @@ sealed class AssetUiModel(
             displayMode = displayMode,
         )
 
-    data class Episode(
+    data class EpisodeAsset(
         val seriesId: Long,
         val assetInfo: AssetItem,
         val title: String,
@@ -75,30 +75,30 @@ sealed class AssetUiModel(
             parcel.writeString(displayMode.name)
         }
 
-        class EpisodeCreator : Parcelable.Creator<Episode> {
-            override fun createFromParcel(parcel: Parcel): Episode {
+        class EpisodeCreator : Parcelable.Creator<EpisodeAsset> {
+            override fun createFromParcel(parcel: Parcel): EpisodeAsset {
                 // A null field or an unknown enum name throws here instead of producing a partial
-                // Episode.
-                return Episode(
+                // EpisodeAsset.
+                return EpisodeAsset(
                     parcel.readLong(),
-                    parcel.readParcelable<AssetItem>(Episode::class.java.classLoader)!!,
+                    parcel.readParcelable<AssetItem>(EpisodeAsset::class.java.classLoader)!!,
                     parcel.readString()!!,
                     DownloadState.valueOf(parcel.readString()!!),
                     parcel.readString()!!,
                     parcel.readInt(),
-                    parcel.readParcelable<Bitmap>(Episode::class.java.classLoader)!!,
+                    parcel.readParcelable<Bitmap>(EpisodeAsset::class.java.classLoader)!!,
                     ArtworkType.valueOf(parcel.readString()!!),
                 )
             }
 
-            override fun newArray(size: Int): Array<Episode?> {
+            override fun newArray(size: Int): Array<EpisodeAsset?> {
                 return arrayOfNulls(size)
             }
         }
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Episode> = EpisodeCreator()
+            val CREATOR: Parcelable.Creator<EpisodeAsset> = EpisodeCreator()
         }
     }
 }

@@ -32,6 +32,7 @@ class DownloadFragment : BaseDialogFragment<OfflineDownloadsViewModel, Downloads
 		}
 	}
 
+	@get:JvmName("injectedViewModelFactory")
 	lateinit var viewModelFactory: DownloadsViewModelFactory
 	lateinit var itemFactory: ConfigRepository
 
@@ -40,7 +41,7 @@ class DownloadFragment : BaseDialogFragment<OfflineDownloadsViewModel, Downloads
 	private var binding: DownloadsBinding? = null
 	private val adapter: DownloadAdapter = DownloadAdapter()
 
-	override fun provideViewModelFactory() = viewModelFactory
+	override fun getViewModelFactory() = viewModelFactory
 
 	override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
 		binding = DownloadsBinding.inflate(layoutInflater, parent, false)

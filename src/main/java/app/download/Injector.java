@@ -20,10 +20,10 @@ public final class Injector {
     }
 
     public static void setTracker(DownloadFragment instance, DownloadsViewModelFactory tracker) {
-        instance.downloadsViewModelFactory = tracker;
+        instance.viewModelFactory = tracker;
     }
 
     public static void setAnalytics(DownloadFragment instance, Analytics vodDetailsFactory) {
-        instance.vodDetailsFactory = vodDetailsFactory;
+        instance.vodDetailsFragmentViewModelFactory = vodDetailsFactory;
     }
 }

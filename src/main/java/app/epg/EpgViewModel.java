@@ -20,7 +20,7 @@ import java.util.List;
 import app.util.CollectionUtils;
 import app.util.LocaleHelper;
 
-import log.Logger;
+import logging.Logger;
 
 import tv.cybedex.tucano.common.model.live.EPGLiveGroupsWrapper;
 import tv.cybedex.tucano.common.model.user.User;
@@ -53,13 +53,13 @@ public class EpgViewModel extends BaseViewModel {
         initCommands();
 
         // The user subscription goes into disposables, so disposeSubscriptions also ends it.
-        disposables.a(userRepository.getUsers().H(this::setUser, Logger::logError));
+        disposables.add(userRepository.getUsers().subscribe(this::setUser, Logger::logError));
     }
 
     private void loadEpg() {
-        loading.o(true);
-        disposables.a(epgService.getEpgItem(selection.getEpgId(), LocaleHelper.getEnvironmentLanguage(getAppContext()))
-                .t(this::showEpgItem, Logger::logError));
+        loading.setValue(true);
+        disposables.add(epgService.getEpgItem(selection.getEpgId(), LocaleHelper.getEnvironmentLanguage(getAppContext()))
+                .subscribe(this::showEpgItem, Logger::logError));
     }
 
     private static void onEpgReceived(Epg epg) throws Exception {
@@ -96,7 +96,7 @@ public class EpgViewModel extends BaseViewModel {
      * when its epg id matches the selection; otherwise they are -1 and an empty title.
      */
     private void showEpgItem(EpgItem epgItem) {
-        loading.o(false);
+        loading.setValue(false);
         initialized = true;
         selectedIndex = 0;
         ArrayList<ChannelParams> result = new ArrayList<>();
@@ -108,9 +108,9 @@ public class EpgViewModel extends BaseViewModel {
                 selection.getEpgId() == epgItem.getIdEpg() ? selection.getTitle() : "",
                 selection.isReplayable());
         result.add(channelParams);
-        items.o(result);
-        selectedPosition.o(0);
-        title.o(epgItem.getTitle());
+        items.setValue(result);
+        selectedPosition.setValue(0);
+        title.setValue(epgItem.getTitle());
         // Makes the next selectChannel call return once without acting.
         skipNextSelection = true;
     }
@@ -157,8 +157,8 @@ public class EpgViewModel extends BaseViewModel {
             if(selected) autoSelectDone = true;
             items.add(new ChannelParams(epgChannel.getChannelId(), epgChannel.getChannelItem().getMoralityLevel(), selected, epgChannel.getChannelItem().isFta()));
         }
-        this.channels.o(result);
-        this.items.o(items);
+        this.channels.setValue(result);
+        this.items.setValue(items);
 
         int N = result.size();
         for (int i = 0; i < N; i++) {
@@ -167,7 +167,7 @@ public class EpgViewModel extends BaseViewModel {
                 // If this index is already the selected position, nothing is published or selected
                 // again.
                 if(selectedPosition.getValue() != null && selectedPosition.getValue() == i) return;
-                selectedPosition.o(i);
+                selectedPosition.setValue(i);
                 selectedIndex = i;
                 selectChannel(i);
                 return;
@@ -175,7 +175,7 @@ public class EpgViewModel extends BaseViewModel {
         }
 
         // No channel matched the selection, so the previous selectedIndex is published again.
-        this.selectedPosition.o(selectedIndex);
+        this.selectedPosition.setValue(selectedIndex);
     }
 
     private void showChannelEpg(EpgChannel epg) {
@@ -204,21 +204,21 @@ public class EpgViewModel extends BaseViewModel {
             return;
         }
 
-        this.channels.o(channels);
-        this.items.o(items);
+        this.channels.setValue(channels);
+        this.items.setValue(items);
         requestFactory.onChannelLoaded(epg);
 
         // selectedIndex is set only on the first load. Later loads keep it as the base for the
         // move direction.
         if (!initialized) {
-            this.selectedPosition.o(selectedPosition);
+            this.selectedPosition.setValue(selectedPosition);
             selectedIndex = selectedPosition;
             initialized = true;
         } else {
-            this.selectedPosition.o(selectedPosition);
+            this.selectedPosition.setValue(selectedPosition);
         }
 
-        title.o(epg.getEpgItems().get(selectedPosition).getTitle());
+        title.setValue(epg.getEpgItems().get(selectedPosition).getTitle());
         skipNextSelection = true;
     }
 
@@ -272,9 +272,9 @@ public class EpgViewModel extends BaseViewModel {
                 item = epgChannel.getEpgItemFromNow();
             }
             if (item != null)
-                title.o(item.getTitle());
+                title.setValue(item.getTitle());
             else
-                title.o(epgChannel != null ? epgChannel.getChannelItem().getName() : "");
+                title.setValue(epgChannel != null ? epgChannel.getChannelItem().getName() : "");
             selectedIndex = position;
         } else {
             // Here position indexes both the channel list and that channel's programmes, because
@@ -282,7 +282,7 @@ public class EpgViewModel extends BaseViewModel {
             EpgItem item = (channels.getValue() != null && channels.getValue().get(position) != null &&
                     channels.getValue().get(position).getEpgItems().get(position) != null) ? channels.getValue().get(position).getEpgItems().get(position) : null;
             if (item != null)
-                title.o(item.getTitle());
+                title.setValue(item.getTitle());
             // Direction is -1 when moving to a lower position and 1 otherwise, including staying
             // put. It is compared before selectedIndex is updated.
             int dir = selectedIndex > position ? -1 : 1;
@@ -291,8 +291,8 @@ public class EpgViewModel extends BaseViewModel {
 
             // The factory may return null, in which case nothing is fetched.
             if (request != null) {
-                disposables.a(epgService.fetchEpg(request)
-                        .t(EpgViewModel::onEpgReceived, x -> onEpgRequestError(request, x)));
+                disposables.add(epgService.fetchEpg(request)
+                        .subscribe(EpgViewModel::onEpgReceived, x -> onEpgRequestError(request, x)));
             }
         }
     }
@@ -307,7 +307,7 @@ public class EpgViewModel extends BaseViewModel {
      */
     public void refresh() {
         if (selection.getEpgId() == -1) {
-            disposables.a(epgService.getCurrentEpg().t(this::onEpgGroupsLoaded, this::onError));
+            disposables.add(epgService.getCurrentEpg().subscribe(this::onEpgGroupsLoaded, this::onError));
         } else {
             if (selection.getChannelId() == -1) {
                 loadEpg();
@@ -315,13 +315,13 @@ public class EpgViewModel extends BaseViewModel {
             }
             // Programmes are sorted by start time before display, so positions follow airing
             // order.
-            disposables.a(epgService.getEpgChannels(selection.getChannelId(), selection.getEpgId())
-                    .x(EpgViewModel::sortEpgItems)
-                    .H(this::showChannelEpg, Logger::logThrowable));
+            disposables.add(epgService.getEpgChannels(selection.getChannelId(), selection.getEpgId())
+                    .map(EpgViewModel::sortEpgItems)
+                    .subscribe(this::showChannelEpg, Logger::logThrowable));
         }
     }
 
     public void disposeSubscriptions() {
-        disposables.d();
+        disposables.clear();
     }
 }

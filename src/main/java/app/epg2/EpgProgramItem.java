@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.network.ImageUriBuilder;
 import app.util.LocaleHelper;
 import app.util.ResourceUtils;
-import app.util.TimeFormatter;
+import app.util.DateHelper;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.TucanoApplication;
@@ -40,7 +40,7 @@ public class EpgProgramItem {
         this.endTime = endTime;
         this.title = title;
         // Built once from duration, so later changes are not reflected.
-        timeLabel = TimeFormatter.instance.formatDuration(duration, "H", "MN");
+        timeLabel = DateHelper.INSTANCE.formatDuration(duration, "H", "MN");
         this.recordStatus = recordStatus;
         this.recordable = recordable;
         this.catchupOffset = catchupOffset;
@@ -118,12 +118,12 @@ public class EpgProgramItem {
 
     public ImageUriBuilder buildImageRequest(int w, int h) {
         // Returns null when there is no image id, so callers must check the result.
-        if (item.getDirectMetadata() != null && item.getDirectMetadata().getDirectMetadataEpg() != null && !ResourceUtils.instance.isEmpty(item.getDirectMetadata().getDirectMetadataEpg().getADIMAGEID())) {
+        if (item.getDirectMetadata() != null && item.getDirectMetadata().getDirectMetadataEpg() != null && !ResourceUtils.Companion.isEmptyOrNull(item.getDirectMetadata().getDirectMetadataEpg().getADIMAGEID())) {
             return new ImageUriBuilder()
-                    .imageId(String.valueOf(item.getDirectMetadata().getDirectMetadataEpg().getADIMAGEID()))
-                    .width(w)
-                    .height(h)
-                    .quality("500");
+                    .setId(String.valueOf(item.getDirectMetadata().getDirectMetadataEpg().getADIMAGEID()))
+                    .setWidth(w)
+                    .setHeight(h)
+                    .setType("500");
         } else
             return null;
     }

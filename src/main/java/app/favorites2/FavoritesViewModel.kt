@@ -5,11 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.account.AccountRepository
 import app.account.AssetRepository
 import app.download.ui.VodParams
-import app.errors.CodedErrorHandler
-import app.errors.CompositeErrorHandler
-import app.errors.ErrorHandler
-import app.errors.NetworkErrorHandler
-import app.log.Logger
+import errors.ErrorCodeHandler
+
+import errors.ErrorHandlerChain
+import errors.ErrorAction
+import errors.NetworkErrorHandler
+import logging.Logger
 import app.media.ConfigRepository
 import app.vod2.VodUtils
 import livedata.SingleLiveEvent
@@ -230,17 +231,17 @@ class FavoritesViewModel(vodRepository: AssetRepository, userRepo: AccountReposi
     }
 
     override fun initCommands() {
-        val handlers = CompositeErrorHandler()
+        val handlers = ErrorHandlerChain()
         commands = handlers
         handlers.add(NetworkErrorHandler(Runnable {
-            errorMessage.show(R.string.common_network_error)
+            errorMessage.setValue(R.string.common_network_error)
         }))
-        handlers.add(ErrorHandler(Runnable {
-            errorMessage.show(R.string.cannot_add_favorite)
+        handlers.add(ErrorAction(Runnable {
+            errorMessage.setValue(R.string.cannot_add_favorite)
         }))
-        handlers.add(CodedErrorHandler(Runnable {
+        handlers.add(ErrorCodeHandler(Runnable {
             // Error code -310 maps to the asset-not-found message.
-            errorMessage.show(R.string.error_asset_not_found)
+            errorMessage.setValue(R.string.error_asset_not_found)
         }, -310))
     }
 

@@ -9,7 +9,7 @@ import tv.norvalix.beemix.selecta.R;
 
 public class SquareFullHomeAdapter extends SecondaryContentItem {
     @Override
-    public SecondaryContentViewHolder createViewHolder(View view) {
+    public SecondaryContentViewHolder getViewHolder(View view) {
         SecondaryContentViewHolder squareFullViewHolder = new SquareFullViewHolder(view);
         squareFullViewHolder.setPlaceholderResId(getPlaceholderResId());
         return squareFullViewHolder;

@@ -9,7 +9,7 @@ import tv.norvalix.beemix.selecta.R;
 
 public class HomeSecondaryContentItem extends SecondaryContentItem {
     @Override
-    public SecondaryContentViewHolder createViewHolder(View view) {
+    public SecondaryContentViewHolder getViewHolder(View view) {
         // The placeholder is copied from the item onto each new holder, because the holder is
         // built from the view alone.
         SecondaryContentViewHolder contentViewHolder = new HomeSecondaryViewHolder(view);
@@ -18,7 +18,7 @@ public class HomeSecondaryContentItem extends SecondaryContentItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_totem_home_secondary_content;
     }
 }

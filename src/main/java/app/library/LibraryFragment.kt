@@ -30,15 +30,15 @@ import tv.norvalix.beemix.selecta.R
 class LibraryFragment :
     BaseDialogFragment<OffersViewModel, OffersViewModelFactory>(), ContentSource, TitleProvider {
 
-    override val viewModelClass: Class<OffersViewModel>
-        get() = OffersViewModel::class.java
-    override lateinit var viewModelFactory: OffersViewModelFactory
-    override val repository: NavigationItem
-        get() = NavigationItem.LIBRARY
+    override fun getViewModelClass(): Class<OffersViewModel> = OffersViewModel::class.java
+    @get:JvmName("injectedViewModelFactory")
+    lateinit var viewModelFactory: OffersViewModelFactory
+    override fun getViewModelFactory(): OffersViewModelFactory = viewModelFactory
+    override fun getRepository(): NavigationItem = NavigationItem.LIBRARY
 
     override fun getSubtitle(context: Context): String = context.getString(R.string.navigation_library)
 
-    override fun getSecondaryTitle(context: Context): String? = null
+    override fun getTitle(context: Context): String? = null
 
     private var binding: LibraryFragmentBinding? = null
 

@@ -1,14 +1,14 @@
 package app.listener;
 
-import model.ContentItem;
+import tv.cybedex.tucano.common.model.AssetItem;
 
 /**
  * Receives click and long-click events for a content item.
  */
 public interface ItemCallback {
 
-    void onItemClicked(ContentItem item);
+    void onItemClicked(AssetItem item);
 
-    void onItemLongClicked(ContentItem item);
+    void onItemLongClicked(AssetItem item);
 
 }

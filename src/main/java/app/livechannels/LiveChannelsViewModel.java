@@ -1,6 +1,6 @@
 package app.livechannels;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountRepository;
 import app.account.LiveTvRepository;
@@ -49,9 +49,9 @@ public class LiveChannelsViewModel extends BaseViewModel {
     public SingleLiveEvent<LiveChannelsContentItem> itemLongPressEvent = new SingleLiveEvent<>();
 
 
-    public v_2<ArrayList<AdapterItem>> channelItems = new v_2<>();
-    public v_2<SubFilter> selectedGroup = new v_2<>();
-    public v_2<SubFilter> comparatorLiveData = new v_2<>();
+    public MutableLiveData<ArrayList<AdapterItem>> channelItems = new MutableLiveData<>();
+    public MutableLiveData<SubFilter> selectedGroup = new MutableLiveData<>();
+    public MutableLiveData<SubFilter> comparatorLiveData = new MutableLiveData<>();
 
     /**
      * Starts as the all-channels filter until load() restores the saved group key.
@@ -103,7 +103,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     }
 
     private void onGroupsError(Throwable e) throws Exception {
-        loading.o(false);
+        loading.setValue(false);
         errorReporter.report(e);
     }
 
@@ -157,11 +157,11 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     private void loadSortPreferences() {
 
-        setSort(AppPreferences.getInstance(getContext2()).getProfileString("USER_SELECTED_SORT", "lcn_asc"));
+        setSort(AppPreferences.getInstance(getContext()).getProfileString("USER_SELECTED_SORT", "lcn_asc"));
 
         sortOptions.clear();
 
-        for (String key : Arrays.asList(getContext2().getResources().getStringArray(R.array.comparator_array))) {
+        for (String key : Arrays.asList(getContext().getResources().getStringArray(R.array.comparator_array))) {
 
             if (ChannelFilterUtils.parseSortKey(key) != null) {
 
@@ -200,13 +200,13 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     private void onGroupsLoaded(EPGLiveGroupsWrapper wrapper) {
 
-        loading.o(false);
+        loading.setValue(false);
 
         currentWrapper = wrapper;
 
         if (wrapper.getGroupList().size() != 0) {
 
-            subFilters = ChannelFilterUtils.localizeFilters(getContext2(), wrapper.getGroupList());
+            subFilters = ChannelFilterUtils.localizeFilters(getContext(), wrapper.getGroupList());
 
             buildFavouriteGroup(wrapper);
         }
@@ -276,7 +276,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
                 items.add(new LiveChannelsContentItem().setSelectable(true).setEpgChannel(channel).setListener(channelItemListener).setFavourite(favouriteChannelIds.contains(channel.getChannelId())));
             }
 
-            channelItems.o(items);
+            channelItems.setValue(items);
         }
     }
 
@@ -291,7 +291,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
         originalList.removeAll(favouriteChannels);
 
-        LiveChannelsComparator<EpgChannel> ascendingComparator = ChannelFilterUtils.parseSortKey(getContext2().getString(R.string.lcn_asc));
+        LiveChannelsComparator<EpgChannel> ascendingComparator = ChannelFilterUtils.parseSortKey(getContext().getString(R.string.lcn_asc));
 
         Collections.sort(originalList, ascendingComparator.getComparator());
 
@@ -340,7 +340,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
         @Override
         public boolean onItemLongPress(LiveChannelsContentItem item) {
 
-            itemLongPressEvent.o(item);
+            itemLongPressEvent.setValue(item);
 
             return true;
         }
@@ -354,7 +354,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
         @Override
         public void onItemInfo(LiveChannelsContentItem item) {
 
-            zappingEvent.o(new ChannelParams(item.getEpgChannel().getChannelId(), item.getEpgChannel().getChannelItem().getMoralityLevel(), false, item.getEpgChannel().getChannelItem().isFta()));
+            zappingEvent.setValue(new ChannelParams(item.getEpgChannel().getChannelId(), item.getEpgChannel().getChannelItem().getMoralityLevel(), false, item.getEpgChannel().getChannelItem().isFta()));
         }
 
         // Suspended users get premiumRequiredEvent. Everyone else is sent to the LIVE offer for
@@ -362,13 +362,13 @@ public class LiveChannelsViewModel extends BaseViewModel {
         @Override
         public void onItemFavourite(LiveChannelsContentItem item) {
 
-            if (SessionPrefs.getInstance(getContext2()).isUserSuspended()) {
+            if (SessionPrefs.getInstance(getContext()).isUserSuspended()) {
 
-                premiumRequiredEvent.o(true);
+                premiumRequiredEvent.setValue(true);
 
             } else {
 
-                navigationEvent.o(new OfferInfo(SubscriptionType.LIVE, item.getEpgChannel().getChannelId()));
+                navigationEvent.setValue(new OfferInfo(SubscriptionType.LIVE, item.getEpgChannel().getChannelId()));
             }
         }
     };
@@ -381,11 +381,11 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
         if ((user == null || !user.isLogged()) && !channel.isReplayable()) {
 
-            loginRequiredEvent.o(true);
+            loginRequiredEvent.setValue(true);
 
         } else {
 
-            zappingEvent.o(channel);
+            zappingEvent.setValue(channel);
         }
     }
 
@@ -395,11 +395,11 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void load() {
 
-        loading.o(true);
+        loading.setValue(true);
 
-        disposables.a(repository.getCurrentEpg().t(this::onGroupsLoaded, this::onGroupsError));
+        disposables.add(repository.getCurrentEpg().subscribe(this::onGroupsLoaded, this::onGroupsError));
 
-        setGroup(AppPreferences.getInstance(getContext2()).getProfileString("USER_SELECTED_GROUP", "All"));
+        setGroup(AppPreferences.getInstance(getContext()).getProfileString("USER_SELECTED_GROUP", "All"));
         loadSortPreferences();
     }
 
@@ -418,10 +418,10 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void loadGroups(boolean forcedLoad) {
 
-        disposables.a(forcedLoad
+        disposables.add(forcedLoad
 
-                ? repository.getFavourites().t(LiveChannelsViewModel::onEmptyResult, Logger::error)
-                : repository.getFavouriteChannels2().i().H(this::onFavouritesLoaded, this::onGroupsLoadError));
+                ? repository.getFavourites().subscribe(LiveChannelsViewModel::onEmptyResult, Logger::error)
+                : repository.getFavouriteChannels2().distinctUntilChanged().subscribe(this::onFavouritesLoaded, this::onGroupsLoadError));
     }
 
     /**
@@ -438,24 +438,24 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void setSort(String key) {
 
-        if (getContext2() != null) {
+        if (getContext() != null) {
 
-            comparator = ChannelFilterUtils.getSortComparator(getContext2(), key);
-            comparatorLiveData.o(comparator);
-            AppPreferences.getInstance(getContext2()).putProfileString("USER_SELECTED_SORT", key);
+            comparator = ChannelFilterUtils.getSortComparator(getContext(), key);
+            comparatorLiveData.setValue(comparator);
+            AppPreferences.getInstance(getContext()).putProfileString("USER_SELECTED_SORT", key);
         }
     }
 
     public void setGroup(String key) {
 
         this.currentGroup = new SubFilter(key);
-        selectedGroup.o(currentGroup);
-        AppPreferences.getInstance(getContext2()).putProfileString("USER_SELECTED_GROUP", key);
+        selectedGroup.setValue(currentGroup);
+        AppPreferences.getInstance(getContext()).putProfileString("USER_SELECTED_GROUP", key);
     }
 
     public void observeUser() {
 
-        disposables.a(userRepository.getUsers().G(this::onUserChanged));
+        disposables.add(userRepository.getUsers().subscribe(this::onUserChanged));
     }
 
     /**
@@ -463,16 +463,16 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void disposeSubscriptions() {
 
-        disposables.d();
+        disposables.clear();
     }
 
     public void toggleFavourite(EpgChannel epgChannel) {
 
         if (user == null || !user.isLogged()) {
 
-            loginRequiredEvent.o(true);
+            loginRequiredEvent.setValue(true);
         }
 
-        disposables.a(repository.setFavourite(epgChannel.getChannelId()).t(setFavoriteChannelsResponse -> onFavouriteToggled(epgChannel, setFavoriteChannelsResponse), Logger::error));
+        disposables.add(repository.setFavourite(epgChannel.getChannelId()).subscribe(setFavoriteChannelsResponse -> onFavouriteToggled(epgChannel, setFavoriteChannelsResponse), Logger::error));
     }
 }

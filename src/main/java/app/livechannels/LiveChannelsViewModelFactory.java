@@ -1,6 +1,6 @@
 package app.livechannels;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account.AccountRepository;
 import app.account.LiveTvRepository;
@@ -22,7 +22,7 @@ public class LiveChannelsViewModelFactory extends BaseViewModelFactory {
     }
 
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // Also matches any supertype of LiveChannelsViewModel. Any other class throws
         // IllegalArgumentException.

@@ -4,25 +4,25 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.livetv.epg.PlayerFragment;
-import app.log.Logger;
+import logging.Logger;
 import app.util.CollectionUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChannelPagerAdapter extends n0_2 {
+public class ChannelPagerAdapter extends FragmentStatePagerAdapter {
     /**
-     * One weak slot per channel, index-aligned with channels. A cleared slot makes v() build a new
+     * One weak slot per channel, index-aligned with channels. A cleared slot makes getItem() build a new
      * fragment.
      */
     private ArrayList<WeakReference<PlayerFragment>> fragmentRefs = new ArrayList<>();
     private List<ChannelParams> channels = new ArrayList<>();
     /**
-     * -1 means no page is selected, so v() marks every live fragment inactive.
+     * -1 means no page is selected, so getItem() marks every live fragment inactive.
      */
     private int selectedPosition = -1;
 
@@ -31,22 +31,22 @@ public class ChannelPagerAdapter extends n0_2 {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         PlayerFragment playerFragment = fragmentRefs.get(position).get();
         if (playerFragment != null) {
             // The page is marked inactive before the base class destroys it.
             playerFragment.setPageActive(false);
         }
-        super.b(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return channels.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         PlayerFragment fragment = fragmentRefs.get(position).get();
         if (fragment == null) {
             fragment = PlayerFragment.Companion.newInstance(channels.get(position));
@@ -77,7 +77,7 @@ public class ChannelPagerAdapter extends n0_2 {
     }
 
     public void setSelectedPosition(int position) {
-        // Live fragments are not updated here; the change takes effect on the next v() call.
+        // Live fragments are not updated here; the change takes effect on the next getItem() call.
         this.selectedPosition = position;
 
     }
@@ -94,9 +94,9 @@ public class ChannelPagerAdapter extends n0_2 {
             for (int i = 0; i < nbChannels; i++){
                 fragmentRefs.add((new WeakReference<PlayerFragment>(null)));
             }
-            // l() runs only after fragmentRefs has one slot per channel, since v() and b() index
-            // into it.
-            l();
+            // notifyDataSetChanged() runs only after fragmentRefs has one slot per channel, since
+            // getItem() and destroyItem() index into it.
+            notifyDataSetChanged();
         }
     }
 

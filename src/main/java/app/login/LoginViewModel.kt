@@ -1,14 +1,14 @@
 package app.login
 
-import androidx.databinding.i_2
-import androidx.lifecycle.v_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.a0_2
 import com.google.firebase.auth.b0_2
 
-import da.Observable
-import da.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import app.media.ConfigRepository
 
@@ -20,12 +20,12 @@ import ui.base.BaseViewModel
 import android.app.Activity
 import android.net.Uri
 
-import ga.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
-import le.NetworkErrorHandler
-import le.ErrorAction
-import le.ErrorCodeHandler
-import le.ErrorHandlerChain
+import errors.NetworkErrorHandler
+import errors.ErrorAction
+import errors.ErrorCodeHandler
+import errors.ErrorHandlerChain
 
 import app.util.LocaleHelper
 import app.util.AppPreferences
@@ -53,7 +53,7 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import xd.Logger
+import logging.Logger
 
 import livedata.SingleLiveEvent
 
@@ -64,23 +64,23 @@ class LoginViewModel(
 ) : BaseViewModel() {
     private var userRepo: AccountRepository? = null
     private val profilesLoaded = SingleLiveEvent<Boolean>()
-    private val oauthUrl = v_2<String>()
+    private val oauthUrl = MutableLiveData<String>()
     private val networkErrorSignal = SingleLiveEvent<Boolean>()
     private val userIdSignal = SingleLiveEvent<String?>()
-    private val pendingValue = i_2<String?>()
-    private val loginFlag = v_2<Boolean?>()
-    private val ssoSocialRequest = v_2<Pair<m3.a_2, SsoSocialData>?>()
-    private val ssoOperatorProviders = v_2<List<SSOOperatorData>>()
-    private val ssoSocialList = v_2<Pair<List<SsoSocialData>, Boolean?>?>()
-    private val imageVisible = i_2<Boolean?>()
-    private var networkCheckEnabled = i_2<Boolean?>()
+    private val pendingValue = ObservableField<String?>()
+    private val loginFlag = MutableLiveData<Boolean?>()
+    private val ssoSocialRequest = MutableLiveData<Pair<m3.a_2, SsoSocialData>?>()
+    private val ssoOperatorProviders = MutableLiveData<List<SSOOperatorData>>()
+    private val ssoSocialList = MutableLiveData<Pair<List<SsoSocialData>, Boolean?>?>()
+    private val imageVisible = ObservableField<Boolean?>()
+    private var networkCheckEnabled = ObservableField<Boolean?>()
     private var selectedSsoOperator: SSOOperatorData? = null
     private var oauthState: String? = null
-    private val loadingState = v_2<Boolean?>()
+    private val loadingState = MutableLiveData<Boolean?>()
     private val networkCheckResult = SingleLiveEvent<Boolean?>()
-    private var profile = v_2<Profile?>()
+    private var profile = MutableLiveData<Profile?>()
     private val loginLayoutBuffer = ArrayList<LoginLayoutType>()
-    private val loginLayoutTypes = v_2<List<LoginLayoutType?>?>()
+    private val loginLayoutTypes = MutableLiveData<List<LoginLayoutType?>?>()
     private var requestDisposable = CompositeDisposable()
     private val errorHandler: ErrorHandlerChain = ErrorHandlerChain()
     private var appleProvider: b0_2.a_2? = null
@@ -89,12 +89,12 @@ class LoginViewModel(
         setRepository(userRepo)
         this.configHelper = configHelper
         // Password reset stays enabled unless the config explicitly disables it.
-        loginFlag.o(
+        loginFlag.setValue(
             configHelper.activeConfig?.resetPasswordOptions?.isResetPasswordEnabled ?: true
         )
         // Enabled only when the config flag is exactly true. A missing flag means off.
-        networkCheckEnabled = i_2(this.configHelper.activeConfig?.features?.isLoginWithNetworkCheck == true)
-        imageVisible.f(this.configHelper.activeConfig?.options?.isTabletUpLeftNDownRightImageVisible == true)
+        networkCheckEnabled = ObservableField(this.configHelper.activeConfig?.features?.isLoginWithNetworkCheck == true)
+        imageVisible.set(this.configHelper.activeConfig?.options?.isTabletUpLeftNDownRightImageVisible == true)
     }
 
     fun setRepository(userRepo: AccountRepository?) {
@@ -110,12 +110,12 @@ class LoginViewModel(
      */
     fun loginWithCredentials(loginInfo: LoginCredentials) {
         if (hasText(loginInfo.mUser) && loginInfo.mPassw.isNotEmpty()) {
-            loadingState.o(true)
+            loadingState.setValue(true)
             loginWithImplicitSso(loginInfo)
         } else {
             // An empty user is reported before an empty password. When both are empty, only the
             // invalid-email message is shown.
-            errorMessage.o(if (!hasText(loginInfo.mUser)) R.string.error_login_invalid_email else R.string.password_epmpty_message)
+            errorMessage.setValue(if (!hasText(loginInfo.mUser)) R.string.error_login_invalid_email else R.string.password_epmpty_message)
         }
     }
 
@@ -140,19 +140,19 @@ class LoginViewModel(
     }
 
     private fun showNetworkErrorMessage() {
-        errorMessage.o(R.string.common_network_error)
+        errorMessage.setValue(R.string.common_network_error)
     }
 
     private fun setLoginRequiredFlag() {
-        networkErrorSignal.o(true)
+        networkErrorSignal.setValue(true)
     }
 
     private fun showInvalidCredentials() {
-        errorMessage.o(R.string.error_login_invalid_email_or_password)
+        errorMessage.setValue(R.string.error_login_invalid_email_or_password)
     }
 
     private fun showUnknownError() {
-        errorMessage.o(R.string.common_unknown_error)
+        errorMessage.setValue(R.string.common_unknown_error)
     }
 
     /**
@@ -160,40 +160,40 @@ class LoginViewModel(
      * Whether an id was found is posted to [networkCheckResult], the id itself to [userIdSignal].
      */
     fun checkNetwork(url: String) {
-        requestDisposable.d()
+        requestDisposable.clear()
         requestDisposable = CompositeDisposable()
 
         userRepo?.let { user ->
-            val checkDisposable = Observable.N(2500, TimeUnit.MILLISECONDS)
-                .B(fa.Schedulers.c())
-                .G {
+            val checkDisposable = Observable.timer(2500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     // This request is added to disposables, not requestDisposable. Replacing
                     // requestDisposable on a later call leaves a request that has already started
                     // untouched.
-                    disposables.a(user.fetchNetworkUserId(url)
-                        .f { loadingState.m(true) }
-                        .d { loadingState.m(false) }
+                    disposables.add(user.fetchNetworkUserId(url)
+                        .f { loadingState.postValue(true) }
+                        .d { loadingState.postValue(false) }
                         .t({
-                            Logger.a("checkNetwork user Id %s", it)
+                            Logger.d("checkNetwork user Id %s", it)
                             // A null or empty id counts as no match and posts only false. A
                             // non-empty id posts true first, then the id.
                             it?.takeIf { it.isNotEmpty() }?.let { userId ->
-                                networkCheckResult.o(true)
-                                userIdSignal.o(userId)
-                            } ?: networkCheckResult.o(false)
+                                networkCheckResult.setValue(true)
+                                userIdSignal.setValue(userId)
+                            } ?: networkCheckResult.setValue(false)
                         }, {
                             // A failed lookup is reported as false, the same as no match.
-                            networkCheckResult.o(false)
-                            Logger.c("checkNetwork error %s", it.message)
+                            networkCheckResult.setValue(false)
+                            Logger.e("checkNetwork error %s", it.message)
                         }))
                 }
-            requestDisposable.a(checkDisposable)
+            requestDisposable.add(checkDisposable)
         }
     }
 
     private fun loginWithImplicitSso(loginInfo: LoginCredentials){
         userRepo?.let { userRepo ->
-            disposables.a(
+            disposables.add(
                 userRepo.loginImplicitSso(loginInfo.mUser, loginInfo.mPassw, configHelper.activeConfig?.implicitSSOOptions?.grantType ?: "password", configHelper.activeConfig?.environment?.apiKey ?: "" )
                 .t(
                     {
@@ -201,7 +201,7 @@ class LoginViewModel(
                         loadProfileData()
                     },
                     {
-                        loadingState.o(false)
+                        loadingState.setValue(false)
                         errorHandler.handle(it)
                         Logger.d(it)
                     }
@@ -212,15 +212,15 @@ class LoginViewModel(
 
     public fun logout() {
         userRepo?.let { user ->
-            user.logout().t(
+            user.logout().subscribe(
                 { result ->
-                    Logger.a("User log out")
+                    Logger.d("User log out")
                 },
                 { error ->
                     Logger.d(error)
                 }
             ).let { subscribe ->
-                disposables.a(subscribe)
+                disposables.add(subscribe)
             }
         }
     }
@@ -231,27 +231,27 @@ class LoginViewModel(
      */
 
     public fun loadProfile() {
-        loadingState.o(true)
+        loadingState.setValue(true)
         userRepo?.let { userRepo ->
-            disposables.a(userRepo.fetchProfile()
+            disposables.add(userRepo.fetchProfile()
                 .t({ userProfile: Profile ->
                     onProfileLoaded(userProfile)
                 }) { e: Throwable ->
-                    loadingState.o(false);
+                    loadingState.setValue(false);
                     // On failure a fake profile is still posted, so profile observers always get a
                     // value.
-                    profile.o(Profile.fakeProfile());
+                    profile.setValue(Profile.fakeProfile());
                     Logger.d(e)
                 })
         }
     }
 
     public fun loadProfiles() {
-        loadingState.o(true)
+        loadingState.setValue(true)
         // Load the profiles and mark the default one as active
         userRepo?.let { userRepo ->
-            disposables.a(userRepo.fetchProfiles()
-                .j { profiles ->
+            disposables.add(userRepo.fetchProfiles()
+                .flatMap { profiles ->
                     var active: Profile? = null
                     // The first profile marked default wins and is stored in the repository.
                     for (p in profiles) {
@@ -263,10 +263,10 @@ class LoginViewModel(
                     }
                     // With no default profile, a fake one is emitted but not stored in the
                     // repository.
-                    Single.k(active ?: Profile.fakeProfile())
-                }.t(this::defaultProfileFound) { e: Throwable ->
-                    loadingState.o(false);
-                    errorMessage.o(R.string.retrieve_profiles_error);
+                    Single.just(active ?: Profile.fakeProfile())
+                }.subscribe(this::defaultProfileFound) { e: Throwable ->
+                    loadingState.setValue(false);
+                    errorMessage.setValue(R.string.retrieve_profiles_error);
                     Logger.d(e)
                 })
         }
@@ -279,9 +279,9 @@ class LoginViewModel(
             tasks.add(userRepo.fetchAccountSettings())
             tasks.add(userRepo.fetchActiveProducts().j { activeProductResponse -> fetchActive(userRepo, activeProductResponse) })
             // The callback ignores both its value and error arguments and always posts true.
-            disposables.a(Single.B(
+            disposables.add(Single.zip(
                 tasks
-            ) { true }.r { v: Boolean?, throwable: Throwable? -> profilesLoaded.o(true) })
+            ) { true }.subscribe { v: Boolean?, throwable: Throwable? -> profilesLoaded.setValue(true) })
         }
     }
 
@@ -308,13 +308,13 @@ class LoginViewModel(
     }
 
     private fun defaultProfileFound(userProfile: Profile) {
-        profile.o(userProfile);
-        loadingState.o(false)
+        profile.setValue(userProfile);
+        loadingState.setValue(false)
     }
 
     private fun onProfileLoaded(userProfile: Profile) {
-        loadingState.o(false);
-        profile.o(userProfile)
+        loadingState.setValue(false);
+        profile.setValue(userProfile)
     }
 
     /**
@@ -343,7 +343,7 @@ class LoginViewModel(
             .append("&response_type=")
             .append(ssoOperatorData.responseType);
 
-        oauthUrl.o(sb.toString())
+        oauthUrl.setValue(sb.toString())
     }
 
     private fun generateOauthState(): String {
@@ -367,19 +367,19 @@ class LoginViewModel(
         // buildOauthUrl. A null expected state means no URL was built, or its state was already
         // used, so any redirect is rejected.
         if (expectedState == null || uri.getQueryParameter("state") != expectedState) {
-            errorMessage.o(R.string.common_unknown_error)
+            errorMessage.setValue(R.string.common_unknown_error)
             return
         }
         // Cleared before the login starts, so each state is good for one redirect only. A repeated
         // redirect carrying the same state fails the check above.
         oauthState = null
         userRepo?.let { userRepo ->
-            disposables.a(userRepo.loginOAuth(
+            disposables.add(userRepo.loginOAuth(
                 selectedSsoOperator?.callbackAPI ?: "",
                 uri.getQueryParameter("code"),
                 baseRedirectUri
-            ).f { loadingState.m(true) }
-                .d { loadingState.m(false) }
+            ).doOnSubscribe { loadingState.postValue(true) }
+                .doFinally { loadingState.postValue(false) }
                 .t({
                     saveLoginModeOf(LoginMode.OAUTH.value);
                     loadProfileData()
@@ -397,14 +397,14 @@ class LoginViewModel(
      */
     fun loginWithSsoToken(callbackApi: String, idToken: String) {
         userRepo?.let { userRepo ->
-            disposables.a(userRepo.loginSsoGoogle(callbackApi, idToken)
+            disposables.add(userRepo.loginSsoGoogle(callbackApi, idToken)
                 .t(
                     {
                         saveLoginModeOf(LoginMode.SSO.value)
                         loadProfileData()
                     },
                     {
-                        loadingState.o(false)
+                        loadingState.setValue(false)
                         errorHandler.handle(it)
                         Logger.d(it)
                     }
@@ -420,15 +420,15 @@ class LoginViewModel(
     }
 
     // region Getters And Setters
-    fun getProfile(): v_2<Profile?> {
+    fun getProfile(): MutableLiveData<Profile?> {
         return profile
     }
 
-    fun getLoginLayoutTypes(): v_2<List<LoginLayoutType?>?> {
+    fun getLoginLayoutTypes(): MutableLiveData<List<LoginLayoutType?>?> {
         return loginLayoutTypes
     }
 
-    fun getNetworkCheckEnabled(): i_2<Boolean?> {
+    fun getNetworkCheckEnabled(): ObservableField<Boolean?> {
         return networkCheckEnabled
     }
 
@@ -441,22 +441,22 @@ class LoginViewModel(
     }
 
     fun setPendingValue(value: String?) {
-        pendingValue.f(value)
+        pendingValue.set(value)
     }
 
-    fun getOauthUrl(): v_2<String> {
+    fun getOauthUrl(): MutableLiveData<String> {
         return oauthUrl
     }
 
-    fun getPendingValue(): i_2<String?> {
+    fun getPendingValue(): ObservableField<String?> {
         return pendingValue
     }
 
-    fun getSsoSocialRequest(): v_2<Pair<m3.a_2, SsoSocialData>?> {
+    fun getSsoSocialRequest(): MutableLiveData<Pair<m3.a_2, SsoSocialData>?> {
         return ssoSocialRequest
     }
 
-    fun getLoadingState(): v_2<Boolean?> {
+    fun getLoadingState(): MutableLiveData<Boolean?> {
         return loadingState
     }
 
@@ -464,7 +464,7 @@ class LoginViewModel(
         return networkCheckResult
     }
 
-    fun getLoginFlag(): v_2<Boolean?> {
+    fun getLoginFlag(): MutableLiveData<Boolean?> {
         return loginFlag
     }
 
@@ -490,7 +490,7 @@ class LoginViewModel(
                 }
             }
             // The buffer list itself is posted, not a copy.
-            loginLayoutTypes.o(loginLayoutBuffer)
+            loginLayoutTypes.setValue(loginLayoutBuffer)
         }
     }
 
@@ -521,7 +521,7 @@ class LoginViewModel(
         return list.isNotEmpty()
     }
 
-    fun getSsoOperatorProviders(): v_2<List<SSOOperatorData>> {
+    fun getSsoOperatorProviders(): MutableLiveData<List<SSOOperatorData>> {
         return ssoOperatorProviders
     }
 
@@ -529,22 +529,22 @@ class LoginViewModel(
         config.ssoOperatorOptions.let { ssoOperatorOptions ->
             if(ssoOperatorOptions == null || !ssoOperatorOptions.isLoginWithOperator) {
                 // A disabled or missing option posts an empty list rather than null.
-                ssoOperatorProviders.o(emptyList())
+                ssoOperatorProviders.setValue(emptyList())
             } else {
                 val list = ssoOperatorOptions.ssoProviders
-                ssoOperatorProviders.o(list)
+                ssoOperatorProviders.setValue(list)
             }
         }
     }
 
-    fun getSsoSocialList(): v_2<Pair<List<SsoSocialData>, Boolean?>?> {
+    fun getSsoSocialList(): MutableLiveData<Pair<List<SsoSocialData>, Boolean?>?> {
         return ssoSocialList
     }
 
     fun setSsoSocialOptions(config: Config) {
         config.ssoSocialOptions.let { ssoSocialOptions ->
             if(ssoSocialOptions != null && ssoSocialOptions.isLoginWithSsoSocial)
-                ssoSocialList.o(
+                ssoSocialList.setValue(
                     Pair(
                         ssoSocialOptions.ssoSocial ?: listOf(),
                         ssoSocialOptions.displayAsSingle ?: false
@@ -563,7 +563,7 @@ class LoginViewModel(
     }
 
     private fun loginWithGoogle(ssoSocialData: SsoSocialData) {
-        ssoSocialRequest.o(
+        ssoSocialRequest.setValue(
             Pair(
                 m3.a_2.l0()
                     .c(
@@ -605,14 +605,14 @@ class LoginViewModel(
 
     private fun loginWithAppleToken(callback: String?, token: String?) {
         userRepo?.let { userRepo ->
-            disposables.a(userRepo.loginSsoApple(callback, token)
-                .t(
+            disposables.add(userRepo.loginSsoApple(callback, token)
+                .subscribe(
                     {
                         saveLoginModeOf(LoginMode.SSO.value)
                         loadProfileData()
                     },
                     {
-                        loadingState.o(false)
+                        loadingState.setValue(false)
                         errorHandler.handle(it)
                         Logger.d(it)
                     }
@@ -621,13 +621,13 @@ class LoginViewModel(
     }
 
     private fun logAppleFailure(exception: Exception) {
-        Logger.a("activitySignIn:onFailure: $exception")
+        Logger.d("activitySignIn:onFailure: $exception")
     }
 
     fun loginWithSso(ssoData: SSOData) {
-        loadingState.o(true)
+        loadingState.setValue(true)
         userRepo?.let { userRepo ->
-            disposables.a(userRepo.loginSso(ssoData).t(
+            disposables.add(userRepo.loginSso(ssoData).t(
                 {
                     saveLoginModeOf(LoginMode.SSO.value)
                     // Unlike the other login paths, this one also clears the loading state before
@@ -642,9 +642,9 @@ class LoginViewModel(
     }
 
     private fun loginWithSsoData(ssoData: SSOData) {
-        loadingState.o(true)
+        loadingState.setValue(true)
         userRepo?.let { userRepo ->
-            disposables.a(userRepo.createSsoAccount(ssoData).t(
+            disposables.add(userRepo.createSsoAccount(ssoData).t(
                 {
                     // Account creation succeeded, so the SSO login is attempted again with the
                     // same data.
@@ -658,22 +658,22 @@ class LoginViewModel(
     }
 
     fun finishLoginStep() {
-        loadingState.o(false);
+        loadingState.setValue(false);
         loadProfileData()
     }
 
     private fun handleLoginError(e: Throwable) {
-        loadingState.o(false)
+        loadingState.setValue(false)
         if(e is ResultException){
             showLoginErrorCode(e)
         } else {
-            errorMessage.o(R.string.common_unknown_error)
+            errorMessage.setValue(R.string.common_unknown_error)
             Logger.d(e)
         }
     }
 
     private fun handleSsoError(ssoData: SSOData, e: Throwable) {
-        loadingState.o(false)
+        loadingState.setValue(false)
         if (e is ResultException) {
             // Code -1 from loginSso leads to createSsoAccount. Once that succeeds, onSsoLogin
             // calls loginSso again with the same data.
@@ -681,12 +681,12 @@ class LoginViewModel(
                 loginWithSsoData(ssoData)
             else
                 showSsoErrorCode(e)
-        } else { errorMessage.o(R.string.error_login_sso) }
+        } else { errorMessage.setValue(R.string.error_login_sso) }
     }
 
     private fun showLoginErrorCode(exception: ResultException?) {
         val result = exception?.result ?: return
-        errorMessage.o(
+        errorMessage.setValue(
             when (result.code) {
                 -30 -> R.string.error_manage_account_email_not_valid
                 -31 -> R.string.error_manage_account_email_too_short
@@ -700,7 +700,7 @@ class LoginViewModel(
                     // With network-check login on, an unmapped code posts false to
                     // networkCheckResult and returns early, so no error message is posted.
                     if(configHelper.activeConfig?.features?.isLoginWithNetworkCheck == true) {
-                        networkCheckResult.o(false)
+                        networkCheckResult.setValue(false)
                         return
                     } else
                         R.string.common_unknown_error
@@ -711,7 +711,7 @@ class LoginViewModel(
 
     private fun showSsoErrorCode(exception: ResultException?) {
         val result = exception?.result ?: return
-        errorMessage.o(
+        errorMessage.setValue(
             when (result.code) {
                 -2001 -> R.string.error_login_from_tve_not_entitled_to_use_this_device
                 -11 -> R.string.error_login_from_tve_max_device_reached
@@ -719,7 +719,7 @@ class LoginViewModel(
                     // Same rule as the credential errors: with network check on, unmapped codes
                     // post false and no message.
                     if(configHelper.activeConfig?.features?.isLoginWithNetworkCheck == true) {
-                        networkCheckResult.o(false)
+                        networkCheckResult.setValue(false)
                         return
                     } else
                         R.string.common_unknown_error
@@ -729,7 +729,7 @@ class LoginViewModel(
     }
 
     private fun onSsoLogin(ssoData: SSOData) {
-        loadingState.o(false)
+        loadingState.setValue(false)
         loginWithSso(ssoData)
     }
     // endregion

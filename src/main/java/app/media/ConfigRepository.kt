@@ -3,13 +3,21 @@ package app.media
 import android.app.Application
 import android.content.Context
 import app.account2.ConfigApi
-import app.network.ClientConfig
+import config.ClientConfig
+import com.google.gson.Gson
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
-import rc.a0_2
-import rc.e0_2
-import rc.x_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import timber.log.Timber
 import tv.cybedex.tucano.common.model.RetrofitProvider
 import tv.cybedex.tucano.common.model.config.Config
 import tv.cybedex.tucano.common.restservice.pojo.config.ConfigRequest
@@ -18,7 +26,7 @@ class ConfigRepository(
     private val application: Application,
     private val configRestService: ConfigApi,
     val retrofitProvider: RetrofitProvider,
-    val gson: n8.e_2,
+    val gson: Gson,
     val headersMap: ClientConfig
 ) {
 
@@ -34,19 +42,19 @@ class ConfigRepository(
         get() = remoteConfig ?: localConfig
 
     // Re-issues the request to the Location header of a 308 response.
-    private class RedirectInterceptor : x_2 {
-        override fun a(chain: x_2.a_2): e0_2 {
-            val request = chain.q()
-            val response = chain.a(request)
+    private class RedirectInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            val response = chain.proceed(request)
             // Only 308 is followed, and only once: the second response is returned as it is, even
             // if it is another 308.
-            if (response.i() != 308) return response
+            if (response.code() != 308) return response
 
-            val newRequest = request.h()
-                .i(response.t("Location", "")!!)
-                .b()
+            val newRequest = request.newBuilder()
+                .url(response.header("Location", "")!!)
+                .build()
 
-            return chain.a(newRequest)
+            return chain.proceed(newRequest)
         }
     }
 
@@ -55,8 +63,8 @@ class ConfigRepository(
     }
 
     private fun parseConfig(configJson: String?): Config {
-        val gson = n8.e_2()
-        return gson.h(configJson, Config::class.java)
+        val gson = Gson()
+        return gson.fromJson(configJson, Config::class.java)
     }
 
     private fun loadBundledConfig(): Config {
@@ -69,7 +77,7 @@ class ConfigRepository(
         try {
             inputStream = context?.assets?.open(filename)
         } catch (e: IOException) {
-            xd.a_2.a.d(e)
+            Timber.d(e)
             return null
         }
 
@@ -82,47 +90,46 @@ class ConfigRepository(
                 BytesDecoder().decode(buffer)
             }
         } catch (e: IOException) {
-            xd.a_2.a.d(e)
+            Timber.d(e)
             null
         }
     }
 
-    private fun buildHttpClient(): a0_2 {
+    private fun buildHttpClient(): OkHttpClient {
         // The API key comes from whichever config is active when the client is built.
         headersMap.setApiKey(activeConfig?.environment?.apiKey)
-        val clientBuilder = a0_2.a_2()
-        val loggingInterceptor = ed.a_2()
-        loggingInterceptor.c(ed.a_2.a_3.BODY)
+        val clientBuilder = OkHttpClient.Builder()
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         // Headers are read from headersMap on every request, not copied when the client is built.
-        val headerInterceptor = x_2 {
-            val requestBuilder = it.q().h()
+        val headerInterceptor = Interceptor {
+            val requestBuilder = it.request().newBuilder()
             for ((headerName, headerValue) in headersMap.getHeaders()) {
-                requestBuilder.a(headerName, headerValue)
+                requestBuilder.addHeader(headerName, headerValue)
             }
 
-            val request = requestBuilder.b()
+            val request = requestBuilder.build()
 
-            return@x_2 it.a(request)
+            return@Interceptor it.proceed(request)
         }
 
-        clientBuilder.a(loggingInterceptor)
-            .a(headerInterceptor)
-            .a(RedirectInterceptor())
-            .a(g9.b_2 { message: String -> ignoreMessage(message) })
+        clientBuilder.addInterceptor(loggingInterceptor)
+            .addInterceptor(headerInterceptor)
+            .addInterceptor(RedirectInterceptor())
 
-        clientBuilder.c(60, TimeUnit.SECONDS).J(60, TimeUnit.SECONDS)
-        return clientBuilder.b()
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS)
+        return clientBuilder.build()
     }
 
     private fun ignoreMessage(t: String?) {}
 
-    fun fetchRemoteConfig(): da.o_2<Config?>? {
+    fun fetchRemoteConfig(): Single<Config?>? {
         // Reloads the bundled asset on every fetch, so the fallback used on failure is always
         // freshly parsed.
         localConfig = loadBundledConfig()
         val request = ConfigRequest()
-        return configRestService.getConfig(request)
-            ?.g({ config: Config? ->
+        return configRestService.fetchConfig(request)
+            ?.doOnSuccess({ config: Config? ->
                 remoteConfig = config
                 // A null config leaves remoteConfig null, so activeConfig falls back to the
                 // bundled one and its server URL is used. If no URL is found, the existing
@@ -130,29 +137,29 @@ class ConfigRepository(
                 val url: String? = activeConfig?.environment?.serverUrl
                 if (url != null) {
                     retrofitProvider.setRetrofitInstance(
-                        td.r_2.b_2()
-                            .c(url)
-                            .b(vd.a_2.d(gson))
-                            .a(ud.h_2.d(xa.a_2.b()))
-                            .g(buildHttpClient())
-                            .e()
+                        Retrofit.Builder()
+                            .baseUrl(url)
+                            .addConverterFactory(GsonConverterFactory.create(gson))
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                            .client(buildHttpClient())
+                            .build()
                     )
                 }
-            })?.e({ t: Throwable? ->
+            })?.doOnError({ t: Throwable? ->
                 val url: String? = localConfig?.environment?.serverUrl
                 // On failure remoteConfig is left as it was, so the API key may still come from an
                 // earlier successful fetch while the URL is the bundled one.
                 if (url != null) {
                     retrofitProvider.setRetrofitInstance(
-                        td.r_2.b_2()
-                            .c(url)
-                            .b(vd.a_2.d(gson))
-                            .a(ud.h_2.d(xa.a_2.b()))
-                            .g(buildHttpClient())
-                            .e()
+                        Retrofit.Builder()
+                            .baseUrl(url)
+                            .addConverterFactory(GsonConverterFactory.create(gson))
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                            .client(buildHttpClient())
+                            .build()
                     )
                 }
-                xd.a_2.a.d(t)
+                Timber.d(t)
             })
     }
 

@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.json.JsonMapper;
-import app.logging.Logger;
+import com.google.gson.Gson;
+
+import timber.log.Timber;
 
 import app.util.CollectionUtils;
 import app.util.ResourceUtils;
@@ -45,7 +46,7 @@ public class SsoConfigLoader {
      * OAuth URI, scope or response type. The returned list is the sorted one.
      */
     public static List<SSOAuthData> parseOAuth(String json) throws Exception {
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         SSOAuthList list = jsonMapper.fromJson(json, SSOAuthList.class);
         Collections.sort(list.getSsoOAuthList(), SsoConfigLoader::compareOAuthOrder);
         for (SSOAuthData data : list.getSsoOAuthList()) {
@@ -78,7 +79,7 @@ public class SsoConfigLoader {
      * throws at its first failed check of id, order, providerId or tveAdapter.
      */
     public static List<SSOData> parseSso(String json) throws Exception {
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         SSOListResponse response = jsonMapper.fromJson(json, SSOListResponse.class);
 
         Collections.sort(response.ssoList, SsoConfigLoader::compareSsoOrder);
@@ -150,7 +151,7 @@ public class SsoConfigLoader {
 
             return decoder.decode(buffer);
         } catch (IOException e) {
-            Logger.log(e);
+            Timber.e(e);
         }
 
         return null;
@@ -168,7 +169,7 @@ public class SsoConfigLoader {
         try {
             return ssoList.get(id);
         } catch (Exception ex) {
-            Logger.log(ex);
+            Timber.e(ex);
         }
         return null;
     }
@@ -190,7 +191,7 @@ public class SsoConfigLoader {
                 this.ssoOAuthList = parseOAuth(json);
             }
         } catch (Exception ex) {
-            Logger.log(ex);
+            Timber.e(ex);
         }
     }
 

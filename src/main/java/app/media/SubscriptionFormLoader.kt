@@ -3,6 +3,8 @@ package app.media
 import android.content.Context
 import java.io.IOException
 import java.io.InputStream
+import com.google.gson.Gson
+import timber.log.Timber
 import tv.cybedex.tucano.common.model.user.BeemixFormField
 import tv.cybedex.tucano.common.model.user.SubscriptionForm
 
@@ -17,8 +19,8 @@ class SubscriptionFormLoader {
          * sortedBy is stable, so fields with equal order keep their order from the JSON.
          */
         private fun parseFormFields(formJson: String?): List<BeemixFormField> {
-            val gsonConverter = n8.e_2()
-            val subscriptionForm = gsonConverter.h(formJson, SubscriptionForm::class.java)
+            val gsonConverter = Gson()
+            val subscriptionForm = gsonConverter.fromJson(formJson, SubscriptionForm::class.java)
             return subscriptionForm.fields
                 .map { BeemixFormField.fromSubscriptionFormField(it) }
                 .sortedBy { it.order }
@@ -37,7 +39,7 @@ class SubscriptionFormLoader {
             try {
                 inputStream = context?.assets?.open(filename)
             } catch (e: IOException) {
-                xd.a_2.a.d(e)
+                Timber.d(e)
                 return null
             }
 
@@ -52,7 +54,7 @@ class SubscriptionFormLoader {
                     BytesDecoder().decode(buffer)
                 }
             } catch (e: IOException) {
-                xd.a_2.a.d(e)
+                Timber.d(e)
                 null
             }
         }

@@ -22,9 +22,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import app.adapter.item.AdapterItem;
-import app.function.Callback;
 import app.login.LoginUiState;
 import app.login.LoginViewModel;
 import app.media.ActionBarHelper;
@@ -38,7 +37,8 @@ import content.TitleProvider;
 import decoration.SpaceItemDecoration;
 import devices.DevicesViewModelFactory;
 import devices.MyDevicesViewModel;
-import kotlinunit.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import profile2.ProfileViewModel;
 import progress.ChannelsHost;
 import progress.SecondaryHost;
@@ -75,7 +75,7 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
     DevicesViewModelFactory devicesViewModelFactory;
 
     private FragmentMyDevicesBinding binding;
-    private ItemAdapter adapter = new ItemAdapter<>();
+    private FastItemAdapter adapter = new FastItemAdapter<>();
     private ChannelsHost listener;
     private SecondaryHost secondaryListener;
     private boolean isSingleActivity = false;
@@ -217,7 +217,7 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
     private void showPairingDialog(PairingDialogFragment.PairingState state) {
         final FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         // only the code-entry states get a callback for the entered pairing code
-        final Callback<String, VoidResult> listener = (state == PairingDialogFragment.PairingState.INITIAL || state == PairingDialogFragment.PairingState.INVALID_CODE) ? MyDevicesFragment.this::onPairingCodeEntered : null;
+        final Function1<String, Unit> listener = (state == PairingDialogFragment.PairingState.INITIAL || state == PairingDialogFragment.PairingState.INVALID_CODE) ? MyDevicesFragment.this::onPairingCodeEntered : null;
         // Each call creates and shows a new dialog under the same tag.
         PairingDialogFragment.factory.create(state, listener).show(ft, "pairing-dialog");
     }
@@ -228,7 +228,7 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
         viewModel.getCanAddDevice().observe(getViewLifecycleOwner(), this::onInitialPairing);
         viewModel.devices.observe(getViewLifecycleOwner(), this::onDevicesLoaded);
         viewModel.toastMessage.observe(getViewLifecycleOwner(), this::showToast);
-        viewModel.getLoading().observe(this.getViewLifecycleOwner(), listener::setLoading);
+        viewModel.getLoading().observe(this.getViewLifecycleOwner(), listener::showProgress);
         viewModel.dismissEvent.observe(getViewLifecycleOwner(), this::onBrowsingChanged);
         viewModel.navigateHome.observe(getViewLifecycleOwner(), this::onNavigateHome);
         viewModel.getSelectedDevice().observe(getViewLifecycleOwner(), this::onDeviceDeleteRequested);
@@ -253,7 +253,7 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
     }
 
     private void onDevicesLoaded(ArrayList<AdapterItem> list) {
-        adapter.setItems(buildItems(list));
+        adapter.set(buildItems(list));
         updateActionBar();
     }
 
@@ -266,7 +266,7 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
         if (secondaryListener != null)
             secondaryListener.setBrowsing(value);
         else
-            listener.setLoading(value);
+            listener.showProgress(value);
     }
 
     /**
@@ -384,9 +384,9 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
     }
 
     /**
-     * Callback requires a VoidResult return; null is returned because there is no value.
+     * The listener type requires a Unit return; null is returned because there is no value.
      */
-    private VoidResult onPairingCodeEntered(String pairingCode) {
+    private Unit onPairingCodeEntered(String pairingCode) {
         viewModel.pairDevice(pairingCode);
         return null;
     }

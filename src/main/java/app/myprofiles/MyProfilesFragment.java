@@ -194,15 +194,15 @@ public class MyProfilesFragment extends BaseDialogFragment<ProfileViewModel, Pro
             return;
         }
 
-        // The title slot gets getSubtitle's text, and the subtitle slot gets the empty getTitle2.
+        // The title slot gets getSubtitle's text, and the subtitle slot gets the empty getTitle.
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         ActionBarHelper.setTitle(getActivity(), actionBar, this.getSubtitle(getActivity()));
-        ActionBarHelper.setSubtitle(getActivity(), actionBar, this.getTitle2(getActivity()));
+        ActionBarHelper.setSubtitle(getActivity(), actionBar, this.getTitle(getActivity()));
     }
 
     @Override
-    public String getTitle2(Context context) {
+    public String getTitle(Context context) {
 
         return "";
     }
@@ -313,7 +313,7 @@ public class MyProfilesFragment extends BaseDialogFragment<ProfileViewModel, Pro
         int space = (int)getResources().getDimension(R.dimen.dp_16);
 
         binding.profileList.setLayoutManager(new LinearLayoutManager(binding.profileList.getContext()));
-        binding.profileList.i(new SpacingItemDecoration(space));
+        binding.profileList.addItemDecoration(new SpacingItemDecoration(space));
         binding.profileList.setAdapter(profilesAdapter);
     }
 

@@ -4,7 +4,7 @@ import app.media.ConfigRepository;
 
 import tv.cybedex.tucano.feature.navigation.NavigationFragment;
 
-import navigationmodel.NavigationViewModelFactory;
+import viewmodel.NavigationViewModelFactory;
 
 public final class NavigationFragmentInjector {
     /**

@@ -2,88 +2,101 @@ package app.network;
 
 import android.net.Uri;
 
-import app.log.Logger;
-
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
 
-import rc.a0_2;
-import rc.c0_2;
-import rc.d_2;
-import rc.e0_2;
-import rc.e_2;
-import rc.f0_2;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.NetworkPolicy;
+
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import tv.cybedex.tucano.TucanoApplication;
 
-import u9.j_2;
-import u9.q_2;
+import timber.log.Timber;
 
 /**
  * Executes one request per call with the environment's API key header. Any status of 300 or above
- * becomes a j_2.b_2.
+ * becomes a Downloader.ResponseException.
  */
-public final class ApiClient implements j_2 {
-    private final e_2.a_2 httpClient;
+public final class ApiClient implements Downloader {
+    private final Call.Factory httpClient;
+    private final Cache cache;
 
-    public ApiClient(a0_2 client) {
+    public ApiClient(OkHttpClient client) {
         this.httpClient = client;
-        client.j();
+        this.cache = client.cache();
     }
 
-    private static d_2 buildCacheControl(int cachePolicy) {
+    private static CacheControl buildCacheControl(int cachePolicy) {
         // A policy of 0 adds no Cache-Control header at all.
         if (cachePolicy == 0) {
             return null;
         }
-        if (q_2.i(cachePolicy)) {
-            return d_2.o;
+        if (NetworkPolicy.isOfflineOnly(cachePolicy)) {
+            return CacheControl.FORCE_CACHE;
         }
-        d_2.a_2 builder = new d_2.a_2();
-        if (!q_2.j(cachePolicy)) {
-            builder.d();
+        CacheControl.Builder builder = new CacheControl.Builder();
+        if (!NetworkPolicy.shouldReadFromDiskCache(cachePolicy)) {
+            builder.noCache();
         }
-        if (!q_2.l(cachePolicy)) {
-            builder.e();
+        if (!NetworkPolicy.shouldWriteToDiskCache(cachePolicy)) {
+            builder.noStore();
         }
-        return builder.a();
+        return builder.build();
     }
 
-    private static j_2.a_2 toResponseInfo(e0_2 response) {
-        boolean isNetwork = response.f() != null;
-        f0_2 body = response.b();
-        return new j_2.a_2(body.b(), isNetwork, body.g());
+    private static Downloader.Response toResponseInfo(okhttp3.Response response) {
+        boolean isNetwork = response.cacheResponse() != null;
+        ResponseBody body = response.body();
+        return new Downloader.Response(body.byteStream(), isNetwork, body.contentLength());
     }
 
-    private e0_2 executeRequest(Uri uri, d_2 cacheControl) throws IOException {
-        c0_2.a_2 builder = new c0_2.a_2().i(uri.toString());
+    private okhttp3.Response executeRequest(Uri uri, CacheControl cacheControl) throws IOException {
+        Request.Builder builder = new Request.Builder().url(uri.toString());
         if (cacheControl != null) {
-            builder.c(cacheControl);
+            builder.cacheControl(cacheControl);
         }
         // The API key is read on every call, so a change of environment applies to the next
         // request.
-        builder.i(uri.toString()).a("X-AN-WebService-IdentityKey", TucanoApplication.getInstance().getConfiguration().getEnvironment().getApiKey());
-        return FirebasePerfOkHttpClient.execute(this.httpClient.a(builder.b()));
+        builder.url(uri.toString()).addHeader("X-AN-WebService-IdentityKey", TucanoApplication.getInstance().getConfig().getEnvironment().getApiKey());
+        return FirebasePerfOkHttpClient.execute(this.httpClient.newCall(builder.build()));
     }
 
-    private static void checkResponse(e0_2 response, int cachePolicy) throws j_2.b_2 {
-        int code = response.i();
+    private static void checkResponse(okhttp3.Response response, int cachePolicy) throws Downloader.ResponseException {
+        int code = response.code();
         // 3xx responses count as errors too. The body is closed before throwing because the caller
         // never receives this response.
         if (code >= 300) {
-            response.b().close();
-            j_2.b_2 error = new j_2.b_2(code + " " + response.F(), cachePolicy, code);
-            Logger.e(error);
+            response.body().close();
+            Downloader.ResponseException error = new Downloader.ResponseException(code + " " + response.message(), cachePolicy, code);
+            Timber.e(error);
             throw error;
         }
     }
 
     @Override
-    public j_2.a_2 a(Uri uri, int cachePolicy) throws IOException {
-        d_2 cacheControl = buildCacheControl(cachePolicy);
-        e0_2 response = executeRequest(uri, cacheControl);
+    public Downloader.Response load(Uri uri, int cachePolicy) throws IOException {
+        CacheControl cacheControl = buildCacheControl(cachePolicy);
+        okhttp3.Response response = executeRequest(uri, cacheControl);
         checkResponse(response, cachePolicy);
         return toResponseInfo(response);
+    }
+
+    /** Closes the client's disk cache, if it has one. */
+    @Override
+    public void shutdown() {
+        if (cache != null) {
+            try {
+                cache.close();
+            } catch (IOException ignored) {
+                // The cache is being dropped anyway.
+            }
+        }
     }
 }

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import butterknife.ButterKnife
 import com.google.android.material.snackbar.Snackbar
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import java.util.Arrays
@@ -37,8 +38,8 @@ import app.util.AppPreferences
 import app.util.KeyboardUtils
 import app.util.LocaleHelper
 import app.util.OrientationUtils
-import utils.setText
-import wrapper.FontContextWrapper
+import app.util.setVisible
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
@@ -53,7 +54,7 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
     /**
      * True only between onResume and onPause.
      */
-    var isResumed = false
+    var isActivityResumed = false
         private set
 
 
@@ -92,7 +93,7 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
             val rootView = getRootView()
             if (rootView != null) {
                 // 使用Duration.INDEFINITE来避免默认的持续显示时间。
-                val snackbar = Snackbar.make(rootView, "", Snackbar.LENGTH_INDEFINITE).O(Color.TRANSPARENT)
+                val snackbar = Snackbar.make(rootView, "", Snackbar.LENGTH_INDEFINITE).setBackgroundTint(Color.TRANSPARENT)
                 networkSnackbar = snackbar
                 val layout = snackbar.view as Snackbar.SnackbarLayout
                 // 布局内的view。
@@ -116,8 +117,8 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
     }
 
     private fun dismissSnackbarLayout(networkSnackbar: Snackbar) {
-        if (!networkSnackbar.F()) {
-            networkSnackbar.T()
+        if (!networkSnackbar.isShown) {
+            networkSnackbar.show()
         }
     }
 
@@ -129,12 +130,12 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
         val snackbar = networkSnackbar ?: return
         when (mode) {
             NetworkMode.ONLINE_MODE -> {
-                snackbar.l0(resources.getColor(R.color.relax_color))
-                snackbar.n0(R.string.msg_active_network)
+                snackbar.setBackgroundTint(resources.getColor(R.color.relax_color))
+                snackbar.setText(R.string.msg_active_network)
             }
             NetworkMode.OFFLINE_MODE -> {
-                snackbar.l0(resources.getColor(R.color.error_banner_color))
-                snackbar.n0(R.string.error_lost_network)
+                snackbar.setBackgroundTint(resources.getColor(R.color.error_banner_color))
+                snackbar.setText(R.string.error_lost_network)
             }
         }
     }
@@ -200,6 +201,7 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // Set the layout direction before the views are created.
@@ -219,13 +221,13 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
 
     private fun isForceRtl(): Boolean {
         val configRepo = TucanoApplication.getConfigRepository()
-        val config = configRepo?.getActiveConfig()
+        val config = configRepo?.activeConfig
         return config?.features?.forceRTL == true
     }
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        isActivityResumed = false
     }
 
     /**
@@ -246,7 +248,7 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
     override fun onResume() {
         super.onResume()
         showUserSuspended()
-        isResumed = true
+        isActivityResumed = true
     }
 
     override fun onStart() {
@@ -318,10 +320,10 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
             snackbarLayout.setBackgroundColor(
                 resources.getColor(R.color.error_banner_color)
             )
-            snackbar.p0(
+            snackbar.setTextColor(
                 resources.getColor(R.color.error_text_color)
             )
-            snackbar.T()
+            snackbar.show()
         }
     }
 
@@ -333,14 +335,14 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
             snackbarLayout.setBackgroundColor(
                 resources.getColor(R.color.error_banner_color)
             )
-            snackbar.T()
+            snackbar.show()
         }
     }
 
     fun showUserSuspended() {
         val suspendedView = findViewById<View>(R.id.user_suspended_view)
-        suspendedView.setText(
-            AppPreferences.getInstance(this).getBoolean("USER_SUSPENDED")
+        setVisible(
+            suspendedView, AppPreferences.getInstance(this).getBoolean2("USER_SUSPENDED")
         )
     }
 
@@ -359,7 +361,7 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
 
     fun onNetworkAvailable(network: Network) {
         val snackbar = networkSnackbar
-        if (snackbar?.F() == true) {
+        if (snackbar?.isShown == true) {
             showNetworkSnackbar(networkSnackbar!!, NetworkMode.ONLINE_MODE)
         }
     }
@@ -371,8 +373,8 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
     }
 
     private fun dismissSnackbar(snackbar: Snackbar?) {
-        if (snackbar != null && snackbar.G()) {
-            snackbar.q()
+        if (snackbar != null && snackbar.isShownOrQueued) {
+            snackbar.dismiss()
         }
     }
 
@@ -398,13 +400,13 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
     }
 
     private fun hideOnlineBanner(snackbar: Snackbar) {
-        if (snackbar.F()) {
+        if (snackbar.isShown) {
             dismissSnackbar(snackbar)
         }
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(FontContextWrapper.wrap(LocaleHelper.onAttach(newBase)))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(LocaleHelper.applySavedLanguage(newBase)))
     }
 
 }

@@ -5,9 +5,9 @@ import ui.base.BaseViewModel;
 import android.annotation.SuppressLint;
 
 import androidx.core.util.Pair;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.ConfigRepository;
 import app.media.DrmVendor;
@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import errors.ErrorAction;
-import errors.ErrorHandler;
-import errors.ErrorRule;
+import errors.ErrorHandlerChain;
+import errors.ErrorCodeHandler;
 import errors.NetworkErrorHandler;
 
 import playback.PlaybackItem;
@@ -64,10 +64,10 @@ import tv.cybedex.tucano.common.restservice.pojo.vod.stream.readasset.ReadAssetR
  */
 public class PlayerViewModel extends BaseViewModel implements AssetSelectionListener {
 
-    public i_2<String> title = new i_2<>();
-    public i_2<String> subtitle = new i_2<>();
-    public i_2<String> description = new i_2<>();
-    public i_2<Boolean> hasEpisodes = new i_2<>();
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> subtitle = new ObservableField<>();
+    public ObservableField<String> description = new ObservableField<>();
+    public ObservableField<Boolean> hasEpisodes = new ObservableField<>();
 
     public SingleLiveEvent<Boolean> timerActive = new SingleLiveEvent<>();
 
@@ -80,17 +80,17 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
     public SingleLiveEvent<Boolean> playing = new SingleLiveEvent<>();
     public SingleLiveEvent<ImageUriBuilder> posterUri = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> showNextEpisode = new SingleLiveEvent<>();
-    public v_2<Boolean> loading6 = new v_2<>();
+    public MutableLiveData<Boolean> loading6 = new MutableLiveData<>();
 
-    private v_2<AssetItem> nextEpisode = new v_2<>();
-    private v_2<List<BasicCategory>> seasons = new v_2<>();
-    public v_2<Integer> playerState = new v_2<>();
-    private v_2<Boolean> subscribed = new v_2<>();
-    private v_2<String> statusText = new v_2<>();
-    public v_2<Boolean> needsPin = new v_2<>();
-    public v_2<Pair<String, String>> selectedLanguages = new v_2<>();
-    private v_2<Pair<String, String>> youtubeSource = new v_2<>();
-    private v_2<Pair<String, String>> vimeoSource = new v_2<>();
+    private MutableLiveData<AssetItem> nextEpisode = new MutableLiveData<>();
+    private MutableLiveData<List<BasicCategory>> seasons = new MutableLiveData<>();
+    public MutableLiveData<Integer> playerState = new MutableLiveData<>();
+    private MutableLiveData<Boolean> subscribed = new MutableLiveData<>();
+    private MutableLiveData<String> statusText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> needsPin = new MutableLiveData<>();
+    public MutableLiveData<Pair<String, String>> selectedLanguages = new MutableLiveData<>();
+    private MutableLiveData<Pair<String, String>> youtubeSource = new MutableLiveData<>();
+    private MutableLiveData<Pair<String, String>> vimeoSource = new MutableLiveData<>();
 
 
     private AssetRepository catalogRepository;
@@ -104,7 +104,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
     private StreamInfo currentPlayerConfig;
     private long startPosition = 0;
     private int retryCount = 0;
-    private ga.b_2 timer = null;
+    private io.reactivex.disposables.Disposable timer = null;
     private boolean pendingSeek = false;
     private boolean wasPlaying = false;
 
@@ -119,19 +119,19 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
         this.apiService = apiService;
         this.settings = sessionStore;
         this.config = navigator;
-        playing.o(false);
+        playing.setValue(false);
         initCommands();
     }
 
 
 
     private void onSeriesLoaded(AssetContainer container) throws Exception {
-        loading.m(false);
+        loading.postValue(false);
         applySeries(container);
     }
 
     private void onSeriesError(Throwable throwable) throws Exception {
-        loading.m(false);
+        loading.postValue(false);
     }
 
     private void onLicenseLoaded(ReadAssetResponse response, VodLicenseResponse licenseResponse) throws Exception {
@@ -144,7 +144,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      * startPlayback sets no DRM parameters.
      */
     private void onLicenseError(ReadAssetResponse response, Throwable throwable) throws Exception {
-        xd.a_2.g(throwable);
+        timber.log.Timber.e(throwable);
         this.license = null;
         startPlayback(response.getDefaultResult().getUrl(), false);
     }
@@ -170,30 +170,30 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
     }
 
     private static void onSignalSent(Boolean success) throws Exception {
-        xd.a_2.d("signalSent %s", success);
+        timber.log.Timber.d("signalSent %s", success);
     }
 
     private void onBuyError(Throwable throwable) throws Exception {
-        commands.report(throwable);
+        commands.handle(throwable);
     }
 
     /**
      * The timer fires once. Clearing it here lets startTimer tell that nothing is pending.
      */
     private void onTimerTick(Long aLong) throws Exception {
-        timerActive.o(false);
-        timer.i();
+        timerActive.setValue(false);
+        timer.dispose();
         timer = null;
     }
 
     private static void onSeekSent(Boolean success) throws Exception {
-        xd.a_2.d("signalSent %s", success);
+        timber.log.Timber.d("signalSent %s", success);
     }
 
     private void applySeries(AssetContainer serie) {
-        seasons.m(serie.getSerieItemRealmList());
+        seasons.postValue(serie.getSerieItemRealmList());
         applyContainer(serie);
-        hasEpisodes.f(!CollectionUtils.isNullOrEmpty(serie.getSerieItemRealmList()));
+        hasEpisodes.set(!CollectionUtils.isNullOrEmpty(serie.getSerieItemRealmList()));
     }
 
 
@@ -206,25 +206,25 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
         updateTitleText();
         // Events go to pendingDisposables, so resetDisposables2, which only renews disposables,
         // does not cancel them.
-        pendingDisposables.a(apiService.sendEvent(10, 1, 1001, MapValues.toMap("assetId", assetItem.getAssetId()))
-                .t(PlayerViewModel::onIgnored, xd.a_2::l));
+        pendingDisposables.add(apiService.sendEvent(10, 1, 1001, MapValues.toMap("assetId", assetItem.getAssetId()))
+                .subscribe(PlayerViewModel::onIgnored, timber.log.Timber::e));
 
         if (assetItem.isSerie()) {
-            if (CollectionUtils.isNullOrEmpty(seasons.f())) {
-                long catalogId = AppPreferences.getInstance(getContext2()).getLong2("catalog_id");
-                disposables.a(
+            if (CollectionUtils.isNullOrEmpty(seasons.getValue())) {
+                long catalogId = AppPreferences.getInstance(getContext()).getLong2("catalog_id");
+                disposables.add(
                         catalogRepository.loadPagedContainer(
                                 assetItem.getSerieId((int) catalogId), 0, 1000)
-                                .t(this::onSeriesLoaded, this::onSeriesError));
+                                .subscribe(this::onSeriesLoaded, this::onSeriesError));
 
             } else {
-                nextEpisode.m(findNextEpisode(seasons.f()));
+                nextEpisode.postValue(findNextEpisode(seasons.getValue()));
             }
         } else {
-            title.f(assetItem.getDirectMetadata().getAssetTitle());
+            title.set(assetItem.getDirectMetadata().getAssetTitle());
         }
-        description.f(assetItem.getDirectMetadata().getDescription());
-        posterUri.m(assetItem.getPosterUriBuilder());
+        description.set(assetItem.getDirectMetadata().getDescription());
+        posterUri.postValue(assetItem.getPosterUriBuilder());
 
     }
 
@@ -234,12 +234,12 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      */
     private void onPlayAssetResponse(ReadAssetResponse response) {
         this.streamResponse = response;
-        disposables.a(
+        disposables.add(
                 catalogRepository.getVodLicense(
                         this.content.getAssetId(),
                         this.content.getAudio2(),
                         this.content.getSubLanguage())
-                        .t(
+                        .subscribe(
                                 (licenseResponse) -> onLicenseLoaded(response, licenseResponse),
                                 (throwable) -> onLicenseError(response, throwable)
                         )
@@ -253,15 +253,15 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
     private void startPlayback(String url, boolean checkStatus) {
 
         if (ResourceUtils.Companion.isEmptyOrNull(url)) {
-            errorMessage.m(R.string.error_retrieving_video_url);
+            errorMessage.postValue(R.string.error_retrieving_video_url);
             return;
         }
 
         if (url.contains("youtube")) {
-            youtubeSource.o(new Pair<>(url, (currentAsset != null ? currentAsset.getTitle() : content.getTitle())));
+            youtubeSource.setValue(new Pair<>(url, (currentAsset != null ? currentAsset.getTitle() : content.getTitle())));
             return;
         } else if (url.contains("vimeo")) {
-            vimeoSource.o(new Pair<>(url, (currentAsset != null ? currentAsset.getTitle() : content.getTitle())));
+            vimeoSource.setValue(new Pair<>(url, (currentAsset != null ? currentAsset.getTitle() : content.getTitle())));
             return;
         }
 
@@ -277,18 +277,18 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
         }
 
         if (startAt > 0) {
-            seekPosition.m(DateHelper.Companion.secondsToMillis(startAt));
+            seekPosition.postValue(DateHelper.Companion.secondsToMillis(startAt));
         }
         // Clears any pause from earlier content so the next play does not send a stale position
         // event.
         pendingSeek = false;
 
         if (currentAsset != null) {
-            pendingDisposables.a(apiService.sendEvent(10, 1, 1002, MapValues.toMap("assetId", currentAsset.getAssetId()))
-                    .t(PlayerViewModel::onPlaySent, xd.a_2::l));
+            pendingDisposables.add(apiService.sendEvent(10, 1, 1002, MapValues.toMap("assetId", currentAsset.getAssetId()))
+                    .subscribe(PlayerViewModel::onPlaySent, timber.log.Timber::e));
         }
 
-        int quality = StreamInfo.defaultQuality();
+        int quality = StreamInfo.getDefaultVodVideoStream();
 
         // URLs containing m3u8 use quality 1 instead of the default.
         if (url.contains("m3u8")) {
@@ -313,7 +313,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
             if (ResourceUtils.Companion.isBlankOrNull(providerDrm) && this.config.getActiveConfig() != null) {
                 providerDrm = this.config.getActiveConfig().getEnvironment().getProviderDrm();
             }
-            int drmVendor = DrmVendor.Companion.fromString(providerDrm);
+            int drmVendor = DrmVendor.Companion.vendorIdOf(providerDrm);
             // Vendor 1 with a license URL containing vudrm.tech is treated as vendor 3.
             if (drmVendor == 1) {
                 if (license.getDefaultResult().getUrl().contains("vudrm.tech")) {
@@ -330,13 +330,13 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
             config.setToken(license.getDefaultResult().getUrl());
         }
 
-        playerConfig.m(config);
+        playerConfig.postValue(config);
         currentPlayerConfig = config;
 
         // startPosition is the last millisecond position from updateProgress. Re-emitting it after
         // a rebuy resumes where playback stopped, overriding the saved resume point.
         if (startPosition > 0)
-            seekPosition.m(startPosition);
+            seekPosition.postValue(startPosition);
     }
 
     /**
@@ -346,13 +346,13 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
     private void buyAsset(boolean checkStatus) {
         if (content == null || content.getAssetId() == -1l) return;
 
-        disposables.a(catalogRepository.buyAsset(content.getAssetId(),
+        disposables.add(catalogRepository.buyAsset(content.getAssetId(),
                 content.getMoralityLevel(),
                 content.getAudio2(),
                 content.getSubLanguage(),
                 new BuyAssetRequest(content.getAssetId(), 0f),
                 checkStatus)
-                .t(this::onPlayAssetResponse, this::onBuyError));
+                .subscribe(this::onPlayAssetResponse, this::onBuyError));
     }
 
     /**
@@ -368,13 +368,13 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
             int season = currentAsset.getSeason();
 
             if (season > 0) {
-                titleBuider.append(String.format(TucanoApplication.f(R.string.season_x), currentAsset.getSeason() + ""));
+                titleBuider.append(String.format(TucanoApplication.getStringResource(R.string.season_x), currentAsset.getSeason() + ""));
                 titleBuider.append(" ");
                 hasSeason = true;
             }
             // Episode "0" means no episode. getEpisode must not return null here.
             if (!currentAsset.getEpisode().equals("0")) {
-                titleBuider.append(String.format(TucanoApplication.f(R.string.episode), currentAsset.getEpisode() + ""));
+                titleBuider.append(String.format(TucanoApplication.getStringResource(R.string.episode), currentAsset.getEpisode() + ""));
                 hasEpisode = true;
             }
 
@@ -386,13 +386,13 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
                 titleBuider.append(" | ");
             }
             titleBuider.append(titleText);
-            subtitle.f(titleBuider.toString());
+            subtitle.set(titleBuider.toString());
         }
     }
 
     private void applyContainer(AssetContainer container) {
         AssetItem nextEpisode = findNextEpisodeIn(container);
-        this.nextEpisode.m(nextEpisode);
+        this.nextEpisode.postValue(nextEpisode);
     }
 
     /**
@@ -447,7 +447,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
     }
 
     public void cancelAutoplay() {
-        timerActive.o(false);
+        timerActive.setValue(false);
     }
 
 
@@ -462,29 +462,29 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
     public void onPlayerError(int status) {
         pendingSeek = false;
         if (TrackGroups.isFirstGroup(status)) {
-            errorMessage.o(R.string.error_player_unsupported_device);
+            errorMessage.setValue(R.string.error_player_unsupported_device);
         } else {
             if (TrackGroups.isSecondGroup(status)) {
                 if (retryCount < 1) {
                     retryCount += 1;
                     buyAsset(false);
                 } else {
-                    errorMessage.o(R.string.error_player_video_loading);
+                    errorMessage.setValue(R.string.error_player_video_loading);
                 }
             } else {
-                errorMessage.o(R.string.error_player_video_server);
+                errorMessage.setValue(R.string.error_player_video_server);
             }
         }
         if (currentAsset != null) {
             // Code 1050 is sent when no progress was ever reported, and 1052 once startPosition
             // has moved.
-            pendingDisposables.a(apiService.sendEvent(10, -1, startPosition == 0 ? 1050 : 1052, MapValues.toMap("assetId", currentAsset.getAssetId(), "reason", MapValues.toMap("playerCode", status)))
-                    .t(PlayerViewModel::onStartSent, xd.a_2::l));
+            pendingDisposables.add(apiService.sendEvent(10, -1, startPosition == 0 ? 1050 : 1052, MapValues.toMap("assetId", currentAsset.getAssetId(), "reason", MapValues.toMap("playerCode", status)))
+                    .subscribe(PlayerViewModel::onStartSent, timber.log.Timber::e));
         }
     }
 
     public void startAutoplay() {
-        timerActive.o(true);
+        timerActive.setValue(true);
         startTimer();
     }
 
@@ -493,8 +493,8 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      * added. Events in pendingDisposables are untouched.
      */
     public void resetDisposables2() {
-        disposables.d();
-        disposables = new ga.a_2();
+        disposables.clear();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         updateTimeIfPlaying();
     }
 
@@ -503,7 +503,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      * pendingSeek, and the next play sends one position event. For example, 90500 ms becomes 90 s.
      */
     public void onPlayingChanged(boolean play, long positionMillis) {
-        playing.o(play);
+        playing.setValue(play);
         wasPlaying = play;
         if (play) {
             if (this.streamResponse == null) {
@@ -527,33 +527,33 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      */
     public void updateProgress(long currentPosition, long totalDuration) {
         startPosition = currentPosition;
-        if (duration.f() == null || (duration.f().intValue() != totalDuration)) {
-            duration.o((int) totalDuration);
-            durationText.o(TimeFormatter.formatDuration(totalDuration));
+        if (duration.getValue() == null || (duration.getValue().intValue() != totalDuration)) {
+            duration.setValue((int) totalDuration);
+            durationText.setValue(TimeFormatter.formatDuration(totalDuration));
         }
-        position.o((int) currentPosition);
-        positionText.o(TimeFormatter.formatDuration(currentPosition));
+        position.setValue((int) currentPosition);
+        positionText.setValue(TimeFormatter.formatDuration(currentPosition));
     }
 
     public void setPlayerConfig(StreamInfo playerConfig) {
-        this.playerConfig.m(playerConfig);
+        this.playerConfig.postValue(playerConfig);
     }
 
     public void sendPauseEvent(long pos) {
         if (this.currentAsset == null) return;
-        xd.a_2.d("player tick called playerPause %s", pos);
-        pendingDisposables.a(apiService.sendEvent(10, 1, 1006,
+        timber.log.Timber.d("player tick called playerPause %s", pos);
+        pendingDisposables.add(apiService.sendEvent(10, 1, 1006,
                 MapValues.toMap("assetId", this.currentAsset.getAssetId(),
                         "position", pos, "unit", "seconds"))
-                .t(PlayerViewModel::onPauseSent, xd.a_2::l));
+                .subscribe(PlayerViewModel::onPauseSent, timber.log.Timber::e));
     }
 
     public void sendPositionEvent(long pos) {
         if (this.currentAsset == null) return;
-        pendingDisposables.a(apiService.sendEvent(10, 1, 1008,
+        pendingDisposables.add(apiService.sendEvent(10, 1, 1008,
                 MapValues.toMap("assetId", this.currentAsset.getAssetId(),
                         "position", pos, "unit", "seconds"))
-                .t(PlayerViewModel::onPositionSent, xd.a_2::l));
+                .subscribe(PlayerViewModel::onPositionSent, timber.log.Timber::e));
     }
 
     /**
@@ -577,7 +577,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
             apiService.sendEvent(10, 1, 1007,
                     MapValues.toMap("assetId", this.currentAsset.getAssetId(),
                             "position", positionMillis, "unit", "seconds"))
-                    .t(PlayerViewModel::onSignalSent, xd.a_2::l);
+                    .subscribe(PlayerViewModel::onSignalSent, timber.log.Timber::e);
         }
     }
 
@@ -587,7 +587,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      */
     public void loadDefaultLanguages() {
         AppPreferences prefs =
-                AppPreferences.getInstance(getContext2());
+                AppPreferences.getInstance(getContext());
         String prefAudio =
                 prefs.getProfileString("PROFILE_SELECTED_AUDIO_ID", "-1");
         String prefSub =
@@ -603,21 +603,21 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
                 prefSub = langs.second;
             }
         }
-        selectedLanguages.m(new Pair<>(prefAudio, prefSub));
+        selectedLanguages.postValue(new Pair<>(prefAudio, prefSub));
     }
 
     @Override
     public void onAssetSelected(AssetItem a) {
-        if (getContext2() == null) return;
+        if (getContext() == null) return;
         // subscribed pulses true then false around setContent, so observers see a single event.
         // content must already be set for getSeriesId.
-        if (VodUtils.Companion.isSubscribed(getContext2(), a)) {
-            subscribed.o(true);
+        if (VodUtils.Companion.isSubscribed(getContext(), a)) {
+            subscribed.setValue(true);
             currentAsset = a;
             setContent(PlaybackItem.fromSeriesItem(content.getSeriesId(), a));
-            subscribed.o(false);
+            subscribed.setValue(false);
         } else {
-            errorMessage.o(R.string.no_subscription_for_this_content);
+            errorMessage.setValue(R.string.no_subscription_for_this_content);
         }
     }
 
@@ -636,12 +636,12 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
         if (i == null) return;
 
         if (ResourceUtils.Companion.isEmptyOrNull(i.getSubtitle())) {
-            loading6.o(false);
-            title.f(ResourceUtils.Companion.isEmptyOrNull(i.getSeriesId()) ? i.getTitle() : i.getSeriesId());
+            loading6.setValue(false);
+            title.set(ResourceUtils.Companion.isEmptyOrNull(i.getSeriesId()) ? i.getTitle() : i.getSeriesId());
             buyAsset(true);
-            nextEpisode.o(null);
-            disposables.a(catalogRepository.getAssetDetail(i.getAssetId())
-                    .t(this::loadAssetDetails, xd.a_2::g));
+            nextEpisode.setValue(null);
+            disposables.add(catalogRepository.getAssetDetail(i.getAssetId())
+                    .subscribe(this::loadAssetDetails, timber.log.Timber::e));
 
         } else {
             startPlayback(i.getSubtitle(), true);
@@ -660,10 +660,10 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      */
     public void startTimer() {
         if (timer != null) {
-            timer.i();
+            timer.dispose();
             timer = null;
         }
-        timer = da.i_2.N(3L, TimeUnit.SECONDS).B(fa.a_2.c()).G(this::onTimerTick);
+        timer = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onTimerTick);
     }
 
     public LiveData<AssetItem> getNextEpisode() {
@@ -675,18 +675,18 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      */
     public void updateTimeIfPlaying() {
         if (!wasPlaying) return;
-        sendSeekEvent(position.f() != null ? position.f() : 0);
+        sendSeekEvent(position.getValue() != null ? position.getValue() : 0);
     }
 
     @SuppressLint("CheckResult")
     public void sendSeekEvent(long seekTime) {
-        int dur = duration != null && duration.f() != null ? duration.f() : 0;
+        int dur = duration != null && duration.getValue() != null ? duration.getValue() : 0;
         // Sent only for a known asset, past the first 1000 ms, and not beyond the known duration.
         // With no duration yet, dur is 0 and nothing is sent.
         if (content != null && content.getAssetId() != -1l && seekTime > 1000 && currentAsset != null && dur >= seekTime) {
             int pos = DateHelper.Companion.millisToSeconds((int) seekTime);
             apiService.sendEvent(10, 1, 1004, MapValues.toMap("assetId", this.currentAsset.getAssetId(), "position", pos, "unit", "seconds"))
-                    .t(PlayerViewModel::onSeekSent, xd.a_2::l);
+                    .subscribe(PlayerViewModel::onSeekSent, timber.log.Timber::e);
         }
     }
 
@@ -721,45 +721,45 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      */
     @Override
     protected void initCommands() {
-        commands = new ErrorHandler();
-        commands.add(new ErrorRule(this::showNoSubscriptionError, -1612));
-        commands.add(new ErrorRule(this::showNoSubscriptionError, 10));
-        commands.add(new ErrorRule(this::showNoSubscriptionError, -2207));
-        commands.add(new ErrorRule(this::showNoSubscriptionError, -1502));
-        commands.add(new ErrorRule(this::showNoSubscriptionError, -2109));
-        commands.add(new ErrorRule(this::showNeedsPin, -2409));
-        commands.add(new ErrorRule(this::showNextEpisodePrompt, -101));
-        commands.add(new ErrorRule(this::showWrongCodeError, -2320));
-        commands.add(new ErrorRule(this::showMaxSessionsError, -440));
+        commands = new ErrorHandlerChain();
+        commands.add(new ErrorCodeHandler(this::showNoSubscriptionError, -1612));
+        commands.add(new ErrorCodeHandler(this::showNoSubscriptionError, 10));
+        commands.add(new ErrorCodeHandler(this::showNoSubscriptionError, -2207));
+        commands.add(new ErrorCodeHandler(this::showNoSubscriptionError, -1502));
+        commands.add(new ErrorCodeHandler(this::showNoSubscriptionError, -2109));
+        commands.add(new ErrorCodeHandler(this::showNeedsPin, -2409));
+        commands.add(new ErrorCodeHandler(this::showNextEpisodePrompt, -101));
+        commands.add(new ErrorCodeHandler(this::showWrongCodeError, -2320));
+        commands.add(new ErrorCodeHandler(this::showMaxSessionsError, -440));
         commands.add(new NetworkErrorHandler(this::showNetworkError));
         commands.add(new ErrorAction(this::showUnknownError));
     }
 
     private void showNoSubscriptionError() {
-        errorMessage.o(R.string.no_subscription_for_this_content);
+        errorMessage.setValue(R.string.no_subscription_for_this_content);
     }
 
     private void showNeedsPin() {
-        needsPin.o(true);
+        needsPin.setValue(true);
     }
 
     private void showNextEpisodePrompt() {
-        showNextEpisode.o(true);
+        showNextEpisode.setValue(true);
     }
 
     private void showWrongCodeError() {
-        errorMessage.o(R.string.wrong_code);
+        errorMessage.setValue(R.string.wrong_code);
     }
 
     private void showMaxSessionsError() {
-        errorMessage.o(R.string.error_player_max_sessions);
+        errorMessage.setValue(R.string.error_player_max_sessions);
     }
 
     private void showNetworkError() {
-        errorMessage.o(R.string.common_network_error);
+        errorMessage.setValue(R.string.common_network_error);
     }
 
     private void showUnknownError() {
-        errorMessage.o(R.string.common_unknown_error);
+        errorMessage.setValue(R.string.common_unknown_error);
     }
 }

@@ -3,9 +3,9 @@ package app.rental
 import androidx.lifecycle.MutableLiveData
 import app.account.AssetRepository
 import app.asset.display.DisplayItem
-import error.CompositeDisposable
-import error.ErrorAction
-import error.NetworkErrorHandler
+import errors.ErrorHandlerChain
+import errors.ErrorAction
+import errors.NetworkErrorHandler
 import app.media.ArtworkType
 import app.media.ConfigRepository
 import app.network.ImageUriBuilder
@@ -26,7 +26,7 @@ class RentalViewModel (
     private val vodRepository: AssetRepository
 ) : BaseViewModel() {
 
-    private val subscriptions = CompositeDisposable()
+    private val subscriptions = ErrorHandlerChain()
     val rentals = MutableLiveData<List<DisplayItem>>()
     val emptyMessageId = MutableLiveData<Int>()
 
@@ -74,7 +74,7 @@ class RentalViewModel (
             .doFinally { loading.value = false }
             .subscribe(
                     { assets -> handleRentals(assets, RentalSection.ActiveSection) },
-                    subscriptions::handleError
+                    subscriptions::handle
             ))
     }
 
@@ -85,7 +85,7 @@ class RentalViewModel (
                 .doFinally { loading.value = false }
                 .subscribe(
                         { assets -> handleRentals(assets, RentalSection.PastSection) },
-                        subscriptions::handleError
+                        subscriptions::handle
                 ))
     }
 
@@ -173,8 +173,8 @@ class RentalViewModel (
     }
 
     private fun mapToRentalItems(rentals: List<AssetItem>): List<DisplayItem> {
-        // Falls back to an empty language when context2 is null.
-        val language = context2?.let { LocaleHelper.getSavedLanguage(it) } ?: ""
+        // Falls back to an empty language when context is null.
+        val language = context?.let { LocaleHelper.getSavedLanguage(it) } ?: ""
 
         // Passes -1 to ArtworkType.newInstance when there is no active config or display mode.
         val displayModeOption = configHelper.activeConfig?.options?.displayMode ?: -1
@@ -238,7 +238,7 @@ class RentalViewModel (
     }
 
     private fun addErrorHandlers() {
-        // Registered in init, so failures passed to subscriptions::handleError from either load
+        // Registered in init, so failures passed to subscriptions::handle from either load
         // are turned into these messages.
         subscriptions.add(NetworkErrorHandler { errorMessage.value = R.string.common_network_error })
         subscriptions.add(ErrorAction { errorMessage.value = R.string.common_unknown_error })

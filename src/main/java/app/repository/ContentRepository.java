@@ -1,7 +1,7 @@
 package app.repository;
 
-import rx.Flowable;
-import rx.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -69,13 +69,14 @@ public interface ContentRepository {
     void saveDeviceContainer(DeviceContainer deviceContainer);
     void saveDeviceItem(DeviceItem deviceItem);
     /**
-     * Both this and updateAssetItemAt take a position inside a row, not an asset id.
+     * Both this and saveAssetAtPosition take the id of a row (its container's idCatalog), not an
+     * asset id: this one removes the asset from the row, saveAssetAtPosition adds it.
      */
     void saveAssetItemAt(int assetIndexInRow, AssetItem assetItem);
-    void updateAssetItemAt(int assetIndexInRow, AssetItem assetItem);
+    void saveAssetAtPosition(int assetIndexInRow, AssetItem assetItem);
     void saveAssetItemWithPosition(AssetItem assetItem, int item_index);
     void saveCategoryAt(int category_index, BasicCategory category);
-    void updateCategoryAt(int category_index, BasicCategory category);
+    void saveCategory(int category_index, BasicCategory category);
     void deleteAsset(long itemId);
 
     // device favourite channels

@@ -5,7 +5,7 @@ import app.media.ConfigRepository;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.feature.search.SearchItem;
 
-public class BaseVodItem extends SearchItem {
+public abstract class BaseVodItem extends SearchItem {
 
 	public BaseVodItem(ConfigRepository tmpSession, int tmpImageWidth) {
 		super(tmpSession, tmpImageWidth);
@@ -15,7 +15,7 @@ public class BaseVodItem extends SearchItem {
 	 * Every subclass shares the VOD content card layout unless it overrides this.
 	 */
 	@Override
-	public int getIdentifier() {
+	public int getLayoutRes() {
 		return R.layout.item_vod_cw_vod_content;
 	}
 

@@ -99,7 +99,7 @@ public class SearchFragment extends BaseDialogFragment<SearchViewModel, SearchVi
 		// On-now and EPG cards share this width and the height dimension.
 		int imageWidth = DimensionConverter.dpToPx(329);
 		int imageHeight = (int) getResources().getDimension(R.dimen.item_vod_cw_vod_content_height);
-		User user = viewModel.getUserLiveData().f();
+		User user = viewModel.getUserLiveData().getValue();
 
 		// Sections are laid out as on now, VOD, catch-up, then programme guide. Null sections are
 		// skipped.
@@ -186,9 +186,9 @@ public class SearchFragment extends BaseDialogFragment<SearchViewModel, SearchVi
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		// The query is saved under BUNDLE_QUERY only when it is non-empty.
-		String query = viewModel.getQueryLiveData().f();
+		String query = viewModel.getQueryLiveData().getValue();
 
-		if (ResourceUtils.Companion.isNotEmpty(query)) {
+		if (!ResourceUtils.Companion.isEmptyOrNull(query)) {
 			outState.putString("BUNDLE_QUERY", query);
 		}
 
@@ -201,10 +201,10 @@ public class SearchFragment extends BaseDialogFragment<SearchViewModel, SearchVi
 		// lifecycle, so they stop when the view is destroyed.
 		binding.setViewModel(viewModel);
 		binding.noResultLayout.noResultText.setText(getString(R.string.no_result_for_this_search));
-		viewModel.getEmptyLiveData().i(getViewLifecycleOwner(), this::onEmptyStateChanged);
-		viewModel.getSearchResultLiveData().i(getViewLifecycleOwner(), this::onSearchResult);
-		viewModel.getLoadingLiveData().i(getViewLifecycleOwner(), this::onLoadingChanged);
-		viewModel.getStateLiveData().i(getViewLifecycleOwner(), this::onStateChanged);
-		viewModel.getUserLiveData().i(getViewLifecycleOwner(), this::showNoResultImage);
+		viewModel.getEmptyLiveData().observe(getViewLifecycleOwner(), this::onEmptyStateChanged);
+		viewModel.getResultsLiveData().observe(getViewLifecycleOwner(), this::onSearchResult);
+		viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), this::onLoadingChanged);
+		viewModel.getStateLiveData().observe(getViewLifecycleOwner(), this::onStateChanged);
+		viewModel.getUserLiveData().observe(getViewLifecycleOwner(), this::showNoResultImage);
 	}
 }

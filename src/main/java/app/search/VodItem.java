@@ -2,19 +2,19 @@ package app.search;
 
 import android.view.View;
 
-import app.adapter.item.AdapterHost;
+import com.mikepenz.fastadapter.FastAdapter;
 import app.media.ConfigRepository;
-import app.viewholder.VodItemViewHolder;
+import tv.cybedex.tucano.feature.search.viewHolder.HorizontalViewHolder;
 
 /**
- * Search result item whose view holder is a VodItemViewHolder built with this item's getLayout().
+ * Search result item whose view holder is a HorizontalViewHolder built with this item's getLayout().
  */
 public class VodItem extends BaseVodItem {
     public VodItem(ConfigRepository session, int imageWidth) {
         super(session, imageWidth);
     }
     @Override
-    public AdapterHost.ViewHolder createViewHolder(View itemView) {
-        return new VodItemViewHolder(itemView, getLayout());
+    public FastAdapter.ViewHolder getViewHolder(View itemView) {
+        return new HorizontalViewHolder(itemView, getLayout());
     }
 }

@@ -41,8 +41,8 @@ public class PictureQualityPreferenceFragment extends PreferenceFragmentCompat i
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // With nothing stored, the scale defaults to "1", which shows the normal label.
         String scale = sharedPreferences.getString(getString(R.string.preference_picture_quality), "1");
-        qualityPreference.b1(scale);
-        qualityPreference.J0(getString(R.string.picture_quality_title) + " : " + this.qualityLabel(scale));
+        qualityPreference.setValue(scale);
+        qualityPreference.setSummary(getString(R.string.picture_quality_title) + " : " + this.qualityLabel(scale));
     }
 
     private void registerPreferenceListener() {
@@ -65,7 +65,7 @@ public class PictureQualityPreferenceFragment extends PreferenceFragmentCompat i
             // Every entry value must parse as a float, such as "0.5"; anything else throws
             // NumberFormatException.
             ImageScale.getInstance().setScale(Float.valueOf(newValue.toString()));
-            qualityPreference.J0(getString(R.string.picture_quality_title) + " : " + this.qualityLabel(newValue.toString()));
+            qualityPreference.setSummary(getString(R.string.picture_quality_title) + " : " + this.qualityLabel(newValue.toString()));
             // Clearing the cache keeps images loaded at the old scale from being reused.
             ImageUtils.clearCache(getActivity());
             // True lets the preference store the new value; changes to any other preference are

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
-import errors.CodedErrorHandler
+import errors.ErrorCodeHandler
 import errors.ErrorAction
 import errors.ErrorHandlerChain
 import errors.NetworkErrorHandler
@@ -47,11 +47,11 @@ class AccountValidationViewModel(
             errorMessage.value = R.string.common_network_error
         })
         
-        errorQueue.add(CodedErrorHandler({
+        errorQueue.add(ErrorCodeHandler({
             errorMessage.value = R.string.error_email_is_not_valid
         }, -30))
         
-        errorQueue.add(CodedErrorHandler({
+        errorQueue.add(ErrorCodeHandler({
             errorMessage.value = R.string.error_email_validation
         }))
         
@@ -63,7 +63,7 @@ class AccountValidationViewModel(
     private fun updateSubscriptionState() {
         // A missing config, features or flag counts as not allowed, so the denied signal fires
         // instead.
-        val subscriptionAllowed = configHelper.getActiveConfig()?.features?.isSubscriptionAllowed ?: false
+        val subscriptionAllowed = configHelper.activeConfig?.features?.isSubscriptionAllowed ?: false
         
         if (subscriptionAllowed) {
             _subscriptionAllowed.value = true
@@ -79,7 +79,7 @@ class AccountValidationViewModel(
                     resendEmailSent.value = true
                 },
                 {
-                    errorQueue.post(it)
+                    errorQueue.handle(it)
                 }
             )
             ?.let { disposables.add(it) }
@@ -103,19 +103,19 @@ class AccountValidationViewModel(
                 repository!!.loginCas(
                             account?.email,
                             account?.password,
-                            configHelper.getActiveConfig()?.implicitSSOOptions?.grantType ?: "password",
-                            configHelper.getActiveConfig()?.environment?.apiKey ?: ""
+                            configHelper.activeConfig?.implicitSSOOptions?.grantType ?: "password",
+                            configHelper.activeConfig?.environment?.apiKey ?: ""
                 )
                     .flatMap {
                         // Needs an active config here; a null one throws inside flatMap and ends
                         // in the error branch.
-                        repository!!.addProducts(intArrayOf(configHelper.getActiveConfig()!!.environment.productId))
+                        repository!!.addProducts(intArrayOf(configHelper.activeConfig!!.environment.productId))
                     }
             }
             ?.subscribe(
                 { updateSubscriptionState() },
                 {
-                    errorQueue.post(it)
+                    errorQueue.handle(it)
                     Logger.d(it)
                 }
             )

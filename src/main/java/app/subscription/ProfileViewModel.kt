@@ -95,7 +95,7 @@ class ProfileViewModel(val repository: AccountRepository?) : BaseViewModel() {
                     // if there is no config. Otherwise only the first active id is added again.
                     if (productIds.isNullOrEmpty()) {
                         repo.addProducts(
-                            configRepository.getActiveConfig()?.environment?.let { environment ->
+                            configRepository.activeConfig?.environment?.let { environment ->
                                 intArrayOf(environment.productId)
                             } ?: IntArray(0)
                         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import ui.base.BaseViewModelFactory
 import app.media.ConfigRepository
 
-class ServiceViewModelFactory(private var repository: AccountRepository?, private var configHelper: ConfigRepository)
+class ServiceViewModelFactory(private var repository: AccountRepository, private var configHelper: ConfigRepository)
     : BaseViewModelFactory() {
     
     @Suppress("UNCHECKED_CAST")

@@ -3,9 +3,9 @@ package app.subscription
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.PlayerRepository
-import app.errors.ErrorHandler
+import errors.ErrorHandlerChain
 import app.media.ConfigRepository
-import app.logging.Logger
+import logging.Logger
 import app.util.SessionPrefs
 import livedata.SingleLiveEvent
 import offers.SubscriptionType
@@ -38,7 +38,7 @@ class SubscriptionViewModel(
 
     val downloadOnlyFlag = SingleLiveEvent<Boolean>()
 
-    private val errorHandler = ErrorHandler()
+    private val errorHandler = ErrorHandlerChain()
 
     private object ThrowableLogger {
         fun logError(e: Throwable) {
@@ -75,13 +75,13 @@ class SubscriptionViewModel(
             password: String?){
         loading.value = true
         repository?.purchaseInApp(username, password)
-                ?.v(xa.a_2.b())
-                ?.m(fa.a_2.c())
+                ?.v(io.reactivex.schedulers.Schedulers.io())
+                ?.m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.t({
                     loading.value = false
                     downloadOnlyMutable.value = true},
                         {ThrowableLogger.logError(it)})
-                ?.let { disposables.a(it) }
+                ?.let { disposables.add(it) }
     }
 
     fun refreshOffers(itemIds: IntArray, type: Int){
@@ -106,9 +106,9 @@ class SubscriptionViewModel(
                                             ThrowableLogger.logError(e2)
                                             applyOffers(emptyList())
                                         })
-                                ?.let { disposables.a(it) }
+                                ?.let { disposables.add(it) }
                     })
-                    ?.let { disposables.a(it) }
+                    ?.let { disposables.add(it) }
         } else {
             // Without implicit SSO options the grant type falls back to "password".
             val grantType = configHelper.activeConfig?.implicitSSOOptions?.grantType
@@ -125,13 +125,13 @@ class SubscriptionViewModel(
                                 repository?.addProducts(intArrayOf(configHelper.activeConfig!!.environment.productId))
                             }
                             else{
-                                da.o_2.k(true)
+                                io.reactivex.Single.just(true)
                             }
                         }
                     }
                     ?.t({refreshOffers(itemIds, type)},{ e-> errorHandler.handle(e)
                         ThrowableLogger.logError(e)})
-                    ?.let { disposables.a(it) }
+                    ?.let { disposables.add(it) }
         }
     }
 

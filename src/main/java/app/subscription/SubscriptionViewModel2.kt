@@ -3,13 +3,13 @@ package app.subscription
 import ui.base.BaseViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import da.i_2
+import io.reactivex.Observable
 import signup.SubscriptionFormData
 import app.media.ConfigRepository
 import app.account.AccountRepository
-import le.CodeErrorCommand
-import le.DefaultErrorCommand
-import le.NetworkErrorCommand
+import errors.ErrorCodeHandler
+import errors.ErrorAction
+import errors.NetworkErrorHandler
 import app.util.StringUtils
 import qe.FormValidator
 import tv.norvalix.beemix.selecta.R
@@ -111,127 +111,127 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
      * Network and default commands cover errors without a mapped code.
      */
     private fun registerErrorMappings() {
-        commands.add(NetworkErrorCommand {
+        commands.add(NetworkErrorHandler {
             showNetworkError()
         })
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showNotValidError()
         }, -1))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showInvalidCharacterError()
         }, -12))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showPasswordTooShortError()
         }, -10))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showPasswordMismatchError()
         }, -11))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showPasswordRequiredError()
         }, -13))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showPasswordConfirmRequiredError()
         }, -14))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showPasswordConfirmEmptyError()
         }, -14))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showNewPasswordSameError()
         }, -19))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showNewPasswordPolicyError()
         }, -18))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showEmailInUseError()
         }, -1000))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showUsernameInvalidError()
         }, -16))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showUsernameOrEmailRequiredError()
         }, -15))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showTermsNotAcceptedError()
         }, -21))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showNewsRequiredError()
         }, -48))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showFirstNameRequiredError()
         }, -40))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showLastNameRequiredError()
         }, -41))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showNameMismatchError()
         }, -177))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showEmailMismatchError()
         }, -32))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showEmailInvalidError()
         }, -30))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showEmailRequiredError()
         }, -33))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showEmailTooShortError()
         }, -31))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showEmailConfirmTooShortError()
         }, -34))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showPhoneRequiredError()
         }, -2028))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showPhoneValidationError()
         }, -2311))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showBirthDateInvalidError()
         }, -47))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showBirthDateRequiredError()
         }, -46))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showLegalAgeError()
         }, -45))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showStreetRequiredError()
         }, -50))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showPostalCodeRequiredError()
         }, -52))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showCityRequiredError()
         }, -53))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showCountryRequiredError()
         }, -54))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showCountryNotSupportedError()
         }, -181))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showLanguageRequiredError()
         }, -60))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showLanguageNotSupportedError()
         }, -179))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showLanguageConversionError()
         }, 0))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showSmartCardError()
         }, -1701))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showMissingConfigError()
         }, -500))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showInvalidDataError()
         }, -77))
-        commands.add(CodeErrorCommand({
+        commands.add(ErrorCodeHandler({
             showAddressNumberRequiredError()
         }, -51))
-        commands.add(DefaultErrorCommand {
+        commands.add(ErrorAction {
             showUnknownError()
         })
     }
@@ -319,7 +319,7 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
      * login.
      */
     private fun isSubscriptionAllowed(): Boolean {
-        return configRepository.getActiveConfig()?.features?.isSubscriptionAllowed ?: false
+        return configRepository.activeConfig?.features?.isSubscriptionAllowed ?: false
     }
 
     private fun showNewsRequiredError() {
@@ -517,20 +517,20 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
      */
     fun loadPasswordPolicy() {
         accountRepository.fetchPasswordPolicy()
-                ?.v(xa.a_2.b())
-                ?.m(fa.a_2.c())
-                ?.t({ t -> passwordPolicyState.value = t }, { throwable -> xd.a_2.a.d(throwable) })
+                ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                ?.postValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                ?.t({ t -> passwordPolicyState.value = t }, { throwable -> timber.log.Timber.d(throwable) })
                 ?.also(disposables::a)
     }
 
     fun loadCountries() {
         // The countries request runs inside the chain so that its list and the sorted conversion
         // are produced off the observing thread set below.
-        i_2.A(true)
+        Observable.just(true)
                 .s {
                     accountRepository
                             .fetchCountries()
-                            ?.y()
+                            ?.observeOn()
                 }
                 .s { t ->
                     val convertedItemList: MutableList<Country> = ArrayList()
@@ -545,16 +545,16 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
                     convertedItemList.sortWith { country1, country2 ->
                         StringUtils.removeAccent(country1.desc).compareTo(StringUtils.removeAccent(country2.desc))
                     }
-                    i_2.A(convertedItemList)
+                    Observable.just(convertedItemList)
                 }
-                .K(xa.a_2.b())
-                .B(fa.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .H({ t ->
                     t?.let {
                         // A null list leaves the previous countries in place.
                         countries.value = it
                     }
-                }, { throwable -> xd.a_2.a.d(throwable) })
+                }, { throwable -> timber.log.Timber.d(throwable) })
                 .also(disposables::a)
     }
 
@@ -598,10 +598,10 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
                 .acceptTerms(formData.isAcceptTerms)
                 .build()
         )
-                ?.f {
+                ?.doOnSubscribe {
                     // The spinner turns on when the request is subscribed, before any result.
                     loading.value = true
-                }?.r { result, throwable ->
+                }?.subscribe { result, throwable ->
                     result?.let { response ->
                         getFormDataState()?.let {
                             formDataState.value = it
@@ -612,16 +612,16 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
                             if (emailConfirmed) {
                                 // Falls back to the "password" grant type when the active config
                                 // has no implicit SSO options.
-                                val grantType = configRepository?.getActiveConfig()?.implicitSSOOptions?.grantType ?: "password"
-                                val apiKey = configRepository?.getActiveConfig()?.environment?.apiKey ?: ""
+                                val grantType = configRepository?.activeConfig?.implicitSSOOptions?.grantType ?: "password"
+                                val apiKey = configRepository?.activeConfig?.environment?.apiKey ?: ""
                                 accountRepository.loginCas(it.email, it.password, grantType, apiKey)
-                                        .d { loading.postValue(false) }
-                                        .t({ showNextStep() }, {
+                                        .doFinally { loading.postValue(false) }
+                                        .subscribe({ showNextStep() }, {
                                             // A login failure after a successful account creation
                                             // is routed through the same error-code mappings as
                                             // the create call.
                                             commands.handle(it)
-                                            xd.a_2.a.d(it)
+                                            timber.log.Timber.d(it)
                                         })
                             } else {
                                 // The response arrived but did not report the confirmation email
@@ -636,7 +636,7 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
                     throwable?.let {
                         loading.value = false
                         commands.handle(it)
-                        xd.a_2.a.d(throwable)
+                        timber.log.Timber.d(throwable)
                     }
                 }
                 ?.also(disposables::a)

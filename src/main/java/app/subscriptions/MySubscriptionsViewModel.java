@@ -1,11 +1,11 @@
 package app.subscriptions;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountRepository;
 import app.adapter.item.AdapterItem;
-import app.scheduler2.Providers;
+import io.reactivex.schedulers.Schedulers;
 
 import errors.ErrorLogger;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions.Subscription;
 import tv.cybedex.tucano.feature.mysubscriptions.contentitem.MySubscriptionsContentItem;
@@ -23,9 +23,9 @@ import tv.cybedex.tucano.feature.mysubscriptions.contentitem.MySubscriptionsCont
 import ui.base.BaseViewModel;
 
 public class MySubscriptionsViewModel extends BaseViewModel {
-    public v_2<ArrayList<AdapterItem>> subscriptionsData = new v_2<>();
+    public MutableLiveData<ArrayList<AdapterItem>> subscriptionsData = new MutableLiveData<>();
     public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
-    private v_2<MySubscriptionsContentItem> selectedItem = new v_2<>();
+    private MutableLiveData<MySubscriptionsContentItem> selectedItem = new MutableLiveData<>();
     /**
      * Bound once, so every content item shares the same listener.
      */
@@ -41,17 +41,17 @@ public class MySubscriptionsViewModel extends BaseViewModel {
      * After a successful change, the list is fetched again so it reflects the new subscription.
      */
     private void onActionDone(Boolean bool) throws Exception {
-        loading.o(Boolean.valueOf(false));
+        loading.setValue(Boolean.valueOf(false));
         loadSubscriptions();
     }
 
     private void onActionError(Throwable th) throws Exception {
-        loading.o(Boolean.valueOf(false));
-        commands.error(th);
+        loading.setValue(Boolean.valueOf(false));
+        commands.handle(th);
     }
 
     private void onItemClicked(MySubscriptionsContentItem mySubscriptionsContentItem) {
-        selectedItem.o(mySubscriptionsContentItem);
+        selectedItem.setValue(mySubscriptionsContentItem);
     }
 
     public LiveData<MySubscriptionsContentItem> getSelectedItem() {
@@ -59,18 +59,18 @@ public class MySubscriptionsViewModel extends BaseViewModel {
     }
 
     public void changeSubscription(String str, String str2) {
-        loading.o(Boolean.valueOf(true));
+        loading.setValue(Boolean.valueOf(true));
         // The purchase runs on the computation scheduler and its result is handled on the main
         // scheduler. Failures go only to ErrorLogger.log, not to onActionError.
-        this.disposables.add(this.repository.purchaseInApp(str, str2).subscribeOn(Providers.getComputationScheduler()).observeOn(Schedulers.getMainScheduler()).subscribe(this::onActionDone, ErrorLogger::log));
+        this.disposables.add(this.repository.purchaseInApp(str, str2).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onActionDone, ErrorLogger::log));
     }
 
     public void loadSubscriptions() {
-        loading.o(Boolean.valueOf(true));
+        loading.setValue(Boolean.valueOf(true));
         // No schedulers are applied here, so the callbacks run where the repository's stream
         // emits.
         this.disposables.add(this.repository.fetchSubscriptionsFull().subscribe(this::onSubscriptionsLoaded, this::onActionError));
-        this.subscriptionsData.o(new ArrayList<>());
+        this.subscriptionsData.setValue(new ArrayList<>());
     }
 
     /**
@@ -78,7 +78,7 @@ public class MySubscriptionsViewModel extends BaseViewModel {
      * Iterator.remove.
      */
     void onSubscriptionsLoaded(List<Subscription> list) {
-        loading.o(Boolean.valueOf(false));
+        loading.setValue(Boolean.valueOf(false));
         ArrayList<AdapterItem> arrayList = new ArrayList<>();
         Iterator<Subscription> it = list.iterator();
         while (it.hasNext()) {
@@ -101,10 +101,10 @@ public class MySubscriptionsViewModel extends BaseViewModel {
                 arrayList.add(item);
             }
         }
-        this.subscriptionsData.o(arrayList);
+        this.subscriptionsData.setValue(arrayList);
     }
 
     public void setSelectedItem(MySubscriptionsContentItem mySubscriptionsContentItem) {
-        selectedItem.o(mySubscriptionsContentItem);
+        selectedItem.setValue(mySubscriptionsContentItem);
     }
 }

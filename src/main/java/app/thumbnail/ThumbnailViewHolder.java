@@ -9,13 +9,13 @@ import app.home.secondary.SecondaryContentItem;
 
 import app.util.ViewHelpersKt;
 
-import units.UnitConverter;
+import app.util.DimensionConverter;
 
-import content.ContentViewHolder;
+import app.home.secondary.SecondaryContentViewHolder;
 
 import image.transform.CircleTransformation;
 
-import u9.e0_2;
+import com.squareup.picasso.Transformation;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -23,15 +23,15 @@ import tv.norvalix.beemix.selecta.R;
  * Round-thumbnail variant. It moves the base holder's overlay views and supplies a round
  * placeholder, a round lock icon and a circular image transform.
  */
-public class ThumbnailViewHolder extends ContentViewHolder {
+public class ThumbnailViewHolder extends SecondaryContentViewHolder {
     public ThumbnailViewHolder(View itemView) {
         super(itemView);
     }
 
     @Override
-    public void bind(final SecondaryContentItem data, List<Object> payloads) {
-        // Runs after super.bind so these two shadows stay hidden whatever the base binding set.
-        super.bind(data, payloads);
+    public void bindView(final SecondaryContentItem data, List<Object> payloads) {
+        // Runs after super.bindView so these two shadows stay hidden whatever the base binding set.
+        super.bindView(data, payloads);
         ViewHelpersKt.hide(titleContainerShadow);
         ViewHelpersKt.hide(channelLogoShadow);
     }
@@ -42,7 +42,7 @@ public class ThumbnailViewHolder extends ContentViewHolder {
     }
 
     @Override
-    protected RelativeLayout.LayoutParams getLogoLayoutParams() {
+    protected RelativeLayout.LayoutParams createVodTypeParams() {
         // These methods change and return the view's own LayoutParams instance, so the added rules
         // stay on that view. The cast requires the parent to be a RelativeLayout.
         RelativeLayout.LayoutParams logoParams = (RelativeLayout.LayoutParams) vodTypeIcon.getLayoutParams();
@@ -52,7 +52,7 @@ public class ThumbnailViewHolder extends ContentViewHolder {
     }
 
     @Override
-    protected RelativeLayout.LayoutParams getTopLayoutParams() {
+    protected RelativeLayout.LayoutParams createChannelLogoParams() {
         RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) channelLogo.getLayoutParams();
         topParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         topParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -60,7 +60,7 @@ public class ThumbnailViewHolder extends ContentViewHolder {
     }
 
     @Override
-    protected RelativeLayout.LayoutParams getBottomLayoutParams() {
+    protected RelativeLayout.LayoutParams createLockIconParams() {
         RelativeLayout.LayoutParams bottomParams = (RelativeLayout.LayoutParams) lockIcon.getLayoutParams();
         bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // ALIGN_END against R.id.video_image only works if that view is a sibling in the same
@@ -70,7 +70,7 @@ public class ThumbnailViewHolder extends ContentViewHolder {
     }
 
     @Override
-    protected RelativeLayout.LayoutParams getBottomRightLayoutParams() {
+    protected RelativeLayout.LayoutParams createFtaIconParams() {
         RelativeLayout.LayoutParams bottomRightParams = (RelativeLayout.LayoutParams) ftaIcon.getLayoutParams();
         bottomRightParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomRightParams.addRule(RelativeLayout.ALIGN_END, R.id.video_image);
@@ -78,7 +78,7 @@ public class ThumbnailViewHolder extends ContentViewHolder {
     }
 
     @Override
-    protected RelativeLayout.LayoutParams getBadgeLayoutParams() {
+    protected RelativeLayout.LayoutParams createTitleContainerParams() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleContainer.getLayoutParams();
         layoutParams.addRule(RelativeLayout.ALIGN_END, R.id.video_image);
         layoutParams.addRule(RelativeLayout.ALIGN_START, R.id.video_image);
@@ -90,7 +90,7 @@ public class ThumbnailViewHolder extends ContentViewHolder {
     }
 
     @Override
-    protected RelativeLayout.LayoutParams getProgressLayoutParams() {
+    protected RelativeLayout.LayoutParams createProgressBarParams() {
         RelativeLayout.LayoutParams progressParams = (RelativeLayout.LayoutParams) progressBar.getLayoutParams();
         progressParams.addRule(RelativeLayout.BELOW, R.id.video_image);
         // Start and end alignment are removed so the fixed width and CENTER_HORIZONTAL set the
@@ -98,8 +98,8 @@ public class ThumbnailViewHolder extends ContentViewHolder {
         progressParams.removeRule(RelativeLayout.ALIGN_END);
         progressParams.removeRule(RelativeLayout.ALIGN_START);
         progressParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        progressParams.width = UnitConverter.dpToPx(90);
-        progressParams.height = UnitConverter.dpToPx(5);
+        progressParams.width = DimensionConverter.dpToPx(90);
+        progressParams.height = DimensionConverter.dpToPx(5);
         // setMargins takes pixels, so this top margin of 40 is raw px. Width and height above are
         // converted from dp.
         progressParams.setMargins(0, 40, 0, 0);
@@ -107,14 +107,14 @@ public class ThumbnailViewHolder extends ContentViewHolder {
     }
 
     @Override
-    protected e0_2 createPresenter() {
+    protected Transformation getImageOptions() {
         // Images are drawn through CircleTransformation, to match the round placeholder and lock
         // icon.
         return new CircleTransformation();
     }
 
     @Override
-    protected int getLockIconResId() {
+    protected int getLockDrawableRes() {
         return R.drawable.ic_thumbnail_lock_round;
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import tv.cybedex.tucano.common.restservice.pojo.user.profile.Profile;
 
 public class AppPreferences {
@@ -37,7 +37,7 @@ public class AppPreferences {
 		// null, the key is used as is; otherwise key "X" with profile id 42 becomes "X42".
 		String value = getString2("PREF_PROFILE", null);
 		if (value != null) {
-			Profile p = new JsonMapper().fromJson(value, Profile.class);
+			Profile p = new Gson().fromJson(value, Profile.class);
 			if (p != null) {
 				key += p.getId();
 			}

@@ -16,11 +16,11 @@ object DateHelper {
      * These formats read the locale from the active config once, when DateHelper is first used. A
      * later config change does not reach them.
      */
-    val weekdayFormat = SimpleDateFormat("EEEE", LocaleHelper.toLocale(TucanoApplication.getInstance().getActiveConfig()?.environment?.defaultLanguage))
+    val weekdayFormat = SimpleDateFormat("EEEE", LocaleHelper.toLocale(TucanoApplication.getInstance().getConfig()?.environment?.defaultLanguage))
 
-    val dayMonthFormat = SimpleDateFormat("dd MMMM", LocaleHelper.toLocale(TucanoApplication.getInstance().getActiveConfig()?.environment?.defaultLanguage))
+    val dayMonthFormat = SimpleDateFormat("dd MMMM", LocaleHelper.toLocale(TucanoApplication.getInstance().getConfig()?.environment?.defaultLanguage))
 
-    private val dayMonthYearFormat = SimpleDateFormat("dd MMMM yyyy", LocaleHelper.toLocale(TucanoApplication.getInstance().getActiveConfig()?.environment?.defaultLanguage))
+    private val dayMonthYearFormat = SimpleDateFormat("dd MMMM yyyy", LocaleHelper.toLocale(TucanoApplication.getInstance().getConfig()?.environment?.defaultLanguage))
 
     val timeFormat = DateTimeFormat.forPattern("HH:mm")
 

@@ -10,7 +10,7 @@ import java.util.List;
 import app.media.ConfigRepository;
 import app.media.PlayerLauncher;
 import app.navigation.NavigationItem;
-import localbroadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import log.AppLog;
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.common.model.config.MenuLink;

@@ -44,7 +44,7 @@ class DownloadHelper2 {
           response: DownloadAssetResponse
         ): StreamInfo {
           val contentUrl = response.defaultResult.url
-          val stream = StreamInfo.defaultType()
+          val stream = StreamInfo.getDefaultVodVideoStream()
           // The m3u8 check runs first, so a URL containing both markers gets 1. Anything else
           // keeps the default type.
           val detectedStream = if (contentUrl?.contains("m3u8") == true) 1 else if (contentUrl?.contains(".mpd") == true) 2 else stream

@@ -43,7 +43,7 @@ public class LocaleHelper {
 		String language = getEnvironmentLanguage(context);
 		// With no language stored and an empty environment default, the process default locale is
 		// used, and so is it for any unlisted code.
-		if (StringUtils.Companion.isEmpty(language)) {
+		if (ResourceUtils.Companion.isEmptyOrNull(language)) {
 			return Locale.getDefault();
 		}
 		switch (language) {
@@ -63,7 +63,7 @@ public class LocaleHelper {
 	 * switches must change together.
 	 */
 	public static Locale toLocale (String countryCode) {
-		if (StringUtils.Companion.isEmpty(countryCode)) {
+		if (ResourceUtils.Companion.isEmptyOrNull(countryCode)) {
 			return Locale.getDefault();
 		}
 		switch (countryCode) {

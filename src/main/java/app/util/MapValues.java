@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 public class MapValues {
     @Nullable
@@ -32,7 +32,7 @@ public class MapValues {
             value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? (Boolean)
                     map.getOrDefault(key, defVal) : (Boolean) map.get(key);
         } catch (Exception e) {
-            Logger.error("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
         }
         return value != null ? value : defVal;
     }
@@ -45,7 +45,7 @@ public class MapValues {
                     map.getOrDefault(key, defVal) : (Double) map.get(key);
             if (obj != null) value = obj;
         } catch (Exception e) {
-            Logger.error("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
         }
         return value;
     }
@@ -58,7 +58,7 @@ public class MapValues {
                     (List<Map<String, Object>>) map.getOrDefault(key, null) :
                     (List<Map<String, Object>>) map.get(key);
         } catch (Exception e) {
-            Logger.error("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
             return new ArrayList<>();
         }
         return list;
@@ -78,7 +78,7 @@ public class MapValues {
                 for (double d : dlist) list.add((int) d);
             }
         } catch (Exception e) {
-            Logger.error("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
             return new ArrayList<>();
         }
         if (list == null) list = defVal;
@@ -94,7 +94,7 @@ public class MapValues {
             // Only the first element is type-checked, and an empty list is replaced by defVal.
             if (list == null || list.size() == 0 || !(list.get(0) instanceof String)) list = defVal;
         } catch (Exception e) {
-            Logger.error("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
         }
         return list;
     }
@@ -116,9 +116,9 @@ public class MapValues {
             value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? (String)
                     map.getOrDefault(key, defVal) : (String) map.get(key);
             // An empty string counts as missing and gives defVal.
-            if (StringUtils.Companion.isEmpty(value)) value = defVal;
+            if (ResourceUtils.Companion.isEmptyOrNull(value)) value = defVal;
         } catch (Exception e) {
-            Logger.error("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
         }
         return value;
     }

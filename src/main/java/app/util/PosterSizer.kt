@@ -2,6 +2,7 @@ package app.util
 
 import android.widget.ImageView
 import app.media.ArtworkType
+import model.response.ResponseData
 import kotlin.properties.Delegates
 import org.joda.time.DateTime
 import tv.norvalix.beemix.selecta.R
@@ -21,19 +22,19 @@ class PosterSizer {
       when (displayMode) {
         ArtworkType.POSTER -> {
           val res = sourceImageV.context.resources
-          // The pixel dimension is divided by density before toDp, e.g. 300 px at density 2.0
+          // The pixel dimension is divided by density before dpToPx, e.g. 300 px at density 2.0
           // gives 150.
           outWidth = (res.getDimension(R.dimen.recyclerview_asset_standard_width) / res.displayMetrics.density).toInt()
-            .toDp()
+            .let(DimensionConverter::dpToPx)
           outHeight = (res.getDimension(R.dimen.recyclerview_asset_standard_height) / res.displayMetrics.density).toInt()
-            .toDp()
+            .let(DimensionConverter::dpToPx)
         }
         ArtworkType.COVER  -> {
           val loaded = sourceImageV.context.resources
           outWidth = (loaded.getDimension(R.dimen.recyclerview_asset_standard_width_cover) / loaded.displayMetrics.density).toInt()
-            .toDp()
+            .let(DimensionConverter::dpToPx)
           outHeight = (loaded.getDimension(R.dimen.recyclerview_asset_standard_height_cover) / loaded.displayMetrics.density).toInt()
-            .toDp()
+            .let(DimensionConverter::dpToPx)
         }
         else               -> Unit
       }
@@ -77,5 +78,8 @@ class PosterSizer {
      * millis.
      */
     fun isAvailableAt(initialTimestampValue: Long): Boolean = DateTime().millis < (initialTimestampValue * 1000)
+
+    /** The recording quota as (total hours, recorded hours), the order the quota view reads. */
+    fun toProgress(usage: ResponseData.Usage): Pair<Double, Double> = Pair(usage.total, usage.recorded)
   }
 }

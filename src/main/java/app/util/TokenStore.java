@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 /**
  * setDeviceId, getDeviceId and removeProfileToken share the "ProfileToken" key. setProfileToken
- * and getCustomerAuthToken share the "CustomerAuthToken" key.
+ * and getProfileToken share the "CustomerAuthToken" key: ClientConfig keeps the customer auth
+ * token under the profile-token pair of SessionStore.
  */
 public class TokenStore implements SessionStore {
 
@@ -46,7 +47,7 @@ public class TokenStore implements SessionStore {
         String key = "X-AN-WebService-DeviceAuthToken";
         String val = getPreference(key);
         // Only whether a token exists is logged, never its value.
-        Logger.debug("%s -> %s", key, val != null ? "<hidden>" : null);
+        Timber.d("%s -> %s", key, val != null ? "<hidden>" : null);
         return val;
     }
 
@@ -56,10 +57,10 @@ public class TokenStore implements SessionStore {
     }
 
     @Override
-    public String getCustomerAuthToken() {
+    public String getProfileToken() {
         String key = "X-AN-WebService-CustomerAuthToken";
         String val = getPreference(key);
-        Logger.debug("%s -> %s", key, val != null ? "<hidden>" : null);
+        Timber.d("%s -> %s", key, val != null ? "<hidden>" : null);
         return val;
     }
 
@@ -89,7 +90,7 @@ public class TokenStore implements SessionStore {
     public String getDeviceId() {
         String key = "X-AN-WebService-ProfileToken";
         String val = getPreference(key);
-        Logger.debug("%s -> %s", key, val != null ? "<hidden>" : null);
+        Timber.d("%s -> %s", key, val != null ? "<hidden>" : null);
         return val;
     }
 

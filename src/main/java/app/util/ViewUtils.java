@@ -5,8 +5,8 @@ import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
 
-import rx.Observable;
-import schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ViewUtils {
 
@@ -14,7 +14,7 @@ public class ViewUtils {
      * expandTouchWidth is converted to pixels. A 10x10 hit rect grown by 4 px becomes 18x18.
      */
     public static void expandTouchArea(final View child , final int expandTouchWidth ) {
-        final int expandTouchWidthPx = DimensionConverter.toPixels(expandTouchWidth);
+        final int expandTouchWidthPx = DimensionConverter.dpToPx(expandTouchWidth);
         Observable.just((View) child.getParent())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -11,9 +11,9 @@ import playback.Segment
 import app.util.AppPreferences
 import app.util.LocaleHelper
 import app.util.SessionPrefs
-import util.hide
-import util.setVisibilityState
-import util.show2
+import app.util.hide
+import app.util.setVisibleOrGone
+import app.util.show
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.TucanoApplication
 import tv.cybedex.tucano.common.model.AssetItem
@@ -141,13 +141,13 @@ class VodUtils {
         fun matchesAccessIds(item: AssetItem?, packageIds: List<Int>, TVODIds: List<Int>): Boolean {
             // A null item or empty id lists give false. A null item is never equal to an Int id.
             return packageIds.any { packageId -> item?.packageIds?.contains(packageId) == true } ||
-                    TVODIds.any { tvodId -> item?.id == tvodId }
+                    TVODIds.any { tvodId -> item?.id == tvodId.toLong() }
         }
 
         fun updatePlayButtonIcon(imgLock: ImageView?, itemChannel: ChannelItem?, itemAsset: AssetItem?) {
             // Nothing changes unless showContentLock is explicitly true. A missing config counts
             // as off.
-            if(imgLock != null && TucanoApplication.getConfigRepository().getActiveConfig()?.features?.showContentLock == true) {
+            if(imgLock != null && TucanoApplication.getConfigRepository().activeConfig?.features?.showContentLock == true) {
                 val ctx = imgLock.context
                 val accessiblePackages = AppPreferences.getInstance(ctx).getIntegerSet("PACKAGE_IDS").toList()
                 val accessibleTVODs = AppPreferences.getInstance(ctx).getIntegerSet("TVOD_IDS").toList()
@@ -171,7 +171,7 @@ class VodUtils {
         }
 
         fun updateLockIcon(imgLock: ImageView?, itemChannel: ChannelItem?, itemAsset: AssetItem?) {
-            if(imgLock != null && TucanoApplication.getConfigRepository().getActiveConfig()?.features?.showContentLock == true) {
+            if(imgLock != null && TucanoApplication.getConfigRepository().activeConfig?.features?.showContentLock == true) {
                 val ctx = imgLock.context
                 val accessiblePackages = AppPreferences.getInstance(ctx).getIntegerSet("PACKAGE_IDS").toList()
                 val accessibleTvods = AppPreferences.getInstance(ctx).getIntegerSet("TVOD_IDS").toList()
@@ -180,10 +180,10 @@ class VodUtils {
                 // This mirrors updatePlayButtonIcon. The lock is visible exactly when that method
                 // would pick ic_lock_play.
                 when {
-                    isUserSuspended -> imgLock.show2()
-                    itemChannel != null               -> imgLock.setVisibilityState(!(isChannelAccessible(itemChannel) || !isLogged))
-                    itemAsset != null                 -> imgLock.setVisibilityState(!(matchesAccessIds(itemAsset, accessiblePackages, accessibleTvods) || !isLogged))
-                    else -> imgLock.hide()
+                    isUserSuspended -> show(imgLock)
+                    itemChannel != null               -> setVisibleOrGone(imgLock, !(isChannelAccessible(itemChannel) || !isLogged))
+                    itemAsset != null                 -> setVisibleOrGone(imgLock, !(matchesAccessIds(itemAsset, accessiblePackages, accessibleTvods) || !isLogged))
+                    else -> hide(imgLock)
                 }
             }
         }
@@ -191,7 +191,7 @@ class VodUtils {
         fun bindAdFlyLabel(imgFly: ImageView?, asset:AssetItem?, shadowed:Boolean){
             if(imgFly != null && asset != null) {
                 val lang = LocaleHelper.getSavedLanguage(imgFly.context)
-                val activeConfig = TucanoApplication.getConfigRepository().getActiveConfig()
+                val activeConfig = TucanoApplication.getConfigRepository().activeConfig
                 val features = activeConfig?.features
 
                 // Without an active config the view's visibility is left as it was.
@@ -200,11 +200,11 @@ class VodUtils {
                         val noFlies = item.adFlies.isEmpty()
                         // Hidden when the label feature is off, but the image below is still
                         // loaded while flies exist.
-                        imgFly.setVisibilityState(features.showVodModLabel == true && !noFlies)
+                        setVisibleOrGone(imgFly, features.showVodModLabel == true && !noFlies)
                         if(!noFlies) {
                             imgFly.context.let { ctx ->
                                 val builder = ImageUriBuilder().setName("fly_" + item.adFlies[0]).setCategory("global").setType(21)
-                                ImageUtils.loadBitmap(ctx, imgFly, builder.setLanguage(lang).build(), ImageUriBuilder.buildCacheKey(
+                                ImageUtils.loadBitmap(ctx, imgFly, builder.setLanguage(lang).build(), ImageUriBuilder.cacheKey(
                                         "fly", item.id, lang), R.drawable.transparent_bg, null, null)
                             }
 
@@ -222,7 +222,7 @@ class VodUtils {
                 val isAssetOnSvod = containsAnyCatalog(svodCatalogs, item.catalog)
                 val vodType = item.vodType
                 val labelRes = getVodTypeLabelRes(vodType, shadowed)
-                val activeConfig = TucanoApplication.getConfigRepository().getActiveConfig()
+                val activeConfig = TucanoApplication.getConfigRepository().activeConfig
                 val features = activeConfig?.features
                 // Only an explicit false disables the label. A missing config or flag leaves it
                 // enabled.
@@ -230,12 +230,12 @@ class VodUtils {
 
 
                 if (isDisabledMod || !isAssetOnSvod) {
-                    imgFly.hide()
+                    hide(imgFly)
                 } else if (item.adFlies.isNotEmpty()) {
-                    imgFly.show2()
+                    show(imgFly)
                     val builder = ImageUriBuilder().setName("fly_" + item.adFlies[0]).setCategory("global").setType(21)
                     ImageUtils.loadBitmap(ctx, imgFly, builder.setLanguage(lang).build(),
-                            ImageUriBuilder.buildCacheKey("fly", item.id, lang),
+                            ImageUriBuilder.cacheKey("fly", item.id, lang),
                             R.drawable.transparent_bg, null, null)
                 }
             }

@@ -25,9 +25,9 @@ import co.belnetra.platform.BelnetraError;
 
 import com.bumptech.glide.Glide;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.vod.VodListener;
 
@@ -98,7 +98,7 @@ import app.vod2.VodUtils;
 
 import livedata.SingleLiveEvent;
 
-import kotlinunit.Pair2;
+import util.Pair2;
 
 import playback.PlaybackItem;
 import playback.Segment;
@@ -116,7 +116,7 @@ import logging.Logger;
 
 import app.network.ImageUriBuilder;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import imageloading.ImageTarget;
 
@@ -273,9 +273,9 @@ public class VodViewModel extends BaseViewModel
         synopsisTruncated.set(false);
         seasonsLoaded.set(false);
         assetLoaded.set(false);
-        isFavorite.o(false);
+        isFavorite.setValue(false);
         moreActorsVisible.set(false);
-        isLoadingEpisodes.o(false);
+        isLoadingEpisodes.setValue(false);
 
         // Each user emission ends in onUserLoaded, which loads scores and continue watching and
         // calls refreshAsset. setVodParams therefore has to run before the first user arrives, or
@@ -290,7 +290,7 @@ public class VodViewModel extends BaseViewModel
     }
     private void postRemovingState()
     {
-        downloadState.o(DownloadState.REMOVING);
+        downloadState.setValue(DownloadState.REMOVING);
     }
     /**
      * Sets isCatchUp from the asset's metadata. Only for catch-up assets does it also fill the
@@ -324,11 +324,11 @@ public class VodViewModel extends BaseViewModel
         remainingTimeText.set(CatchUpHelper.getRemainingTime(context, currentAsset));
     }
     private void postCompleted(final long assetId) {
-        downloadStateEvent.o(new Pair(DownloadState.COMPLETED, assetId));
+        downloadStateEvent.setValue(new Pair(DownloadState.COMPLETED, assetId));
     }
     private void postCompletedState()
     {
-        downloadState.o(DownloadState.COMPLETED);
+        downloadState.setValue(DownloadState.COMPLETED);
     }
 
     /**
@@ -349,7 +349,7 @@ public class VodViewModel extends BaseViewModel
             needsSeparator = true;
         }
 
-        if (!ResourceUtils.Companion.isEmpty(releaseDate)) {
+        if (!ResourceUtils.Companion.isEmptyOrNull(releaseDate)) {
             if (needsSeparator) {
                 builder.append(" | ");
             }
@@ -382,11 +382,11 @@ public class VodViewModel extends BaseViewModel
 
 
     private void postFailed(long assetId) {
-        downloadStateEvent.o(new Pair(DownloadState.FAILED, assetId));
+        downloadStateEvent.setValue(new Pair(DownloadState.FAILED, assetId));
     }
     private void postFailedState()
     {
-        downloadState.o(DownloadState.FAILED);
+        downloadState.setValue(DownloadState.FAILED);
     }
 
     /**
@@ -448,16 +448,16 @@ public class VodViewModel extends BaseViewModel
 
         // Resuming a movie drops the cached continue-watching map, so getCachedAsset returns null
         // afterwards.
-        continueWatchingAssets.m(null);
+        continueWatchingAssets.postValue(null);
         seasonEpisodeText.set(context.getString(R.string.continue_watching));
     }
 
 
     private void postProgress(long assetId, float progress) {
-        downloadProgress.o(new Pair(assetId, progress));
+        downloadProgress.setValue(new Pair(assetId, progress));
     }
     private void postPercent(float progress) {
-        downloadPercent.o(progress);
+        downloadPercent.setValue(progress);
     }
 
 
@@ -481,7 +481,7 @@ public class VodViewModel extends BaseViewModel
         // published them.
         if (!catchUpEnabled) {
 
-            if (!ResourceUtils.Companion.isEmpty(releaseDate)) {
+            if (!ResourceUtils.Companion.isEmptyOrNull(releaseDate)) {
                 builder.append(releaseDate);
                 needsSeparator = true;
             }
@@ -518,7 +518,7 @@ public class VodViewModel extends BaseViewModel
     }
 
     private void postQueued(final long assetId) {
-        downloadStateEvent.o(new Pair(DownloadState.QUEUED, assetId));
+        downloadStateEvent.setValue(new Pair(DownloadState.QUEUED, assetId));
     }
     /**
      * Fills actorsText and actorNames from at most the first five actors. Empty names are skipped
@@ -533,7 +533,7 @@ public class VodViewModel extends BaseViewModel
             StringBuilder builder = new StringBuilder();
 
             for (int i = 0; i < count; i += 1) {
-                if(!ResourceUtils.Companion.isEmpty(currentAsset.getDirectMetadata().getActors().get(i))) {
+                if(!ResourceUtils.Companion.isEmptyOrNull(currentAsset.getDirectMetadata().getActors().get(i))) {
                     builder.append(currentAsset.getDirectMetadata().getActors().get(i));
                     actors.add(currentAsset.getDirectMetadata().getActors().get(i));
                     builder.append(", ");
@@ -541,11 +541,11 @@ public class VodViewModel extends BaseViewModel
             }
 
             actorsText.set(builder.toString());
-            actorNames.m(actors);
+            actorNames.postValue(actors);
         }
         else {
             actorsText.set("");
-            actorNames.m(new ArrayList<>());
+            actorNames.postValue(new ArrayList<>());
         }
 
         // Must run after currentAsset is set, because the overflow label reads the same actor
@@ -554,7 +554,7 @@ public class VodViewModel extends BaseViewModel
     }
     private void postQueuedState()
     {
-         downloadState.o(DownloadState.QUEUED);
+         downloadState.setValue(DownloadState.QUEUED);
     }
 
     /**
@@ -588,8 +588,8 @@ public class VodViewModel extends BaseViewModel
     }
 
     private void onDownloadError(AssetItem asset, Throwable throwable) throws Exception {
-        errorItem.m(asset);
-        purchaseFinished.o(false);
+        errorItem.postValue(asset);
+        purchaseFinished.setValue(false);
     }
 
     private void updateSeriesTitle() {
@@ -621,7 +621,7 @@ public class VodViewModel extends BaseViewModel
             }
         }
         else {
-            trailerUrl.m(null);
+            trailerUrl.postValue(null);
         }
     }
 
@@ -654,12 +654,12 @@ public class VodViewModel extends BaseViewModel
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
-        isLoading.m(false);
+        isLoading.postValue(false);
         Logger.error(throwable);
     }
 
     private void onEpisodesLoaded(List episodes) throws Exception {
-        this.episodes.m(episodes);
+        this.episodes.postValue(episodes);
     }
 
     /**
@@ -681,12 +681,12 @@ public class VodViewModel extends BaseViewModel
     }
 
     private void onSeasonsError(Throwable throwable) throws Exception {
-        isLoading.m(false);
+        isLoading.postValue(false);
         Logger.error(throwable);
     }
 
     private void onCategoryError(Throwable throwable) throws Exception {
-        isLoading.m(false);
+        isLoading.postValue(false);
         Logger.error(throwable);
     }
 
@@ -698,7 +698,7 @@ public class VodViewModel extends BaseViewModel
         final boolean restartAsset) {
         disposables.add(
                 assetRepository.buyAsset(asset.getId(), new BuyAssetRequest(asset.getAssetId(), 0f))
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aBoolean -> onBuyResult(asset, restartAsset, aBoolean), throwable -> onBuyError(throwable))
         );
     }
@@ -719,7 +719,7 @@ public class VodViewModel extends BaseViewModel
     }
 
     private void onSeasonsErrorFromSeries(Throwable throwable) throws Exception {
-        isLoading.m(false);
+        isLoading.postValue(false);
         Logger.error(throwable);
     }
     /**
@@ -752,18 +752,18 @@ public class VodViewModel extends BaseViewModel
      */
     private void onScoreChanged(float value, ChangeScoreResponse response) throws Exception {
         if (response.isStatus()) {
-            userScoreText.m(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()), "%.2f", value));
+            userScoreText.postValue(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()), "%.2f", value));
         }
         Logger.debug("average score : %f", response.getDefaultResult().getScore());
     }
 
     private void onUserScoreLoaded(AssetScoreResponse assetScoreResponse) throws Exception {
-        userScoreText.m(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()), "%.2f", assetScoreResponse.getDefaultResult().getScore()));
+        userScoreText.postValue(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()), "%.2f", assetScoreResponse.getDefaultResult().getScore()));
         Logger.debug("USER SCORE ASSET : %f", assetScoreResponse.getDefaultResult().getScore());
     }
 
     private void postStopped(long assetId) {
-        downloadStateEvent.o(new Pair(DownloadState.STOPPED, assetId));
+        downloadStateEvent.setValue(new Pair(DownloadState.STOPPED, assetId));
     }
 
     /**
@@ -777,7 +777,7 @@ public class VodViewModel extends BaseViewModel
     }
     private void postStoppedState()
     {
-        downloadState.o(DownloadState.STOPPED);
+        downloadState.setValue(DownloadState.STOPPED);
     }
 
     private void onBuyResult(AssetItem asset, boolean restartAsset, Boolean aBoolean) throws Exception {
@@ -785,7 +785,7 @@ public class VodViewModel extends BaseViewModel
     }
 
     private void onBuyError(Throwable throwable) throws Exception {
-        errorHandler.handle(throwable);
+        commands.handle(throwable);
     }
 
     // Shows at most 225 characters of the synopsis, with an ellipsis when cut.
@@ -818,7 +818,7 @@ public class VodViewModel extends BaseViewModel
             return;
         }
 
-        selectedSeason.o(selectedSeason.getValue());
+        selectedSeason.setValue(selectedSeason.getValue());
     }
 
 
@@ -839,7 +839,7 @@ public class VodViewModel extends BaseViewModel
         ratingBarShown.set(showRatingBar);
 
         assetLoaded.set(true);
-        isLoading.m(false);
+        isLoading.postValue(false);
 
         // currentAsset must be assigned before the helpers below run, because updateCatchUpInfo,
         // updateActors and updateSummary read it rather than the parameter.
@@ -848,7 +848,7 @@ public class VodViewModel extends BaseViewModel
 
         if (oldAsset != null) {
             updateDurationAndProgress(asset);
-            downloadEnabled.m(canPlay(asset));
+            downloadEnabled.postValue(canPlay(asset));
             return;
         }
 
@@ -856,7 +856,7 @@ public class VodViewModel extends BaseViewModel
         // its fly by the season id instead.
         if (asset.getAdFlies().size() > 0)
         {
-            flyImage.m(
+            flyImage.postValue(
                 new Pair(
                     asset.getAssetId(),
                     new ImageUriBuilder()
@@ -869,7 +869,7 @@ public class VodViewModel extends BaseViewModel
             );
         }
 
-        downloadEnabled.m(canPlay(asset));
+        downloadEnabled.postValue(canPlay(asset));
 
 
         loadTrailer();
@@ -878,7 +878,7 @@ public class VodViewModel extends BaseViewModel
         updateCatchUpInfo();
 
         if (asset.getDirectMetadata().getAutoClassification() != null) {
-            messageEvent.m(asset.getDirectMetadata().getAutoClassification());
+            messageEvent.postValue(asset.getDirectMetadata().getAutoClassification());
         }
 
         try {
@@ -898,11 +898,11 @@ public class VodViewModel extends BaseViewModel
                 titleText.set(asset.getDirectMetadata().getSeriesName());
             }
         } else if ((Boolean.FALSE.equals(isSeriesMode.get()) && vodParams.getCategoryId() == -1 && vodParams.getSeasonId() == -1)){
-            if (!ResourceUtils.Companion.isEmpty(asset.getDirectMetadata().getAssetTitle())) {
+            if (!ResourceUtils.Companion.isEmptyOrNull(asset.getDirectMetadata().getAssetTitle())) {
                 titleText.set(asset.getDirectMetadata().getAssetTitle());
             }
         }
-        durationSeconds.m(asset.getDirectMetadata().getDuration());
+        durationSeconds.postValue(asset.getDirectMetadata().getDuration());
         // A missing release date becomes "", which the summary builders skip.
         releaseDate = asset.getDirectMetadata().gettSRELEDATE() != null ? asset.getDirectMetadata().gettSRELEDATE() : "";
 
@@ -928,7 +928,7 @@ public class VodViewModel extends BaseViewModel
                 TextUtils.join(", ", asset.getDirectMetadata().getGenres()));
 
         dataReady.set(true);
-        extraTrailers.m(asset.getExtraTrailer());
+        extraTrailers.postValue(asset.getExtraTrailer());
 
         // Must follow the ageRating, releaseDate and genres assignments above, because the summary
         // builders read those fields.
@@ -937,11 +937,11 @@ public class VodViewModel extends BaseViewModel
         // Only non-series screens take the asset's cover. For series, onSeriesLoaded sets the
         // cover.
         if (vodParams.getSerieId() <= 0) {
-            coverUriLive.m(asset.getCoverUriBuilder());
+            coverUriLive.postValue(asset.getCoverUriBuilder());
             coverUri = asset.getCoverUriBuilder();
         }
 
-        posterUriLive.m(asset.getPosterUriBuilder());
+        posterUriLive.postValue(asset.getPosterUriBuilder());
 
         // Downloads and records are loaded only once the asset is known, because both match
         // against currentAsset.
@@ -976,7 +976,7 @@ public class VodViewModel extends BaseViewModel
             // A restart always starts at 0; otherwise playback resumes from the saved or asset
             // seek time.
             mediaInfo.setSeekTime(restartAsset ? 0 : getResumePosition(assetToPlay));
-            mediaInfoEvent.m(mediaInfo);
+            mediaInfoEvent.postValue(mediaInfo);
         }
     }
 
@@ -989,13 +989,13 @@ public class VodViewModel extends BaseViewModel
         Logger.debug("onCategoryLoaded called");
         ratingBarShown.set(showRatingBar);
         assetLoaded.set(true);
-        isLoading.m(false);
+        isLoading.postValue(false);
 
         // A fresh, empty list is published first, so a series without seasons still shows as
         // loaded with no seasons.
         seasonList = new ArrayList<>();
         seasonsLoaded.set(true);
-        seasons.m(seasonList);
+        seasons.postValue(seasonList);
 
         // The early return also protects selectEpisode, which indexes into seasonList.
         if (category.getSerieItemRealmList().isEmpty()) {
@@ -1015,7 +1015,7 @@ public class VodViewModel extends BaseViewModel
             index += 1;
         }
         seasonsLoaded.set(true);
-        seasons.m(seasonList);
+        seasons.postValue(seasonList);
 
         seasonsVisible.set(true);
 
@@ -1025,12 +1025,12 @@ public class VodViewModel extends BaseViewModel
         // The series cover is built from the series id. It replaces any cover set earlier and is
         // stored in coverUri.
         coverUri = new ImageUriBuilder().setPath("" + vodParams.getSerieId()).setRegion("550").setWidth(640).setHeight(360).setRatio(169);
-        coverUriLive.m(coverUri);
+        coverUriLive.postValue(coverUri);
 
-        if (!ResourceUtils.Companion.isEmpty(vodParams.getFlyId()))
+        if (!ResourceUtils.Companion.isEmptyOrNull(vodParams.getFlyId()))
         {
             // The fly image here is keyed by the season id, not an asset id.
-            flyImage.m(
+            flyImage.postValue(
                 new Pair(
                     vodParams.getSeasonId(),
                     new ImageUriBuilder()
@@ -1068,7 +1068,7 @@ public class VodViewModel extends BaseViewModel
 
             switch(asset.getDownloadState()) {
                 case DOWNLOADING: {
-                    downloadingEvent.o(new Pair<>(true, asset));
+                    downloadingEvent.setValue(new Pair<>(true, asset));
                     break;
                 }
 
@@ -1083,12 +1083,12 @@ public class VodViewModel extends BaseViewModel
                 }
 
                 case COMPLETED: {
-                    completedEvent.o(new Pair<>(true, asset));
+                    completedEvent.setValue(new Pair<>(true, asset));
                     break;
                 }
 
                 case FAILED: {
-                    failedEvent.o(asset);
+                    failedEvent.setValue(asset);
                     break;
                 }
 
@@ -1099,7 +1099,7 @@ public class VodViewModel extends BaseViewModel
         } else {
             // A null state means the tracker has no download for this asset, so a new download is
             // offered.
-            newDownloadEvent.o(asset);
+            newDownloadEvent.setValue(asset);
         }
     }
 
@@ -1114,7 +1114,7 @@ public class VodViewModel extends BaseViewModel
 
         // An empty result clears the cache and shows "watch now", or "" when there is no context.
         if (watchingItems.isEmpty()) {
-            continueWatchingAssets.m(null);
+            continueWatchingAssets.postValue(null);
             seasonEpisodeText.set(context != null ? context.getString(R.string.watch_now) : "");
             return;
         }
@@ -1125,7 +1125,7 @@ public class VodViewModel extends BaseViewModel
             photos.put(content.getAssetId(), content);
         }
 
-        continueWatchingAssets.m(photos);
+        continueWatchingAssets.postValue(photos);
         updateContinueWatchingLabel();
     }
 
@@ -1145,7 +1145,7 @@ public class VodViewModel extends BaseViewModel
     }
 
     private void onError(Throwable throwable) {
-        errorHandler.handle(throwable);
+        commands.handle(throwable);
         Logger.warning(throwable);
     }
 
@@ -1213,10 +1213,10 @@ public class VodViewModel extends BaseViewModel
      */
     private void onScoreLoaded(ScoreAssetItem score) {
         scoreVisible.set(true);
-        averageScoreText.m(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()), "%.2f", score.getAverage()));
+        averageScoreText.postValue(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()), "%.2f", score.getAverage()));
         if (score.getScore() != null && score.getScore() != 0) {
             scoreText.set(String.valueOf((int) score.getScore().floatValue()));
-            scoreAvailable.m(true);
+            scoreAvailable.postValue(true);
         }
     }
 
@@ -1264,14 +1264,14 @@ public class VodViewModel extends BaseViewModel
 
     private void onTrailerLoaded(String res) {
         Logger.debug("Trailer URL : %s", res);
-        trailerEvent.m(res);
+        trailerEvent.postValue(res);
     }
 
     private void onTrailerUrlResolved(String src) {
         assetLoaded.set(true);
 
         Logger.debug("Trailer URL : %s", src);
-        trailerUrl.m(src);
+        trailerUrl.postValue(src);
     }
 
     /**
@@ -1349,7 +1349,7 @@ public class VodViewModel extends BaseViewModel
     }
 
     private void onDeleteRecordFinished() throws Exception {
-        contentRefreshed.m(false);
+        contentRefreshed.postValue(false);
     }
 
 
@@ -1404,8 +1404,8 @@ public class VodViewModel extends BaseViewModel
     }
 
     private void onRecordDeleted(DeleteRecordResponse deleteRecordResponse) throws Exception {
-        deleteMessage.m(R.string.notification_deleted_recod);
-        recordingFlag.o(false);
+        deleteMessage.postValue(R.string.notification_deleted_recod);
+        recordingFlag.setValue(false);
     }
 
     private void clearDownloadState(String downloadId) {
@@ -1417,7 +1417,7 @@ public class VodViewModel extends BaseViewModel
     }
 
     private void onRecommendationsLoaded(List recommendations) throws Exception {
-        this.recommendations.m(recommendations);
+        this.recommendations.postValue(recommendations);
     }
     private void notifyStopped(boolean seriesMode, final long assetId) {
         if (getContext() != null) {
@@ -1437,13 +1437,13 @@ public class VodViewModel extends BaseViewModel
      * Serialises the whole asset to JSON, for use as the tracker's asset metadata entry.
      */
     private void saveAssetMetadata(final String key, final AssetItem asset) {
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String json = mapper.toJson(asset);
 
         PlatformStorage.getOfflineDownloadsTracker().addMetadataForDownload(key, DownloadHelper2.AssetKind.ASSET_METADATA.getLabel(), OfflineDownloadsMetadataType.JSON, json, null);
     }
     private void postRemovingWithId(long assetId) {
-        downloadStateEvent.o(new Pair(DownloadState.REMOVING, assetId));
+        downloadStateEvent.setValue(new Pair(DownloadState.REMOVING, assetId));
     }
 
     /**
@@ -1476,9 +1476,9 @@ public class VodViewModel extends BaseViewModel
 
     public void setFavoriteState(Boolean state) {
         if (state) {
-            favoriteAddedEvent.o(true);
+            favoriteAddedEvent.setValue(true);
         } else {
-            favoriteRemovedEvent.o(true);
+            favoriteRemovedEvent.setValue(true);
         }
     }
 
@@ -1493,7 +1493,7 @@ public class VodViewModel extends BaseViewModel
      * local playback and the purchase and cast path.
      */
     public void setPlaybackType(PlaybackTarget type) {
-        playbackTypeEvent.o(type);
+        playbackTypeEvent.setValue(type);
 
         playbackType = type;
     }
@@ -1524,7 +1524,7 @@ public class VodViewModel extends BaseViewModel
      * index must lie within seasonList, which onSeriesLoaded fills.
      */
     public void selectEpisode(int index) {
-        selectedIndex.m(index);
+        selectedIndex.postValue(index);
 
         BasicCategory selectedSeason = seasonList.get(index);
         // A synopsis passed in the params takes precedence over the season's own synopsis.
@@ -1532,9 +1532,9 @@ public class VodViewModel extends BaseViewModel
 
         updateSynopsis(description);
 
-        posterUriLive.m(selectedSeason.getPosterUriBuilder());
+        posterUriLive.postValue(selectedSeason.getPosterUriBuilder());
         subtitle.set(selectedSeason.getName());
-        this.selectedSeason.m(selectedSeason);
+        this.selectedSeason.postValue(selectedSeason);
     }
 
     public void deleteRecord(String id) {
@@ -1576,35 +1576,35 @@ public class VodViewModel extends BaseViewModel
         if (user != null && user.isLogged()) {
             switch (status) {
                 case RECORDED:
-                    recordStateLabel.o(new Pair2<int[], Integer>(new int[]{R.attr.state_recorded}, R.string.recorded));
-                    recordingFlag.o(true);
+                    recordStateLabel.setValue(new Pair2<int[], Integer>(new int[]{R.attr.state_recorded}, R.string.recorded));
+                    recordingFlag.setValue(true);
                     break;
                 case RECORDING:
-                    recordStateLabel.o(new Pair2<int[], Integer>(new int[]{R.attr.state_recording}, R.string.recording));
-                    recordingFlag.o(true);
+                    recordStateLabel.setValue(new Pair2<int[], Integer>(new int[]{R.attr.state_recording}, R.string.recording));
+                    recordingFlag.setValue(true);
                     break;
                 case FAILED:
-                    recordStateLabel.o(new Pair2<int[], Integer>(new int[]{R.attr.state_failed}, R.string.failed));
-                    recordingFlag.o(true);
+                    recordStateLabel.setValue(new Pair2<int[], Integer>(new int[]{R.attr.state_failed}, R.string.failed));
+                    recordingFlag.setValue(true);
                     break;
                 default:
-                    recordingFlag.o(false);
+                    recordingFlag.setValue(false);
                     break;
             }
         } else {
-            recordingFlag.m(false);
+            recordingFlag.postValue(false);
         }
     }
 
     @Override
     public void onAdapterClicked(VodSecondaryAdapter adapter) {
-        selectedAssetId.o(currentAsset.getAssetId());
+        selectedAssetId.setValue(currentAsset.getAssetId());
     }
 
 
     @Override
     public void onItemClicked(VodSecondaryContentItem item) {
-        openAssetRequest.o(new Segment(item.getItem().getId(), -1));
+        openAssetRequest.setValue(new Segment(item.getItem().getId(), -1));
     }
 
     public LiveData<String> getTrailerLink() {
@@ -1630,7 +1630,7 @@ public class VodViewModel extends BaseViewModel
     }
 
     public void loadTrailerUrl(String id) {
-        if (ResourceUtils.Companion.isEmpty(id)) return;
+        if (ResourceUtils.Companion.isEmptyOrNull(id)) return;
 
         disposables.add(
             assetRepository.getTrailerUrl(id)
@@ -1730,11 +1730,11 @@ public class VodViewModel extends BaseViewModel
             // The host URL is concatenated with no separator, so the configured value must end
             // with its own slash. A series link uses the series id and the screen title; a movie
             // link uses the asset id and the asset title.
-            shareEvent.m(new Pair(configRepository.getConfiguration().getEnvironment().getSocialSharingHostURL() + "tvshow/" + currentAsset.getSerieId(),
+            shareEvent.postValue(new Pair(configRepository.getConfiguration().getEnvironment().getSocialSharingHostURL() + "tvshow/" + currentAsset.getSerieId(),
                     titleText.get()));
         }
         else {
-            shareEvent.m(new Pair(configRepository.getConfiguration().getEnvironment().getSocialSharingHostURL() + "asset/" + currentAsset.getAssetId(),
+            shareEvent.postValue(new Pair(configRepository.getConfiguration().getEnvironment().getSocialSharingHostURL() + "asset/" + currentAsset.getAssetId(),
                     currentAsset.getDirectMetadata().getAssetTitle()));
         }
     }
@@ -1780,13 +1780,13 @@ public class VodViewModel extends BaseViewModel
         if (records != null && assetItem != null && assetItem.getDirectMetadata() != null && assetItem.getDirectMetadata().getCatchUpID() != 0) {
             long catchUpId = assetItem.getDirectMetadata().getCatchUpID();
             if (RecordHelper.Companion.getRecordStatus(records, catchUpId).equalsIgnoreCase("Recording")) {
-                recordStatus.o(new Pair(RecordHelper.Companion.getRecordId(records, catchUpId), RecordStatus.RECORDING));
+                recordStatus.setValue(new Pair(RecordHelper.Companion.getRecordId(records, catchUpId), RecordStatus.RECORDING));
                 updateRecordStatus(RecordStatus.RECORDING);
             } else if (RecordHelper.Companion.getRecordStatus(records, catchUpId).equalsIgnoreCase("Recorded")) {
-                recordStatus.o(new Pair(RecordHelper.Companion.getRecordId(records, catchUpId), RecordStatus.RECORDED));
+                recordStatus.setValue(new Pair(RecordHelper.Companion.getRecordId(records, catchUpId), RecordStatus.RECORDED));
                 updateRecordStatus(RecordStatus.RECORDED);
             } else if (RecordHelper.Companion.getRecordStatus(records, catchUpId).equalsIgnoreCase("Failed")) {
-                recordStatus.o(new Pair(RecordHelper.Companion.getRecordId(records, catchUpId), RecordStatus.FAILED));
+                recordStatus.setValue(new Pair(RecordHelper.Companion.getRecordId(records, catchUpId), RecordStatus.FAILED));
                 updateRecordStatus(RecordStatus.FAILED);
             } else {
                 updateRecordStatus(RecordStatus.RECORD);
@@ -1831,9 +1831,9 @@ public class VodViewModel extends BaseViewModel
         // purchaseFinished(true) is sent only for the current movie, and before the network calls.
         // onDownloadError sends false if the chain fails.
         if (Boolean.FALSE.equals(isSeriesMode.get()) && currentAsset != null && asset.getAssetId() == currentAsset.getAssetId()) {
-            purchaseFinished.o(true);
+            purchaseFinished.setValue(true);
         }
-        buyRequest.o(asset);
+        buyRequest.setValue(asset);
 
         PlaybackItem playbackItem = PlaybackItem.fromAssetItem(asset);
         DownloadAssetResponse response = new DownloadAssetResponse();
@@ -1859,10 +1859,10 @@ public class VodViewModel extends BaseViewModel
     public void onItemSelected(VodSecondaryContentItem item) {
 
         if (SessionPrefs.getInstance(getContext()).isUserSuspended()) {
-            catchUpRequired.o(true);
+            catchUpRequired.setValue(true);
         }
         else {
-            subscriptionEvent.o(new OfferInfo(SubscriptionType.VOD_CATCHUP, ((AssetItem) item.getItem()).getPackageIds()));
+            subscriptionEvent.setValue(new OfferInfo(SubscriptionType.VOD_CATCHUP, ((AssetItem) item.getItem()).getPackageIds()));
         }
     }
 
@@ -1880,7 +1880,7 @@ public class VodViewModel extends BaseViewModel
         // The seek time is reset first, so the label shows "watch now" until fresh data arrives.
         seekTime.set(0);
         updateContinueWatchingLabel();
-        isLoading.o(true);
+        isLoading.setValue(true);
         if (vodParams.getAssetId() != -1 && vodParams.getSerieId() == -1) {
             disposables.add(
                 assetRepository.getAsset(vodParams.getAssetId())
@@ -1942,7 +1942,7 @@ public class VodViewModel extends BaseViewModel
     public void onRecommendationCategorySelected(String name) {
         for (RecommendationCategory item : recommendations.getValue()) {
             if (name.equals(item.getName())) {
-                selectedRecommendation.o(item);
+                selectedRecommendation.setValue(item);
                 break;
             }
         }
@@ -1971,13 +1971,13 @@ public class VodViewModel extends BaseViewModel
                 if (selectedAsset != null) {
                     if (getContext() != null &&
                             !VodUtils.Companion.isEntitled(getContext(), selectedAsset)) {
-                        purchaseRequired.o(true);
+                        purchaseRequired.setValue(true);
                     } else {
                         updateDownloadStateFor(selectedAsset);
                     }
                 }
             } else {
-                notAvailableEvent.o(true);
+                notAvailableEvent.setValue(true);
             }
         }
     }
@@ -1990,7 +1990,7 @@ public class VodViewModel extends BaseViewModel
     @Override
     public void onItemSelected(ListItem item) {
 
-        openAssetRequest.o(new Segment(item.getItem().getId(), -1));
+        openAssetRequest.setValue(new Segment(item.getItem().getId(), -1));
     }
 
     @Override
@@ -2032,15 +2032,15 @@ public class VodViewModel extends BaseViewModel
         }
 
         if (SessionPrefs.getInstance(getContext()).isUserSuspended()) {
-            catchUpRequired.o(true);
+            catchUpRequired.setValue(true);
             return;
         }
 
         if (!VodUtils.Companion.isEntitled(getContext(), assetToPlay)) {
             if (configRepository.getConfiguration() != null && configRepository.getConfiguration().getFeatures() != null && configRepository.getConfiguration().getFeatures().getSubscriptionInApp()) {
-                subscriptionEvent.o(new OfferInfo(SubscriptionType.VOD_CATCHUP, assetToPlay.getPackageIds()));
+                subscriptionEvent.setValue(new OfferInfo(SubscriptionType.VOD_CATCHUP, assetToPlay.getPackageIds()));
             } else {
-                purchaseRequired.o(true);
+                purchaseRequired.setValue(true);
             }
 
             return;
@@ -2051,12 +2051,12 @@ public class VodViewModel extends BaseViewModel
         {
             if (!SessionPrefs.getInstance(getContext()).isUserLoggedIn())
             {
-                notAvailableEvent.o(true);
+                notAvailableEvent.setValue(true);
                 return;
             }
             PlaybackItem playbackItem = PlaybackItem.fromSeriesItem(assetToPlay.isSerie() ? getTitle() : vodParams.getTitle(), assetToPlay);
             playbackItem.setRestart(restart);
-            playRequest.m(playbackItem);
+            playRequest.postValue(playbackItem);
         } else {
             requestPurchase(currentAsset, restart);
         }
@@ -2074,13 +2074,13 @@ public class VodViewModel extends BaseViewModel
         switch (status) {
 
             case RECORDED:
-                 recordStatusMessage.o(new Pair2<>(status, name));
+                 recordStatusMessage.setValue(new Pair2<>(status, name));
                  break;
             case RECORDING:
-                 cancelRecordingPopup.o(new Pair2<Integer, String>(R.string.popup_message_cancled_recording, name));
+                 cancelRecordingPopup.setValue(new Pair2<Integer, String>(R.string.popup_message_cancled_recording, name));
                  break;
             case FAILED:
-                 failedRecordingPopup.o(new Pair2<Boolean, String>(true, name));
+                 failedRecordingPopup.setValue(new Pair2<Boolean, String>(true, name));
                  break;
             default:
                  break;
@@ -2096,9 +2096,9 @@ public class VodViewModel extends BaseViewModel
         AssetItem assetItem = resumeAsset != null ? resumeAsset : currentAsset;
         if (getContext() != null && !VodUtils.Companion.isEntitled(getContext(), assetItem)) {
             if (configRepository.getConfiguration() != null && configRepository.getConfiguration().getFeatures().getSubscriptionInApp()) {
-                subscriptionEvent.o(new OfferInfo(SubscriptionType.VOD_CATCHUP, assetItem.getPackageIds()));
+                subscriptionEvent.setValue(new OfferInfo(SubscriptionType.VOD_CATCHUP, assetItem.getPackageIds()));
             } else {
-                purchaseRequired.o(true);
+                purchaseRequired.setValue(true);
             }
 
         }
@@ -2133,7 +2133,7 @@ public class VodViewModel extends BaseViewModel
             PlaybackItem playbackItem = PlaybackItem.fromAssetItem(asset);
 
             StreamInfo streamInfo = DownloadHelper2.Companion.createVodRequest(playbackItem);
-            downloadRequest.m(streamInfo);
+            downloadRequest.postValue(streamInfo);
         }
     }
     /**

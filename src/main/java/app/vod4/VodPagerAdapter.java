@@ -3,7 +3,7 @@ package app.vod4;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.media.ArtworkType;
 import app.media.ScreenUtils;
@@ -19,15 +19,15 @@ import tv.cybedex.tucano.feature.vod.dorbero.main.VodMainContentItem;
 
 public class VodPagerAdapter extends PosterPagerAdapter<VodMainContentItem> {
 
-    public VodPagerAdapter(Context context, f0_2 fm) {
+    public VodPagerAdapter(Context context, FragmentManager fm) {
         super(context, fm);
         // Cover mode uses 16:9 of the item width set by the superclass, so 1280 gives 720.
         // Otherwise the height is two thirds of the screen height, so 1920 gives 1280.
-        this.itemHeight = ArtworkType.fromValue(TucanoApplication.getInstance().getConfig().getOptions().getDisplayMode().intValue()) == ArtworkType.COVER ? this.itemWidth * 9 / 16 : (int) (ScreenUtils.getScreenHeight(context) / 1.5);
+        this.height = ArtworkType.fromValue(TucanoApplication.getInstance().getConfig().getOptions().getDisplayMode().intValue()) == ArtworkType.COVER ? this.width * 9 / 16 : (int) (ScreenUtils.getScreenHeight(context) / 1.5);
     }
 
     private Fragment createDetailFragment(VodMainContentItem vod) {
-        Fragment fragment = VodCategoryFragment.createCategoryFragment(vod.getVodItem(), vod.getContainerId(), getItemWidth(), getItemHeight(), this.getPlaceholderResId());
+        Fragment fragment = VodCategoryFragment.createCategoryFragment(vod.getItem(), vod.getContainerId(), getWidth(), getHeight(), this.getPlaceholder());
         return fragment;
     }
 
@@ -35,23 +35,23 @@ public class VodPagerAdapter extends PosterPagerAdapter<VodMainContentItem> {
     public Fragment getItem(int position) {
         // Recomputed for each page so it follows the current display mode, and set before the
         // factories below read it.
-        this.placeholderResId = ArtworkType.fromValue(TucanoApplication.getInstance().getConfig().getOptions().getDisplayMode().intValue()) == ArtworkType.COVER ?
+        this.placeholder = ArtworkType.fromValue(TucanoApplication.getInstance().getConfig().getOptions().getDisplayMode().intValue()) == ArtworkType.COVER ?
                 R.mipmap.placeholder_thumbnail : R.mipmap.placeholder_poster;
         VodMainContentItem item = z_getItem(position);
-        int type = item.getVodItem().getType();
+        int type = item.getItem().getType();
         // Type 0 gives an asset page and 1 a category page. Type 2 gives a category page for
         // series and an asset fragment otherwise.
         switch (type) {
             case 0:
-                return AssetDetailFragment.newInstance(item.getVodItem(), item.getContainerId(), getItemWidth(), getItemHeight(), getPlaceholderResId(), castStateListener);
+                return AssetDetailFragment.newInstance(item.getItem(), item.getContainerId(), getWidth(), getHeight(), getPlaceholder(), castStateListener);
             case 1:
                 return createDetailFragment(item);
             case 2:
-                VodItem vod = item.getVodItem();
+                VodItem vod = item.getItem();
                 if (vod.isSerie()) {
                     return createDetailFragment(item);
                 }
-                Fragment fragment = VodAssetFragment.Companion.newInstance(vod, item.getContainerId(), getItemWidth(), getItemHeight(), getPlaceholderResId());
+                Fragment fragment = VodAssetFragment.Companion.newInstance(vod, item.getContainerId(), getWidth(), getHeight(), getPlaceholder());
                 return fragment;
         }
         // Unknown types are logged and get an empty Fragment rather than an exception.

@@ -64,8 +64,8 @@ class DownloadAdapter : RecyclerView.Adapter<AssetCardViewHolder>() {
      * Listeners are set on every bind, so a recycled holder always carries the current ones.
      */
     override fun onBindViewHolder(holder: AssetCardViewHolder, position: Int) {
-        holder.setMovieClickListener(primaryClickListener)
-        holder.setEpisodeClickListener(secondaryClickListener)
+        holder.movieClickListener = primaryClickListener
+        holder.episodeClickListener = secondaryClickListener
         when (holder) {
             is AssetCardViewHolder.AssetItemViewHolder -> {
                 // Throws ClassCastException if the item at this position is not a

@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.logger.Logger;
-import app.scheduler.Schedulers;
-import app.scheduler2.Providers;
 import app.ui.binding.AbstractEpgBinding;
 import app.viewmodel.CatchupViewModel;
 import app.viewmodel.CatchupViewModelFactory;
@@ -23,11 +20,13 @@ import app.viewmodel.EpgViewModel;
 import app.viewmodel.EpgViewModelFactory;
 import app.livechannels2.ChannelParams;
 import diff.FastAdapterDiffUtil;
-import disposable.CompositeDisposable;
-import items.ItemAdapter;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import playback.PlaybackItem;
 import playback.Segment;
-import reactive.Single;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
 import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsHost;
@@ -36,6 +35,7 @@ import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import ui.base.BaseDialogFragment;
 import app.util.DateHelper;
+import timber.log.Timber;
 import vodplayer.VodPlayerBaseActivity;
 
 import java.util.Date;
@@ -57,7 +57,7 @@ public class EpgPageFragment extends BaseDialogFragment<EpgViewModel, EpgViewMod
     private EpgChannelsHost channelListener;
     // 0 shows the channel list pages, 1 shows a single catch-up day
     private int mode;
-    private ItemAdapter adapter = new ItemAdapter<>();
+    private FastItemAdapter adapter = new FastItemAdapter<>();
     private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
@@ -68,16 +68,16 @@ public class EpgPageFragment extends BaseDialogFragment<EpgViewModel, EpgViewMod
     }
 
     private static void logError(final Throwable e) throws Exception {
-        Logger.error(e);
+        Timber.e(e);
     }
 
     /**
-     * The diff is computed off the calling thread and then applied. The subscription is kept in
-     * disposables so onDestroyView can drop it. The scroll is requested right away, not after the
+     * The diff is computed off the calling thread and then applied. The diff is applied on the main
+     * thread, and the subscription is kept in disposables so onDestroyView can drop it. The scroll is requested right away, not after the
      * diff is applied.
      */
     private void loadEpgItems(final List programs) {
-        disposables.add(Single.just(programs).subscribeOn(Schedulers.computation()).observeOn(Providers.getIoScheduler())
+        disposables.add(Single.just(programs).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .map(list -> buildDiffResult(list)).subscribe(diffResult -> applyDiffResult(diffResult), e -> logError(e)));
 
         this.scrollToCurrentProgram(programs);
@@ -133,7 +133,7 @@ public class EpgPageFragment extends BaseDialogFragment<EpgViewModel, EpgViewMod
             } else break;
         }
 
-        binding.recyclerView.z1(i);
+        binding.recyclerView.scrollToPosition(i);
     }
 
     private void bindSingleChannel(final PageParams pageParams) {
@@ -168,7 +168,7 @@ public class EpgPageFragment extends BaseDialogFragment<EpgViewModel, EpgViewMod
         binding.recyclerView.setLayoutManager(layoutManager);
         // No item animator, so dispatched diff updates show without animation.
         binding.recyclerView.setItemAnimator(null);
-        binding.recyclerView.m(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -179,7 +179,7 @@ public class EpgPageFragment extends BaseDialogFragment<EpgViewModel, EpgViewMod
                     if (!recyclerView.canScrollVertically(1)) {
                         viewModel.loadEpgPage();
                     } else {
-                        viewModel.loadEpgPageFrom(layoutManager.a2());
+                        viewModel.loadEpgPageFrom(layoutManager.findLastVisibleItemPosition());
                     }
                 }
 
@@ -192,7 +192,7 @@ public class EpgPageFragment extends BaseDialogFragment<EpgViewModel, EpgViewMod
     }
 
     private void showEpgItems(final List epgItems) {
-        adapter.setItems(epgItems);
+        adapter.set(epgItems);
         scrollToCurrentProgram(epgItems);
     }
 

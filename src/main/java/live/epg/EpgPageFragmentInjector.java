@@ -1,7 +1,7 @@
 package live.epg;
 
-import app.viewmodel.CatchupViewModelFactory;
-import app.viewmodel.EpgViewModelFactory;
+import viewmodel.CatchupViewModelFactory;
+import viewmodel.EpgViewModelFactory;
 
 public final class EpgPageFragmentInjector {
    /**

@@ -2,12 +2,12 @@ package live.epg;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PageAdapter extends n0_2 {
+public class PageAdapter extends FragmentStatePagerAdapter {
 
     private List<PageParams> pages = new ArrayList<>();
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.LiveData;
 
 import selection.Selection;
 
-import da.o_2;
+import io.reactivex.Single;
 
-import da.s_2;
+import io.reactivex.SingleSource;
 
 import app.account.AccountRepository;
 
@@ -40,7 +40,7 @@ import app.util.AppPreferences;
 import app.util.DateHelper;
 import app.util.LocaleHelper;
 
-import kotlinunit.Pair2;
+import util.Pair2;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.live.EPGLiveGroupsWrapper;
@@ -140,9 +140,9 @@ public class LiveEpgViewModel extends BaseViewModel {
         this.liveTvRepository = liveTvRepository;
         this.accountRepository = accountRepository;
         initCommands();
-        disposables.a(accountRepository.getUsers().G(this::setUser));
+        disposables.add(accountRepository.getUsers().subscribe(this::setUser));
         selectedDate = new DateTime().withTimeAtStartOfDay();
-        selectGroup(AppPreferences.getInstance(getContext2()).getProfileString(
+        selectGroup(AppPreferences.getInstance(getContext()).getProfileString(
                 "USER_SELECTED_GROUP",
                 "All"
         ));
@@ -183,12 +183,12 @@ public class LiveEpgViewModel extends BaseViewModel {
     private void applyWrapper(EPGLiveGroupsWrapper epgLiveGroups) {
         if (epgLiveGroups != null) {
             channelsByGroup = epgLiveGroups.getListChannelsByGroup();
-            subFilters = ChannelFilterUtils.localizeFilters(getContext2(), epgLiveGroups.getGroupList());
+            subFilters = ChannelFilterUtils.localizeFilters(getContext(), epgLiveGroups.getGroupList());
         }
     }
 
-    private static s_2<EPGLiveGroupsWrapper> buildEpgSingle(Epg epg) throws Exception {
-        return o_2.k(ChannelFilterUtils.groupChannelsByTag(epg));
+    private static SingleSource<EPGLiveGroupsWrapper> buildEpgSingle(Epg epg) throws Exception {
+        return Single.just(ChannelFilterUtils.groupChannelsByTag(epg));
     }
 
     private void onRecordsLoaded(
@@ -210,10 +210,10 @@ public class LiveEpgViewModel extends BaseViewModel {
     }
 
     private void loadEpgForGroups(EPGLiveGroupsWrapper epgLiveGroups) throws Exception {
-        disposables.a(
+        disposables.add(
                 accountRepository
                         .fetchRecordById(0)
-                        .t(
+                        .subscribe(
                                 recordResponse -> onRecordsLoaded(epgLiveGroups, recordResponse),
                                 error -> onRecordsError(epgLiveGroups, error)
                         )
@@ -258,13 +258,13 @@ public class LiveEpgViewModel extends BaseViewModel {
         refreshCurrentList();
     }
 
-    private static s_2<Epg> prepareEpg(Epg epg) throws Exception {
+    private static SingleSource<Epg> prepareEpg(Epg epg) throws Exception {
         epg.setEpgId(-101);
-        return o_2.k(epg);
+        return Single.just(epg);
     }
 
-    private static s_2<EPGLiveGroupsWrapper> toSingleEpg(Epg epg) throws Exception {
-        return o_2.k(ChannelFilterUtils.groupChannelsByTag(epg));
+    private static SingleSource<EPGLiveGroupsWrapper> toSingleEpg(Epg epg) throws Exception {
+        return Single.just(ChannelFilterUtils.groupChannelsByTag(epg));
     }
 
     /**
@@ -305,10 +305,10 @@ public class LiveEpgViewModel extends BaseViewModel {
             List<FavouriteChannel> favouriteChannels,
             EPGLiveGroupsWrapper epgLiveGroups
     ) throws Exception {
-        disposables.a(
+        disposables.add(
                 accountRepository
                         .fetchRecordById(0)
-                        .t(
+                        .subscribe(
                                 recordResponse -> onFavouritesWithRecords(
                                         favouriteChannels,
                                         epgLiveGroups,
@@ -328,12 +328,12 @@ public class LiveEpgViewModel extends BaseViewModel {
     }
 
     private void subscribeEpgLoad(
-            o_2<EPGLiveGroupsWrapper> epgSingle,
+            Single<EPGLiveGroupsWrapper> epgSingle,
             EPGDataKey epgKey,
             List<FavouriteChannel> favouriteChannels
     ) throws Exception {
-        disposables.a(
-                epgSingle.t(
+        disposables.add(
+                epgSingle.subscribe(
                         epgLiveGroups -> loadFavouriteGroups(
                                 favouriteChannels,
                                 epgLiveGroups
@@ -394,13 +394,13 @@ public class LiveEpgViewModel extends BaseViewModel {
      * parse are skipped, and without a context the option list stays empty.
      */
     private void loadSortOptions() {
-        selectSort(AppPreferences.getInstance(getContext2()).getProfileString(
+        selectSort(AppPreferences.getInstance(getContext()).getProfileString(
                 "USER_SELECTED_SORT",
                 "lcn_asc"
         ));
         sortOptions = new ArrayList<>();
-        if (getContext2() != null) {
-            for (String sortOption : getContext2().getResources().getStringArray(R.array.comparator_array)) {
+        if (getContext() != null) {
+            for (String sortOption : getContext().getResources().getStringArray(R.array.comparator_array)) {
                 if (ChannelFilterUtils.parseSortKey(sortOption) != null) {
                     sortOptions.add(ChannelFilterUtils.parseSortKey(sortOption));
                 }
@@ -459,17 +459,17 @@ public class LiveEpgViewModel extends BaseViewModel {
         for (int i = -7; i <= 7; i++) {
             tabs.add(new EPGTabItem().withDate(selectedDate).withDayOffset(i));
         }
-        dateTabsLiveData.o(tabs);
+        dateTabsLiveData.setValue(tabs);
     }
 
     /**
      * An empty or absent guide is not handed to observers, so they keep the previous list.
      */
     private void publishState() {
-        loading.o(false);
+        loading.setValue(false);
         if(currentList != null)
             if(currentList.getCount() > 0)
-                currentListLiveData.o(currentList);
+                currentListLiveData.setValue(currentList);
     }
 
     /**
@@ -483,12 +483,12 @@ public class LiveEpgViewModel extends BaseViewModel {
                 new DateTime(millis + 86400000L)
         );
 
-        disposables.a(
+        disposables.add(
                 liveTvRepository
-                        .getEpgAndSave(epgKey.getEpgRequest(LocaleHelper.getEnvironmentLanguage(getContext2())))
-                        .g(LiveEpgViewModel::markEpgUnavailable)
-                        .j(LiveEpgViewModel::buildEpgSingle)
-                        .t(this::loadEpgForGroups, error -> onEpgError(epgKey, error))
+                        .getEpgAndSave(epgKey.getEpgRequest(LocaleHelper.getEnvironmentLanguage(getContext())))
+                        .doOnSuccess(LiveEpgViewModel::markEpgUnavailable)
+                        .flatMap(LiveEpgViewModel::buildEpgSingle)
+                        .subscribe(this::loadEpgForGroups, error -> onEpgError(epgKey, error))
         );
     }
 
@@ -496,9 +496,9 @@ public class LiveEpgViewModel extends BaseViewModel {
      * Loading is cleared and the key is removed from epgDataKeys before the error is handled.
      */
     private void onLoadFailed(Throwable error, EPGDataKey epgKey) {
-        loading.o(false);
+        loading.setValue(false);
         epgDataKeys.removeKey(epgKey);
-        errorHandler.handle(error);
+        commands.handle(error);
     }
 
     /**
@@ -587,14 +587,14 @@ public class LiveEpgViewModel extends BaseViewModel {
     }
 
     private void postRecordRequest(ChannelParams requestRecord) {
-        channelRequest.o(requestRecord);
+        channelRequest.setValue(requestRecord);
     }
 
     private void reloadFavourites() {
-        disposables.a(
+        disposables.add(
                 liveTvRepository
                         .getFavourites()
-                        .t(this::onFavouritesUpdated, Logger::logError)
+                        .subscribe(this::onFavouritesUpdated, Logger::logError)
         );
     }
 
@@ -621,7 +621,7 @@ public class LiveEpgViewModel extends BaseViewModel {
         //update midnight epg if it was the midnight epg request
         long midnightDate = DateHelper.instance.clearCalendarFields(Calendar.getInstance().getTime(), Calendar.HOUR, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND).getTime();
         if(epg.getMidnight() == midnightDate)
-            midnightListLiveData.o(createCurrentList());
+            midnightListLiveData.setValue(createCurrentList());
         return currentList;
     }
 
@@ -635,21 +635,21 @@ public class LiveEpgViewModel extends BaseViewModel {
      * the same date.
      */
     private void loadEpgForDate(long date) {
-        loading.o(true);
+        loading.setValue(true);
         EPGDataKey epgKey = epgDataKeys.obtainKey(
                 selectedDate,
                 new DateTime(86400000L + date)
         );
-        o_2<EPGLiveGroupsWrapper> epgSingle = liveTvRepository
-                .getEpgAndSave(epgKey.getEpgRequest(LocaleHelper.getEnvironmentLanguage(getContext2())))
-                .j(LiveEpgViewModel::prepareEpg)
-                .j(LiveEpgViewModel::toSingleEpg);
+        Single<EPGLiveGroupsWrapper> epgSingle = liveTvRepository
+                .getEpgAndSave(epgKey.getEpgRequest(LocaleHelper.getEnvironmentLanguage(getContext())))
+                .flatMap(LiveEpgViewModel::prepareEpg)
+                .flatMap(LiveEpgViewModel::toSingleEpg);
 
-        loading.o(true);
-        disposables.a(liveTvRepository
-                .getFavouriteChannels()
-                .p(this::isLoading)
-                .H(favouriteChannels -> subscribeEpgLoad(
+        loading.setValue(true);
+        disposables.add(liveTvRepository
+                .getFavouriteChannels2()
+                .filter(this::isLoading)
+                .subscribe(favouriteChannels -> subscribeEpgLoad(
                         epgSingle,
                         epgKey,
                         favouriteChannels
@@ -733,11 +733,11 @@ public class LiveEpgViewModel extends BaseViewModel {
         Logger.logDebug(channelItem.toString());
         ChannelItem2 epgItem = null;
 
-        if (currentListLiveData.f() == null) return;
+        if (currentListLiveData.getValue() == null) return;
 
-        for (int i = 0; i < currentListLiveData.f().getCount(); i++) {
-            if (Objects.equals(currentListLiveData.f().getProgram(i).getId(), channelItem.getId())) {
-                epgItem = currentListLiveData.f().getProgram(i);
+        for (int i = 0; i < currentListLiveData.getValue().getCount(); i++) {
+            if (Objects.equals(currentListLiveData.getValue().getProgram(i).getId(), channelItem.getId())) {
+                epgItem = currentListLiveData.getValue().getProgram(i);
                 break;
             }
         }
@@ -768,7 +768,7 @@ public class LiveEpgViewModel extends BaseViewModel {
         EpgItem epgItem = item.getItem();
         if (item.isCatchUpAvailable()) {
             Segment first = new Segment(item.getCatchupMode(), -1L, Integer.parseInt(channel.getId()));
-            catchUpRequest.o(first);
+            catchUpRequest.setValue(first);
         } else {
             postRecordRequest(new ChannelParams(
                     channel.getChannel().getChannelId(),
@@ -786,7 +786,7 @@ public class LiveEpgViewModel extends BaseViewModel {
      */
     public void refreshCurrentList() {
         if(groupedItems != null && groupedItems.containsKey(selectedSubFilter.getKey()))
-            currentListLiveData.o(createCurrentList());
+            currentListLiveData.setValue(createCurrentList());
     }
 
     /**
@@ -795,9 +795,9 @@ public class LiveEpgViewModel extends BaseViewModel {
      * loading starts.
      */
     public void selectDate(int selectedTab) {
-        if (selectedTabIndex != selectedTab && dateTabsLiveData.f() != null && selectedTab < dateTabsLiveData.f().size()) {
+        if (selectedTabIndex != selectedTab && dateTabsLiveData.getValue() != null && selectedTab < dateTabsLiveData.getValue().size()) {
             selectedTabIndex = selectedTab;
-            EPGTabItem tab = (EPGTabItem) dateTabsLiveData.f().get(selectedTab);
+            EPGTabItem tab = (EPGTabItem) dateTabsLiveData.getValue().get(selectedTab);
             DateTime selectedDateTime = tab.getDate();
             int plusDays = tab.getDayOffset();
             selectedDate = selectedDateTime.plusDays(plusDays);
@@ -857,7 +857,7 @@ public class LiveEpgViewModel extends BaseViewModel {
     }
 
     public void setSelectedTab(int position) {
-        selectedTabLiveData.o(position);
+        selectedTabLiveData.setValue(position);
     }
 
     /**
@@ -900,7 +900,7 @@ public class LiveEpgViewModel extends BaseViewModel {
                 String.valueOf(channel.getChannelId())
         );
         selectedChannelKey = channelItem;
-        selectedChannelLiveData.o(channelItem);
+        selectedChannelLiveData.setValue(channelItem);
     }
 
     /**
@@ -908,7 +908,7 @@ public class LiveEpgViewModel extends BaseViewModel {
      */
     public LiveChannelsComparator<EpgChannel> getCurrentComparator() {
         return currentComparator == null ?
-                ChannelFilterUtils.parseSortKey(getContext2().getString(R.string.lcn_asc)) :
+                ChannelFilterUtils.parseSortKey(getContext().getString(R.string.lcn_asc)) :
                 currentComparator;
     }
 
@@ -918,13 +918,13 @@ public class LiveEpgViewModel extends BaseViewModel {
      */
     public void selectSort(String key) {
         LiveChannelsComparator<EpgChannel> channelsComparator = ChannelFilterUtils.getSortComparator(
-                getContext2(),
+                getContext(),
                 key
         );
         if (currentComparator == null || !currentComparator.getKey().equals(key)) {
             currentComparator = channelsComparator;
-            sortLiveData.o(channelsComparator);
-            AppPreferences.getInstance(getContext2()).putProfileString("USER_SELECTED_SORT", key);
+            sortLiveData.setValue(channelsComparator);
+            AppPreferences.getInstance(getContext()).putProfileString("USER_SELECTED_SORT", key);
         }
 
     }
@@ -956,8 +956,8 @@ public class LiveEpgViewModel extends BaseViewModel {
         SubFilter newGroup = new SubFilter(key);
         if (selectedSubFilter == null || !selectedSubFilter.getKey().equals(key)) {
             selectedSubFilter = newGroup;
-            groupLiveData.o(newGroup);
-            AppPreferences.getInstance(getContext2()).putProfileString("USER_SELECTED_GROUP", key);
+            groupLiveData.setValue(newGroup);
+            AppPreferences.getInstance(getContext()).putProfileString("USER_SELECTED_GROUP", key);
         }
     }
 
@@ -966,7 +966,7 @@ public class LiveEpgViewModel extends BaseViewModel {
     }
 
     public void setTabPosition(Context context, int position) {
-        tabLiveData.o(position);
+        tabLiveData.setValue(position);
     }
 
     public LiveData<SubFilter> getGroupLiveData() {
@@ -974,7 +974,7 @@ public class LiveEpgViewModel extends BaseViewModel {
     }
 
     public void cancelRequests() {
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -993,14 +993,14 @@ public class LiveEpgViewModel extends BaseViewModel {
      */
     public void toggleFavourite(EpgChannel channel) {
         if(user == null || !user.isLogged()) {
-            loginRequiredEvent.o(true);
+            loginRequiredEvent.setValue(true);
             return;
         }
 
-        disposables.a(
+        disposables.add(
                 liveTvRepository
                         .setFavourite(channel.getChannelId())
-                        .t(response -> onFavouriteToggled(channel, response), Logger::logError)
+                        .subscribe(response -> onFavouriteToggled(channel, response), Logger::logError)
         );
     }
 

@@ -2,7 +2,7 @@ package livetv.epg;
 
 import ui.base.BaseViewModelFactory;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account.AccountRepository;
 import app.account.LiveTvRepository;
@@ -23,7 +23,7 @@ public class LiveEpgViewModelFactory extends BaseViewModelFactory {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends k0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(LiveEpgViewModel.class)) {
             return (T) new LiveEpgViewModel(liveTvRepository, accountRepository);
         }

@@ -9,7 +9,7 @@ import app.account.AccountRepository;
 
 import error.ResultException;
 
-import rx.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import livedata.SingleLiveEvent;
 
@@ -40,35 +40,35 @@ public class PasswordResetViewModel extends BaseViewModel {
         initCommands();
         // The user loads at construction. Until onUserLoaded runs, requestReset reports an invalid
         // email and changePassword returns silently.
-        disposables.a(repository.getUsers().H(this::onUserLoaded, this::onUserError));
+        disposables.add(repository.getUsers().subscribe(this::onUserLoaded, this::onUserError));
     }
 
     private boolean validateFields(Context context, String email, String password, String confirmPassword) {
         boolean isValid = true;
 
         // Clear all three errors first so messages from an earlier attempt do not linger.
-        passwordError.o(null);
-        emailError.o(null);
-        confirmPasswordError.o(null);
+        passwordError.setValue(null);
+        emailError.setValue(null);
+        confirmPasswordError.setValue(null);
 
         // No check returns early, so every empty field shows its error at once.
         if (ResourceUtils.Companion.isEmptyOrNull(email)) {
-            emailError.o(context.getString(R.string.error_field_should_not_be_empty));
+            emailError.setValue(context.getString(R.string.error_field_should_not_be_empty));
             isValid = false;
         }
 
         if (ResourceUtils.Companion.isEmptyOrNull(confirmPassword)) {
-            confirmPasswordError.o(context.getString(R.string.error_field_should_not_be_empty));
+            confirmPasswordError.setValue(context.getString(R.string.error_field_should_not_be_empty));
             isValid = false;
         }
 
         if (ResourceUtils.Companion.isEmptyOrNull(password)) {
-            passwordError.o(context.getString(R.string.error_field_should_not_be_empty));
+            passwordError.setValue(context.getString(R.string.error_field_should_not_be_empty));
             isValid = false;
         } else if (!password.equals(confirmPassword)) {
             String errorString = context.getString(R.string.error_field_should_be_equals);
-            passwordError.o(errorString);
-            confirmPasswordError.o(errorString);
+            passwordError.setValue(errorString);
+            confirmPasswordError.setValue(errorString);
             isValid = false;
         }
 
@@ -76,46 +76,46 @@ public class PasswordResetViewModel extends BaseViewModel {
     }
 
     private void onUserError(Throwable throwable) throws Exception {
-        commands.c(throwable);
+        commands.handle(throwable);
     }
 
     private void onResetEmailSent(AskResetPasswordResponse askResetPasswordResponse) throws Exception {
         // The user's email is published only after the reset request succeeds; clearEmail sets it
         // back to null.
-        email.o(currentUser.getEmail());
+        email.setValue(currentUser.getEmail());
         Logger.d(askResetPasswordResponse.toString());
     }
 
     private void onResetError(Throwable throwable) throws Exception {
-        commands.c(throwable);
+        commands.handle(throwable);
     }
 
     private void onRequestError(Throwable throwable) throws Exception {
-        // The spinner stops before reporting. A ResultException carries a server message, and
+        // The spinner stops before reporting. A ResultException carries the server's error code, and
         // anything else gets a generic string.
-        loading.o(false);
+        loading.setValue(false);
         if (throwable instanceof ResultException) {
             ResultException resultException = (ResultException) throwable;
-            errorMessage.o(resultException.getResult().message);
+            errorMessage.setValue(resultException.getResult().code);
         } else {
-            errorMessage.o(R.string.common_unknown_error);
+            errorMessage.setValue(R.string.common_unknown_error);
         }
     }
 
     private void onRequestResult(DefaultResponse response) {
-        loading.o(false);
+        loading.setValue(false);
         // A false status with no error object sets no message; loading just ends.
         if (response.isStatus())
-            resetSuccess.o(true);
+            resetSuccess.setValue(true);
         else {
             tv.cybedex.tucano.core.restservice.Error error = response.getError();
             if (error != null)
-                errorMessage.o(error.getCode());
+                errorMessage.setValue(error.getCode());
         }
     }
 
     private void onPolicyLoaded(PasswordPolicyResponse response) {
-        passwordPolicy.o(response);
+        passwordPolicy.setValue(response);
     }
 
     private void onUserLoaded(User user) {
@@ -123,7 +123,7 @@ public class PasswordResetViewModel extends BaseViewModel {
     }
 
     public void clearEmail() {
-        email.o(null);
+        email.setValue(null);
     }
 
     public LiveData<String> getConfirmPasswordError() {
@@ -140,9 +140,9 @@ public class PasswordResetViewModel extends BaseViewModel {
 
     public void loadPasswordPolicy() {
         // The policy is delivered on the main thread, and failures are only logged.
-        disposables.a(repository.fetchPasswordPolicy()
-                .m(Schedulers.mainThread())
-                .t(this::onPolicyLoaded, Logger::e));
+        disposables.add(repository.fetchPasswordPolicy()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPolicyLoaded, Logger::e));
     }
 
     public LiveData<PasswordPolicyResponse> getPasswordPolicy() {
@@ -153,17 +153,17 @@ public class PasswordResetViewModel extends BaseViewModel {
         return emailError;
     }
 
-    public LiveData<String> getEmail() {
+    public LiveData<String> getResetEmailSent() {
         return email;
     }
 
     public void requestReset() {
         // Without a loaded user there is no email to send the reset link to.
         if (currentUser != null) {
-            disposables.a(repository.askResetPassword(currentUser.getEmail())
-                    .t(this::onResetEmailSent, this::onResetError));
+            disposables.add(repository.askResetPassword(currentUser.getEmail())
+                    .subscribe(this::onResetEmailSent, this::onResetError));
         } else {
-            errorMessage.o(R.string.error_login_invalid_email);
+            errorMessage.setValue(R.string.error_login_invalid_email);
         }
     }
 
@@ -173,8 +173,8 @@ public class PasswordResetViewModel extends BaseViewModel {
         if (!validateFields(context, email, password, confirmPassword)) return;
 
         // Both onRequestResult and onRequestError clear loading again.
-        loading.o(true);
-        disposables.a(repository.updatePassword(currentUser.getEmail(), email, password, confirmPassword).
-                t(this::onRequestResult, this::onRequestError));
+        loading.setValue(true);
+        disposables.add(repository.updatePassword(currentUser.getEmail(), email, password, confirmPassword).
+                subscribe(this::onRequestResult, this::onRequestError));
     }
 }

@@ -24,19 +24,19 @@ import api.ApiResponse;
 
 import app.account.AccountRepository;
 import app.media.ConfigRepository;
-import app.scheduler2.Providers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.AppPreferences;
 import app.util.CollectionUtils;
 import app.util.LocaleHelper;
 import app.util.ResourceUtils;
 import app.util.StringUtils;
 
-import buffer.BufferedSink;
-import buffer.Buffers;
+import okio.BufferedSink;
+import okio.Okio;
 
 import error.ResultException;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,10 +58,10 @@ import logging.Logger;
 
 import login.LoginMode;
 
-import reactive.Observable;
-import reactive.ObservableSource;
-import reactive.ProgressEmitter;
-import reactive.android.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import resource.Resource;
 
@@ -153,8 +153,8 @@ public class PersonalDataViewModel extends BaseViewModel {
         disposables.add(Observable.just(true)
                 .flatMap(enabled -> fetchCountries(repository, enabled))
                 .flatMap(PersonalDataViewModel::toSortedCountries)
-                .subscribeOn(Providers.getComputationScheduler())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountriesLoaded, Logger::logError));
         suspended.set(AppPreferences.getInstance(getContext()).getBoolean("USER_SUSPENDED"));
         String loginMode = AppPreferences.getInstance(getContext()).getString("PREF_LOGIN_MODE", "");
@@ -214,7 +214,7 @@ public class PersonalDataViewModel extends BaseViewModel {
 
     private void onAccountDetailsError(Throwable error) throws Exception {
         loading.setValue(false);
-        commands.report(error);
+        commands.handle(error);
     }
 
     private void onActionCompleted(Boolean aBoolean) throws Exception {
@@ -280,7 +280,7 @@ public class PersonalDataViewModel extends BaseViewModel {
         onUpdateFinished(true);
     }
 
-    private void saveExportFile(Resource<ResponseBody> resource, ProgressEmitter em) {
+    private void saveExportFile(Resource<ResponseBody> resource, ObservableEmitter<Integer> em) {
         MutableLiveData<Integer> dest;
         Integer value;
         try {
@@ -304,7 +304,7 @@ public class PersonalDataViewModel extends BaseViewModel {
                         values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
                     Uri uri = getContext().getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                     if (uri == null) return;
-                    BufferedSink sink = Buffers.buffer(Buffers.sink(getContext().getContentResolver().openOutputStream(uri)));
+                    BufferedSink sink = Okio.buffer(Okio.sink(getContext().getContentResolver().openOutputStream(uri)));
                     if (resource.getData() == null) return;
                     InputStream inputStream = resource.getData().byteStream();
 
@@ -319,7 +319,7 @@ public class PersonalDataViewModel extends BaseViewModel {
                         // 2048 bytes, the first 1024-byte read gives 1024 * 100 / 2048 = 50, and
                         // the last read gives 100, which triggers the done message.
                         int progress = (int) ((downloaded * 100) / total);
-                        em.onProgress(progress);
+                        em.onNext(progress);
                         sink.getBuffer().write(buffer, 0, bytesRead);
                     }
                     sink.close();
@@ -328,7 +328,7 @@ public class PersonalDataViewModel extends BaseViewModel {
                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                         if (!path.canWrite()) return;
-                        BufferedSink sink = Buffers.buffer(Buffers.sink(new FileOutputStream(new File(path, fileName))));
+                        BufferedSink sink = Okio.buffer(Okio.sink(new FileOutputStream(new File(path, fileName))));
                         if (resource.getData() == null) return;
                         InputStream inputStream = resource.getData().byteStream();
 
@@ -340,7 +340,7 @@ public class PersonalDataViewModel extends BaseViewModel {
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
                             downloaded += bytesRead;
                             int progress = (int) ((downloaded * 100) / total);
-                            em.onProgress(progress);
+                            em.onNext(progress);
                             sink.getBuffer().write(buffer, 0, bytesRead);
                         }
                         sink.close();
@@ -665,7 +665,7 @@ public class PersonalDataViewModel extends BaseViewModel {
      * and before applyUser.
      */
     public String valueOrNoData(String value) {
-        return !ResourceUtils.Companion.isEmpty(value) ? value : contextProvider.getContext().getResources().
+        return !ResourceUtils.Companion.isEmptyOrNull(value) ? value : contextProvider.getContext().getResources().
                 getString(R.string.no_data_message);
 
     }
@@ -716,15 +716,15 @@ public class PersonalDataViewModel extends BaseViewModel {
         disposables.add(repository.fetchCatalog(id)
                 .flatMap(resource -> fetchPersonalDataFile(id, resource))
                 .concatMap(PersonalDataViewModel::delayProgressUpdate)
-                .subscribeOn(Providers.getComputationScheduler())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDownloadProgress, this::onDownloadProgressError));
     }
 
     public void requestExportAccount() {
         disposables.add(repository.requestExportAccount(new RequestExportAccountRequest())
-                .subscribeOn(Providers.getComputationScheduler())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onExportAccountLoaded, this::onExportRequestError));
     }
 
@@ -876,7 +876,7 @@ public class PersonalDataViewModel extends BaseViewModel {
         // Zero is PackageManager.PERMISSION_GRANTED. The retry happens only if an earlier download
         // stored a request id.
         if (result == 0) {
-            if (!ResourceUtils.Companion.isEmpty(pendingRequestId)) {
+            if (!ResourceUtils.Companion.isEmptyOrNull(pendingRequestId)) {
                 requestPersonalDataDownload(pendingRequestId);
             }
         } else {

@@ -57,8 +57,8 @@ public class ForgotPasswordViewModel extends BaseViewModel {
         if (loading.getValue() != null && loading.getValue()) {
             return;
         }
-        loading.o(true);
-        this.errorMessage.o(0);
+        loading.setValue(true);
+        this.errorMessage.setValue(0);
         // An invalid address makes no network call, and false goes back to loading so later
         // attempts are not blocked.
         if (isValidEmail(email)) {
@@ -66,8 +66,8 @@ public class ForgotPasswordViewModel extends BaseViewModel {
                     .askResetPassword(email)
                     .subscribe(response -> onResetSuccess(successEvent, email, resetType, response), this::onResetError));
         } else {
-            errorMessage.o(R.string.error_login_invalid_email);
-            loading.o(false);
+            errorMessage.setValue(R.string.error_login_invalid_email);
+            loading.setValue(false);
         }
     }
 
@@ -76,7 +76,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
      * pattern.
      */
     public final boolean isValidEmail(CharSequence target) {
-        return !ResourceUtils.Companion.isEmpty(target) && Patterns.EMAIL_ADDRESS.matcher(target).matches();
+        return !ResourceUtils.Companion.isEmptyOrNull(target) && Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }
 
     /**
@@ -84,15 +84,15 @@ public class ForgotPasswordViewModel extends BaseViewModel {
      * from the success handler.
      */
     private void onResetSuccess(SingleLiveEvent<String> successEvent, String email, ResetType resetType, AskResetPasswordResponse response) throws Exception {
-        loading.o(false);
+        loading.setValue(false);
 
-        successEvent.o(email);
+        successEvent.setValue(email);
 
         // The enum has only these two values, so exactly one message is chosen.
         if (resetType == ResetType.SEND_EMAIL) {
-            successMessage.o(R.string.fragment_forgot_password_success_tv_description);
+            successMessage.setValue(R.string.fragment_forgot_password_success_tv_description);
         } else if (resetType == ResetType.RESEND_EMAIL) {
-            successMessage.o(R.string.msg_resend_email_success);
+            successMessage.setValue(R.string.msg_resend_email_success);
         }
 
         Logger.d(response.toString());
@@ -102,7 +102,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
      * loading is released before the chain handles the error, whichever handler takes it.
      */
     private void onResetError(Throwable e) throws Exception {
-        loading.o(false);
+        loading.setValue(false);
         commands.handle(e);
     }
 
@@ -131,6 +131,6 @@ public class ForgotPasswordViewModel extends BaseViewModel {
     }
 
     private void postInvalidEmailError() {
-        errorMessage.o(R.string.error_login_invalid_email);
+        errorMessage.setValue(R.string.error_login_invalid_email);
     }
 }

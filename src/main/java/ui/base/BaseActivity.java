@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.network2.BaseNetworkActivity;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public abstract class BaseActivity<VM extends BaseViewModel, VMFactory extends BaseViewModelFactory> extends BaseNetworkActivity {
 

@@ -14,7 +14,7 @@ import errors.ErrorAction;
 import errors.ErrorHandlerChain;
 import errors.NetworkErrorHandler;
 
-import rx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
@@ -62,11 +62,11 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     private void postNetworkError() {
-        networkErrorMessage.o(R.string.error_lost_network);
+        networkErrorMessage.setValue(R.string.error_lost_network);
     }
 
     private void postUnknownError() {
-        errorMessage.o(R.string.common_unknown_error);
+        errorMessage.setValue(R.string.common_unknown_error);
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class BaseViewModel extends ViewModel {
     /**
      * May return null, see contextRef.
      */
-    public Context getContext2() {
+    public Context getContext() {
         return contextRef.get();
     }
 

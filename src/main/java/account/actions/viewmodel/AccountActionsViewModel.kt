@@ -8,9 +8,9 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.account.AccountRepository
-import app.error.ErrorAction
-import app.error.ErrorHandlerChain
-import app.error.NetworkErrorHandler
+import errors.ErrorAction
+import errors.ErrorHandlerChain
+import errors.NetworkErrorHandler
 import app.media.ConfigRepository
 import app.sso.ImplicitSsoActions
 import app.sso.ImplicitSsoActions.SsoAction
@@ -113,7 +113,7 @@ class AccountActionsViewModel(private val userRepo: AccountRepository, private v
     }
 
     private fun updateHeader(name: String) {
-        val config = configHelper.getActiveConfig()
+        val config = configHelper.activeConfig
         // A missing provider name is formatted as an empty string rather than left out.
         val providerName = config?.implicitSSOOptions?.implicitSsoProviderName ?: ""
         val headlineString =
@@ -157,7 +157,7 @@ class AccountActionsViewModel(private val userRepo: AccountRepository, private v
     fun loadAccountActions() {
         val actions = mutableListOf<AccountActionItem>()
         getContext()?.let { ctx ->
-            configHelper.getActiveConfig()?.implicitSSOOptions?.implicitSsoAccountActions?.let { lst ->
+            configHelper.activeConfig?.implicitSSOOptions?.implicitSsoAccountActions?.let { lst ->
                 lst.forEach { item ->
                     val res = ImplicitSsoActions.resolveAction(ctx, item.titleResName)
                     // Entries are skipped when the name does not resolve, resolves to

@@ -62,7 +62,7 @@ sealed class AssetViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
             showProgress(
                 group = binding.groupContinueWatchingAsset,
                 bar = binding.progressBarAsset,
-                max = DateHelper.instance.minutesToSeconds(episode.assetInfo.duration),
+                max = DateHelper.minutesToSeconds(episode.assetInfo.duration),
                 progress = episode.seekTime
             )
             resizeAsset(binding.imgVAsset, episode.displayMode)
@@ -89,7 +89,7 @@ sealed class AssetViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
             showProgress(
                 group = binding.groupContinueWatchingAsset,
                 bar = binding.progressBarAsset,
-                max = DateHelper.instance.minutesToSeconds(movie.assetInfo.duration),
+                max = DateHelper.minutesToSeconds(movie.assetInfo.duration),
                 progress = movie.seekTime
             )
             resizeAsset(binding.imgVAsset, movie.displayMode)

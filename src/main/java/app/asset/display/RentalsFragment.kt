@@ -25,6 +25,7 @@ import utils.show
 import vodplayer.VodPlayerBaseActivity
 
 class RentalsFragment : BaseDialogFragment<RentalViewModel, RentalViewModelFactory>() {
+    @get:JvmName("injectedViewModelFactory")
     lateinit var viewModelFactory: RentalViewModelFactory
     lateinit var dependencies: ConfigRepository
 
@@ -49,7 +50,7 @@ class RentalsFragment : BaseDialogFragment<RentalViewModel, RentalViewModelFacto
 
     override fun getViewModelClass() = RentalViewModel::class.java
 
-    override fun provideViewModelFactory() = viewModelFactory
+    override fun getViewModelFactory() = viewModelFactory
 
     override fun createView(
         inflater: LayoutInflater,

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
-import da.s_2;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,7 +118,7 @@ public class DorbeRoViewModel
         public void onCatchupClick(VodSecondaryContentItem item) {
             // Suspension here is read from SessionPrefs, while asset clicks read it from the
             // user's account details.
-            if (SessionPrefs.getInstance(getContext2()).isUserSuspended()) {
+            if (SessionPrefs.getInstance(getContext()).isUserSuspended()) {
                 suspendedEvent.setValue(true);
             } else {
                 catchupEvent.setValue(new OfferInfo(SubscriptionType.VOD_CATCHUP, ((AssetItem) item.getItem()).getPackageIds()));
@@ -195,19 +195,19 @@ public class DorbeRoViewModel
         initCommands();
 
         // user stays null until this stream first emits, so earlier clicks report not logged in.
-        disposables.a(this.sessionRepository.getUsers()
-                .i()
-                .G(user ->
+        disposables.add(this.sessionRepository.getUsers()
+                .distinctUntilChanged()
+                .subscribe(user ->
                         setUser(user)));
 
         // A failed menu order call is only logged, which leaves menuOrderPairs empty.
-        disposables.a(watchRepository.getMenuOrder(LocaleHelper.getSavedLanguage(getContext2()))
-                .t((menuOrderResponse) ->
+        disposables.add(watchRepository.getMenuOrder(LocaleHelper.getSavedLanguage(getContext()))
+                .subscribe((menuOrderResponse) ->
                                 onMenuOrderResponse(menuOrderResponse),
                         Logger::error));
 
-        disposables.a(contentRepository.getVodContent2()
-                .G(mainCategories ->
+        disposables.add(contentRepository.getVodContent2()
+                .subscribe(mainCategories ->
                         onVodContentLoaded(mainCategories)));
     }
 
@@ -275,11 +275,11 @@ public class DorbeRoViewModel
 
             // Only type 0 items are handled, and only while a context exists; other types do
             // nothing. Checks run in order: suspension, accessibility, then morality.
-            if (item.getType() == 0 && getContext2() != null) {
+            if (item.getType() == 0 && getContext() != null) {
 
                 if (user.getAccountDetails().isSuspended()) {
                     suspendedEvent.setValue(true);
-                } else if (!VodUtils.Companion.isAssetAccessible(getContext2(),
+                } else if (!VodUtils.Companion.isAssetAccessible(getContext(),
                         (AssetItem) item)) {
                     licenseDeniedEvent.setValue(true);
                 } else {
@@ -294,7 +294,7 @@ public class DorbeRoViewModel
         }
     }
 
-    private s_2 fetchContinueWatchingPage(
+    private SingleSource fetchContinueWatchingPage(
             String typeFilter,
             boolean allAssets,
             int watchingMin,
@@ -445,7 +445,7 @@ public class DorbeRoViewModel
 
         // Fall back to the application string so the name comparison still works without a
         // context.
-        String continueWatching = getContext2() != null ? getContext2().getString(R.string.navigation_continue_watching) : TucanoApplication.getAppString(R.string.navigation_continue_watching);
+        String continueWatching = getContext() != null ? getContext().getString(R.string.navigation_continue_watching) : TucanoApplication.getAppString(R.string.navigation_continue_watching);
 
         Boolean isContinueWatchingMainCategory;
 
@@ -648,21 +648,21 @@ public class DorbeRoViewModel
 
             // The favourites call runs first, then the page is fetched. The result rebuilds both
             // rails, and errors go to onLoadError, which clears loading.
-            disposables.a(watchRepository.loadFavorites(new FavoritesAssetRequest())
-                    .j(container ->
+            disposables.add(watchRepository.loadFavorites(new FavoritesAssetRequest())
+                    .flatMap(container ->
                             fetchContinueWatchingPage(selectedTypeFilter,
                                     selectedAllAssets,
                                     selectedWatchingMin,
                                     selectedWatchingMax,
                                     container))
-                    .t(container -> onMainCategoriesLoaded(container),
+                    .subscribe(container -> onMainCategoriesLoaded(container),
                             e -> onLoadError(e)));
 
         } else {
 
             // This path refreshes only the main rail.
-            disposables.a(contentRepository.updateVodContent2(2, typeFilter, allAssets, watchingMin, watchingMax)
-                    .s(container ->
+            disposables.add(contentRepository.updateVodContent2(2, typeFilter, allAssets, watchingMin, watchingMax)
+                    .subscribe(container ->
                             onMainContentContainer(container)));
         }
     }

@@ -26,8 +26,8 @@ public class DorbeRoViewModelFactory extends BaseViewModelFactory {
         this.watchRepository = watchRepository;
         this.contentRepository = contentRepository;
         this.sessionRepository = sessionRepository;
-        // navigationActions is inherited from BaseViewModelFactory.
-        this.navigationActions = navigationActions;
+        // The ConfigRepository is kept in navigator, inherited from BaseViewModelFactory.
+        this.navigator = navigationActions;
     }
 
     @SuppressWarnings("unchecked")
@@ -40,7 +40,7 @@ public class DorbeRoViewModelFactory extends BaseViewModelFactory {
             return (T) new DorbeRoViewModel(this.watchRepository,
                     this.contentRepository,
                     this.sessionRepository,
-                    this.navigationActions);
+                    this.navigator);
         }
 
         throw new IllegalArgumentException("Unknown ViewModel class");

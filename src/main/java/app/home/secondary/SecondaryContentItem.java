@@ -2,7 +2,7 @@ package app.home.secondary;
 
 import android.view.View;
 
-import adapter.AdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import app.events.ItemListener;
 
@@ -17,7 +17,7 @@ import tv.cybedex.tucano.common.model.homecontent.HomeContentItem;
  * Adapter item for one secondary tile. It carries the content, listener, channel list and
  * placeholder that the view holder reads during bind.
  */
-public class SecondaryContentItem extends AdapterItem<SecondaryContentItem, SecondaryContentViewHolder> {
+public class SecondaryContentItem extends AbstractItem<SecondaryContentItem, SecondaryContentViewHolder> {
 
     private ItemListener clickListener;
     private HomeContentItem contentItem;
@@ -42,7 +42,7 @@ public class SecondaryContentItem extends AdapterItem<SecondaryContentItem, Seco
      * setPlaceholderResId do not reach holders that already exist.
      */
     @Override
-    public SecondaryContentViewHolder createViewHolder(View view) {
+    public SecondaryContentViewHolder getViewHolder(View view) {
         SecondaryContentViewHolder holder =  new SecondaryContentViewHolder(view);
         holder.setPlaceholderResId(getPlaceholderResId());
         return holder;

@@ -12,16 +12,17 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import java.net.URI;
 import java.util.Date;
 import java.util.List;
 
-import app.adapter.item.AdapterHost;
+import com.mikepenz.fastadapter.FastAdapter;
 import app.network.ImageUriBuilder;
 import app.vod2.VodUtils;
 
 import imageloading.ImageUtils;
 
-import imagetransform.RequestTransform;
+import com.squareup.picasso.Transformation;
 
 import app.util.DateHelper;
 import app.util.LocaleHelper;
@@ -42,7 +43,7 @@ import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgItem;
  * progress bar and title. Views are looked up by id and are null when the layout lacks them, so
  * most uses check for that first.
  */
-public class SecondaryContentViewHolder extends AdapterHost.ViewHolder<SecondaryContentItem> {
+public class SecondaryContentViewHolder extends FastAdapter.ViewHolder<SecondaryContentItem> {
 
     protected AppCompatImageView videoImage;
     protected ImageView lockIcon;
@@ -129,12 +130,12 @@ public class SecondaryContentViewHolder extends AdapterHost.ViewHolder<Secondary
         if (assetItem == null) {
             for (ChannelItem channel : item.getChannelItems()) {
                 if(channel.getIdChannel() == channelId) {
-                    VodUtils.INSTANCE.bindLockState(lockIcon, channel, item.getContentItem().getAssetItem());
+                    VodUtils.Companion.updateLockIcon(lockIcon, channel, item.getContentItem().getAssetItem());
                     break;
                 }
             }
         }  else {
-            VodUtils.INSTANCE.bindLockState(lockIcon, null, item.getContentItem().getAssetItem());
+            VodUtils.Companion.updateLockIcon(lockIcon, null, item.getContentItem().getAssetItem());
         }
 
     }
@@ -143,7 +144,7 @@ public class SecondaryContentViewHolder extends AdapterHost.ViewHolder<Secondary
      * Subclasses may return a transform; it is applied to both the poster and the channel logo.
      * Null loads without one.
      */
-    protected RequestTransform getImageOptions() {
+    protected Transformation getImageOptions() {
         return null;
     }
 
@@ -242,22 +243,22 @@ public class SecondaryContentViewHolder extends AdapterHost.ViewHolder<Secondary
      * the previous item.
      */
     @Override
-    public void unbind(SecondaryContentItem item) {
+    public void unbindView(SecondaryContentItem item) {
         if(videoImage != null) ImageUtils.clearImage(videoImage);
         if(channelLogo != null) ImageUtils.clearImage(channelLogo);
         itemView.setOnClickListener(null);
     }
 
     @Override
-    public void bind(SecondaryContentItem item, List<Object> payloads) {
+    public void bindView(SecondaryContentItem item, List<Object> payloads) {
         loadImage(itemView.getContext(), item);
         // A channel id of -1 leaves the logo hidden; see loadChannelLogo.
         loadChannelLogo(item.getContentItem().getChannelIDByType(item.getContentItem().getHomeContentItemType()));
 
         if(item.getContentItem().getAssetItem() != null) {
-            VodUtils.INSTANCE.bindAssetTypeIcon(vodTypeIcon, item.getContentItem().getAssetItem(), true);
+            VodUtils.Companion.bindAdFlyLabel(vodTypeIcon, item.getContentItem().getAssetItem(), true);
         } else {
-            VodUtils.INSTANCE.bindCategoryTypeIcon(vodTypeIcon, item.getContentItem().getCategory(), true);
+            VodUtils.Companion.bindCategoryAdFly(vodTypeIcon, item.getContentItem().getCategory(), true);
         }
 
         bindProgress(item);
@@ -275,7 +276,7 @@ public class SecondaryContentViewHolder extends AdapterHost.ViewHolder<Secondary
         }
 
         // Titles appear when the feature flag is on, and for type 12 items whatever the flag says.
-        Boolean canDisplayTitle = TucanoApplication.e().h().getFeatures().getShowContentTitle() || item.getContentItem().getHomeContentItemType() == 12;
+        Boolean canDisplayTitle = TucanoApplication.getInstance().getConfig().getFeatures().getShowContentTitle() || item.getContentItem().getHomeContentItemType() == 12;
         bindTitle(item, canDisplayTitle);
         itemView.setOnClickListener(view -> onItemClick(item, view));
     }
@@ -308,7 +309,7 @@ public class SecondaryContentViewHolder extends AdapterHost.ViewHolder<Secondary
         if (progressBar != null) {
             if (item.getContentItem().getAssetItem() != null && item.getContentItem().getAssetItem().getSeekTime() != null
                     && item.getContentItem().getAssetItem().getSeekTime() > 0) {
-                progressBar.setMax(DateHelper.instance.minutesToSeconds(item.getContentItem().getAssetItem().getDirectMetadata().getDuration()));
+                progressBar.setMax(DateHelper.INSTANCE.minutesToSeconds(item.getContentItem().getAssetItem().getDirectMetadata().getDuration()));
                 progressBar.setProgress(item.getContentItem().getAssetItem().getSeekTime());
                 ViewHelpersKt.show(progressBar);
             } else {
@@ -368,7 +369,7 @@ public class SecondaryContentViewHolder extends AdapterHost.ViewHolder<Secondary
             title = model.getChannelItem().getName();
         } else if (model.getEpgItem() != null) {
             title = model.getEpgItem().getTitle();
-            subtitle = DateHelper.instance.formatRange(subtitleView.getContext(), model.getEpgItem().getStartutc(), model.getEpgItem().getEndutc());
+            subtitle = DateHelper.INSTANCE.formatRange(subtitleView.getContext(), model.getEpgItem().getStartutc(), model.getEpgItem().getEndutc());
         } else {
             title = model.getAssetItem().getTitle();
         }
@@ -394,15 +395,15 @@ public class SecondaryContentViewHolder extends AdapterHost.ViewHolder<Secondary
         String langCode = LocaleHelper.getSavedLanguage(viewContext);
 
 
-        String imageUrl = new ImageUriBuilder()
-                .withId(String.valueOf(channelId))
-                .withType("100")
-                .withLanguage(langCode)
+        URI imageUrl = new ImageUriBuilder()
+                .setId(String.valueOf(channelId))
+                .setType("100")
+                .setLanguage(langCode)
                 .build();
 
         ImageUtils.loadImage(channelLogo.getContext(), channelLogo,
                 imageUrl,
-                ImageUriBuilder.Key.forSize("100", channelId, langCode),
+                ImageUriBuilder.cacheKey("100", channelId, langCode),
                 R.drawable.transparent_bg, null, getImageOptions());
         setChannelLogoVisible(true);
     }
@@ -426,19 +427,19 @@ public class SecondaryContentViewHolder extends AdapterHost.ViewHolder<Secondary
 
         if(assetItem != null && assetItem.isSerie()) {
             fallbackType = "" + assetItem.getCoverType();
-            uriBuilder = uriBuilder.withId(id);
+            uriBuilder = uriBuilder.setId(id);
         } else {
             fallbackType = categoryItem != null ? "540" :itemModel.getType();
         }
 
-        if (ResourceUtils.INSTANCE.isEmpty(type))  type = fallbackType;
+        if (ResourceUtils.Companion.isEmptyOrNull(type))  type = fallbackType;
 
 
         String langCode = LocaleHelper.getSavedLanguage(context);
-        final ImageUriBuilder builder = uriBuilder.withLanguage(langCode).withType(type);
+        final ImageUriBuilder builder = uriBuilder.setLanguage(langCode).setType(type);
 
-        final String imageUrl = builder.buildSized(imageWidth, imageHeight);
-        final String key = ImageUriBuilder.Key.forAsset(type, id, langCode);
+        final URI imageUrl = builder.build(imageWidth, imageHeight);
+        final String key = ImageUriBuilder.cacheKey(type, id, langCode);
 
         ImageUtils.loadBitmap(itemView.getContext(), videoImage, imageUrl, key, getPlaceholderResId(), null, getImageOptions());
     }

@@ -3,7 +3,7 @@ package app.home.viewmodel
 import android.net.Uri
 import android.util.Patterns
 import androidx.databinding.ObservableField
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.account.AccountRepository
 import app.account.AssetRepository
 import app.account.HomeRepository
@@ -57,12 +57,12 @@ class HomeViewModel(
         private set
 
     private val loadingState = ObservableField<Boolean>(false)
-    val homeItems = v_2<List<HomeMainContentItem>>()
-    val leadingPosition = v_2<Int>()
-    val trailingPosition = v_2<Int>()
-    val uriEvent = v_2<Uri>()
-    val urlEvent = v_2<String?>()
-    val homeRows = v_2<ArrayList<HomeSecondaryRow>>()
+    val homeItems = MutableLiveData<List<HomeMainContentItem>>()
+    val leadingPosition = MutableLiveData<Int>()
+    val trailingPosition = MutableLiveData<Int>()
+    val uriEvent = MutableLiveData<Uri>()
+    val urlEvent = MutableLiveData<String?>()
+    val homeRows = MutableLiveData<ArrayList<HomeSecondaryRow>>()
     val titleEvent = SingleLiveEvent<String>()
     val liveChannelEvent = SingleLiveEvent<ChannelParams>()
     val vodCatchupEvent = SingleLiveEvent<Segment>()
@@ -71,8 +71,8 @@ class HomeViewModel(
     val assetCategoryEvent = SingleLiveEvent<CategoryParams>()
     val liveChannelNavEvent = SingleLiveEvent<ChannelParams>()
     val assetDetailEvent = SingleLiveEvent<AssetItem?>()
-    val moralityBlockEvent = v_2<Boolean>()
-    val profileMissingEvent = v_2<Boolean>()
+    val moralityBlockEvent = MutableLiveData<Boolean>()
+    val profileMissingEvent = MutableLiveData<Boolean>()
     val loginRequiredEvent = SingleLiveEvent<Boolean>()
     val adTypeOneEvent = SingleLiveEvent<Boolean>()
     val adTypeFourEvent = SingleLiveEvent<Boolean?>()
@@ -124,9 +124,9 @@ class HomeViewModel(
     init {
         initCommands()
         //fetch user
-        disposables.a(userRepository.getUsers().p({ u: User ->
+        disposables.add(userRepository.getUsers().onErrorReturnItem({ u: User ->
             u != user
-        }).G({ homeUser: User -> this.onUserLoaded(homeUser) }))
+        }).subscribe({ homeUser: User -> this.onUserLoaded(homeUser) }))
     }
 
     /**
@@ -146,10 +146,10 @@ class HomeViewModel(
                 if (adFlies != null && adFlies.isNotEmpty()) {
                     segment.setAdFly(basicCategory.adFlies[0])
                 }
-                vodCatchupEvent.o(segment)
+                vodCatchupEvent.setValue(segment)
                 return
             }
-            loading.o(true)
+            loading.setValue(true)
             openCategory(basicCategory)
         } else if (contentType == 4) {
             val assetItem = item.assetItem
@@ -164,13 +164,13 @@ class HomeViewModel(
                 // is none.
                 segment = Segment(assetItem.assetId, id ?: -1L)
             }
-            vodCatchupEvent.o(segment)
+            vodCatchupEvent.setValue(segment)
         } else if (contentType == 5) {
-            assetCategoryEvent.o(CategoryParams(item.getIdItem(), item.getTitle()))
+            assetCategoryEvent.setValue(CategoryParams(item.getIdItem(), item.getTitle()))
         } else if (contentType == 1) {
             // Free-to-air channels play without login. Any other channel needs a logged-in user.
             if ((user == null || !user?.isLogged()!!) && !item.channelItem.isFta()) {
-                loginRequiredEvent.o(true)
+                loginRequiredEvent.setValue(true)
                 return
             }
             val channelItem = item.channelItem
@@ -179,19 +179,19 @@ class HomeViewModel(
                 channelItem.getMoralityLevel(),
                 channelItem.isFta
             )
-            liveChannelEvent.o(channelParams)
+            liveChannelEvent.setValue(channelParams)
         } else if (contentType == 12) {
             val epgItem = item.getEpgItem()
             if (epgItem != null) {
                 // Programme items need a logged-in user whatever their channel's free-to-air flag.
                 if (user == null || !user?.isLogged()!!) {
-                    loginRequiredEvent.o(true)
+                    loginRequiredEvent.setValue(true)
                     return
                 }
                 // A live programme is opened by channel alone with morality 0. Any other programme
                 // also passes its epg id and start and end times.
                 if (epgItem.isLive()) {
-                    liveChannelEvent.o(
+                    liveChannelEvent.setValue(
                         ChannelParams(
                             epgItem.idChannel,
                             0,
@@ -199,7 +199,7 @@ class HomeViewModel(
                         )
                     )
                 } else {
-                    liveChannelEvent.o(
+                    liveChannelEvent.setValue(
                         ChannelParams(
                             epgItem.idChannel,
                             epgItem.idEpg,
@@ -212,7 +212,7 @@ class HomeViewModel(
                 }
             }
         } else if (contentType == 10) {
-            urlEvent.o(item.getURL())
+            urlEvent.setValue(item.getURL())
         } else if (contentType == 11) {
             val url = item.getURL()
             if (!url.isNullOrEmpty()) {
@@ -229,7 +229,7 @@ class HomeViewModel(
                     val category = categoryId.toLong()
                     openCategoryOrUrl(category, url, "")
                 } else {
-                    uriEvent.o(uri)
+                    uriEvent.setValue(uri)
                 }
             }
         }
@@ -239,22 +239,22 @@ class HomeViewModel(
         // A suspended session stops the request before the type is checked. Types other than 1, 12
         // and 4 send nothing.
         if (SessionPrefs.getInstance(getContext()).getIsUserSuspended()) {
-            suspendedAccountEvent.o(true)
+            suspendedAccountEvent.setValue(true)
             return
         }
 
         val type = item.getHomeContentItemType()
         if (type == 1) {
-            catchupRequestEvent.o(
+            catchupRequestEvent.setValue(
                 OfferInfo(
                     SubscriptionType.LIVE,
                     item.getChannelItem().getIdChannel()
                 )
             )
         } else if (type == 12) {
-            catchupRequestEvent.o(OfferInfo(SubscriptionType.LIVE, item.getEpgChannelID()))
+            catchupRequestEvent.setValue(OfferInfo(SubscriptionType.LIVE, item.getEpgChannelID()))
         } else if (type == 4) {
-            catchupRequestEvent.o(
+            catchupRequestEvent.setValue(
                 OfferInfo(
                     SubscriptionType.VOD_CATCHUP,
                     item.getAssetItem().getPackageIds()
@@ -271,7 +271,7 @@ class HomeViewModel(
             // A web link goes out on urlEvent but is still parsed below. Unless its host is "vod",
             // it is also sent on uriEvent.
             if (Patterns.WEB_URL.matcher(url).matches()) {
-                urlEvent.o(url)
+                urlEvent.setValue(url)
                 navUrl = url
             } else if (url.contains("=")) {
                 navUrl = url + "&title=" + row.description
@@ -290,15 +290,15 @@ class HomeViewModel(
                 val category = categoryId.toLong()
                 openCategoryOrUrl(category, navUrl, row.description)
             } else {
-                uriEvent.o(uri)
+                uriEvent.setValue(uri)
             }
         } else {
             // Rows without a url are ads keyed by idAdvertising. Only 1 and 4 have events; other
             // values do nothing. A value that cannot be parsed is logged and otherwise ignored.
             try {
                 when (Integer.valueOf(row.idAdvertising)) {
-                    1 -> adTypeOneEvent.o(true)
-                    4 -> adTypeFourEvent.o(true)
+                    1 -> adTypeOneEvent.setValue(true)
+                    4 -> adTypeFourEvent.setValue(true)
                 }
             } catch (ex: Exception) {
                 Logger.logException(ex)
@@ -309,7 +309,7 @@ class HomeViewModel(
     private fun handleItemPlay(item: HomeContentItem) {
         //might be live, serie, vod
         if ((user == null || !user?.isLogged()!!) && item.channelItem != null && !item.channelItem.isFta) {
-            loginRequiredEvent.o(true)
+            loginRequiredEvent.setValue(true)
             return
         }
         // With no context the click is dropped silently.
@@ -320,7 +320,7 @@ class HomeViewModel(
         // This uses the user's account details, unlike dispatchCatchupRequest, which reads
         // SessionPrefs.
         if (user?.getAccountDetails()?.isSuspended() == true) {
-            suspendedAccountEvent.o(true)
+            suspendedAccountEvent.setValue(true)
             return
         }
         val contentType = item.homeContentItemType
@@ -332,20 +332,20 @@ class HomeViewModel(
             // offer screen and the upsell. A missing config or features block counts as off.
             if (!VodUtils.Companion.isChannelAccessible(channelItem)) {
                 var inAppSubscription = false
-                configHelper.getActiveConfig().let {
+                configHelper.activeConfig.let {
                     if (it?.getFeatures() != null) {
                         inAppSubscription = it?.getFeatures()?.subscriptionInApp ?: false
                     }
                 }
                 if (inAppSubscription) {
-                    catchupRequestEvent.o(
+                    catchupRequestEvent.setValue(
                         OfferInfo(
                             SubscriptionType.LIVE,
                             item.channelItem.idChannel
                         )
                     )
                 } else {
-                    upsellEvent.o(true)
+                    upsellEvent.setValue(true)
                 }
                 return
             }
@@ -355,26 +355,26 @@ class HomeViewModel(
                 channelItem.getMoralityLevel(),
                 channelItem.isFta
             )
-            liveChannelNavEvent.o(channelParams)
+            liveChannelNavEvent.setValue(channelParams)
         } else if (contentType == 4) {
             //vod
             if (!VodUtils.Companion.isAssetAccessible(context, item.assetItem)) {
                 var inAppSubscription = false
-                configHelper.getActiveConfig().let {
+                configHelper.activeConfig.let {
                     if (it?.getFeatures() != null) {
                         inAppSubscription = it?.getFeatures()?.subscriptionInApp ?: false
                     }
                 }
                 if (inAppSubscription) {
                     //show opt screen for vod
-                    catchupRequestEvent.o(
+                    catchupRequestEvent.setValue(
                         OfferInfo(
                             SubscriptionType.VOD_CATCHUP,
                             item.assetItem.packageIds
                         )
                     )
                 } else {
-                    upsellEvent.o(true)
+                    upsellEvent.setValue(true)
                 }
                 return
             }
@@ -427,12 +427,12 @@ class HomeViewModel(
         // leadingPosition is 0 and trailingPosition is 3. Left-to-right only sets trailingPosition
         // to 0 and leaves leadingPosition unchanged.
         if (ResourceUtils.isRtlLocale(locale)) {
-            homeItems.m(contentItems.reversed())
-            leadingPosition.m(0)
-            trailingPosition.m(contentItems.size - 1)
+            homeItems.postValue(contentItems.reversed())
+            leadingPosition.postValue(0)
+            trailingPosition.postValue(contentItems.size - 1)
         } else {
-            homeItems.m(contentItems)
-            trailingPosition.m(0)
+            homeItems.postValue(contentItems)
+            trailingPosition.postValue(0)
         }
         return hasChannels
     }
@@ -485,18 +485,18 @@ class HomeViewModel(
         if (mainRest?.items?.isEmpty() == true) {
             homeRows.removeAt(0)
         }
-        this.homeRows.m(homeRows)
+        this.homeRows.postValue(homeRows)
     }
 
     private fun onChannelsLoaded(container: LiveContainer) {
         // channels is replaced before the content request, so isChannelVisible filters against
         // this list.
         channels = container.channelItems
-        disposables.a(
+        disposables.add(
             homeRepository
                 .updateHomeContent2()
-                .f { loading.m(true) }
-                .d { loading.m(false) }
+                .doOnSubscribe { loading.postValue(true) }
+                .doFinally { loading.postValue(false) }
                 .t(
                     { content: HomeContent -> handleRows(content.homeContentRowList) },
                     { throwable ->
@@ -519,7 +519,7 @@ class HomeViewModel(
         val homeMainContentItem: HomeMainContentItem = HomeMainContentItem()
             .withContent(contentItem, -1L)
         contentItems.add(homeMainContentItem)
-        homeItems.m(contentItems)
+        homeItems.postValue(contentItems)
     }
 
     /**
@@ -540,11 +540,11 @@ class HomeViewModel(
      * load calls showError instead.
      */
     fun refreshHome() {
-        disposables.a(
+        disposables.add(
             homeRepository
                 .updateHomeContent2()
-                .f { loading.m(true) }
-                .d { loading.m(false) }
+                .doOnSubscribe { loading.postValue(true) }
+                .doFinally { loading.postValue(false) }
                 .t({ homeContent ->
                     handleRows(homeContent.getHomeContentRowList())
                 }, { throwable -> Logger.logError(throwable) }))
@@ -554,20 +554,20 @@ class HomeViewModel(
     private fun onUserLoaded(user: User?) {
         // Favorites are requested only for a logged-in user, and the result is not used here.
         if (user != null && user.isLogged) {
-            disposables.a(
+            disposables.add(
                 vodRepository.loadFavorites(FavoritesAssetRequest())
-                    .t({ favorites -> }, { throwable -> Logger.logError(throwable) }))
+                    .subscribe({ favorites -> }, { throwable -> Logger.logError(throwable) }))
         }
         // The user is stored before channels load, because buildRows needs it to keep any item.
         this.user = user
-        disposables.a(
+        disposables.add(
             liveRepository.getChannelList()
-                .t({ liveContainer: LiveContainer -> this.onChannelsLoaded(liveContainer) }) { e ->
-                    disposables.a(
+                .subscribe({ liveContainer: LiveContainer -> this.onChannelsLoaded(liveContainer) }) { e ->
+                    disposables.add(
                         homeRepository
                             .updateHomeContent2()
-                            .f { loading.m(true) }
-                            .d { loading.m(false) }
+                            .doOnSubscribe { loading.postValue(true) }
+                            .doFinally { loading.postValue(false) }
                             .t(
                                 { content: HomeContent -> handleRows(content.homeContentRowList) },
                                 { error ->
@@ -624,7 +624,7 @@ class HomeViewModel(
             openCategory(vodCategory)
         } else {
             //possible outbound link
-            uriEvent.o(Uri.parse(url))
+            uriEvent.setValue(Uri.parse(url))
         }
     }
 
@@ -633,8 +633,8 @@ class HomeViewModel(
             .a(
                 vodRepository
                     .loadAssetContainer(category.id)
-                    .f { loading.o(true) }
-                    .d { loading.o(false) }
+                    .doOnSubscribe { loading.setValue(true) }
+                    .doFinally { loading.setValue(false) }
                     .s({ container ->
                         var noSeries = false
                         // When hasNoSeries is true the category goes to serieCategoryEvent,
@@ -643,9 +643,9 @@ class HomeViewModel(
                             noSeries = true
                         }
                         if (noSeries) {
-                            serieCategoryEvent.o(CategoryParams(category.id, category.title))
+                            serieCategoryEvent.setValue(CategoryParams(category.id, category.title))
                         } else {
-                            categoryEvent.o(CategoryParams(category.id, category.title))
+                            categoryEvent.setValue(CategoryParams(category.id, category.title))
                         }
                     })
             )
@@ -660,13 +660,13 @@ class HomeViewModel(
             if (!force && (profile.moralityLevel != 0) && (profile.moralityLevel < moralityLevel) && (moralityLevel != 0)) {
                 // The blocked item is kept so retryPendingCheck can open it after confirmation.
                 pendingItem = item
-                moralityBlockEvent.o(true)
+                moralityBlockEvent.setValue(true)
             } else {
-                assetDetailEvent.o(item)
+                assetDetailEvent.setValue(item)
             }
         } else {
             // Without a profile set through setProfile, no asset detail opens.
-            profileMissingEvent.o(true)
+            profileMissingEvent.setValue(true)
         }
     }
 

@@ -17,7 +17,7 @@ import app.network.ImageUriBuilder;
 import app.vod2.VodUtils;
 import chromecast.CastMiniViewController;
 import error.ResultException;
-import kotlinunit.Pair2;
+import util.Pair2;
 import livedata.SingleLiveEvent;
 import playback.PlaybackItem;
 import player2.StreamInfo;
@@ -30,7 +30,7 @@ import app.util.ResourceUtils;
 import app.util.SessionPrefs;
 import app.util.SessionStore;
 
-import xd.Logger;
+import logging.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -176,16 +176,16 @@ public class EpgDetailViewModel extends BaseViewModel
         this.config = config;
         this.appContext = context.getApplicationContext();
         // Defaults to false so bindings never read null from these fields.
-        this.synopsisTruncated.f(false);
-        this.playRequested.o(false);
-        this.actorsTruncated.f(false);
-        this.refreshRequested.o(false);
-        this.noEpgInfo.f(false);
-        this.isRadio.f(false);
-        this.loginRequired.f(false);
+        this.synopsisTruncated.set(false);
+        this.playRequested.setValue(false);
+        this.actorsTruncated.set(false);
+        this.refreshRequested.setValue(false);
+        this.noEpgInfo.set(false);
+        this.isRadio.set(false);
+        this.loginRequired.set(false);
         this.initCommands();
         // currentUser feeds loginRequired in updateChannelInfo.
-        this.disposables.a(recordRepository.getUsers().H(this::onUserChanged, Logger::logError));
+        this.disposables.add(recordRepository.getUsers().subscribe(this::onUserChanged, Logger::logError));
         this.loadRecordStatus();
     }
 
@@ -228,7 +228,7 @@ public class EpgDetailViewModel extends BaseViewModel
     }
 
     public void setPlayerType(final PlaybackTarget playerType) {
-        this.channelTypeLive.o(playerType);
+        this.channelTypeLive.setValue(playerType);
         this.playerType = playerType;
     }
 
@@ -254,7 +254,7 @@ public class EpgDetailViewModel extends BaseViewModel
         else {
             synopsis = this.currentEpg.getSynopsis();
         }
-        this.synopsisText.f(synopsis);
+        this.synopsisText.set(synopsis);
     }
 
     public LiveData<Boolean> getPlayableLive() {
@@ -295,11 +295,11 @@ public class EpgDetailViewModel extends BaseViewModel
                     sb.append(",");
                 }
             }
-            this.actorsTruncated.f(true);
-            this.actorsText.f(sb.toString());
+            this.actorsTruncated.set(true);
+            this.actorsText.set(sb.toString());
         }
         else {
-            this.actorsText.f("");
+            this.actorsText.set("");
         }
     }
 
@@ -337,15 +337,15 @@ public class EpgDetailViewModel extends BaseViewModel
             if (n2 < size) {
                 f = true;
             }
-            this.actorsTruncated.f(f);
+            this.actorsTruncated.set(f);
             if (n2 < size) {
                 sb.append("\u2026");
             }
-            this.actorsText.f(sb.toString());
+            this.actorsText.set(sb.toString());
         }
         else {
-            this.actorsTruncated.f(false);
-            this.actorsText.f("");
+            this.actorsTruncated.set(false);
+            this.actorsText.set("");
         }
     }
 
@@ -357,7 +357,7 @@ public class EpgDetailViewModel extends BaseViewModel
         final int length = s.length();
         final String substring = s.substring(0, Math.min(225, length));
         final boolean b = length > substring.length();
-        this.synopsisTruncated.f(b);
+        this.synopsisTruncated.set(b);
         String text;
         if (b) {
             text = substring + "\u2026";
@@ -365,17 +365,17 @@ public class EpgDetailViewModel extends BaseViewModel
         else {
             text = substring;
         }
-        this.synopsisText.f(text);
+        this.synopsisText.set(text);
     }
 
     public void loadEpgData() {
         // An epg id of -1 means "whatever is airing now": the channel is loaded and its current
         // item is picked. Any other id is looked up in that channel's listing.
         if (this.channelSelection.getEpgId() == -1L) {
-            this.disposables.a(this.epgRepository.getEpgChannel(this.channelSelection.getChannelId()).H(this::onLiveChannelLoaded, Logger::logError));
+            this.disposables.add(this.epgRepository.getEpgChannel(this.channelSelection.getChannelId()).subscribe(this::onLiveChannelLoaded, Logger::logError));
         }
         else {
-            this.disposables.a(this.epgRepository.getEpgChannels(this.channelSelection.getChannelId(), this.channelSelection.getEpgId()).H(this::loadEpgForChannel, Logger::logFailure));
+            this.disposables.add(this.epgRepository.getEpgChannels(this.channelSelection.getChannelId(), this.channelSelection.getEpgId()).subscribe(this::loadEpgForChannel, Logger::logFailure));
         }
     }
 
@@ -402,12 +402,12 @@ public class EpgDetailViewModel extends BaseViewModel
             this.updateMediaInfo();
         }
         else {
-            this.disposables.a(this.epgRepository.getEpgChannel(this.channelSelection.getChannelId()).G(this::onChannelLoaded));
+            this.disposables.add(this.epgRepository.getEpgChannel(this.channelSelection.getChannelId()).subscribe(this::onChannelLoaded));
         }
     }
 
     void requestRecordUrl(final Long n, final String s) {
-        this.disposables.a(this.recordRepository.readRecord(0, n, s).f(disposable -> this.showPlayLoading()).d(this::hidePlayLoading).t(this::onRecordUrlLoaded, this::handleRecordUrlError));
+        this.disposables.add(this.recordRepository.readRecord(0, n, s).doOnSubscribe(disposable -> this.showPlayLoading()).doFinally(this::hidePlayLoading).subscribe(this::onRecordUrlLoaded, this::handleRecordUrlError));
     }
 
     public EpgChannel getCurrentChannel() {
@@ -446,8 +446,8 @@ public class EpgDetailViewModel extends BaseViewModel
      * logged as warnings.
      */
     private void sendTrackingEvent(final int n, final int n2, final int n3, final Map<String, Object> map) {
-        if (SessionPrefs.getInstance(this.getContext2()).isUserLoggedIn()) {
-            this.pendingDisposables.a(this.programRepository.sendTrackingEvent(n, n2, n3, map).t(EpgDetailViewModel::ignoreResult, Logger::logWarning));
+        if (SessionPrefs.getInstance(this.getContext()).isUserLoggedIn()) {
+            this.pendingDisposables.add(this.programRepository.sendTrackingEvent(n, n2, n3, map).subscribe(EpgDetailViewModel::ignoreResult, Logger::logWarning));
         }
     }
 
@@ -466,7 +466,7 @@ public class EpgDetailViewModel extends BaseViewModel
         if (n2 < 0L) {
             return;
         }
-        this.pendingDisposables.a(this.programRepository.sendTrackingEvent(b ? 11 : 10, 1, b ? 7 : 1007, MapValues.toMap("assetId", n, "position", n2 / 1000L, "unit", "seconds")).t(EpgDetailViewModel::ignoreResult2, Logger::logWarning));
+        this.pendingDisposables.add(this.programRepository.sendTrackingEvent(b ? 11 : 10, 1, b ? 7 : 1007, MapValues.toMap("assetId", n, "position", n2 / 1000L, "unit", "seconds")).subscribe(EpgDetailViewModel::ignoreResult2, Logger::logWarning));
     }
 
     private static void ignoreResult2(final Boolean b) throws Exception {
@@ -479,7 +479,7 @@ public class EpgDetailViewModel extends BaseViewModel
      */
     public void recordCurrentProgram() {
         if (this.currentChannel != null && this.currentChannel.getChannelItem() != null && this.currentChannel.getChannelItem().getOttConfiguration() != null && this.currentChannel.getChannelItem().getOttConfiguration().getNpvr() == -1) {
-            this.npvrUnavailable.o(true);
+            this.npvrUnavailable.setValue(true);
             return;
         }
         if (this.currentEpg == null) {
@@ -488,16 +488,16 @@ public class EpgDetailViewModel extends BaseViewModel
         if (!PosterSizer.companion.canRecord(this.currentEpg.getEndutc())) {
             return;
         }
-        this.disposables.a(this.recordRepository.fetchRecord("0", "" + this.currentEpg.getIdEpg(), "" + this.currentEpg.getIdChannel()).f(disposable -> this.showRecordingProgress()).d(this::hideRecordingProgress2).e(this::handleRecordCheckError).t(this::onRecordingSaved, Logger::logError));
+        this.disposables.add(this.recordRepository.fetchRecord("0", "" + this.currentEpg.getIdEpg(), "" + this.currentEpg.getIdChannel()).doOnSubscribe(disposable -> this.showRecordingProgress()).doFinally(this::hideRecordingProgress2).doOnError(this::handleRecordCheckError).subscribe(this::onRecordingSaved, Logger::logError));
     }
 
     private void onUserChanged(final User currentUser) {
         this.currentUser = currentUser;
-        this.userLive.o(currentUser);
+        this.userLive.setValue(currentUser);
     }
 
     private void loadLiveEpg(final EpgChannel epgChannel) {
-        this.playable.m(VodUtils.Companion.isPlayable(epgChannel.getChannelItem()));
+        this.playable.postValue(VodUtils.Companion.isPlayable(epgChannel.getChannelItem()));
         // Only the live selection (epg id -1) is applied. Any other selection leaves the screen
         // unchanged apart from the playable flag.
         if (this.channelSelection.getEpgId() == -1L) {
@@ -512,7 +512,7 @@ public class EpgDetailViewModel extends BaseViewModel
 
     private void loadEpgForChannel(final EpgChannel currentChannel) {
         if (currentChannel.getChannelItem() != null) {
-            this.playable.m(VodUtils.Companion.isPlayable(currentChannel.getChannelItem()));
+            this.playable.postValue(VodUtils.Companion.isPlayable(currentChannel.getChannelItem()));
         }
         // A negative index means the programme is not in the channel's listing, so it is fetched
         // on its own in the environment language.
@@ -521,7 +521,7 @@ public class EpgDetailViewModel extends BaseViewModel
             this.applyChannelEpg(currentChannel, currentChannel.getEpgItems().get(indexOfEpg));
         }
         else {
-            this.disposables.a(this.epgRepository.getEpgItem(this.channelSelection.getEpgId(), LocaleHelper.getEnvironmentLanguage(this.getContext2())).t(epgItem -> this.onEpgLoadedForChannel(currentChannel, epgItem), EpgDetailViewModel::logError));
+            this.disposables.add(this.epgRepository.getEpgItem(this.channelSelection.getEpgId(), LocaleHelper.getEnvironmentLanguage(this.getContext())).subscribe(epgItem -> this.onEpgLoadedForChannel(currentChannel, epgItem), EpgDetailViewModel::logError));
         }
     }
 
@@ -532,7 +532,7 @@ public class EpgDetailViewModel extends BaseViewModel
         if (this.currentEpg != null && this.currentEpg.getDirectMetadata() != null && this.currentEpg.getDirectMetadata().getDirectMetadataEpg() != null) {
             final String adseriesea = this.currentEpg.getDirectMetadata().getDirectMetadataEpg().getADSERIESEA();
             final StringBuilder sb = new StringBuilder();
-            final ResourceUtils.Companion companion = ResourceUtils.companion;
+            final ResourceUtils.Companion companion = ResourceUtils.Companion;
             if (!companion.isEmptyOrNull(adseriesea)) {
                 sb.append(String.format(this.appContext.getString(R.string.season_x), adseriesea));
                 sb.append(" - ");
@@ -541,18 +541,18 @@ public class EpgDetailViewModel extends BaseViewModel
             if (!companion.isEmptyOrNull(adseriesep)) {
                 sb.append(String.format(this.appContext.getString(R.string.episode), adseriesep));
             }
-            this.seasonEpisodeText.o(sb.toString());
+            this.seasonEpisodeText.setValue(sb.toString());
         }
     }
 
     private void updateRatingText() {
         if (this.currentEpg != null && this.currentEpg.getDirectMetadata() != null && this.currentEpg.getDirectMetadata().getDirectMetadataEpg() != null) {
             final String adcsaname = this.currentEpg.getDirectMetadata().getDirectMetadataEpg().getADCSANAME();
-            final ResourceUtils.Companion companion = ResourceUtils.companion;
+            final ResourceUtils.Companion companion = ResourceUtils.Companion;
             // "TP" and "0" are not shown as ratings. In those cases, and when metadata is missing,
             // the previous rating stays.
             if (!companion.isEmptyOrNull(adcsaname) && !adcsaname.equals("TP") && !adcsaname.equals("0")) {
-                this.ratingText.o(this.currentEpg.getDirectMetadata().getDirectMetadataEpg().getADCSANAME());
+                this.ratingText.setValue(this.currentEpg.getDirectMetadata().getDirectMetadataEpg().getADCSANAME());
             }
         }
     }
@@ -568,7 +568,7 @@ public class EpgDetailViewModel extends BaseViewModel
         else {
             value = "";
         }
-        this.realisText.o(value);
+        this.realisText.setValue(value);
     }
 
     /**
@@ -583,40 +583,40 @@ public class EpgDetailViewModel extends BaseViewModel
                 final List<String> list = new ArrayList<String>();
                 for (int i = 0; i < min; ++i) {
                     final String s = adliactors.get(i);
-                    if (!ResourceUtils.companion.isEmptyOrNull(s)) {
+                    if (!ResourceUtils.Companion.isEmptyOrNull(s)) {
                         list.add(adliactors.get(i));
                     }
                 }
-                this.actorsList.o(list);
+                this.actorsList.setValue(list);
             }
             else {
-                this.actorsList.o(new ArrayList<String>());
+                this.actorsList.setValue(new ArrayList<String>());
             }
             this.updateActorsTextTruncated();
         }
     }
 
     private void updateCurrentEpgInfo() {
-        this.noEpgInfo.f(false);
+        this.noEpgInfo.set(false);
         this.updateActorsList();
         this.updateRealisText();
         this.updateRatingText();
-        this.titleLine.f(this.currentEpg.getTitle());
+        this.titleLine.set(this.currentEpg.getTitle());
         final String duration = DateHelper.instance.formatDuration(this.currentEpg.getDurationMinutes(), "H", "MN");
         // Only the standalone duration is upper-cased. The time range below embeds the unconverted
         // string.
-        this.durationText.f(duration.toUpperCase());
+        this.durationText.set(duration.toUpperCase());
         // Programme times are UTC seconds and are stored as milliseconds, for example 3,600
         // becomes 3,600,000. Both stay 0 until a programme is applied.
         this.epgStartTime = this.currentEpg.getStartutc() * 1000L;
         this.epgEndTime = this.currentEpg.getEndutc() * 1000L;
-        this.hasEpg.o(true);
+        this.hasEpg.setValue(true);
         // The date uses the locale of the configured default language and the device's default
         // time zone.
-        this.dateTimeText.f(new SimpleDateFormat("dd/MM/yyyy | HH:mm", LocaleHelper.toLocale(this.config.getActiveConfig().getEnvironment().getDefaultLanguage())).format(new Date(this.epgStartTime)));
-        this.timeRangeText.f(this.currentEpg.getStartToString(this.appContext) + " - " + this.currentEpg.getEndToStarting(this.appContext) + " ( " + duration + " )");
+        this.dateTimeText.set(new SimpleDateFormat("dd/MM/yyyy | HH:mm", LocaleHelper.toLocale(this.config.getActiveConfig().getEnvironment().getDefaultLanguage())).format(new Date(this.epgStartTime)));
+        this.timeRangeText.set(this.currentEpg.getStartToString(this.appContext) + " - " + this.currentEpg.getEndToStarting(this.appContext) + " ( " + duration + " )");
         final ObservableField<String> genreText = this.genreText;
-        final ResourceUtils.Companion companion = ResourceUtils.companion;
+        final ResourceUtils.Companion companion = ResourceUtils.Companion;
         String genre;
         if (!companion.isEmptyOrNull(this.currentEpg.getGenre())) {
             genre = this.currentEpg.getGenre();
@@ -624,7 +624,7 @@ public class EpgDetailViewModel extends BaseViewModel
         else {
             genre = "";
         }
-        genreText.f(genre);
+        genreText.set(genre);
         this.setSynopsisText(this.currentEpg.getSynopsis());
         ImageUriBuilder imageUriBuilder;
         // The poster is requested at 480x270. The selection's title is passed only when it is not
@@ -635,15 +635,15 @@ public class EpgDetailViewModel extends BaseViewModel
         else {
             imageUriBuilder = this.currentEpg.getEpgUriBuilder(480, 270, this.channelSelection.getTitle());
         }
-        this.posterUriBuilder.o(imageUriBuilder);
+        this.posterUriBuilder.setValue(imageUriBuilder);
         // The same builder serves as poster and backdrop, and is kept in posterBuilder.
-        this.backdropUriBuilder.o(imageUriBuilder);
+        this.backdropUriBuilder.setValue(imageUriBuilder);
         this.posterBuilder = imageUriBuilder;
     }
 
     private void updateNextEpgInfo() {
-        this.nextTitle.o(this.nextEpg.getTitle());
-        this.nextPosterUriBuilder.o(this.nextEpg.getEpgUriBuilder(480, 270));
+        this.nextTitle.setValue(this.nextEpg.getTitle());
+        this.nextPosterUriBuilder.setValue(this.nextEpg.getEpgUriBuilder(480, 270));
     }
 
     private void updateEpgUi() {
@@ -672,25 +672,25 @@ public class EpgDetailViewModel extends BaseViewModel
         final String synopsis = this.currentChannel.getChannelItem().getSynopsis();
         final ObservableField<String> titleLine = this.titleLine;
         String string;
-        if (ResourceUtils.companion.isEmptyOrNull(synopsis)) {
+        if (ResourceUtils.Companion.isEmptyOrNull(synopsis)) {
             string = this.appContext.getString(R.string.no_information_available);
         }
         else {
             string = synopsis;
         }
-        titleLine.f(string);
-        this.synopsisText.f("");
-        this.durationText.f("");
-        this.genreText.f("");
-        this.timeRangeText.f("");
-        this.posterUriBuilder.o(null);
-        this.backdropUriBuilder.o(null);
-        this.noEpgInfo.f(true);
+        titleLine.set(string);
+        this.synopsisText.set("");
+        this.durationText.set("");
+        this.genreText.set("");
+        this.timeRangeText.set("");
+        this.posterUriBuilder.setValue(null);
+        this.backdropUriBuilder.setValue(null);
+        this.noEpgInfo.set(true);
     }
 
     private void clearNextEpgInfo() {
-        this.nextTitle.o(null);
-        this.nextPosterUriBuilder.o(null);
+        this.nextTitle.setValue(null);
+        this.nextPosterUriBuilder.setValue(null);
     }
 
     /**
@@ -701,15 +701,15 @@ public class EpgDetailViewModel extends BaseViewModel
     private void updateCoverImage() {
         MutableLiveData<ImageUriBuilder> mutableLiveData;
         ImageUriBuilder imageUriBuilder;
-        if (this.posterUriBuilder.f() != null) {
+        if (this.posterUriBuilder.getValue() != null) {
             mutableLiveData = this.radioCoverBuilder;
-            imageUriBuilder = this.posterUriBuilder.f();
+            imageUriBuilder = this.posterUriBuilder.getValue();
         }
         else {
             mutableLiveData = this.radioCoverBuilder;
             imageUriBuilder = new ImageUriBuilder().id(String.valueOf(this.channelSelection.getChannelId())).type(ChannelItem.getChannelRadioCover()).ratio(169);
         }
-        mutableLiveData.o(imageUriBuilder);
+        mutableLiveData.setValue(imageUriBuilder);
     }
 
     /**
@@ -717,7 +717,7 @@ public class EpgDetailViewModel extends BaseViewModel
      * refuses it.
      */
     private void updateNpvrState(final int n) {
-        this.npvrEnabled.o(n != -2);
+        this.npvrEnabled.setValue(n != -2);
     }
 
     /**
@@ -728,7 +728,7 @@ public class EpgDetailViewModel extends BaseViewModel
      */
     private void updateStartOverState() {
         if (this.currentEpg == null || this.config.getActiveConfig() == null || !this.config.getActiveConfig().getLivePlayer().getEnableStartOver()) {
-            this.startOverAvailable.o(false);
+            this.startOverAvailable.setValue(false);
             return;
         }
         // When the early checks pass, this needs currentChannel, its channel item and its OTT
@@ -739,7 +739,7 @@ public class EpgDetailViewModel extends BaseViewModel
         if (b) {
             o = (o | this.currentEpg.isStartOver());
         }
-        startOverAvailable.o(o);
+        startOverAvailable.setValue(o);
     }
 
     /**
@@ -750,15 +750,15 @@ public class EpgDetailViewModel extends BaseViewModel
         if (this.currentChannel.getChannelItem() == null || this.currentChannel.getChannelItem().getOttConfiguration() == null) {
             return;
         }
-        this.timeshiftEnabled.o(this.currentChannel.getChannelItem().getOttConfiguration().getTimeshift() > 0);
+        this.timeshiftEnabled.setValue(this.currentChannel.getChannelItem().getOttConfiguration().getTimeshift() > 0);
     }
 
     private boolean updateChannelInfo() {
         if (this.currentChannel != null && this.currentChannel.getChannelItem() != null) {
-            this.titleText.f(this.currentChannel.getChannelItem().getName());
-            this.logoUriBuilder.o(this.currentChannel.getChannelItem().getEpgLogoUriBuilder());
+            this.titleText.set(this.currentChannel.getChannelItem().getName());
+            this.logoUriBuilder.setValue(this.currentChannel.getChannelItem().getEpgLogoUriBuilder());
             this.logoBuilder = this.currentChannel.getChannelItem().getEpgLogoUriBuilder();
-            this.isRadio.f(this.currentChannel.getChannelItem().isRadio());
+            this.isRadio.set(this.currentChannel.getChannelItem().isRadio());
             final ObservableField<Boolean> loginRequired = this.loginRequired;
             boolean b = false;
             // loginRequired is true only for isFta channels while no logged-in user is known.
@@ -766,7 +766,7 @@ public class EpgDetailViewModel extends BaseViewModel
             if (this.currentChannel.getChannelItem().isFta() && (this.currentUser == null || !this.currentUser.isLogged())) {
                 b = true;
             }
-            loginRequired.f(b);
+            loginRequired.set(b);
             return true;
         }
         return false;
@@ -781,9 +781,9 @@ public class EpgDetailViewModel extends BaseViewModel
             tucanoMediaInfo.setAuthToken(this.tokenStore.getProfileToken());
             tucanoMediaInfo.setProfileToken(this.tokenStore.getDeviceId());
         }
-        tucanoMediaInfo.setMedia(CastMiniViewController.buildLiveMedia(this.getContext2(), this.currentChannel));
-        tucanoMediaInfo.setMediaInfo(CastMiniViewController.buildLiveMediaInfo(this.getContext2(), this.currentChannel, tucanoMediaInfo));
-        this.mediaInfoLive.o(tucanoMediaInfo);
+        tucanoMediaInfo.setMedia(CastMiniViewController.buildLiveMedia(this.getContext(), this.currentChannel));
+        tucanoMediaInfo.setMediaInfo(CastMiniViewController.buildLiveMediaInfo(this.getContext(), this.currentChannel, tucanoMediaInfo));
+        this.mediaInfoLive.setValue(tucanoMediaInfo);
     }
 
     private void onChannelLoaded(final EpgChannel currentChannel) throws Exception {
@@ -796,19 +796,19 @@ public class EpgDetailViewModel extends BaseViewModel
     }
 
     private void showPlayLoading() throws Exception {
-        this.loading.o(true);
+        this.loading.setValue(true);
     }
 
     private void hidePlayLoading() throws Exception {
-        this.loading.o(false);
+        this.loading.setValue(false);
     }
 
     private void onRecordUrlLoaded(final ReadRecordResponse readRecordResponse) throws Exception {
-        this.recordUrl.o(PosterSizer.companion.toStreamInfo(PlaybackItem.fromTitle("", readRecordResponse.getDefaultResult().getUrl())));
+        this.recordUrl.setValue(PosterSizer.companion.toStreamInfo(PlaybackItem.fromTitle("", readRecordResponse.getDefaultResult().getUrl())));
     }
 
     private void handleRecordUrlError(final Throwable t) throws Exception {
-        this.errorMessage.o(R.string.common_unknown_error);
+        this.errorMessage.setValue(R.string.common_unknown_error);
     }
 
     /**
@@ -818,23 +818,23 @@ public class EpgDetailViewModel extends BaseViewModel
     public void updateRecordLabel(final RecordStatus recordStatus) {
         switch (recordStatus) {
             case RECORDED: {
-                this.recordStatusIcon.o(new Pair2<int[], Integer>(new int[] { R.attr.state_recorded }, R.string.recorded));
+                this.recordStatusIcon.setValue(new Pair2<int[], Integer>(new int[] { R.attr.state_recorded }, R.string.recorded));
                 break;
             }
             case PLANNED: {
-                this.recordStatusIcon.o(new Pair2<int[], Integer>(new int[] { R.attr.state_schedule }, R.string.scheduled));
+                this.recordStatusIcon.setValue(new Pair2<int[], Integer>(new int[] { R.attr.state_schedule }, R.string.scheduled));
                 break;
             }
             case RECORDING: {
-                this.recordStatusIcon.o(new Pair2<int[], Integer>(new int[] { R.attr.state_recording }, R.string.recording));
+                this.recordStatusIcon.setValue(new Pair2<int[], Integer>(new int[] { R.attr.state_recording }, R.string.recording));
                 break;
             }
             case FAILED: {
-                this.recordStatusIcon.o(new Pair2<int[], Integer>(new int[] { R.attr.state_failed }, R.string.failed));
+                this.recordStatusIcon.setValue(new Pair2<int[], Integer>(new int[] { R.attr.state_failed }, R.string.failed));
                 break;
             }
             default: {
-                this.recordStatusIcon.o(new Pair2<int[], Integer>(new int[] { R.attr.state_record }, R.string.record));
+                this.recordStatusIcon.setValue(new Pair2<int[], Integer>(new int[] { R.attr.state_record }, R.string.record));
                 break;
             }
         }
@@ -846,19 +846,19 @@ public class EpgDetailViewModel extends BaseViewModel
     public void showRecordDialog(final RecordStatus recordStatus, final String s) {
         switch (recordStatus) {
             case RECORDED: {
-                this.recordedDialog.o(new Pair2<Boolean, String>(true, s));
+                this.recordedDialog.setValue(new Pair2<Boolean, String>(true, s));
                 return;
             }
             case PLANNED: {
-                this.cancelRecordDialog.o(new Pair2<Integer, String>(R.string.popup_message_cancled_scheduled_recod, s));
+                this.cancelRecordDialog.setValue(new Pair2<Integer, String>(R.string.popup_message_cancled_scheduled_recod, s));
                 return;
             }
             case RECORDING: {
-                this.cancelRecordDialog.o(new Pair2<Integer, String>(R.string.popup_message_cancled_recording, s));
+                this.cancelRecordDialog.setValue(new Pair2<Integer, String>(R.string.popup_message_cancled_recording, s));
                 return;
             }
             case FAILED: {
-                this.failedDialog.o(new Pair2<Boolean, String>(true, s));
+                this.failedDialog.setValue(new Pair2<Boolean, String>(true, s));
                 return;
             }
             default: {
@@ -868,21 +868,21 @@ public class EpgDetailViewModel extends BaseViewModel
     }
 
     private void showRecordingProgress() throws Exception {
-        this.recordLoading.m(true);
+        this.recordLoading.postValue(true);
     }
 
     private void hideRecordingProgress2() throws Exception {
-        this.recordLoading.m(false);
+        this.recordLoading.postValue(false);
     }
 
     private void handleRecordCheckError(final Throwable t) throws Exception {
         // Result code -4004 is reported as a timeout. Every other failure becomes the generic
         // unknown-error message.
         if (t instanceof ResultException && ((ResultException)t).getResult().code == -4004) {
-            this.showTimeout.o(true);
+            this.showTimeout.setValue(true);
         }
         else {
-            this.errorMessage.m(R.string.common_unknown_error);
+            this.errorMessage.postValue(R.string.common_unknown_error);
         }
     }
 
@@ -896,10 +896,10 @@ public class EpgDetailViewModel extends BaseViewModel
             // A "Recording" status (ignoring case) means recording has started. Any other status
             // is announced as scheduled. Requires currentEpg to be non-null.
             if (this.findRecordStatus(((Result)recordResponse.getDefaultResult()).getRecords(), this.currentEpg.getIdEpg()).equalsIgnoreCase("Recording")) {
-                this.recordNotification.m(R.string.notification_started_rocord);
+                this.recordNotification.postValue(R.string.notification_started_rocord);
             }
             else {
-                this.recordNotification.m(R.string.notification_scheduled_recod);
+                this.recordNotification.postValue(R.string.notification_scheduled_recod);
             }
         }
     }
@@ -910,12 +910,12 @@ public class EpgDetailViewModel extends BaseViewModel
      */
     public void loadRecordStatus() {
         this.updateRecordLabel(RecordStatus.RECORD);
-        this.recordLoading.o(true);
-        this.disposables.a(this.recordRepository.fetchRecordById(0).d(this::hideRecordLoading).t(this::onRecordsLoaded, Logger::logError));
+        this.recordLoading.setValue(true);
+        this.disposables.add(this.recordRepository.fetchRecordById(0).doFinally(this::hideRecordLoading).subscribe(this::onRecordsLoaded, Logger::logError));
     }
 
     private void hideRecordLoading() throws Exception {
-        this.recordLoading.m(false);
+        this.recordLoading.postValue(false);
     }
 
     private void onRecordsLoaded(final RecordResponse recordResponse) throws Exception {
@@ -970,16 +970,16 @@ public class EpgDetailViewModel extends BaseViewModel
      */
     public void scheduleRecording(final String s) {
         this.updateRecordLabel(RecordStatus.RECORD);
-        this.recordLoading.o(true);
-        this.disposables.a(this.recordRepository.deleteRecord(0, s).d(this::hideDeleteProgress).e(this::handleDeleteError).t(this::onRecordingDeleted, Logger::logError));
+        this.recordLoading.setValue(true);
+        this.disposables.add(this.recordRepository.deleteRecord(0, s).doFinally(this::hideDeleteProgress).doOnError(this::handleDeleteError).subscribe(this::onRecordingDeleted, Logger::logError));
     }
 
     private void hideDeleteProgress() throws Exception {
-        this.recordLoading.m(false);
+        this.recordLoading.postValue(false);
     }
 
     private void handleDeleteError(final Throwable t) throws Exception {
-        this.errorMessage.m(R.string.common_unknown_error);
+        this.errorMessage.postValue(R.string.common_unknown_error);
     }
 
     private void onRecordingDeleted(final DeleteRecordResponse deleteRecordResponse) throws Exception {
@@ -987,7 +987,7 @@ public class EpgDetailViewModel extends BaseViewModel
         // record would still drive updateRecordStatusFromRecord.
         this.currentRecord = null;
         this.loadRecordStatus();
-        this.recordNotification.m(R.string.notification_deleted_recod);
+        this.recordNotification.postValue(R.string.notification_deleted_recod);
     }
 
     /**
@@ -1038,26 +1038,26 @@ public class EpgDetailViewModel extends BaseViewModel
             return;
         }
         if (!b2) {
-            this.recordEnabled.o(true);
+            this.recordEnabled.setValue(true);
         }
         else {
             if (!this.canPlayChannel(this.currentChannel.getChannelItem())) {
-                this.npvrUnavailable.o(true);
+                this.npvrUnavailable.setValue(true);
                 return;
             }
-            this.recordNowEnabled.o(true);
+            this.recordNowEnabled.setValue(true);
         }
     }
 
     public boolean isStartOverAvailable() {
-        final Boolean f = this.startOverAvailable.f();
+        final Boolean f = this.startOverAvailable.getValue();
         return f != null && f;
     }
 
     public int getRecordingBadgeCount() {
         int intValue = 0;
-        if (this.ratingText.f() != null) {
-            intValue = Math.abs(Integer.valueOf(this.ratingText.f()));
+        if (this.ratingText.getValue() != null) {
+            intValue = Math.abs(Integer.valueOf(this.ratingText.getValue()));
         }
         return intValue;
     }
@@ -1068,7 +1068,7 @@ public class EpgDetailViewModel extends BaseViewModel
      */
     private void onEpgLoadedForChannel(final EpgChannel currentChannel, final EpgItem currentEpg) throws Exception {
         this.currentEpg = currentEpg;
-        this.logoUriBuilder.o(this.logoBuilder = new ImageUriBuilder().id(String.valueOf(this.channelSelection.getChannelId())).type("100").width(120).height(120));
+        this.logoUriBuilder.setValue(this.logoBuilder = new ImageUriBuilder().id(String.valueOf(this.channelSelection.getChannelId())).type("100").width(120).height(120));
         if (currentChannel.getChannelItem() != null && currentChannel.getChannelItem().getOttConfiguration() != null && currentChannel.getChannelItem().getOttConfiguration().getNpvr() != null) {
             this.updateNpvrState(currentChannel.getChannelItem().getOttConfiguration().getNpvr());
         }
@@ -1086,17 +1086,17 @@ public class EpgDetailViewModel extends BaseViewModel
      */
     private void updateTitleWithStatus() {
         final StringBuilder sb = new StringBuilder();
-        final ResourceUtils.Companion companion = ResourceUtils.companion;
-        if (!companion.isEmptyOrNull(this.titleLine.e())) {
-            sb.append(this.titleLine.e());
+        final ResourceUtils.Companion companion = ResourceUtils.Companion;
+        if (!companion.isEmptyOrNull(this.titleLine.get())) {
+            sb.append(this.titleLine.get());
         }
-        if (!companion.isEmptyOrNull(this.seasonEpisodeText.f())) {
+        if (!companion.isEmptyOrNull(this.seasonEpisodeText.getValue())) {
             sb.append(" (");
-            sb.append(this.seasonEpisodeText.f());
+            sb.append(this.seasonEpisodeText.getValue());
             sb.append(")");
         }
-        this.titleLine.f(sb.toString());
-        this.recordStatusText.o(sb.toString());
+        this.titleLine.set(sb.toString());
+        this.recordStatusText.setValue(sb.toString());
         this.recordStatusTextValue = sb.toString();
     }
 
@@ -1122,7 +1122,7 @@ public class EpgDetailViewModel extends BaseViewModel
             this.updateNpvrState(currentChannel.getChannelItem().getOttConfiguration().getNpvr());
         }
         // Channels that are not playable get the lock icon instead of the play button.
-        this.playIcon.o(VodUtils.Companion.isPlayable(currentChannel.getChannelItem()) ? R.mipmap.home_btn_play : R.drawable.ic_lock_play);
+        this.playIcon.setValue(VodUtils.Companion.isPlayable(currentChannel.getChannelItem()) ? R.mipmap.home_btn_play : R.drawable.ic_lock_play);
     }
 
     /**
@@ -1130,7 +1130,7 @@ public class EpgDetailViewModel extends BaseViewModel
      */
     public void onNoticeShown(final Boolean b) {
         if (b) {
-            this.showRecordError.o(true);
+            this.showRecordError.setValue(true);
         }
     }
 }

@@ -4,10 +4,10 @@ import androidx.core.util.Pair;
 
 import java.util.List;
 
-import app.adapter.ItemAdapter;
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
-public class SingleSelectionAdapter<Item extends AdapterItem> extends ItemAdapter<Item> {
+public class SingleSelectionAdapter<Item extends IItem> extends FastItemAdapter<Item> {
 
     /**
      * -1 means no selection. It is reset whenever items are replaced, because old positions no
@@ -16,25 +16,25 @@ public class SingleSelectionAdapter<Item extends AdapterItem> extends ItemAdapte
     private int selectedPosition = -1;
 
     @Override
-    public ItemAdapter<Item> setItems(List<Item> items) {
+    public FastItemAdapter<Item> set(List<Item> items) {
         selectedPosition = -1;
-        return super.setItems(items);
+        return super.set(items);
     }
 
     public void selectPosition(int position) {
         // Clears the previous selection first, so at most one item stays marked selected.
         if (selectedPosition != -1) {
-            AdapterItem selectedItem = getItemAt(selectedPosition);
+            IItem selectedItem = getItem(selectedPosition);
             if (selectedItem != null) {
                 selectedItem.withSetSelected(false);
             }
         }
-        Pair<Item, Integer> result = findItemAt(position);
+        Pair<Item, Integer> result = getItemById(position);
         if (result == null) {
             return;
         }
         Item selectedItem = result.first;
-        // Stores the position returned by findItemAt, not the argument, even when the item found
+        // Stores the position returned by getItemById, not the argument, even when the item found
         // is null.
         this.selectedPosition = result.second;
         if (selectedItem == null) {
@@ -46,18 +46,18 @@ public class SingleSelectionAdapter<Item extends AdapterItem> extends ItemAdapte
 
     /**
      * Unlike selectPosition, this stores the given position as is, without going through
-     * findItemAt.
+     * getItemById.
      */
     public void setSelectedPosition(int position) {
         if (selectedPosition != -1) {
-            AdapterItem selectedItem = getItemAt(selectedPosition);
+            IItem selectedItem = getItem(selectedPosition);
             if (selectedItem != null) {
                 selectedItem.withSetSelected(false);
             }
         }
         selectedPosition = position;
 
-        AdapterItem selectedItem = getItemAt(selectedPosition);
+        IItem selectedItem = getItem(selectedPosition);
         if (selectedItem == null) {
             return;
         }

@@ -14,10 +14,10 @@ public abstract class AbstractContentListBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final RecyclerView contentRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final Toolbar tbList;
+  public final Toolbar toolbar;
 
   /**
    * Argument order differs from field order: contentLayout, then tbList, then contentRecyclerView.
@@ -27,7 +27,7 @@ public abstract class AbstractContentListBinding extends ViewDataBinding {
       LinearLayout contentLayout, Toolbar tbList, RecyclerView contentRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
-    this.tbList = tbList;
-    this.contentRecyclerView = contentRecyclerView;
+    this.toolbar = tbList;
+    this.recyclerView = contentRecyclerView;
   }
 }

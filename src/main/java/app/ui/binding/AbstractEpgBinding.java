@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AbstractEpgBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView rvOneChannelEpgs;
+  public final RecyclerView recyclerView;
 
   protected AbstractEpgBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvOneChannelEpgs) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rvOneChannelEpgs = rvOneChannelEpgs;
+    this.recyclerView = rvOneChannelEpgs;
   }
 }

@@ -16,25 +16,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractForgotPasswordBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatButton btnSend;
+  public final AppCompatButton sendButton;
 
   @NonNull
-  public final AppCompatTextView fragmentForgotPasswordEmail;
+  public final AppCompatTextView emailText;
 
   @NonNull
-  public final ImageView fragmentForgotPasswordImageview;
+  public final ImageView imageView;
 
   @NonNull
-  public final ProgressBar fragmentForgotPasswordProgressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final ImageView fragmentForgotPasswordSuccessClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final AppCompatTextView fragmentForgotPasswordTextview;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView tvResend;
+  public final AppCompatTextView resendText;
 
   /**
    * _localFieldCount goes straight to ViewDataBinding. ForgotPasswordBinding passes 0, so it
@@ -46,12 +46,12 @@ public abstract class AbstractForgotPasswordBinding extends ViewDataBinding {
       ImageView fragmentForgotPasswordSuccessClose,
       AppCompatTextView fragmentForgotPasswordTextview, AppCompatTextView tvResend) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSend = btnSend;
-    this.fragmentForgotPasswordEmail = fragmentForgotPasswordEmail;
-    this.fragmentForgotPasswordImageview = fragmentForgotPasswordImageview;
-    this.fragmentForgotPasswordProgressBar = fragmentForgotPasswordProgressBar;
-    this.fragmentForgotPasswordSuccessClose = fragmentForgotPasswordSuccessClose;
-    this.fragmentForgotPasswordTextview = fragmentForgotPasswordTextview;
-    this.tvResend = tvResend;
+    this.sendButton = btnSend;
+    this.emailText = fragmentForgotPasswordEmail;
+    this.imageView = fragmentForgotPasswordImageview;
+    this.progressBar = fragmentForgotPasswordProgressBar;
+    this.closeButton = fragmentForgotPasswordSuccessClose;
+    this.titleText = fragmentForgotPasswordTextview;
+    this.resendText = tvResend;
   }
 }

@@ -32,19 +32,19 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout ctlContainer;
 
   @NonNull
-  public final Toolbar tbTitle;
+  public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvToolbarTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final AppBarLayout vAppBarLayout;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final TabLayout vtabs;
+  public final TabLayout tabs;
 
   @NonNull
-  public final ViewPager vViewPager;
+  public final ViewPager viewPager;
 
   /**
    * May be null, since setViewModel accepts null.
@@ -63,14 +63,19 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.contentLayout = contentLayout;
     this.ctlContainer = ctlContainer;
-    this.tbTitle = tbTitle;
-    this.tvToolbarTitle = tvToolbarTitle;
-    this.vAppBarLayout = vAppBarLayout;
-    this.vtabs = vtabs;
-    this.vViewPager = vViewPager;
+    this.toolbar = tbTitle;
+    this.titleText = tvToolbarTitle;
+    this.appBar = vAppBarLayout;
+    this.tabs = vtabs;
+    this.viewPager = vViewPager;
   }
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static AbstractHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup

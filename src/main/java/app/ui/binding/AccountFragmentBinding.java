@@ -18,16 +18,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
-import adapters.TintBindingAdapter;
 import myaccount.personaldata.PersonalDataViewModel;
+import tv.norvalix.beemix.selecta.BR;
 import tv.norvalix.beemix.selecta.R;
 
 public class AccountFragmentBinding extends AccountBaseBinding {
@@ -147,15 +148,15 @@ public class AccountFragmentBinding extends AccountBaseBinding {
         this.phoneEditText.setTag(null);
         this.addressLine1EditText.setTag(null);
         this.addressNumberEditText.setTag(null);
-        this.addressSecondStreetEditText.setTag(null);
-        this.addressThirdStreetEditText.setTag(null);
+        this.addressLine2EditText.setTag(null);
+        this.addressLine3EditText.setTag(null);
         this.allowNewsCheckBox.setTag(null);
         this.birthDateEditText.setTag(null);
         this.cityEditText.setTag(null);
         this.countrySpinner.setTag(null);
         this.emailEditText.setTag(null);
         this.firstNameEditText.setTag(null);
-        this.phonePrefixSpinner.setTag(null);
+        this.languageSpinner.setTag(null);
         this.lastNameEditText.setTag(null);
         this.stateEditText.setTag(null);
         this.fullNameTextView.setTag(null);
@@ -327,6 +328,15 @@ public class AccountFragmentBinding extends AccountBaseBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PersonalDataViewModel) variable);
             return true;
         }
         return false;
@@ -606,11 +616,11 @@ public class AccountFragmentBinding extends AccountBaseBinding {
                 // the plain edit texts use the inverse tint of the material ones
                 addressLine1Tint = ViewDataBinding.getColorFromResource(addressLine1EditText,
                         sharingConsent ? R.color.primary_3_color : R.color.disabled_color);
-                addressThirdStreetTextColor = ViewDataBinding.getColorFromResource(addressThirdStreetEditText,
+                addressThirdStreetTextColor = ViewDataBinding.getColorFromResource(addressLine3EditText,
                         sharingConsent ? R.color.primary_1_color : R.color.primary_3_color);
                 lastNameTextColor = ViewDataBinding.getColorFromResource(lastNameEditText,
                         sharingConsent ? R.color.primary_1_color : R.color.primary_3_color);
-                addressThirdStreetTint = ViewDataBinding.getColorFromResource(addressThirdStreetEditText,
+                addressThirdStreetTint = ViewDataBinding.getColorFromResource(addressLine3EditText,
                         sharingConsent ? R.color.disabled_color : R.color.primary_3_color);
                 addressNumberTint = ViewDataBinding.getColorFromResource(addressNumberEditText,
                         sharingConsent ? R.color.primary_3_color : R.color.disabled_color);
@@ -622,7 +632,7 @@ public class AccountFragmentBinding extends AccountBaseBinding {
                         sharingConsent ? R.color.primary_1_color : R.color.primary_3_color);
                 addressNumberTextColor = ViewDataBinding.getColorFromResource(addressNumberEditText,
                         sharingConsent ? R.color.primary_1_color : R.color.primary_3_color);
-                addressSecondStreetTextColor = ViewDataBinding.getColorFromResource(addressSecondStreetEditText,
+                addressSecondStreetTextColor = ViewDataBinding.getColorFromResource(addressLine2EditText,
                         sharingConsent ? R.color.primary_1_color : R.color.primary_3_color);
                 stateTextColor = ViewDataBinding.getColorFromResource(stateEditText,
                         sharingConsent ? R.color.primary_1_color : R.color.primary_3_color);
@@ -632,7 +642,7 @@ public class AccountFragmentBinding extends AccountBaseBinding {
                         sharingConsent ? R.color.primary_1_color : R.color.primary_3_color);
                 addressLine1TextColor = ViewDataBinding.getColorFromResource(addressLine1EditText,
                         sharingConsent ? R.color.primary_1_color : R.color.primary_3_color);
-                addressSecondStreetTint = ViewDataBinding.getColorFromResource(addressSecondStreetEditText,
+                addressSecondStreetTint = ViewDataBinding.getColorFromResource(addressLine2EditText,
                         sharingConsent ? R.color.disabled_color : R.color.primary_3_color);
                 phoneTextColor = ViewDataBinding.getColorFromResource(phoneEditText,
                         sharingConsent ? R.color.primary_1_color : R.color.primary_3_color);
@@ -740,8 +750,8 @@ public class AccountFragmentBinding extends AccountBaseBinding {
             if ((dirtyFlags & 0x18400L) != 0L) {
                 ObservableField<Boolean> viewModelAllowPromotionalEmail;
                 if (ViewModel != null) {
-                    // read ViewModel.allowPromotionalEmail
-                    viewModelAllowPromotionalEmail = ViewModel.allowPromotionalEmail;
+                    // read ViewModel.allowNews
+                    viewModelAllowPromotionalEmail = ViewModel.allowNews;
                 } else {
                     viewModelAllowPromotionalEmail = null;
                 }
@@ -835,8 +845,8 @@ public class AccountFragmentBinding extends AccountBaseBinding {
             if ((dirtyFlags & 0x1c000L) != 0L) {
                 ObservableField<String> viewModelAddressLine1;
                 if (ViewModel != null) {
-                    // read ViewModel.addressLine1
-                    viewModelAddressLine1 = ViewModel.addressLine1;
+                    // read ViewModel.addressStreet
+                    viewModelAddressLine1 = ViewModel.addressStreet;
                 } else {
                     viewModelAddressLine1 = null;
                 }
@@ -900,17 +910,17 @@ public class AccountFragmentBinding extends AccountBaseBinding {
                 // setBackgroundTintList exists on View only from API 21. Below that version the
                 // underline keeps its default tint, while enabled state and text color are still
                 // applied.
-                this.phoneEditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(phoneTint));
-                this.addressLine1EditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(addressLine1Tint));
-                this.addressNumberEditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(addressNumberTint));
-                this.addressSecondStreetEditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(addressSecondStreetTint));
-                this.addressThirdStreetEditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(addressThirdStreetTint));
-                this.birthDateEditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(birthDateTint));
-                this.cityEditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(cityTint));
-                this.firstNameEditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(firstNameTint));
-                this.lastNameEditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(lastNameTint));
-                this.stateEditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(stateTint));
-                this.zipCodeEditText.setBackgroundTintList(TintBindingAdapter.toColorStateList(zipCodeTint));
+                this.phoneEditText.setBackgroundTintList(Converters.convertColorToColorStateList(phoneTint));
+                this.addressLine1EditText.setBackgroundTintList(Converters.convertColorToColorStateList(addressLine1Tint));
+                this.addressNumberEditText.setBackgroundTintList(Converters.convertColorToColorStateList(addressNumberTint));
+                this.addressLine2EditText.setBackgroundTintList(Converters.convertColorToColorStateList(addressSecondStreetTint));
+                this.addressLine3EditText.setBackgroundTintList(Converters.convertColorToColorStateList(addressThirdStreetTint));
+                this.birthDateEditText.setBackgroundTintList(Converters.convertColorToColorStateList(birthDateTint));
+                this.cityEditText.setBackgroundTintList(Converters.convertColorToColorStateList(cityTint));
+                this.firstNameEditText.setBackgroundTintList(Converters.convertColorToColorStateList(firstNameTint));
+                this.lastNameEditText.setBackgroundTintList(Converters.convertColorToColorStateList(lastNameTint));
+                this.stateEditText.setBackgroundTintList(Converters.convertColorToColorStateList(stateTint));
+                this.zipCodeEditText.setBackgroundTintList(Converters.convertColorToColorStateList(zipCodeTint));
             }
             // setEnabled takes the consent flag directly. Without consent, the personal fields,
             // the three spinners and the news checkbox cannot be edited.
@@ -919,10 +929,10 @@ public class AccountFragmentBinding extends AccountBaseBinding {
             this.addressLine1EditText.setEnabled(sharingConsent);
             this.addressLine1EditText.setTextColor(addressLine1TextColor);
             this.addressNumberEditText.setTextColor(addressNumberTextColor);
-            this.addressSecondStreetEditText.setEnabled(sharingConsent);
-            this.addressSecondStreetEditText.setTextColor(addressSecondStreetTextColor);
-            this.addressThirdStreetEditText.setEnabled(sharingConsent);
-            this.addressThirdStreetEditText.setTextColor(addressThirdStreetTextColor);
+            this.addressLine2EditText.setEnabled(sharingConsent);
+            this.addressLine2EditText.setTextColor(addressSecondStreetTextColor);
+            this.addressLine3EditText.setEnabled(sharingConsent);
+            this.addressLine3EditText.setTextColor(addressThirdStreetTextColor);
             this.allowNewsCheckBox.setEnabled(sharingConsent);
             this.birthDateEditText.setEnabled(sharingConsent);
             this.birthDateEditText.setTextColor(birthDateTextColor);
@@ -931,7 +941,7 @@ public class AccountFragmentBinding extends AccountBaseBinding {
             this.countrySpinner.setEnabled(sharingConsent);
             this.firstNameEditText.setEnabled(sharingConsent);
             this.firstNameEditText.setTextColor(firstNameTextColor);
-            this.phonePrefixSpinner.setEnabled(sharingConsent);
+            this.languageSpinner.setEnabled(sharingConsent);
             this.lastNameEditText.setEnabled(sharingConsent);
             this.lastNameEditText.setTextColor(lastNameTextColor);
             this.stateEditText.setEnabled(sharingConsent);
@@ -944,19 +954,19 @@ public class AccountFragmentBinding extends AccountBaseBinding {
         // section was skipped above is left null or 0, and writing it would blank the view or wipe
         // its color.
         if ((dirtyFlags & 0x18080L) != 0L) {
-            TextBindingAdapter.setText(this.phoneEditText, phone);
+            TextViewBindingAdapter.setText(this.phoneEditText, phone);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
-            TextBindingAdapter.setText(this.addressLine1EditText, addressLine1);
+            TextViewBindingAdapter.setText(this.addressLine1EditText, addressLine1);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            TextBindingAdapter.setText(this.addressNumberEditText, addressNumber);
+            TextViewBindingAdapter.setText(this.addressNumberEditText, addressNumber);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            TextBindingAdapter.setText(this.addressSecondStreetEditText, addressSecondStreet);
+            TextViewBindingAdapter.setText(this.addressLine2EditText, addressSecondStreet);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            TextBindingAdapter.setText(this.addressThirdStreetEditText, addressThirdStreet);
+            TextViewBindingAdapter.setText(this.addressLine3EditText, addressThirdStreet);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
             // The checkbox shows allowPromotionalEmail (false when null) whether or not consent
@@ -964,34 +974,34 @@ public class AccountFragmentBinding extends AccountBaseBinding {
             CompoundButtonBindingAdapter.setChecked(this.allowNewsCheckBox, allowPromotionalEmail);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            TextBindingAdapter.setText(this.birthDateEditText, birthDate);
+            TextViewBindingAdapter.setText(this.birthDateEditText, birthDate);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            TextBindingAdapter.setText(this.cityEditText, city);
+            TextViewBindingAdapter.setText(this.cityEditText, city);
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
-            TextBindingAdapter.setText(this.emailEditText, email);
+            TextViewBindingAdapter.setText(this.emailEditText, email);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            TextBindingAdapter.setText(this.firstNameEditText, firstName);
+            TextViewBindingAdapter.setText(this.firstNameEditText, firstName);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            TextBindingAdapter.setText(this.lastNameEditText, lastName);
+            TextViewBindingAdapter.setText(this.lastNameEditText, lastName);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            TextBindingAdapter.setText(this.stateEditText, state);
+            TextViewBindingAdapter.setText(this.stateEditText, state);
         }
         if ((dirtyFlags & 0x18012L) != 0L) {
             // fullName is rewritten when either name changes, because it was read under the joint
             // mask 0x18012.
-            TextBindingAdapter.setText(this.fullNameTextView, fullName);
+            TextViewBindingAdapter.setText(this.fullNameTextView, fullName);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            TextBindingAdapter.setText(this.zipCodeEditText, zipCode);
+            TextViewBindingAdapter.setText(this.zipCodeEditText, zipCode);
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
-            DrawableBindingAdapter.setImageDrawable(this.statusImageView, statusDrawable);
-            TextBindingAdapter.setText(this.statusTextView, statusText);
+            ImageViewBindingAdapter.setImageDrawable(this.statusImageView, statusDrawable);
+            TextViewBindingAdapter.setText(this.statusTextView, statusText);
         }
     }
 

@@ -79,6 +79,12 @@ public class AddPairingDeviceImplBinding extends AddPairingDeviceBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int variableId, Object value, int localizationId) {
         return false;
     }

@@ -25,7 +25,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
 
   public final AppCompatTextView headline;
 
-  public final AppCompatTextView caption;
+  public final AppCompatTextView name;
 
   public final FrameLayout frame;
 
@@ -52,7 +52,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     this.label = label;
     this.image = image;
     this.headline = headline;
-    this.caption = caption;
+    this.name = caption;
     this.frame = frame;
     this.icon = icon;
     this.topBar = topBar;

@@ -40,8 +40,8 @@ public class CatchupBinding extends AbstractContentListBinding {
         (Toolbar) bindings[1],
         (RecyclerView) bindings[2]
         );
-    // rootLayout is the slot 0 view the superclass stored.
-    this.rootLayout.setTag(null);
+    // contentLayout is the slot 0 view the superclass stored.
+    this.contentLayout.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -61,6 +61,12 @@ public class CatchupBinding extends AbstractContentListBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
   @Override
   protected boolean onFieldChange(int index, Object value, int fieldId) {
     return false;

@@ -15,13 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import databinding.EpgChannelsBinding;
 import tv.norvalix.beemix.selecta.R;
 
 /**
  * This layout has no binding expressions. executeBindings only clears the dirty flag, so views are
  * mapped once here and never updated by this class.
  */
-public class CatchupBindingImpl extends PlayerRepository {
+public class CatchupBindingImpl extends EpgChannelsBinding {
     private static final IncludedLayouts includes = null;
 
     /**
@@ -75,6 +76,12 @@ public class CatchupBindingImpl extends PlayerRepository {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 
     @Override

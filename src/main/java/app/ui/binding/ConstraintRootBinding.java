@@ -54,6 +54,12 @@ public class ConstraintRootBinding extends LayoutBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int variableId, Object value, int localizationId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;

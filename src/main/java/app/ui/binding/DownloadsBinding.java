@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ItemViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -17,7 +17,7 @@ import tv.norvalix.beemix.selecta.R;
  * View binding for the downloads screen. bind throws a NullPointerException naming the first
  * required child it cannot find.
  */
-public final class DownloadsBinding implements ItemViewBinding {
+public final class DownloadsBinding implements ViewBinding {
 
     public final ChannelHeaderBinding noDownloadsView;
 
@@ -57,18 +57,18 @@ public final class DownloadsBinding implements ItemViewBinding {
 
         // Found as a plain View and wrapped in its own binding, so ChannelHeaderBinding.bind
         // checks that layout's children.
-        View noDownloadsView = ViewFinder.findChildViewById(view, R.id.no_downloads_view);
+        View noDownloadsView = ViewBindings.findChildViewById(view, R.id.no_downloads_view);
         if (noDownloadsView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.no_downloads_view));
         }
         ChannelHeaderBinding noDownloadsViewBinding = ChannelHeaderBinding.bind(noDownloadsView);
 
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progressBarTop);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarTop);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.progressBarTop));
         }
 
-        RecyclerView downloadsList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_v_downloads);
+        RecyclerView downloadsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_v_downloads);
         if (downloadsList == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.recycler_v_downloads));
         }

@@ -68,6 +68,12 @@ public class FaqBinding extends FaqBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int variableId, Object value, int localizationId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;

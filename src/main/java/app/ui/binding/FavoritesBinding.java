@@ -61,6 +61,12 @@ public class FavoritesBinding extends FavoritesViewBinding  {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

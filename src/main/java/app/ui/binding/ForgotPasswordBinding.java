@@ -18,7 +18,7 @@ public class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
   @NonNull
   private final LinearLayout rootLayout;
   /**
-   * Every bit is set until the constructor's call to y() replaces the flags with 0x1.
+   * Every bit is set until the constructor's call to invalidateAll() replaces the flags with 0x1.
    */
   private long dirtyFlags = 0xffffffffffffffffL;
 
@@ -59,11 +59,11 @@ public class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    y();
+    invalidateAll();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. No view here depends on them, so nothing else
     // follows.
@@ -74,18 +74,24 @@ public class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
   }
 
   @Override

@@ -74,6 +74,12 @@ public class FormScrollBinding extends FormScrollBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int variableId, Object value, int localizationId) {
         return false;
     }

@@ -47,13 +47,13 @@ public final class FragmentRecordBinding implements ViewBinding {
   public final ChannelHeaderBinding noRecordsView;
 
   @NonNull
-  public final ProgressBar progressBarTop;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final TextView quotaTotal;
 
   @NonNull
-  public final RecyclerView recyclerVRecords;
+  public final RecyclerView recyclerRecords;
 
   @NonNull
   public final Guideline startGuideline;
@@ -88,9 +88,9 @@ public final class FragmentRecordBinding implements ViewBinding {
     this.labelAvailable = labelAvailable;
     this.labelRecorded = labelRecorded;
     this.noRecordsView = noRecordsView;
-    this.progressBarTop = progressBarTop;
+    this.progressBar = progressBarTop;
     this.quotaTotal = quotaTotal;
-    this.recyclerVRecords = recyclerVRecords;
+    this.recyclerRecords = recyclerVRecords;
     this.startGuideline = startGuideline;
     this.tvAvailable = tvAvailable;
     this.tvQuotaStatus = tvQuotaStatus;

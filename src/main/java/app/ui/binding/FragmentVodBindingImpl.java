@@ -99,6 +99,12 @@ public class FragmentVodBindingImpl extends FragmentVodBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so this never requests a rebind.
         return false;

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import tv.norvalix.beemix.selecta.BR;
 import tv.norvalix.beemix.selecta.R;
 
 /**
@@ -86,6 +87,15 @@ public class HomeBinding extends AbstractHomeBinding {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((HomeViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int index, Object value, int fieldId) {
     return false;
   }
@@ -93,7 +103,7 @@ public class HomeBinding extends AbstractHomeBinding {
   public void setViewModel(HomeViewModel viewModel) {
     // Only stores the model. No flag is set and no rebind is requested, so views refresh only on a
     // later invalidateAll.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
   }
   @Override
   public void invalidateAll() {

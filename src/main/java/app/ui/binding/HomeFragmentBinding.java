@@ -28,7 +28,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final Guideline endGuideline;
 
   @NonNull
-  public final RecyclerView homeRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final View overlay;
@@ -64,7 +64,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.topGuideline = topGuideline;
     this.overlay = overlay;
-    this.homeRecyclerView = homeRecyclerView;
+    this.recyclerView = homeRecyclerView;
     this.endGuideline = endGuideline;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
@@ -74,4 +74,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    * Null is accepted, for clearing the model.
    */
   public abstract void setViewModel(@Nullable AccountActionsViewModel viewModel);
+
+  @Nullable
+  public AccountActionsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

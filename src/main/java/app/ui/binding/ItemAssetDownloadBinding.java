@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import tv.norvalix.beemix.selecta.R;
-import viewbinding.ItemViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_asset_download. All eleven child views are required, and bind fails on the
  * first one that is missing.
  */
-public final class ItemAssetDownloadBinding implements ItemViewBinding {
+public final class ItemAssetDownloadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ItemAssetDownloadBinding implements ItemViewBinding {
   public final Guideline bottomGuideline;
 
   @NonNull
-  public final CircularProgressIndicator circularProgressIndicator;
+  public final CircularProgressIndicator progressIndicator;
 
   @NonNull
   public final Guideline endGuideline;
@@ -69,7 +69,7 @@ public final class ItemAssetDownloadBinding implements ItemViewBinding {
       @NonNull TextView txtVAssetHeadline, @NonNull TextView txtVAssetMetadata) {
     this.rootView = rootView;
     this.bottomGuideline = bottomGuideline;
-    this.circularProgressIndicator = circularProgressIndicator;
+    this.progressIndicator = circularProgressIndicator;
     this.endGuideline = endGuideline;
     this.groupContinueWatchingAsset = groupContinueWatchingAsset;
     this.imgVAsset = imgVAsset;
@@ -107,68 +107,68 @@ public final class ItemAssetDownloadBinding implements ItemViewBinding {
     // The value left in id is the one reported when a lookup returns null.
     missingId: {
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = ViewLookup.findChildViewById(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.circularProgressIndicator;
-      CircularProgressIndicator circularProgressIndicator = ViewLookup.findChildViewById(rootView, id);
+      CircularProgressIndicator circularProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.end_guideline;
-      Guideline endGuideline = ViewLookup.findChildViewById(rootView, id);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.group_continue_watching_asset;
       // A missing Group fails bind just like a missing visible view.
-      Group groupContinueWatchingAsset = ViewLookup.findChildViewById(rootView, id);
+      Group groupContinueWatchingAsset = ViewBindings.findChildViewById(rootView, id);
       if (groupContinueWatchingAsset == null) {
         break missingId;
       }
 
       id = R.id.img_v_asset;
-      ImageView imgVAsset = ViewLookup.findChildViewById(rootView, id);
+      ImageView imgVAsset = ViewBindings.findChildViewById(rootView, id);
       if (imgVAsset == null) {
         break missingId;
       }
 
       id = R.id.img_v_asset_play_button;
-      ImageView imgVAssetPlayButton = ViewLookup.findChildViewById(rootView, id);
+      ImageView imgVAssetPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (imgVAssetPlayButton == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_asset;
-      ProgressBar progressBarAsset = ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressBarAsset = ViewBindings.findChildViewById(rootView, id);
       if (progressBarAsset == null) {
         break missingId;
       }
 
       id = R.id.start_guideline;
-      Guideline startGuideline = ViewLookup.findChildViewById(rootView, id);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = ViewLookup.findChildViewById(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.txt_v_asset_headline;
-      TextView txtVAssetHeadline = ViewLookup.findChildViewById(rootView, id);
+      TextView txtVAssetHeadline = ViewBindings.findChildViewById(rootView, id);
       if (txtVAssetHeadline == null) {
         break missingId;
       }
 
       id = R.id.txt_v_asset_metadata;
-      TextView txtVAssetMetadata = ViewLookup.findChildViewById(rootView, id);
+      TextView txtVAssetMetadata = ViewBindings.findChildViewById(rootView, id);
       if (txtVAssetMetadata == null) {
         break missingId;
       }

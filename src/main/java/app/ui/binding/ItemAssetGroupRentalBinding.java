@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import tv.norvalix.beemix.selecta.R;
-import viewbinding.ItemViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_asset_group_rental. Once bind returns, every field refers to a view found
  * in that layout.
  */
-public final class ItemAssetGroupRentalBinding implements ItemViewBinding {
+public final class ItemAssetGroupRentalBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline bottomGuideline;

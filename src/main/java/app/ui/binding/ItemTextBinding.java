@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the text view itself, so rootView and textView hold the same object.
  */
-public final class ItemTextBinding implements ItemViewBinding {
+public final class ItemTextBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.epg.EpgViewModel;
+import tv.norvalix.beemix.selecta.BR;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.view.ToggleViewPager;
 
@@ -117,6 +118,15 @@ public class LiveDetailsBindingImpl extends LiveDetailsBinding {
     public void setViewModel(@Nullable EpgViewModel epgViewModel) {
         // Stored without a flag or rebind request. executeBindings reads nothing from it.
         this.viewModel = epgViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EpgViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

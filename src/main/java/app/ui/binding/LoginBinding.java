@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login.LoginViewModel;
+import tv.norvalix.beemix.selecta.BR;
 
 /**
  * Binds the login layout to LoginViewModel: the title text, and whether the login layout or the
@@ -91,6 +92,15 @@ public class LoginBinding extends ActivityLoginBinding  {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((LoginViewModel) variable);
+			return true;
 		}
 		return false;
 	}
@@ -208,7 +218,7 @@ public class LoginBinding extends ActivityLoginBinding  {
 		// Views are written only on their own paths, so a title change leaves visibility
 		// untouched.
 		if ((dirtyFlags & 0xdL) != 0) {
-			TextBindingAdapter.setText(this.mTitleText, viewModelTitleGet);
+			TextViewBindingAdapter.setText(this.mTitleText, viewModelTitleGet);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 			this.mLoginLayout.setVisibility(viewModelVisibleViewGONEViewVISIBLE);

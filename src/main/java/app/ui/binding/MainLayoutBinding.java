@@ -15,6 +15,7 @@ import tv.cybedex.tucano.common.view.FullScreenDrawer;
  */
 public abstract class MainLayoutBinding extends ViewDataBinding {
 
+    public final RelativeLayout mRoot;
     public final FrameLayout mFrameLoading;
     public final ProgressBar mProgress;
     public final RelativeLayout mContainer;
@@ -32,7 +33,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     protected MainLayoutBinding(Object bindingComponent, View root, int localFieldCount,
                                 RelativeLayout container, FrameLayout frameOverlay, FullScreenDrawer drawer,
                                 ImageView imageLeft, ImageView imageRight, FrameLayout frameLoading,
-                                ProgressBar progress, RelativeLayout layoutPlayer) {
+                                ProgressBar progress, RelativeLayout layoutPlayer, RelativeLayout layoutRoot) {
         super(bindingComponent, root, localFieldCount);
         mDrawer = drawer;
         mContainer = container;
@@ -42,6 +43,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         mFrameLoading = frameLoading;
         mProgress = progress;
         mLayoutPlayer = layoutPlayer;
+        mRoot = layoutRoot;
     }
 
 }

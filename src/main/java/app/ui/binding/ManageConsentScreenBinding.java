@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tv.norvalix.beemix.selecta.R;
-import viewbinding.ItemViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_manage_consent_screen. Every field is resolved once in bind and
  * never reassigned.
  */
-public final class ManageConsentScreenBinding implements ItemViewBinding {
+public final class ManageConsentScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ManageConsentScreenBinding implements ItemViewBinding {
     // the one named in the exception.
     missingId: {
       id = R.id.end_guideline;
-      Guideline endGuideline = ViewLookup.findChildViewById(rootView, id);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.recycler_v_partner_list;
-      RecyclerView recyclerPartnerList = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerPartnerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPartnerList == null) {
         break missingId;
       }
 
       id = R.id.start_guideline;
-      Guideline startGuideline = ViewLookup.findChildViewById(rootView, id);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView = ViewLookup.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import profile2.ProfileViewModel;
+import tv.norvalix.beemix.selecta.BR;
 import tv.norvalix.beemix.selecta.R;
 
 /**
  * Binding for the my-profiles layout. It maps only a toolbar and a list and has no binding
  * expressions.
  */
-public class MyProfilesBindingImpl extends MyProfilesBinding {
+public class MyProfilesBindingImpl extends FragmentMyProfilesBinding {
     private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -67,6 +68,15 @@ public class MyProfilesBindingImpl extends MyProfilesBinding {
     public void setViewModel(@Nullable ProfileViewModel vm) {
         this.viewModel = vm;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -87,6 +87,12 @@ public class NavigationDrawerBinding extends NavigationDrawerViewBinding  {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

@@ -44,6 +44,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     public final RelativeLayout mLayoutSeek;
     public final AppCompatTextView mTextTitle;
     public final AppCompatTextView mTextSubtitle;
+    public final AppCompatTextView mTextDescription;
     public final AppCompatTextView mTextDuration;
     public final RelativeLayout mLayoutInfo;
     public final ImageView mImageNext;
@@ -104,7 +105,8 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
             AppCompatTextView textRemaining,
             AppCompatTextView textError,
             IncludedPanelBinding ratingView,
-            RelativeLayout layoutProgress) {
+            RelativeLayout layoutProgress,
+            AppCompatTextView textDescription) {
         // localFieldCount is the number of observable slots the subclass registers.
         super(bindingComponent, root, localFieldCount);
         mControlsLayout = controlsLayout;
@@ -138,6 +140,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         mTextError = textError;
         mRatingView = ratingView;
         mLayoutProgress = layoutProgress;
+        mTextDescription = textDescription;
     }
 
     /**

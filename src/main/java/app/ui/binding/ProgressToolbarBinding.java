@@ -77,6 +77,12 @@ public class ProgressToolbarBinding extends ProgressToolbarBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int variableId, Object value, int localizationId) {
         return false;
     }

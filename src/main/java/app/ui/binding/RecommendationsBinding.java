@@ -61,6 +61,12 @@ public class RecommendationsBinding extends AbstractChannelListBinding {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int index, Object value, int fieldId) {
     return false;
   }

@@ -7,8 +7,8 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ItemViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -16,7 +16,7 @@ import tv.norvalix.beemix.selecta.R;
  * View binding for the season selector. bind throws a NullPointerException naming the resource id
  * of the first required child it cannot find.
  */
-public final class SeasonSelectorBinding implements ItemViewBinding {
+public final class SeasonSelectorBinding implements ViewBinding {
 
     public final RelativeLayout container;
 
@@ -50,17 +50,17 @@ public final class SeasonSelectorBinding implements ItemViewBinding {
         // ClassCastException if view is not a RelativeLayout.
         RelativeLayout root = (RelativeLayout) view;
 
-        AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.layout_selected_season_close);
+        AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.layout_selected_season_close);
         if (closeButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.layout_selected_season_close));
         }
 
-        RecyclerView episodeList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.layout_selected_season_episode);
+        RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.layout_selected_season_episode);
         if (episodeList == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.layout_selected_season_episode));
         }
 
-        Spinner seasonSelector = (Spinner) ViewFinder.findChildViewById(view, R.id.season_selector);
+        Spinner seasonSelector = (Spinner) ViewBindings.findChildViewById(view, R.id.season_selector);
         if (seasonSelector == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.season_selector));
         }

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding whose root is a single LinearLayout. */
-public final class SimpleLayoutBinding implements ItemViewBinding {
+public final class SimpleLayoutBinding implements ViewBinding {
   @NonNull private final LinearLayout mRootView;
 
   @NonNull public final LinearLayout mContentView;

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import viewbinding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleLinearBinding implements ItemViewBinding {
+public final class SimpleLinearBinding implements ViewBinding {
 
     public final LinearLayout container;
 

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ItemViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.norvalix.beemix.selecta.R;
 
-public final class SsoListDialogBinding implements ItemViewBinding {
+public final class SsoListDialogBinding implements ViewBinding {
 
     public final AppCompatImageView closeButton;
 
@@ -59,7 +59,7 @@ public final class SsoListDialogBinding implements ItemViewBinding {
 
         // Each required child is looked up in turn. The first one missing throws a
         // NullPointerException naming its resource id.
-        AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.btn_close);
+        AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_close);
         if (closeButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.btn_close));
         }
@@ -67,13 +67,13 @@ public final class SsoListDialogBinding implements ItemViewBinding {
         // The root doubles as container, so the root and container fields refer to the same view.
         ConstraintLayout container = (ConstraintLayout) view;
 
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.recycler_view));
         }
 
         // The title id comes from another package's R class, not this app's.
-        AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(view, co.belnetra.platform.R.id.title);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, co.belnetra.platform.R.id.title);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(co.belnetra.platform.R.id.title));
         }

@@ -96,6 +96,12 @@ public class SubscriptionBinding extends BaseLayoutBinding {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int index, Object value, int fieldId) {
     // No observable fields are tracked, so a field change never triggers a rebind.
     return false;

@@ -20,7 +20,7 @@ public abstract class VimeoPlayerBinding extends ViewDataBinding {
     public final ProgressBlockBinding titleBinding;
 
     @NonNull
-    public final RelativeLayout titleContainer;
+    public final RelativeLayout playerContainer;
 
     @NonNull
     public final TextView titleView;
@@ -61,7 +61,7 @@ public abstract class VimeoPlayerBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         this.loadingView = loadingView;
         this.titleView = titleView;
-        this.titleContainer = titleContainer;
+        this.playerContainer = titleContainer;
         this.vimeoPlayerView = vimeoPlayerView;
     }
 

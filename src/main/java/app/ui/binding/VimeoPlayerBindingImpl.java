@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.norvalix.beemix.selecta.BR;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
 
@@ -100,6 +101,15 @@ public class VimeoPlayerBindingImpl extends VimeoPlayerBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.player == variableId) {
+            setViewModel((VimeoPlayerActivity.ClickHandler) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
 
 /**
- * Dirty bits: 0x1 marks a new back-button handler and 0x2 is set by y(). l() updates the click
- * listener when either bit is set.
+ * Dirty bits: 0x1 marks a new back-button handler and 0x2 is set by invalidateAll().
+ * executeBindings() updates the click listener when either bit is set.
  */
 public class YoutubePlayerBinding extends AbstractYoutubePlayerBinding {
 
@@ -36,7 +36,7 @@ public class YoutubePlayerBinding extends AbstractYoutubePlayerBinding {
     private YoutubePlayerBinding.ClickHandler clickHandler;
 
     /**
-     * Starts with every bit set. The constructor's call to y() narrows this to 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows this to 0x2.
      */
     private long dirtyFlags = -1;
 
@@ -56,7 +56,7 @@ public class YoutubePlayerBinding extends AbstractYoutubePlayerBinding {
         this.backButton.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -65,12 +65,12 @@ public class YoutubePlayerBinding extends AbstractYoutubePlayerBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.G();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. A handler set while this runs sets its bit again
@@ -94,18 +94,18 @@ public class YoutubePlayerBinding extends AbstractYoutubePlayerBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
@@ -119,8 +119,8 @@ public class YoutubePlayerBinding extends AbstractYoutubePlayerBinding {
 
         public YoutubePlayerBinding.ClickHandler setPlayer(YoutubePlayerActivity.BackButtonHandler player) {
             this.player = player;
-            // l() installs only what this returns, so a listener installed there always holds a
-            // player.
+            // executeBindings() installs only what this returns, so a listener installed there
+            // always holds a player.
             return (player == null) ? null : this;
         }
 

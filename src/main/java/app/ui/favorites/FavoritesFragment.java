@@ -84,7 +84,7 @@ public class FavoritesFragment extends BaseDialogFragment<FavoritesViewModel, Fa
         viewModel.message.observe(getViewLifecycleOwner(), this::showMessage);
         viewModel.serieDetail.observe(getViewLifecycleOwner(), this::openVodDetails);
         viewModel.itemDetail.observe(getViewLifecycleOwner(), this::openItemDetails);
-        viewModel.getLoading().observe(getViewLifecycleOwner(), host::showLoading);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), host::showProgress);
         viewModel.offersNavigation.observe(getViewLifecycleOwner(), this::openOffers);
         viewModel.progress.observe(getViewLifecycleOwner(), this::showProgress);
 
@@ -162,7 +162,7 @@ public class FavoritesFragment extends BaseDialogFragment<FavoritesViewModel, Fa
     }
 
     @Override
-    public NavigationItem getNavigationItem() {
+    public NavigationItem getRepository() {
         return NavigationItem.FAVORITES;
     }
 

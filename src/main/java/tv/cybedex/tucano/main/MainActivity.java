@@ -20,27 +20,29 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import actions.Navigator;
 import backstack.BackStackListener;
 import ui.base.BaseActivity;
-import broadcast.LocalBroadcaster;
-import castsession.CastConnection;
-import castsession.CastConnectionContext;
-import castsession.CastConnectionListener;
 import app.catchup.CatchupFragment;
-import catchupselection.Selection;
+import app.selection.Selection;
 import chromecast.CastMiniViewController;
 import chromecast.CastStateListener;
 import chromecast.ChromecastDialogListener;
 import content.HomeFragment;
-import content.NavigationItemProvider;
+import content.ContentSource;
 import content.TitleProvider;
 import app.binding.ContinueWatchingFragment;
 import app.mydevices.MyDevicesFragment;
-import drawer.ChannelsHost;
+import progress.ChannelsHost;
 import drawer.DrawerSetup;
 import drawer.SearchPanelController;
 import drawer.SearchPanelListener;
@@ -54,7 +56,7 @@ import app.media.ConfigRepository;
 import app.media.PlayerLauncher;
 import app.library.LibraryFragment;
 import livechannels.LiveChannelsFragment;
-import livedetails.LiveDetailsParams;
+import app.livechannels2.ChannelParams;
 import logging.Logger;
 import login.LoginMode;
 import mainscreen.MainViewModel;
@@ -107,7 +109,6 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         NavigationListener,
         ChannelsHost,
         SearchPanelListener,
-        Navigator,
         CastStateListener,
         ChromecastDialogListener,
         ErrorDialogFragment.ErrorDialogListener {
@@ -118,7 +119,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
      * recreation within the process. Back navigation replays it.
      */
     private static final List<NavigationItem> navigationHistory = new ArrayList<>(5);
-    private CastConnection castSession;
+    private CastSession castSession;
     PasswordResetViewModelFactory authViewModelFactory;
     MainViewModelFactory viewModelFactory;
     ConfigRepository configRepository;
@@ -132,55 +133,55 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     private final MainActivity.ActivityHandler handler =
             new MainActivity.ActivityHandler(this);
 
-    private final CastConnectionListener<CastConnection> castSessionListener = new CastConnectionListener<CastConnection>() {
+    private final SessionManagerListener<CastSession> castSessionListener = new SessionManagerListener<CastSession>() {
         @Override
-        public void onResumed(CastConnection session, boolean wasSuspended) {
+        public void onSessionResumed(CastSession session, boolean wasSuspended) {
             castSession = session;
-            CastMiniViewController.showConnected(MainActivity.this, session);
+            CastMiniViewController.showMiniView(MainActivity.this, session);
         }
         @Override
-        public void onStarted(CastConnection session, String sessionId) {
+        public void onSessionStarted(CastSession session, String sessionId) {
             castSession = session;
-            CastMiniViewController.showConnected(MainActivity.this, session);
+            CastMiniViewController.showMiniView(MainActivity.this, session);
         }
         @Override
-        public void onResumeFailed(CastConnection session, int error) {
+        public void onSessionResumeFailed(CastSession session, int error) {
         }
         @Override
-        public void onStartFailed(CastConnection session, int error) {
+        public void onSessionStartFailed(CastSession session, int error) {
         }
         @Override
-        public void onResuming(CastConnection session, String sessionId) {
+        public void onSessionResuming(CastSession session, String sessionId) {
         }
         @Override
-        public void onStarting(CastConnection session) {
+        public void onSessionStarting(CastSession session) {
         }
         @Override
-        public void onEnded(CastConnection session, int error) {
+        public void onSessionEnded(CastSession session, int error) {
             // Clears the field only if the ended session is the one held. An older session ending
             // late cannot wipe a newer one.
             if (session == castSession) {
                 clearCastSession();
             }
-            CastMiniViewController.showDisconnected(MainActivity.this);
+            CastMiniViewController.onCastDisconnected(MainActivity.this);
         }
         @Override
-        public void onSuspended(CastConnection session, int suspendReason) {
+        public void onSessionSuspended(CastSession session, int suspendReason) {
         }
         // Progress is saved while the session is still ending, before onEnded clears it. With no
         // remote client or no status, nothing is saved.
         @Override
-        public void onEnding(CastConnection session) {
-            if (session.getRemoteMediaClient() == null || session.getRemoteMediaClient().k() == null) {
+        public void onSessionEnding(CastSession session) {
+            if (session.getRemoteMediaClient() == null || session.getRemoteMediaClient().getMediaStatus() == null) {
                 return;
             }
-            com.google.android.gms.cast.h_2 mediaStatus = session.getRemoteMediaClient().k();
+            MediaStatus mediaStatus = session.getRemoteMediaClient().getMediaStatus();
             // The value parsed here must be a plain decimal long. Otherwise Long.parseLong throws
             // NumberFormatException and no progress is saved.
             viewModel.saveCastProgress(
-                    Long.parseLong(mediaStatus.v0().n0()),
-                    mediaStatus.D0(),
-                    session.getRemoteMediaClient().j().y0() == 2
+                    Long.parseLong(mediaStatus.getMediaInfo().getContentId()),
+                    mediaStatus.getStreamPosition(),
+                    session.getRemoteMediaClient().getMediaInfo().getStreamType() == 2
 
             );
         }
@@ -203,7 +204,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
             } else if ("ACTION_PLAY_ON_CHROMECAST".equals(intent.getAction())) {
                 viewModel.playOnChromecast(
                         AppPreferences.getInstance(MainActivity.this)
-                                .getLong("PLAYER_CURRENT_ASSET_ID"));
+                                .getLong2("PLAYER_CURRENT_ASSET_ID"));
                 // The stored asset id is reset to 0 right after use, so a repeated broadcast does
                 // not replay the same asset.
                 AppPreferences.getInstance(MainActivity.this).putLong("PLAYER_CURRENT_ASSET_ID", 0L);
@@ -220,7 +221,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         // with the second on top.
         if (channelId != -1) {
             LiveDetailsActivity.start(this,
-                    new LiveDetailsParams(channelId, 0, false));
+                    new ChannelParams(channelId, 0, false));
         }
 
         if (channelIndex != -1) {
@@ -228,7 +229,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
             // 1,000,000 gives an end of 1,018,000.
             long epochSeconds = (new Date()).getTime() / 1000L;
             LiveDetailsActivity.start(this,
-                    new LiveDetailsParams(-1L, Long.valueOf(channelIndex), 0, epochSeconds, epochSeconds + 300 * 60, false));
+                    new ChannelParams(-1L, Long.valueOf(channelIndex), 0, epochSeconds, epochSeconds + 300 * 60, false));
         }
 
     }
@@ -243,7 +244,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         }
 
         String loginMode = AppPreferences.getInstance((Context)this)
-                .getString("PREF_LOGIN_MODE", "");
+                .getString2("PREF_LOGIN_MODE", "");
         // AccountFragment is used only when implicit SSO options exist, their grant type is
         // non-blank and not "password", and the stored login mode matches IMPLICIT_SSO ignoring
         // case. An empty or missing login mode always gives MyAccountFragment.
@@ -252,7 +253,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
                 && !ResourceUtils.Companion.isBlank(configRepository.getActiveConfig().getImplicitSSOOptions().getGrantType())
                 && !"password".equalsIgnoreCase(configRepository.getActiveConfig().getImplicitSSOOptions().getGrantType())
                 && LoginMode.IMPLICIT_SSO.getValue().equalsIgnoreCase(loginMode))
-                ? AccountFragment.Companion.newInstance()
+                ? AccountFragment.Factory.newInstance()
                 : MyAccountFragment.newInstance());
     }
 
@@ -366,20 +367,20 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
             return;
         }
 
-        com.google.android.gms.cast.framework.media.i_2 remoteMediaClient = castSession.getRemoteMediaClient();
+        RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient != null) {
-            remoteMediaClient.D(new com.google.android.gms.cast.framework.media.i_2.a_2() {
+            remoteMediaClient.registerCallback(new RemoteMediaClient.Callback() {
                 @Override
-                public void g() {
-                    super.g();
-                    CastMiniViewController.showMediaInProgress(MainActivity.this, castSession);
+                public void onStatusUpdated() {
+                    super.onStatusUpdated();
+                    CastMiniViewController.refreshState(MainActivity.this, castSession);
                 }
             });
-            remoteMediaClient.w(new com.google.android.gms.cast.d_2.a_2().j(tucanoMediaInfo.getMediaInfo()).h(tucanoMediaInfo.getSeekTime()).i(tucanoMediaInfo.toJson()).a());
+            remoteMediaClient.load(new MediaLoadRequestData.Builder().setMediaInfo(tucanoMediaInfo.getMediaInfo()).setCurrentTime(tucanoMediaInfo.getSeekTime()).setCustomData(tucanoMediaInfo.toJson()).build());
         }
         // The starting state is shown right away. The listener added above later switches it to
         // in-progress.
-        CastMiniViewController.showMediaStarting(MainActivity.this, castSession);
+        CastMiniViewController.showStartingState(MainActivity.this, castSession);
     }
 
     private void showResetPasswordEmailSent(String email) {
@@ -446,7 +447,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         }
 
         // Fragments that cannot be committed yet are handed to the base class for later.
-        if (!canCommitFragments()) {
+        if (!isActivityResumed()) {
             setPendingFragment(fragment);
             return;
         }
@@ -454,10 +455,10 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         // History and action bar are updated only after a commit, not when the fragment is parked
         // as pending. The pending fragment returns through onPendingFragment and then
         // showFragment.
-        FragmentTransaction ft =getSupportFragmentManager().q();
-        ft.s(co.belnetra.platform.R.id.container,
+        FragmentTransaction ft =getSupportFragmentManager().beginTransaction();
+        ft.replace(co.belnetra.platform.R.id.container,
                 fragment);
-        ft.k();
+        ft.commitAllowingStateLoss();
         updateNavHistory(fragment);
     }
 
@@ -473,7 +474,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
                 binding.mDrawer,
                 binding.mFrameLoading,
                 binding.mRoot);
-        binding.mDrawer.a((drawerSetup));
+        binding.mDrawer.addDrawerListener((drawerSetup));
         searchPanelController = new SearchPanelController(binding.mImageLeft, contentView);
     }
 
@@ -481,7 +482,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         Fragment fragment;
         switch (item) {
             case HOME:
-                fragment =HomeFragment.Companion.newInstance();
+                fragment =HomeFragment.Factory.create();
                 break;
             case VOD:
                 fragment = DorbeRoFragment.Companion.newInstance();
@@ -599,7 +600,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         // ClassCastException. An item already in the history keeps its place and is not moved to
         // the front. For example, [LIVE, VOD, EPG, HOME] plus FAVORITES drops HOME and gives
         // [FAVORITES, LIVE, VOD, EPG], while adding VOD leaves the list unchanged.
-        NavigationItem navItem = (currentNavItem = ((NavigationItemProvider) newFragment).getNavigationItem());
+        NavigationItem navItem = (currentNavItem = ((ContentSource) newFragment).getRepository());
         // Keeps at most four recent items, newest first.
         if (!navigationHistory.contains(navItem)) {
             if (navigationHistory.size() == 4){
@@ -613,7 +614,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         currentNavItem = item;
         Intent data = new Intent("ACTION_UPDATE_NAVIGATION_ITEM");
         data.putExtra("tv.norvalix.beemix.selecta.EXTRA_NAVIGATION_ITEM", currentNavItem);
-        LocalBroadcaster.getInstance(this).sendBroadcast(data);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(data);
     }
 
     public static void refreshCurrentFragment(MainActivity activity) {
@@ -626,7 +627,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     }
 
     private void setAnalyticsConsent(Boolean given) {
-        FirebaseAnalytics.getInstance(this).a(given);
+        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(given);
     }
 
     private void clearCastSession() {
@@ -635,26 +636,26 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
 
     private Fragment getCurrentFragment() {
         return
-                getSupportFragmentManager().j0(
+                getSupportFragmentManager().findFragmentById(
                         co.belnetra.platform.R.id.container);
     }
 
     private void initCastSession() {
-        castSession = CastConnectionContext.getSharedInstance(
+        castSession = CastContext.getSharedInstance(
                 this.getBaseContext()
-        ).getConnectionManager().getCurrentConnection();
+        ).getSessionManager().getCurrentCastSession();
     }
 
     private void registerBackStackListener() {
-        getSupportFragmentManager().l(new BackStackListener(this));
+        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
     }
 
     private void observeViewModels() {
         getNavigationViewModel().setListener(this);
-        getProfileViewModel().getProfileUpdate().i(this, (this::onProfileUpdated));
-        getAuthViewModel().getResetEmailSent().i(this, this::showResetPasswordEmailSent);
-        viewModel.getCastMedia().i(this, this::castMedia);
-        viewModel.getAnalyticsConsent().i(this, this::setAnalyticsConsent);
+        getProfileViewModel().getProfileUpdate().observe(this, (this::onProfileUpdated));
+        getAuthViewModel().getResetEmailSent().observe(this, this::showResetPasswordEmailSent);
+        viewModel.getCastMedia().observe(this, this::castMedia);
+        viewModel.getAnalyticsConsent().observe(this, this::setAnalyticsConsent);
     }
 
     private void refreshNavHistory() {
@@ -704,7 +705,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         if (channelId != -1) {
             LiveDetailsActivity.start(
                     this,
-                    new LiveDetailsParams(channelId, 0, false)
+                    new ChannelParams(channelId, 0, false)
 
             );
         }
@@ -757,7 +758,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         filter.addAction("ACTION_PLAY_ON_CHROMECAST");
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the activity instance.
-        LocalBroadcaster.getInstance(this).registerReceiver(navigationReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(navigationReceiver, filter);
         initDrawer();
         if (savedInstanceState != null) {
             // Restoring the current item lets onItemSelected ignore a reselection of the screen
@@ -769,7 +770,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
 
     @Override
     protected void onDestroy() {
-        LocalBroadcaster.getInstance(this).unregisterReceiver(navigationReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(navigationReceiver);
         super.onDestroy();
     }
 
@@ -841,9 +842,9 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     protected void onPause() {
         // The listener is removed in onPause and added again in onResume, so cast events arrive
         // only while the activity is in the foreground.
-        CastConnectionContext.getSharedInstance(this).
-                getConnectionManager().removeListener(castSessionListener,
-                        CastConnection.class
+        CastContext.getSharedInstance(this).
+                getSessionManager().removeSessionManagerListener(castSessionListener,
+                        CastSession.class
                 );
 
         super.onPause();
@@ -852,18 +853,18 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     @Override
     protected void onResume() {
         super.onResume();
-        CastConnectionContext.getSharedInstance(this).
-                getConnectionManager().addListener(this.castSessionListener,
-                        CastConnection.class
+        CastContext.getSharedInstance(this).
+                getSessionManager().addSessionManagerListener(this.castSessionListener,
+                        CastSession.class
                 );
         // Events that happened while paused were missed, so the current connection is read again
         // and the mini view is brought up to date.
-        CastConnection session = CastConnectionContext.getSharedInstance(this).getConnectionManager().getCurrentConnection();
+        CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         castSession = session;
         if (session != null) {
-            CastMiniViewController.showConnected(this, session);
+            CastMiniViewController.showMiniView(this, session);
         } else {
-            CastMiniViewController.showDisconnected(this);
+            CastMiniViewController.onCastDisconnected(this);
         }
     }
 
@@ -906,29 +907,29 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
 
 
     @Override
-    public void onStateChanged(ChromeCastState state, CastConnection session) {
+    public void onStateChanged(ChromeCastState state, CastSession session) {
         // Every state except DISCONNECTED keeps the given session as current. DISCONNECTED clears
         // it. Any other state changes nothing.
         switch (state) {
             case LOADING:
                 castSession = session;
-                CastMiniViewController.showLoading(this, session);
+                CastMiniViewController.showLoadingState(this, session);
                 break;
             case CONNECTED:
                 castSession = session;
-                CastMiniViewController.showConnected(this, session);
+                CastMiniViewController.showMiniView(this, session);
                 break;
             case MEDIA_STARTING:
                 castSession = session;
-                CastMiniViewController.showMediaStarting(this, session);
+                CastMiniViewController.showStartingState(this, session);
                 break;
             case MEDIA_IN_PROGRESS:
                 castSession = session;
-                CastMiniViewController.showMediaInProgress(this, session);
+                CastMiniViewController.refreshState(this, session);
                 break;
             case DISCONNECTED:
                 castSession = null;
-                CastMiniViewController.showDisconnected(this);
+                CastMiniViewController.onCastDisconnected(this);
                 break;
             default:
                 break;
@@ -938,7 +939,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     @Override
     public void onItemSelected(NavigationItem item) {
 
-        binding.mDrawer.d(GravityCompat.START);
+        binding.mDrawer.closeDrawer(GravityCompat.START);
         // Selecting the current item only closes the drawer. LOG_IN starts the login screen and is
         // not broadcast, so it never becomes the current item through the broadcast.
         if (currentNavItem != item) {
@@ -959,7 +960,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
 
     @Override
     public void onPositionChanged(int position) {
-        binding.mDrawer.d(position);
+        binding.mDrawer.closeDrawer(position);
     }
 
     @Override
@@ -985,12 +986,11 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void showProgress(boolean visible) {
 
         ViewHelpersKt.setVisible(binding.mProgress, visible);
     }
 
-    @Override
     public void setPlayerVisible(boolean visible) {
 
         ViewHelpersKt.setVisible(binding.mLayoutPlayer, visible);
@@ -1007,11 +1007,11 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     }
 
     @Override
-    public void showErrorDialog(String errorDescription, String errorMSG) {
+    public void onShowPopupError(String errorDescription, String errorMSG) {
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction bft = fm.q();
-        ErrorDialogFragment f = ErrorDialogFragment.Companion.newInstance(errorDescription, errorMSG);
+        FragmentTransaction bft = fm.beginTransaction();
+        ErrorDialogFragment f = ErrorDialogFragment.ErrorDialogFactory.create(errorDescription, errorMSG);
         f.show(bft, "error_dialog");
 
     }
@@ -1026,7 +1026,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
                 ChromeCastControllerFragment.newInstance();
 
         androidx.fragment.app.FragmentTransaction ft =
-                manager.q();
+                manager.beginTransaction();
 
         fragment.show(ft, "dialog");
     }
@@ -1119,21 +1119,21 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
 
     @Override
     public void onBackPressed() {
-        if (getOnBackPressedDispatcher().k()) {
+        if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
             super.onBackPressed();
         } else {
             // Back closes an open drawer first. With two or more history entries it drops the
             // newest and shows the next one. With one entry or none, it finishes the activity. For
             // example, [EPG, LIVE, HOME] shows LIVE and leaves [LIVE, HOME]. LIVE is already in
             // the list, so showing it does not re-add it.
-            if (binding.mDrawer.C(GravityCompat.START)) {
-                binding.mDrawer.d(GravityCompat.START);
+            if (binding.mDrawer.isDrawerOpen(GravityCompat.START)) {
+                binding.mDrawer.closeDrawer(GravityCompat.START);
             } else if (navigationHistory.size() > 1) {
                 navigationHistory.remove(0);
                 currentNavItem = navigationHistory.get(0);
                 // The navigation state gets the restored item before the fragment is rebuilt, so
                 // listeners see the same selection as the screen.
-                getNavigationViewModel().selectedItem.o(currentNavItem);
+                getNavigationViewModel().selectedItem.setValue(currentNavItem);
                 showNavItem(currentNavItem);
             } else {
                 finish();

@@ -20,7 +20,10 @@ import app.media.ActionBarHelper;
 import app.media.ConfigRepository;
 import app.vod.catchup.CatchUpCategoryPage;
 import playback.Segment;
-import s3.s_2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import app.util.SessionPrefs;
 import app.util.ViewHelpersKt;
 
@@ -58,10 +61,10 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
      * Session the mini controller shows; null means none is shown. Set in onResume and by the
      * listener, and cleared whenever the controller is hidden.
      */
-    private s3.e_2 currentSession;
+    private CastSession currentSession;
 
     @Override
-    public void initBinding() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
     }
 
@@ -97,7 +100,7 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
     @Override
     protected void onPause() {
         // Same listener and class as the call in onResume; keep the two calls in step.
-        s3.b_2.e(this).c().e(sessionListener, s3.e_2.class);
+        CastContext.getSharedInstance(this).getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
 
         super.onPause();
     }
@@ -106,11 +109,11 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
     protected void onResume() {
         super.onResume();
 
-        s3.b_2.e(this).c().a(sessionListener, s3.e_2.class);
+        CastContext.getSharedInstance(this).getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
 
         // Re-read on every resume; a null result hides the controller and leaves currentSession
         // null.
-        currentSession = s3.b_2.e(this).c().c();
+        currentSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
 
         if(currentSession != null){
             showCastController();
@@ -129,8 +132,8 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
         // Inflate the menu
         getMenuInflater().inflate(R.menu.menu_chromecast, menu);
 
-        if(appComponent.getConfig().getVodPlayer().getShowGoogleCast() && SessionPrefs.getInstance(this).isUserLoggedIn()){
-            s3.a_2.a(this, menu, R.id.chromecast_menu_item);
+        if(appComponent.getActiveConfig().getVodPlayer().getShowGoogleCast() && SessionPrefs.getInstance(this).isUserLoggedIn()){
+            CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.chromecast_menu_item);
         }
 
         return super.onCreateOptionsMenu(menu);
@@ -181,12 +184,12 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
     }
 
     private void observeViewModel() {
-        viewModel.getLoading().i(this, this::showProgress);
-        viewModel.secondaryPages.i(this, this::showSecondaryItems);
+        viewModel.getLoading().observe(this, this::showProgress);
+        viewModel.secondaryPages.observe(this, this::showSecondaryItems);
 
-        viewModel.vodDetailsEvent.i(this, this::openVodDetails);
-        viewModel.movieListEvent.i(this, this::openMovieList);
-        viewModel.categoryEvent.i(this, this::openCatchupCategory);
+        viewModel.vodDetailsEvent.observe(this, this::openVodDetails);
+        viewModel.movieListEvent.observe(this, this::openMovieList);
+        viewModel.categoryEvent.observe(this, this::openCatchupCategory);
     }
 
     private void showCastController() {
@@ -198,26 +201,26 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
     /**
      * Callbacks either store the given session and show the controller, hide it, or do nothing.
      */
-    private s_2<s3.e_2> sessionListener = new s_2<s3.e_2>() {
+    private SessionManagerListener<CastSession> sessionListener = new SessionManagerListener<CastSession>() {
         @Override
-        public void o(s3.e_2 session) {
+        public void onSessionEnding(CastSession session) {
 
         }
 
         @Override
-        public void c(s3.e_2 session, String sessionId) {
+        public void onSessionStarted(CastSession session, String sessionId) {
             currentSession = session;
             showCastController();
         }
 
         @Override
-        public void d(s3.e_2 session, int code) {
+        public void onSessionStartFailed(CastSession session, int code) {
             hideCastController();
         }
 
         // Shows the loading state for the given session without storing it in currentSession.
         @Override
-        public void f(s3.e_2 session) {
+        public void onSessionStarting(CastSession session) {
 
             CastMiniViewController.showLoadingState(CatchupCategoryListActivity.this, session);
 
@@ -226,7 +229,7 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
         // The ending session is cleared only if it is the stored one, but the controller is hidden
         // either way.
         @Override
-        public void i(s3.e_2 session, int code) {
+        public void onSessionEnded(CastSession session, int code) {
             if (session == currentSession) {
 
                 clearSession();
@@ -236,24 +239,24 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
         }
 
         @Override
-        public void l(s3.e_2 session, String sessionId) {
+        public void onSessionResuming(CastSession session, String sessionId) {
 
         }
 
         @Override
-        public void b(s3.e_2 session, boolean flag) {
+        public void onSessionResumed(CastSession session, boolean flag) {
 
             currentSession = session;
             showCastController();
         }
 
         @Override
-        public void a(s3.e_2 session, int code) {
+        public void onSessionResumeFailed(CastSession session, int code) {
 
         }
 
         @Override
-        public void k(s3.e_2 session, int code) {
+        public void onSessionSuspended(CastSession session, int code) {
 
         }
     };

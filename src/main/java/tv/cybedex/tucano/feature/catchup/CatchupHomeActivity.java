@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ui.base.BaseActivity;
@@ -24,8 +24,11 @@ import chromecast.CastMiniViewController;
 import app.catchup.CatchupHomeFragment;
 import app.media.ActionBarHelper;
 import app.media.ConfigRepository;
-import s3.s_2;
-import selection.Selection;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import app.selection.Selection;
 import app.util.SessionPrefs;
 
 import javax.inject.Inject;
@@ -46,7 +49,7 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
 
     private ToolbarFrameBinding binding;
 
-    private s3.e_2 currentSession;
+    private CastSession currentSession;
 
     /**
      * Closes this screen when ACTION_SELECT_NAVIGATION_ITEM arrives and ignores other actions.
@@ -72,22 +75,22 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
 
         // Back stack entries are named by fragment class name; this check looks up that same name,
         // so the two must stay aligned.
-        if (getSupportFragmentManager().k1(fragment.getClass().getName(), 0))
+        if (getSupportFragmentManager().popBackStackImmediate(fragment.getClass().getName(), 0))
             return;
 
-        p0_2 trans = getSupportFragmentManager().q();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
 
-        trans.u(R.anim.fade_in_long
+        trans.setCustomAnimations(R.anim.fade_in_long
                 , R.anim.slide_left);
 
-        trans.s(co.belnetra.platform.R.id.container, fragment);
+        trans.replace(co.belnetra.platform.R.id.container, fragment);
 
         // The class-name entry is added only when ignoreAlreadyAddedFragments is true; otherwise
         // the check above has no name to match.
         if (ignoreAlreadyAddedFragments)
-            trans.h(fragment.getClass().getName());
+            trans.addToBackStack(fragment.getClass().getName());
 
-        trans.k();
+        trans.commitAllowingStateLoss();
     }
 
     /**
@@ -142,8 +145,8 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_chromecast, menu);
 
-        if (appComponent.getConfig().getVodPlayer().getShowGoogleCast() && SessionPrefs.getInstance(this).isUserLoggedIn()) {
-            s3.a_2.a(this, menu, R.id.chromecast_menu_item);
+        if (appComponent.getActiveConfig().getVodPlayer().getShowGoogleCast() && SessionPrefs.getInstance(this).isUserLoggedIn()) {
+            CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.chromecast_menu_item);
         }
 
         return super.onCreateOptionsMenu(menu);
@@ -157,7 +160,7 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
 
     @Override
     protected void onPause() {
-        s3.b_2.e(this).c().e(sessionListener, s3.e_2.class);
+        CastContext.getSharedInstance(this).getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
 
         super.onPause();
     }
@@ -179,10 +182,10 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
     protected void onResume() {
         super.onResume();
 
-        s3.b_2.e(this).c().a(sessionListener, s3.e_2.class);
+        CastContext.getSharedInstance(this).getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
 
         // Re-read on every resume; null hides the controller.
-        currentSession = s3.b_2.e(this).c().c();
+        currentSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
 
         if (currentSession != null) {
             showCastController();
@@ -210,31 +213,31 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
     /**
      * Same behaviour as in the category list, except that a null session gets no loading state.
      */
-    private s_2<s3.e_2> sessionListener = new s_2<s3.e_2>() {
+    private SessionManagerListener<CastSession> sessionListener = new SessionManagerListener<CastSession>() {
         @Override
-        public void o(s3.e_2 session) {
+        public void onSessionEnding(CastSession session) {
         }
 
         @Override
-        public void c(s3.e_2 session, String sessionId) {
+        public void onSessionStarted(CastSession session, String sessionId) {
             currentSession = session;
             showCastController();
         }
 
         @Override
-        public void d(s3.e_2 session, int code) {
+        public void onSessionStartFailed(CastSession session, int code) {
             hideCastController();
         }
 
         @Override
-        public void f(s3.e_2 session) {
+        public void onSessionStarting(CastSession session) {
             if (session != null) {
                 CastMiniViewController.showLoadingState(CatchupHomeActivity.this, session);
             }
         }
 
         @Override
-        public void i(s3.e_2 session, int code) {
+        public void onSessionEnded(CastSession session, int code) {
             if (session == currentSession) {
 
                 clearSession();
@@ -244,24 +247,24 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
         }
 
         @Override
-        public void l(s3.e_2 session, String sessionId) {
+        public void onSessionResuming(CastSession session, String sessionId) {
 
         }
 
         @Override
-        public void b(s3.e_2 session, boolean flag) {
+        public void onSessionResumed(CastSession session, boolean flag) {
 
             currentSession = session;
             showCastController();
         }
 
         @Override
-        public void a(s3.e_2 session, int code) {
+        public void onSessionResumeFailed(CastSession session, int code) {
 
         }
 
         @Override
-        public void k(s3.e_2 session, int code) {
+        public void onSessionSuspended(CastSession session, int code) {
 
         }
     };
@@ -280,7 +283,7 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
     }
 
     @Override
-    public void initBinding() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_catchup_home);
     }
 

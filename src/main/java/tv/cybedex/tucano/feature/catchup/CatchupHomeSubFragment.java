@@ -168,7 +168,7 @@ public class CatchupHomeSubFragment extends Fragment implements View.OnClickList
 
         AssetItem asset = getArguments().getParcelable("BUNDLE_ASSET");
 
-        viewModel.vodDetailsEvent.o(new Segment(asset.getId(), -1, catalogId));
+        viewModel.vodDetailsEvent.setValue(new Segment(asset.getId(), -1, catalogId));
     }
 
     @Nullable

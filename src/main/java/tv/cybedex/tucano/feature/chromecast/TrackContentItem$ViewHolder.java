@@ -1,11 +1,12 @@
 package tv.cybedex.tucano.feature.chromecast;
 
-import app.adapter.item.AdapterHost;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 /**
- * Its only constructor is protected and passes null to the AdapterHost.ViewHolder superclass.
+ * Its only constructor is protected and passes null to the FastAdapter.ViewHolder superclass.
  */
-public class TrackContentItem$ViewHolder extends AdapterHost.ViewHolder<Object> {
+public abstract class TrackContentItem$ViewHolder extends FastAdapter.ViewHolder<IItem> {
 
     protected TrackContentItem$ViewHolder() {
         super(null);

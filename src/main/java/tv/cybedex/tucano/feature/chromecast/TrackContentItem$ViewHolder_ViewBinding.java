@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import viewbind.Utils;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 

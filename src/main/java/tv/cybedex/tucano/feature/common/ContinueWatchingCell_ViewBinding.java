@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import q1.c_2;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -21,14 +21,14 @@ public class ContinueWatchingCell_ViewBinding implements Unbinder {
     public ContinueWatchingCell_ViewBinding(ContinueWatchingCell target, View source) {
         this.target = target;
 
-        target.imageView = c_2.d(source, R.id.item_continue_watching_imageview, "field 'imageView'", ImageView.class);
-        target.titleTextView = c_2.d(source, R.id.item_continue_watching_title_textview, "field 'titleTextView'", TextView.class);
-        target.subtitleTextView = c_2.d(source, R.id.item_continue_watching_subtitle_textview, "field 'subtitleTextView'", TextView.class);
-        target.descSeparatorTextView = c_2.d(source, R.id.item_continue_watching_desc_separator, "field 'descSeparatorTextView'", TextView.class);
-        target.timeTextView = c_2.d(source, R.id.item_continue_watching_time_textview, "field 'timeTextView'", TextView.class);
-        target.ivVodType = c_2.d(source, R.id.item_continue_watching_vod_type, "field 'ivVodType'", ImageView.class);
-        target.continueWatchingBar = c_2.d(source, R.id.item_continue_watching_progress_bar, "field 'continueWatchingBar'", ProgressBar.class);
-        target.playButton = c_2.d(source, R.id.item_continue_watching_play, "field 'playButton'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_imageview, "field 'imageView'", ImageView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_title_textview, "field 'titleTextView'", TextView.class);
+        target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_subtitle_textview, "field 'subtitleTextView'", TextView.class);
+        target.descSeparatorTextView = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_desc_separator, "field 'descSeparatorTextView'", TextView.class);
+        target.timeTextView = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_time_textview, "field 'timeTextView'", TextView.class);
+        target.ivVodType = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_vod_type, "field 'ivVodType'", ImageView.class);
+        target.continueWatchingBar = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_progress_bar, "field 'continueWatchingBar'", ProgressBar.class);
+        target.playButton = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_play, "field 'playButton'", ImageView.class);
     }
 
     @Override

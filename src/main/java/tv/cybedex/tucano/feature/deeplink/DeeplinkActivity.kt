@@ -57,7 +57,7 @@ class DeeplinkActivity : BaseActivity<DeeplinkViewModel, DeeplinkViewModelFactor
             // screen.
             if (!isUserLoggedIn)
             {
-                LoginActivity.start(this, withAnimation = true, withForwardTransition = false)
+                LoginActivity.start(this, true, false)
             }
             else
             {

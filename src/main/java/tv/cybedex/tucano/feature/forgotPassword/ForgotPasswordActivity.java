@@ -33,7 +33,7 @@ public class ForgotPasswordActivity extends BaseNetworkActivity {
     }
 
     private void observeViewModel(ForgotPasswordViewModel viewModel) {
-        viewModel.sentEmail.i(this, email -> showFragmentFor(email));
+        viewModel.sentEmail.observe(this, email -> showFragmentFor(email));
     }
 
     private void showFragmentFor(String email) {
@@ -45,7 +45,7 @@ public class ForgotPasswordActivity extends BaseNetworkActivity {
     }
 
     public void showFragment(Fragment fragment) {
-        getSupportFragmentManager().q().s(co.belnetra.platform.R.id.container, fragment).j();
+        getSupportFragmentManager().beginTransaction().replace(co.belnetra.platform.R.id.container, fragment).commit();
 
     }
 
@@ -64,9 +64,9 @@ public class ForgotPasswordActivity extends BaseNetworkActivity {
             // The form is added only when the container is empty, so a container that is already
             // filled is never given a second copy.
             if (getSupportFragmentManager().findFragmentById(co.belnetra.platform.R.id.container) == null) {
-                getSupportFragmentManager().q()
-                                           .s(co.belnetra.platform.R.id.container, ForgotPasswordFragment.newInstance())
-                                           .j();
+                getSupportFragmentManager().beginTransaction()
+                                           .replace(co.belnetra.platform.R.id.container, ForgotPasswordFragment.newInstance())
+                                           .commit();
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import q1.c_2;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -16,7 +16,7 @@ public class SubFiltersContentItem$ViewHolder_ViewBinding implements Unbinder {
     public SubFiltersContentItem$ViewHolder_ViewBinding(SubFiltersContentItem.ViewHolder target, View source) {
         this.target = target;
         // The layout must contain a view with id item_language_title, the same id getType returns.
-        target.titleView = c_2.d(source, R.id.item_language_title, "field 'titleView'", AppCompatTextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.item_language_title, "field 'titleView'", AppCompatTextView.class);
     }
 
     @Override

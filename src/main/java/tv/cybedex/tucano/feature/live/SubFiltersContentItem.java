@@ -13,13 +13,14 @@ import java.util.List;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.live.SubFilter;
 
-import app.adapter.item.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Row for one sub-filter, using the language row layout and id. Selection only changes the text
- * colour, read when b() runs, so a later setSelected call shows only after the row is bound again.
+ * colour, read when bindView() runs, so a later setSelected call shows only after the row is bound again.
  */
-public class SubFiltersContentItem extends c9.a_2<SubFiltersContentItem, SubFiltersContentItem.ViewHolder> {
+public class SubFiltersContentItem extends AbstractItem<SubFiltersContentItem, SubFiltersContentItem.ViewHolder> {
 
     private SubFilter subFilter;
     private SelectionListener listener;
@@ -45,7 +46,7 @@ public class SubFiltersContentItem extends c9.a_2<SubFiltersContentItem, SubFilt
     }
 
     @Override
-    public ViewHolder u(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -56,12 +57,12 @@ public class SubFiltersContentItem extends c9.a_2<SubFiltersContentItem, SubFilt
 
     // Selection state of this entry
     @Override
-    public boolean h() {
+    public boolean isSelected() {
         return selected;
     }
 
     @Override
-    public int l() {
+    public int getLayoutRes() {
         return R.layout.item_language;
     }
 
@@ -69,9 +70,9 @@ public class SubFiltersContentItem extends c9.a_2<SubFiltersContentItem, SubFilt
         void onItemSelected(SubFiltersContentItem item);
     }
 
-    protected static class ViewHolder extends b_2.f_2<SubFiltersContentItem> {
+    protected static class ViewHolder extends FastAdapter.ViewHolder<SubFiltersContentItem> {
 
-        @BindView protected AppCompatTextView titleView;
+        @BindView(R.id.item_language_title) protected AppCompatTextView titleView;
 
         public ViewHolder(View view) {
             super(view);
@@ -79,7 +80,7 @@ public class SubFiltersContentItem extends c9.a_2<SubFiltersContentItem, SubFilt
         }
 
         @Override
-        public void b(SubFiltersContentItem item, List<Object> payloads) {
+        public void bindView(SubFiltersContentItem item, List<Object> payloads) {
             // A null sub-filter skips the whole bind, so no text, colour or click listener is set
             // for that row.
             if (item.subFilter != null) {
@@ -98,7 +99,7 @@ public class SubFiltersContentItem extends c9.a_2<SubFiltersContentItem, SubFilt
         }
 
         @Override
-        public void e(SubFiltersContentItem item) {
+        public void unbindView(SubFiltersContentItem item) {
             // Dropping the click lambda releases the item it captured.
             itemView.setOnClickListener(null);
         }

@@ -22,9 +22,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ItemAdapter;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import api.ApiCallException;
+import com.google.android.gms.common.api.ApiException;
 
 import ui.base.BaseActivity;
 
@@ -37,9 +42,9 @@ import app.ui.binding.ViewLoginSignUpBinding;
 
 import co.belnetra.platform.Platform;
 
-import contracts.IntentSenderResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import dialogs.LaunchSource;
+import launch.LaunchSource;
 import dialogs.SsoOperatorDialog;
 import dialogs.SsoSocialDialog;
 
@@ -67,15 +72,8 @@ import login.LoginCredentials;
 
 import app.navigation.NavigationItem;
 
-import progress.SocialLoginListener;
-
-import shared.Pair2;
-import shared.UnitValue;
-
-import signin.OneTapClient;
-import signin.OneTapClientProvider;
-import signin.OneTapRequest;
-import signin.OneTapResult;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.config.Config;
@@ -110,7 +108,7 @@ import account.ui.WebViewDialogFragment;
  */
 public class LoginActivity
         extends BaseActivity<LoginViewModel, LoginUiState>
-        implements SocialLoginListener, TextView.OnEditorActionListener, View.OnClickListener, SsoSocialDialog.Listener {
+        implements TextView.OnEditorActionListener, View.OnClickListener, SsoSocialDialog.Listener {
 
     private boolean backable = true;
     private ActivityLoginBinding mainBinding;
@@ -119,7 +117,7 @@ public class LoginActivity
     private PartialLoginSsoContainerBinding ssoOperatorBinding;
     private PartialLoginSsoSocialBinding ssoSocialBinding;
 
-    private OneTapClient googleSignInClient;
+    private SignInClient googleSignInClient;
 
 
     @Inject LoginUiState uiState;
@@ -155,7 +153,7 @@ public class LoginActivity
         }
 
         // With a single preferred language the selector is hidden but still takes its space.
-        ViewHelpersKt.setVisibilityState(mainBinding.languageSelector, languages.length > 1, View.INVISIBLE);
+        ViewHelpersKt.setVisibleOrGone(mainBinding.languageSelector, languages.length > 1, View.INVISIBLE);
 
         Typeface typeface = TypefaceUtils.load(getAssets(), getString(R.string.font_regular));
         TextInputUtils.setTypeface(credentialBinding.loginLayout, typeface);
@@ -179,7 +177,7 @@ public class LoginActivity
         return ssoSocialData.getType().equalsIgnoreCase("google");
     }
 
-    private void launchGoogleSignIn(Pair2<OneTapRequest, SsoSocialData> request, OneTapResult result) {
+    private void launchGoogleSignIn(Pair<BeginSignInRequest, SsoSocialData> request, BeginSignInResult result) {
         IntentSender intentSender = result.getPendingIntent().getIntentSender();
         Intent data = new Intent();
         // The callback URL rides in the fill-in intent, so it is merged into the intent the sender
@@ -199,15 +197,15 @@ public class LoginActivity
         showSsoOperatorDialog(redirectURI);
     }
 
-    private UnitValue onSsoOperatorItemSelected(String redirectURI, SSOOperatorData data) {
+    private Unit onSsoOperatorItemSelected(String redirectURI, SSOOperatorData data) {
         viewModel.buildOauthUrl(data, redirectURI);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private UnitValue onSsoSocialItemSelected(SsoSocialData  data) {
+    private Unit onSsoSocialItemSelected(SsoSocialData  data) {
         viewModel.loginWithSocial(data);
-        return null;
+        return Unit.INSTANCE;
     }
 
     private void onSsoSocialButtonClick(View v) {
@@ -333,7 +331,7 @@ public class LoginActivity
             if(ResourceUtils.Companion.isBlankOrNull(resetPasswordUrl)){
                 startActivity(new Intent(this, ForgotPasswordActivity.class));
             } else {
-                WebViewDialogFragment.Companion.newInstance(resetPasswordUrl)
+                WebViewDialogFragment.Factory.newInstance(resetPasswordUrl)
                         .show(getSupportFragmentManager().beginTransaction(), "webview-implicit-sso-account_dialog");
             }
         }
@@ -415,15 +413,15 @@ public class LoginActivity
                 });
 
                 ssoOperatorBinding.ssoGrid.setLayoutManager(glm);
-                ssoOperatorBinding.ssoGrid.setAdapter(ssoOperatorAdapter);
-                ssoOperatorAdapter.setItems(items);
+                ssoOperatorBinding.ssoGrid.setAdapter(FastAdapter.with(ssoOperatorAdapter));
+                ssoOperatorAdapter.set(items);
             }
         } else {
             ViewHelpersKt.hide(ssoOperatorBinding.chooseOperatorButton);
         }
     }
 
-    private void showSsoSocialLogins(Pair2<List<SsoSocialData>, Boolean> result) {
+    private void showSsoSocialLogins(Pair<List<SsoSocialData>, Boolean> result) {
         // An empty social list changes nothing, including listeners and visibility.
         if (!result.getFirst().isEmpty()) {
             boolean isSsoLayout = result.getSecond();
@@ -445,8 +443,8 @@ public class LoginActivity
                     }
                 }
 
-                ssoSocialAdapter.setItems(items);
-                ssoSocialBinding.ssoSocialList.setAdapter(ssoSocialAdapter);
+                ssoSocialAdapter.set(items);
+                ssoSocialBinding.ssoSocialList.setAdapter(FastAdapter.with(ssoSocialAdapter));
             }
         }
     }
@@ -674,7 +672,6 @@ public class LoginActivity
         ViewHelpersKt.setImageResource(mainBinding.discoverSection.discoverIcon, this.getResources(), R.mipmap.arrow_rail);
     }
 
-    @Override
     public void setLoading(boolean loading){
         // Which loading overlay toggles depends on the network-check flag. The other overlay is
         // left untouched.
@@ -694,12 +691,12 @@ public class LoginActivity
 
             if (result.getResultCode() == RESULT_OK) {
                 try {
-                    String platformToken = googleSignInClient.getCredentialFromIntent(result.getData()).getIdToken();
+                    String platformToken = googleSignInClient.getSignInCredentialFromIntent(result.getData()).getGoogleIdToken();
                     // A result without an id token is ignored with no message.
                     if (platformToken != null) {
                         viewModel.loginWithSsoToken(platformURL, platformToken);
                     }
-                } catch (ApiCallException e) {
+                } catch (ApiException e) {
                     showErrorMessage(e.getLocalizedMessage());
                 }
             }
@@ -711,12 +708,12 @@ public class LoginActivity
      * requires this before the activity reaches STARTED.
      */
     ActivityResultLauncher<IntentSenderRequest> googleSignInLauncher =
-            registerForActivityResult(new IntentSenderResultContract(), this::onGoogleSignInResult);
+            registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), this::onGoogleSignInResult);
 
-    private void startGoogleSignIn(Pair2<OneTapRequest, SsoSocialData> request) {
+    private void startGoogleSignIn(Pair<BeginSignInRequest, SsoSocialData> request) {
         // Kept in a field because onGoogleSignInResult needs the same client to decode the
         // returned credential.
-        googleSignInClient = OneTapClientProvider.getClient(this);
+        googleSignInClient = Identity.getSignInClient(this);
         googleSignInClient.beginSignIn(request.getFirst())
                 .addOnSuccessListener(result -> LoginActivity.this.launchGoogleSignIn(request, result))
                 .addOnFailureListener(error -> showGoogleSignInError(error));
@@ -726,7 +723,7 @@ public class LoginActivity
     private void showNetworkWarning(Boolean done){
         ViewHelpersKt.hide(mainBinding.retryButton);
         // INVISIBLE instead of gone keeps the warning's space reserved after a successful check.
-        ViewHelpersKt.setVisibilityState(mainBinding.networkWarningText, !done, View.INVISIBLE);
+        ViewHelpersKt.setVisibleOrGone(mainBinding.networkWarningText, !done, View.INVISIBLE);
         if(!done){
             // The check failed. With a connection, the user can retry; without one, the operator
             // warning and cancel button are shown.

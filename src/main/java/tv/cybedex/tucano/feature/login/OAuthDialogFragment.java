@@ -15,6 +15,9 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -30,7 +33,7 @@ public class OAuthDialogFragment extends DialogFragment {
     @BindView(R.id.webView)
     WebView mWebView;
 
-    y8.a_2<w8.l_2> adapter = new y8.a_2<>();
+    ItemAdapter<IItem> adapter = new ItemAdapter<>();
 
     private Unbinder unbinder;
 

@@ -68,7 +68,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ProfileViewM
     }
 
     private void observeViewModel() {
-        viewModel.getLoadingLiveData().observe(this, this::showProgress);
+        viewModel.getLoading().observe(this, this::showProgress);
         viewModel.getSelectedAvatar().observe(this, this::sendAvatarMessage);
     }
 
@@ -105,7 +105,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ProfileViewM
     }
 
     @Override
-    public void initBinding() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
     }
 

@@ -25,7 +25,7 @@ import app.media.ActionBarHelper;
 
 import java.lang.ref.WeakReference;
 
-import livechannels.ChannelParams;
+import app.livechannels2.ChannelParams;
 
 import app.util.ViewHelpersKt;
 import app.util.ResourceUtils;
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, SearchViewMode
     }
 
     @Override
-    public void initBinding() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
     }
 
@@ -304,6 +304,6 @@ public class SearchActivity extends BaseActivity<SearchViewModel, SearchViewMode
     @Override
     public void showProgress(boolean show) {
         // The hidden state uses INVISIBLE rather than GONE.
-        ViewHelpersKt.setVisibilityState(binding.progressBar, show, View.INVISIBLE);
+        ViewHelpersKt.setVisibleOrGone(binding.progressBar, show, View.INVISIBLE);
     }
 }

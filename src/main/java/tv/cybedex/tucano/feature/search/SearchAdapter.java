@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 import app.media.ArtworkType;
 import app.media.ConfigRepository;
 import app.network.ImageUriBuilder;
@@ -57,7 +57,7 @@ public class SearchAdapter extends BaseVodItem {
         }
 
         @Override
-        protected ImageUriBuilder createUriBuilder(SearchItem item) {
+        protected ImageUriBuilder getPosterBuilder(SearchItem item) {
             String koefficient;
             ArtworkType artworkType = ArtworkType.POSTER;
 
@@ -72,16 +72,16 @@ public class SearchAdapter extends BaseVodItem {
             // Series use the category poster or cover type. Other assets use their direct metadata
             // image with type "500".
             if (item.asset.isSerie()) {
-                builder1 = super.createUriBuilder(item);
+                builder1 = super.getPosterBuilder(item);
                 koefficient = String.valueOf(artworkType == ArtworkType.POSTER ? BasicCategory.getCatPosterType() : BasicCategory.getCatCoverType());
             } else {
-                builder1 = super.createUriBuilder(item)
-                        .withImageId(item.asset.getDirectMetadataImageId());
+                builder1 = super.getPosterBuilder(item)
+                        .setId(item.asset.getDirectMetadataImageId());
 
                 koefficient = "500";
 
             }
-            return builder1.withType(koefficient);
+            return builder1.setType(koefficient);
         }
 
         @Override

@@ -1,12 +1,12 @@
 package tv.cybedex.tucano.feature.search;
 
-import fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 import app.media.ArtworkType;
 import app.media.ConfigRepository;
 import app.network.ImageUriBuilder;
 import app.search.SectionItemListener;
 
-import items.AbstractItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ public abstract class SearchItem extends AbstractItem<SearchItem, FastAdapter.Vi
                 return builder1;
         }
 
-        return builder1.withType(koefficient);
+        return builder1.setType(koefficient);
     }
 
     public SectionItemListener getImageOptions() {

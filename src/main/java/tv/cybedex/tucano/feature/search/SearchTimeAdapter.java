@@ -2,7 +2,7 @@ package tv.cybedex.tucano.feature.search;
 
 import android.view.View;
 
-import fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 import app.media.ConfigRepository;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ public class SearchTimeAdapter extends SearchAdapter {
             long endTime = item.asset.getEndUTC() * 1000L;
             String cmdFormat = "HH:mm";
             SimpleDateFormat sdf = new SimpleDateFormat(cmdFormat,
-                    LocaleHelper.toLocale(TucanoApplication.getInstance().getCurrentConfig().getEnvironment().getDefaultLanguage()));
+                    LocaleHelper.toLocale(TucanoApplication.getInstance().getConfig().getEnvironment().getDefaultLanguage()));
 
             // Produces, for example, "20:00 - 21:30", using the application's current config
             // locale rather than the repository passed in.

@@ -1,6 +1,7 @@
 package tv.cybedex.tucano.feature.signup
 
-import adapters.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import app.ui.binding.OffersBinding
 import app.media.ActionBarHelper
-import app.adapter.item.AdapterItem
+import tv.cybedex.tucano.feature.signup.contentitem.OffersContentItem
 import javax.inject.Inject
 import logging.Logger
 import offers.SubscriptionType
@@ -38,7 +39,10 @@ import app.subscription.SubscriptionViewModel
 class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewModelFactory>(), PurchasesUpdatedListener, SubscriptionBilling.ErrorListener {
 
     @Inject
-    override lateinit var viewModelFactory: ConfiguredViewModelFactory
+    @get:JvmName("injectedViewModelFactory")
+    lateinit var viewModelFactory: ConfiguredViewModelFactory
+
+    override fun getViewModelFactory(): ConfiguredViewModelFactory = viewModelFactory
 
     lateinit var binding: OffersBinding
 
@@ -49,10 +53,9 @@ class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewM
 
     private var downloadable = false
 
-    private val adapter = ItemAdapter<AdapterItem<*, *>>()
+    private val adapter = ItemAdapter<OffersContentItem>()
 
-    override val viewModelClass: Class<SubscriptionViewModel>
-        get() = SubscriptionViewModel::class.java
+    override fun getViewModelClass(): Class<SubscriptionViewModel> = SubscriptionViewModel::class.java
 
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -64,12 +67,12 @@ class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewM
     private fun loadArguments() {
         val productsIds = arguments?.getIntArray("ITEM_IDS") ?: intArrayOf()
         // If either argument is absent, SubscriptionType.NONE is used.
-        val assetType = arguments?.getInt("ASSET_TYPE", SubscriptionType.NONE.type()) ?: SubscriptionType.NONE.type()
+        val assetType = arguments?.getInt("ASSET_TYPE", SubscriptionType.NONE.id) ?: SubscriptionType.NONE.id
 
         // The flag is read again on every resume and passed to the view model before the offers
         // are refreshed.
         downloadable = arguments?.getBoolean("OPTION_DOWNLOADABLE", false) ?: false
-        viewModel.downloadOnlyFlag.o(downloadable)
+        viewModel.downloadOnlyFlag.value = downloadable
 
         // The continue button is hidden by default and is shown only when no product ids were
         // passed.
@@ -86,11 +89,11 @@ class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewM
     }
 
     private fun syncListener() {
-        viewModel.user = listener?.getUser()
+        viewModel.user = listener?.form
     }
 
     private fun setupRecyclerView(productsIds: IntArray, typeAsset: Int) {
-        binding.offersList.adapter = adapter
+        binding.offersList.adapter = FastAdapter.with<OffersContentItem, ItemAdapter<OffersContentItem>>(adapter)
         binding.offersList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
         binding.offersList.addItemDecoration(
@@ -159,7 +162,7 @@ class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewM
 
             for (purchase in purchases) {
                 Logger.log("onPurchasesUpdated User purchase OK isAcknowledged -> %s ", purchase.isAcknowledged)
-                Logger.log("onPurchasesUpdated User purchase OK sku -> %s ", purchase.f())
+                Logger.log("onPurchasesUpdated User purchase OK sku -> %s ", purchase.skus)
                 Logger.log("onPurchasesUpdated User purchase OK packageName -> %s ", purchase.packageName)
                 Logger.log("onPurchasesUpdated User purchase OK purchaseState -> %s ", purchase.purchaseState)
 
@@ -191,7 +194,7 @@ class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewM
 
     private fun observeViewModel() {
         viewModel.getOffers().observe(viewLifecycleOwner, {
-            adapter.setItems(it)
+            adapter.set(it)
         })
 
         viewModel.emptyOffers.observe(viewLifecycleOwner, {

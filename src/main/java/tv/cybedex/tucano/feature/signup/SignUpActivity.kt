@@ -29,14 +29,14 @@ class SignUpActivity : BaseNetworkActivity(), PurchaseListener {
         return subscribed
     }
 
-    private var user: SubscriptionForm2? = null
+    private var form: SubscriptionForm2? = null
 
-    override fun getUser(): SubscriptionForm2? {
-        return user
+    override fun getForm(): SubscriptionForm2? {
+        return form
     }
 
-    override fun setUser(user: SubscriptionForm2) {
-        this.user = user
+    override fun setForm(form: SubscriptionForm2) {
+        this.form = form
     }
 
     override fun setSubscribed(subscribed: Boolean) {

@@ -47,8 +47,7 @@ import form.TextFormField
 import app.media.ConfigRepository
 import helper.FormFieldsProvider
 import helper.ToolbarUtils
-import listener.PurchaseListener
-import listener.SignUpListener
+import callback.PurchaseListener
 import logging.Logger
 import signup.SubscriptionForm2
 import tv.norvalix.beemix.selecta.R
@@ -71,17 +70,17 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
     lateinit var nextButton: AppCompatButton
     var fieldsValid: Boolean = false
     private var purchaseListener: PurchaseListener? = null
-    var signUpListener: SignUpListener? = null
         private set
     private lateinit var navController: NavController
 
     @Inject
+    @get:JvmName("injectedViewModelFactory")
     lateinit var viewModelFactory: ServiceViewModelFactory
 
     @Inject
     lateinit var configHelper: ConfigRepository
 
-    override fun provideViewModelFactory() = viewModelFactory
+    override fun getViewModelFactory() = viewModelFactory
 
     override fun getViewModelClass() = SubscriptionViewModel2::class.java
 
@@ -92,7 +91,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
 
     private val labelViews = mutableMapOf<String, AppCompatTextView>()
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<FormScrollBaseBinding>(
                 inflater,
                 R.layout.fragment_sign_up,
@@ -136,7 +135,6 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
         // when the policy arrives.
         formFields = FormFieldsProvider.getFormFields(context)
         purchaseListener = context as? PurchaseListener
-        signUpListener = context as? SignUpListener
     }
 
     override fun onDetach() {
@@ -668,7 +666,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
         })
 
         viewModel.signUpForm().observe(viewLifecycleOwner, Observer {
-            signUpListener?.onSignUp(it)
+            purchaseListener?.setForm(it)
         })
 
         viewModel.errorMessage().observe(viewLifecycleOwner, Observer { errorMessage ->

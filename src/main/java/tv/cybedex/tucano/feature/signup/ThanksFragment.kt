@@ -26,7 +26,10 @@ import app.subscription.ProfileViewModelFactory
 class ThanksFragment : BaseDialogFragment<ProfileViewModel, ProfileViewModelFactory>() {
 
     @Inject
-    override lateinit var viewModelFactory: ProfileViewModelFactory
+    @get:JvmName("injectedViewModelFactory")
+    lateinit var viewModelFactory: ProfileViewModelFactory
+
+    override fun getViewModelFactory(): ProfileViewModelFactory = viewModelFactory
 
     lateinit var binding: ThanksBinding
 
@@ -35,8 +38,7 @@ class ThanksFragment : BaseDialogFragment<ProfileViewModel, ProfileViewModelFact
     @Inject
     lateinit var configHelper: ConfigRepository
 
-    override val viewModelClass: Class<ProfileViewModel>
-        get() = ProfileViewModel::class.java
+    override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
 
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import ui.base.BaseDialogFragment
 import binding.FragmentValidationBinding
-import purchase.PurchaseListener
+import callback.PurchaseListener
 import tv.norvalix.beemix.selecta.R
 import app.subscription.AccountValidationViewModel
 import app.subscription.AccountValidationViewModelFactory
@@ -23,6 +23,7 @@ class ValidationFragment : BaseDialogFragment<AccountValidationViewModel, Accoun
 
 	private lateinit var navController: NavController
 	private var callbacks: PurchaseListener? = null
+	@get:JvmName("injectedViewModelFactory")
 	lateinit var viewModelFactory: AccountValidationViewModelFactory
 	lateinit var binding: FragmentValidationBinding
 
@@ -33,7 +34,7 @@ class ValidationFragment : BaseDialogFragment<AccountValidationViewModel, Accoun
 
 	override fun getViewModelClass(): Class<AccountValidationViewModel> = AccountValidationViewModel::class.java
 
-	override fun provideViewModelFactory(): AccountValidationViewModelFactory = viewModelFactory
+	override fun getViewModelFactory(): AccountValidationViewModelFactory = viewModelFactory
 
 	private fun setupListeners() {
 		// Without a host form, the view model keeps its current account.

@@ -1,8 +1,13 @@
 package tv.cybedex.tucano.feature.splash;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import co.belnetra.platform.Reporter;
 
 import injection.InjectingActivity;
+
+import tv.cybedex.tucano.feature.deeplink.DeeplinkActivity;
 
 /**
  * The reporter is filled in from outside by SplashReporterInjector.
@@ -12,4 +17,17 @@ public class SplashScreenActivity extends InjectingActivity {
      * Package-private so the injector in this package can assign it.
      */
     Reporter reporter;
+
+    /**
+     * The app's entry: injection has opened the analytics session, then DeeplinkActivity loads the
+     * configuration and routes to login or the main screen (or to a link the launch carried).
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent route = new Intent(this, DeeplinkActivity.class);
+        route.setData(getIntent().getData());
+        startActivity(route);
+        finish();
+    }
 }

@@ -1,8 +1,9 @@
 package tv.cybedex.tucano.feature.continuewatching.entry;
 
-import app.adapter.item.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
-public final class ContinueWatchingContentCatchupItem$ViewHolder extends b_2.f_2<Object> {
+public abstract class ContinueWatchingContentCatchupItem$ViewHolder extends FastAdapter.ViewHolder<IItem> {
 
     /**
      * Built with a null item view, so it has no view of its own.

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import q1.c_2;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
 public final class ContinueWatchingContentCatchupItem$ViewHolder_ViewBinding implements Unbinder {
   public ContinueWatchingContentCatchupItem$ViewHolder_ViewBinding(
       ContinueWatchingContentCatchupItem$ViewHolder target, View source) {
-    ImageView coverIV = c_2.d(source,
+    ImageView coverIV = Utils.findRequiredViewAsType(source,
         R.id.iv_cw_vod_cover, "field 'coverIV'", ImageView.class);
     // The holder has no field to receive the view, so binding always fails here.
     throw null;

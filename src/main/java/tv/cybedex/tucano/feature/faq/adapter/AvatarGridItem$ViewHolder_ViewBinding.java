@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import q1.c_2;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -16,9 +16,9 @@ public class AvatarGridItem$ViewHolder_ViewBinding implements Unbinder {
                                                  View source) {
         this.target = target;
 
-        target.icon = c_2.d(source, R.id.item_avatar_icon,
+        target.icon = Utils.findRequiredViewAsType(source, R.id.item_avatar_icon,
                 "field 'icon'", ImageView.class);
-        target.iconIsSelected = c_2.d(source, R.id.item_avatar_is_selected,
+        target.iconIsSelected = Utils.findRequiredViewAsType(source, R.id.item_avatar_is_selected,
                 "field 'iconIsSelected'", ImageView.class);
     }
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c9.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
-import app.adapter.item.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import app.util.ViewHelpersKt;
 
@@ -21,7 +21,7 @@ import tv.cybedex.tucano.common.restservice.pojo.user.profile.Avatar;
 /**
  * Grid cell for one avatar. A selection flag and an optional click listener decide how it binds.
  */
-public class AvatarGridItem extends a_2<AvatarGridItem, AvatarGridItem.ViewHolder> {
+public class AvatarGridItem extends AbstractItem<AvatarGridItem, AvatarGridItem.ViewHolder> {
 
     public interface OnAvatarClickListener {
         void onAvatarClicked(Avatar avatar);
@@ -42,12 +42,12 @@ public class AvatarGridItem extends a_2<AvatarGridItem, AvatarGridItem.ViewHolde
     }
 
     @Override
-    public int l() {
+    public int getLayoutRes() {
         return R.layout.item_avatar;
     }
 
     @Override
-    public ViewHolder u(View aView) {
+    public ViewHolder getViewHolder(View aView) {
         return new ViewHolder(aView);
     }
 
@@ -63,7 +63,7 @@ public class AvatarGridItem extends a_2<AvatarGridItem, AvatarGridItem.ViewHolde
         selected = avatar.equals(newSelectedAvatar);
     }
 
-    protected static class ViewHolder extends b_2.f_2<AvatarGridItem> {
+    protected static class ViewHolder extends FastAdapter.ViewHolder<AvatarGridItem> {
 
         @BindView(R.id.item_avatar_icon)
         ImageView icon;
@@ -77,8 +77,8 @@ public class AvatarGridItem extends a_2<AvatarGridItem, AvatarGridItem.ViewHolde
         }
 
         @Override
-        public void b(AvatarGridItem data, List<Object> plugins) {
-            ViewHelpersKt.setVisibilityState(iconIsSelected, data.selected, View.INVISIBLE);
+        public void bindView(AvatarGridItem data, List<Object> plugins) {
+            ViewHelpersKt.setVisibleOrGone(iconIsSelected, data.selected, View.INVISIBLE);
             // The dimensions are cast to int, which drops fractional pixels; for example, 48.75
             // becomes 48.
             AvatarHelper.INSTANCE.setPictureFor(icon, data.avatar, (int) icon.getResources().getDimension(R.dimen.avatar_width),
@@ -95,7 +95,7 @@ public class AvatarGridItem extends a_2<AvatarGridItem, AvatarGridItem.ViewHolde
         }
 
         @Override
-        public void e(AvatarGridItem data) {
+        public void unbindView(AvatarGridItem data) {
         }
     }
 }

@@ -32,7 +32,7 @@ class GdprConsentActivity : BaseNetworkActivity() {
     private fun showConsentFragment() {
         // This runs on every onCreate, including recreation.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, GdprConsentFragment.factory.create())
+            .replace(R.id.container, GdprConsentFragment.create())
             .commit()
     }
 }

@@ -7,17 +7,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
+import com.mikepenz.fastadapter.listeners.OnClickListener
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.common.restservice.pojo.user.gdpr.ConsentPartnerHeadline
 
 class ConsentPartnerItem :
-    b9.a_2<ConsentPartnerItem, ConsentPartnerItem.ViewHolder, ConsentPartnerSubItem>() {
+    AbstractExpandableItem<ConsentPartnerItem, ConsentPartnerItem.ViewHolder, ConsentPartnerSubItem>() {
 
     lateinit var data: ConsentPartnerHeadline
 
     lateinit var callback: OnConsentChangeListener
 
-    override fun u(v: View): ViewHolder {
+    override fun getViewHolder(v: View): ViewHolder {
         return ViewHolder(v)
     }
 
@@ -25,25 +28,25 @@ class ConsentPartnerItem :
         return R.id.item_consent_partner_headline_root
     }
 
-    override fun l(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_consent_partner_headline;
     }
 
     /**
-     * For items where m() is not empty, toggles the divider and arrow: a() true hides the divider
+     * For items with sub items, toggles the divider and arrow: isExpanded true hides the divider
      * and turns the arrow to 180 degrees, false shows it and returns to 0.
      */
-    override fun r(): d9.g_2<ConsentPartnerItem> {
-        return d9.g_2<ConsentPartnerItem> { view, adapter, item, position ->
-            if (item.m().isNotEmpty() && view != null) {
-                if (!item.a()) {
-                    view.findViewById<View>(R.id.view_divider).visibility = View.VISIBLE
+    override fun getOnItemClickListener(): OnClickListener<ConsentPartnerItem> {
+        return OnClickListener<ConsentPartnerItem> { view, adapter, item, position ->
+            if (item.subItems.isNotEmpty() && view != null) {
+                if (!item.isExpanded) {
+                    view.findViewById<View>(R.id.view_divider)?.visibility = View.VISIBLE
                     view.findViewById<View>(R.id.img_v_expand_content)
                         ?.animate()
                         ?.rotation(0f)
                         ?.start()
                 } else {
-                    view.findViewById<View>(R.id.view_divider).visibility = View.GONE
+                    view.findViewById<View>(R.id.view_divider)?.visibility = View.GONE
                     view.findViewById<View>(R.id.img_v_expand_content)
                         ?.animate()
                         ?.rotation(180f)
@@ -55,7 +58,7 @@ class ConsentPartnerItem :
         }
     }
 
-    class ViewHolder(view: View?) : w8.b_2.f_2<ConsentPartnerItem>(view) {
+    class ViewHolder(view: View?) : FastAdapter.ViewHolder<ConsentPartnerItem>(view) {
 
         @BindView(R.id.txt_v_partner_name)
         lateinit var partnerNameTxt: TextView
@@ -72,7 +75,7 @@ class ConsentPartnerItem :
             }
         }
 
-        override fun b(item: ConsentPartnerItem, payloads: MutableList<Any>) {
+        override fun bindView(item: ConsentPartnerItem, payloads: MutableList<Any>) {
             partnerNameTxt.text = item.data.title
 
             chkBoxSwitchState.let { chkBox ->
@@ -89,9 +92,9 @@ class ConsentPartnerItem :
                 }
             }
 
-            // Matches the rotation animated in r(), so a rebound row shows the arrow for its
-            // current a() state without animating.
-            expandContentImgV.rotation = if (item.a()) 180f else 0f
+            // Matches the rotation animated in getOnItemClickListener(), so a rebound row shows the
+            // arrow for its current isExpanded state without animating.
+            expandContentImgV.rotation = if (item.isExpanded) 180f else 0f
         }
 
         private fun notifyConsentChanged(
@@ -104,7 +107,7 @@ class ConsentPartnerItem :
             item.callback.onConsentChanged(button?.tag.toString(), item.data.isEnabled, checked)
         }
 
-        override fun e(item: ConsentPartnerItem) {
+        override fun unbindView(item: ConsentPartnerItem) {
             // Stops any arrow rotation still running before the view is reused.
             expandContentImgV.clearAnimation()
         }

@@ -4,22 +4,25 @@ import android.view.View
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.ISubItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.common.restservice.pojo.user.gdpr.ConsentPartnerContent
 
 class ConsentPartnerSubItem :
-    c9.a_2<ConsentPartnerSubItem, ConsentPartnerSubItem.ViewHolder>(),
-    w8.o_2<ConsentPartnerSubItem, ConsentPartnerItem> {
+    AbstractItem<ConsentPartnerSubItem, ConsentPartnerSubItem.ViewHolder>(),
+    ISubItem<ConsentPartnerSubItem, ConsentPartnerItem> {
 
     lateinit var data: ConsentPartnerContent
 
     lateinit var callback: OnLinkClickListener
 
-    override fun u(v: View): ViewHolder {
+    override fun getViewHolder(v: View): ViewHolder {
         return ViewHolder(v)
     }
 
-    override fun k(parent: ConsentPartnerItem): ConsentPartnerSubItem {
+    override fun withParent(parent: ConsentPartnerItem): ConsentPartnerSubItem {
         return this;
     }
 
@@ -31,14 +34,14 @@ class ConsentPartnerSubItem :
         return R.id.item_consent_partner_content_root
     }
 
-    override fun l(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_consent_partner_content;
     }
 
     /**
      * Binds one partner's description and link text under its headline row.
      */
-    class ViewHolder(view: View?) : w8.b_2.f_2<ConsentPartnerSubItem>(view) {
+    class ViewHolder(view: View?) : FastAdapter.ViewHolder<ConsentPartnerSubItem>(view) {
 
         @BindView(R.id.txt_v_partner_desc)
         lateinit var consentPartnerDescTxt: TextView
@@ -52,7 +55,7 @@ class ConsentPartnerSubItem :
             }
         }
 
-        override fun b(item: ConsentPartnerSubItem, payloads: MutableList<Any>) {
+        override fun bindView(item: ConsentPartnerSubItem, payloads: MutableList<Any>) {
             consentPartnerDescTxt?.text = item.data.desc
             consentPartnerLinkTxt?.text = item.data.link
             // Replaces any listener from an earlier bind, so clicks report this item's link.
@@ -72,7 +75,7 @@ class ConsentPartnerSubItem :
         /**
          * No listener or animation is cleaned up for this row.
          */
-        override fun e(item: ConsentPartnerSubItem) {
+        override fun unbindView(item: ConsentPartnerSubItem) {
             // no-op
         }
     }

@@ -6,10 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.expandable.ExpandableExtension
+import com.mikepenz.fastadapter.items.AbstractItem
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.common.restservice.pojo.user.gdpr.ManageConsentSection
 
-class ManageConsentItem : c9.a_2<ManageConsentItem, ManageConsentItem.ViewHolder>() {
+class ManageConsentItem : AbstractItem<ManageConsentItem, ManageConsentItem.ViewHolder>() {
 
     lateinit var data: ManageConsentSection
 
@@ -18,9 +22,9 @@ class ManageConsentItem : c9.a_2<ManageConsentItem, ManageConsentItem.ViewHolder
      * view recycling.
      */
     private val partnerAdapter =
-        y8.a_2<ConsentPartnerItem>()
+        FastItemAdapter<ConsentPartnerItem>()
 
-    override fun u(v: View): ViewHolder {
+    override fun getViewHolder(v: View): ViewHolder {
         return ViewHolder(v)
     }
 
@@ -28,7 +32,7 @@ class ManageConsentItem : c9.a_2<ManageConsentItem, ManageConsentItem.ViewHolder
         return R.id.root_item_manage_consent
     }
 
-    override fun l(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_manage_consent;
     }
 
@@ -37,7 +41,7 @@ class ManageConsentItem : c9.a_2<ManageConsentItem, ManageConsentItem.ViewHolder
         return this
     }
 
-    class ViewHolder(view: View?) : w8.b_2.f_2<ManageConsentItem>(view) {
+    class ViewHolder(view: View?) : FastAdapter.ViewHolder<ManageConsentItem>(view) {
 
         @BindView(R.id.txt_v_manage_consent_headline)
         lateinit var manageConsentHeadlineTxt: TextView
@@ -54,13 +58,13 @@ class ManageConsentItem : c9.a_2<ManageConsentItem, ManageConsentItem.ViewHolder
             }
         }
 
-        override fun b(item: ManageConsentItem, payloads: MutableList<Any>) {
+        override fun bindView(item: ManageConsentItem, payloads: MutableList<Any>) {
             manageConsentHeadlineTxt?.text = item.data.headline
             manageConsentContentTxt?.text = item.data.content
-            // Checked on every bind because the adapter outlives any single bind; an a9.a_2 is
-            // added only when p returns null for that class.
-            if (item.partnerAdapter.p(a9.a_2::class.java) == null) {
-                item.partnerAdapter.k(a9.a_2<ConsentPartnerItem>());
+            // Checked on every bind because the adapter outlives any single bind; an
+            // ExpandableExtension is added only when the adapter has none yet.
+            if (item.partnerAdapter.getExtension<ExpandableExtension<ConsentPartnerItem>>(ExpandableExtension::class.java) == null) {
+                item.partnerAdapter.addExtension(ExpandableExtension<ConsentPartnerItem>());
             }
             bindPartners(item, item.data.partnerList)
         }
@@ -74,10 +78,10 @@ class ManageConsentItem : c9.a_2<ManageConsentItem, ManageConsentItem.ViewHolder
                 LinearLayoutManager(manageConsentList.context)
             manageConsentList?.adapter = item.partnerAdapter
             // Hands the whole partner list to the adapter each time the section is bound.
-            item.partnerAdapter.S(partners);
+            item.partnerAdapter.set(partners);
         }
 
-        override fun e(item: ManageConsentItem) {
+        override fun unbindView(item: ManageConsentItem) {
             // no - op
         }
     }

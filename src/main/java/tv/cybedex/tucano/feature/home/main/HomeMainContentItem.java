@@ -8,20 +8,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import app.media.ScreenUtils;
 import imageloading.ImageUtils;
-import images.ImagePaths;
+import app.network.ImageUriBuilder;
 
 import java.util.List;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.homecontent.HomeContentItem;
 import app.util.LocaleHelper;
-import app.adapter.item.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * A home list entry for one content item. A null content shows the brand placeholder instead of a
  * loaded image.
  */
-public class HomeMainContentItem extends c9.a_2<HomeMainContentItem, HomeMainContentItem.ViewHolder> {
+public class HomeMainContentItem extends AbstractItem<HomeMainContentItem, HomeMainContentItem.ViewHolder> {
     private HomeContentItem content;
     private Long itemId;
     /**
@@ -39,12 +40,12 @@ public class HomeMainContentItem extends c9.a_2<HomeMainContentItem, HomeMainCon
     }
 
     @Override
-    public int l() {
+    public int getLayoutRes() {
         return R.layout.item_home_main_content;
     }
 
     @Override
-    public ViewHolder u(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -66,7 +67,7 @@ public class HomeMainContentItem extends c9.a_2<HomeMainContentItem, HomeMainCon
     public HomeContentItem getContent() {
         return content;
     }
-    protected static class ViewHolder extends b_2.f_2<HomeMainContentItem> {
+    protected static class ViewHolder extends FastAdapter.ViewHolder<HomeMainContentItem> {
         @BindView(R.id.video_image) protected AppCompatImageView videoImage;
         @BindView(R.id.video_button) protected View button;
 
@@ -76,29 +77,29 @@ public class HomeMainContentItem extends c9.a_2<HomeMainContentItem, HomeMainCon
         }
 
         @Override
-        public void b(HomeMainContentItem item, List<Object> payloads) {
+        public void bindView(HomeMainContentItem item, List<Object> payloads) {
             // The saved language goes into the image path, so each locale can get its own artwork.
             String lang = LocaleHelper.getSavedLanguage(itemView.getContext());
             if (item.content != null) {
                 ImageUtils.loadBitmap( itemView.getContext(),
                                        videoImage,
                                        item.content.getUriBuilder()
-                                                   .withSize((int) (ScreenUtils.getScreenWidth(itemView.getContext()) / 1.5),
+                                                   .build((int) (ScreenUtils.getScreenWidth(itemView.getContext()) / 1.5),
                                                       (int) (ScreenUtils.getScreenHeight(itemView.getContext()) / 1.5)),
-                                       ImagePaths.Companion.build(item.content.getType(), item.content.getImageId(), lang),
+                                       ImageUriBuilder.cacheKey(item.content.getType(), item.content.getImageId(), lang),
                                        item.placeholderResId, null, null
                 );
                 itemView.setOnClickListener(v -> onItemClick(item, v));
                 button.setOnClickListener(v -> onButtonClick(item, v));
             } else {
-                // No click listeners are set in this branch. A recycled holder relies on e()
+                // No click listeners are set in this branch. A recycled holder relies on unbindView()
                 // having cleared the previous ones.
                 videoImage.setImageResource(R.drawable.brand_placeholder);
             }
         }
 
         @Override
-        public void e(HomeMainContentItem item) {
+        public void unbindView(HomeMainContentItem item) {
             // Clearing listeners stops a recycled holder from firing clicks for the item it showed
             // before.
             itemView.setOnClickListener(null);

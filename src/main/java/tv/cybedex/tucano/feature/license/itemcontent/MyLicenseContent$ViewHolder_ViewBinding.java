@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import q1.c_2;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -18,9 +18,9 @@ public class MyLicenseContent$ViewHolder_ViewBinding implements Unbinder {
      */
     public MyLicenseContent$ViewHolder_ViewBinding(MyLicenseContent.ViewHolder target, View source) {
         this.target = target;
-        target.tvLicence = c_2.d(source, R.id.tv_licence, "field 'tvLicence'", TextView.class);
-        target.ivGitHubLink = c_2.d(source, R.id.iv_github_link, "field 'ivGitHubLink'", ImageView.class);
-        target.tvLibraries = c_2.d(source, R.id.tv_libraries, "field 'tvLibraries'", TextView.class);
+        target.tvLicence = Utils.findRequiredViewAsType(source, R.id.tv_licence, "field 'tvLicence'", TextView.class);
+        target.ivGitHubLink = Utils.findRequiredViewAsType(source, R.id.iv_github_link, "field 'ivGitHubLink'", ImageView.class);
+        target.tvLibraries = Utils.findRequiredViewAsType(source, R.id.tv_libraries, "field 'tvLibraries'", TextView.class);
     }
 
     @Override

@@ -11,16 +11,17 @@ import java.util.List;
 
 import tv.norvalix.beemix.selecta.R;
 
-import app.adapter.item.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-import licensemodel.LicenseInfo;
+import licenseinfo.LicenseInfo;
 
 /**
  * One licence row. setLicense and setListener return this so they can be chained. Both must be set
- * before the holder's b() runs, because b() dereferences the licence and the click handlers
+ * before the holder's bindView() runs, because bindView() dereferences the licence and the click handlers
  * dereference the listener.
  */
-public class MyLicenseContent extends c9.a_2<MyLicenseContent, MyLicenseContent.ViewHolder> {
+public class MyLicenseContent extends AbstractItem<MyLicenseContent, MyLicenseContent.ViewHolder> {
     private LicenseInfo license;
     private ItemActionListener listener;
 
@@ -40,7 +41,7 @@ public class MyLicenseContent extends c9.a_2<MyLicenseContent, MyLicenseContent.
     }
 
     @Override
-    public int l() {
+    public int getLayoutRes() {
         return R.layout.item_my_license_content;
     }
 
@@ -49,16 +50,16 @@ public class MyLicenseContent extends c9.a_2<MyLicenseContent, MyLicenseContent.
     }
 
     @Override
-    public ViewHolder u(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
-    protected static class ViewHolder extends b_2.f_2<MyLicenseContent> {
-        @BindView
+    protected static class ViewHolder extends FastAdapter.ViewHolder<MyLicenseContent> {
+        @BindView(R.id.tv_licence)
         protected TextView tvLicence;
-        @BindView
+        @BindView(R.id.iv_github_link)
         protected ImageView ivGitHubLink;
-        @BindView
+        @BindView(R.id.tv_libraries)
         protected TextView tvLibraries;
 
         public ViewHolder(View view) {
@@ -79,7 +80,7 @@ public class MyLicenseContent extends c9.a_2<MyLicenseContent, MyLicenseContent.
         }
 
         @Override
-        public void b(MyLicenseContent item, List<Object> payloads) {
+        public void bindView(MyLicenseContent item, List<Object> payloads) {
             tvLibraries.setText(item.getLicense().getLibraries());
             tvLicence.setText(item.getLicense().getLicence());
             ivGitHubLink.setOnClickListener(view -> onGitHubLinkClick(item, view));
@@ -87,7 +88,7 @@ public class MyLicenseContent extends c9.a_2<MyLicenseContent, MyLicenseContent.
         }
 
         @Override
-        public void e(MyLicenseContent item) {
+        public void unbindView(MyLicenseContent item) {
             // Dropping the row click lambda releases the item it captured.
             itemView.setOnClickListener(null);
         }

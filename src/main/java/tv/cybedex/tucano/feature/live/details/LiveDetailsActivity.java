@@ -111,10 +111,10 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
                     // Read the autoplay flag before selectedChannel is replaced by the playlist's
                     // own instance, so the incoming flag is carried over to that instance.
                     boolean autoplay = selectedChannel.isAutoPlay();
-                    selectedChannel = viewModel.items.f().get(viewID);
+                    selectedChannel = viewModel.items.getValue().get(viewID);
                     selectedChannel.setAutoPlay(autoplay);
                     viewModel.setSelection(selectedChannel);
-                    viewModel.selectedPosition.o(viewID);
+                    viewModel.selectedPosition.setValue(viewID);
                 }
             }
         }
@@ -247,10 +247,10 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
 
         binding.setViewModel(viewModel);
         viewModel.setSelection(selectedChannel);
-        viewModel.items.i(this, this::updateAudioTracks);
-        viewModel.selectedPosition.i(this, this::setCurrentPage);
-        viewModel.title.i(this, this::updateTitle);
-        viewModel.lastPosition.i(this, this::showBottomSheet);
+        viewModel.items.observe(this, this::updateAudioTracks);
+        viewModel.selectedPosition.observe(this, this::setCurrentPage);
+        viewModel.title.observe(this, this::updateTitle);
+        viewModel.lastPosition.observe(this, this::showBottomSheet);
         setupOrientationListener();
     }
 
@@ -407,12 +407,12 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Intent intent = new Intent("EXTRA_STOP_STREAM_EVENT");
         // The channel id is attached only when the selected position is inside the channel list.
-        if (viewModel.channels.f() != null
-                && viewModel.selectedPosition.f() != null
-                && viewModel.channels.f().size() > viewModel.selectedPosition.f()) {
+        if (viewModel.channels.getValue() != null
+                && viewModel.selectedPosition.getValue() != null
+                && viewModel.channels.getValue().size() > viewModel.selectedPosition.getValue()) {
             intent.putExtra("EXTRA_CURRENT_CHANNEL_ID",
-                    viewModel.channels.f()
-                            .get(viewModel.selectedPosition.f()).getChannelId());
+                    viewModel.channels.getValue()
+                            .get(viewModel.selectedPosition.getValue()).getChannelId());
         }
         k0.a_2.b(this).d(intent);
         k0.a_2.b(this).e(selectedChannelReceiver);
@@ -458,12 +458,12 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
 
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
-        if (null != viewModel.selectedPosition.f()
-                && null != viewModel.items.f()) {
+        if (null != viewModel.selectedPosition.getValue()
+                && null != viewModel.items.getValue()) {
             // Stores the current item under the same key that start uses.
             bundle.putParcelable("paramsKey",
-                    viewModel.items.f()
-                            .get(viewModel.selectedPosition.f()));
+                    viewModel.items.getValue()
+                            .get(viewModel.selectedPosition.getValue()));
             super.onSaveInstanceState(bundle);
         }
     }
@@ -520,12 +520,12 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
     public void onPlayRequested(int position) {
         // lastPosition is wired to showBottomSheet in onCreate, so this value arrives there as the
         // sheet type.
-        viewModel.lastPosition.o(2);
+        viewModel.lastPosition.setValue(2);
     }
 
     @Override
     public void onNextRequested() {
-        viewModel.lastPosition.o(1);
+        viewModel.lastPosition.setValue(1);
     }
 
     @Override

@@ -13,12 +13,13 @@ import java.util.List;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.Language;
 
-import app.adapter.item.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
- * One row in the language list. The selected flag sets the title colour and is what h() returns.
+ * One row in the language list. The selected flag sets the title colour and is what isSelected() returns.
  */
-class LanguageContentItem extends c9.a_2<LanguageContentItem, LanguageContentItem.ViewHolder> {
+class LanguageContentItem extends AbstractItem<LanguageContentItem, LanguageContentItem.ViewHolder> {
 
     private Language language;
     private boolean selected;
@@ -29,7 +30,7 @@ class LanguageContentItem extends c9.a_2<LanguageContentItem, LanguageContentIte
     }
 
     @Override
-    public LanguageContentItem.ViewHolder u(View view) {
+    public LanguageContentItem.ViewHolder getViewHolder(View view) {
         return new LanguageContentItem.ViewHolder(view);
     }
 
@@ -58,12 +59,12 @@ class LanguageContentItem extends c9.a_2<LanguageContentItem, LanguageContentIte
     }
 
     @Override
-    public boolean h() {
+    public boolean isSelected() {
         return selected;
     }
 
     @Override
-    public int l() {
+    public int getLayoutRes() {
         return R.layout.item_language;
     }
 
@@ -71,7 +72,7 @@ class LanguageContentItem extends c9.a_2<LanguageContentItem, LanguageContentIte
         void onItemClick(LanguageContentItem item);
     }
 
-    protected static class ViewHolder extends b_2.f_2<LanguageContentItem> {
+    protected static class ViewHolder extends FastAdapter.ViewHolder<LanguageContentItem> {
 
         @BindView(R.id.item_language_title)
         protected AppCompatTextView titleView;
@@ -93,7 +94,7 @@ class LanguageContentItem extends c9.a_2<LanguageContentItem, LanguageContentIte
         }
 
         @Override
-        public void b(LanguageContentItem item, List<Object> payloads) {
+        public void bindView(LanguageContentItem item, List<Object> payloads) {
             // With no language the row is not rebound, so it keeps the text, colour and click
             // handler of the item it last showed.
             if (item.language == null) {
@@ -104,13 +105,13 @@ class LanguageContentItem extends c9.a_2<LanguageContentItem, LanguageContentIte
             titleView.setText(item.language.getName());
             // The selected row uses colorPrimary and every other row uses primary_1_color.
             titleView.setTextColor(resources.getColor(item.selected ? R.color.colorPrimary : R.color.primary_1_color));
-            // The click handler is set on every bind and cleared in e(), so a recycled view never
+            // The click handler is set on every bind and cleared in unbindView(), so a recycled view never
             // reports an item it no longer shows.
             itemView.setOnClickListener(v -> handleClick(item, v));
         }
 
         @Override
-        public void e(LanguageContentItem item) {
+        public void unbindView(LanguageContentItem item) {
             itemView.setOnClickListener(null);
         }
     }

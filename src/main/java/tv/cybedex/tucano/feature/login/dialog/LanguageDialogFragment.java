@@ -15,6 +15,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -49,7 +53,7 @@ public class LanguageDialogFragment extends DialogFragment {
     @BindView(R.id.language_close)
     AppCompatImageView btnClose;
 
-    y8.a_2<w8.l_2> adapter = new y8.a_2<>();
+    ItemAdapter<IItem> adapter = new ItemAdapter<>();
 
     private OnLanguageSelectedListener listener;
     private Unbinder unbinder;
@@ -57,12 +61,12 @@ public class LanguageDialogFragment extends DialogFragment {
     // Type 1 shows the back button on the home background; any other type shows the close button on a dimmed one.
     private void applyDialogType(int type) {
         if (type != 1) {
-            ViewHelpersKt.show2(btnClose);
+            ViewHelpersKt.show(btnClose);
             ViewHelpersKt.hide(btnBack);
             container.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.black_60, getContext().getTheme()));
         } else {
             ViewHelpersKt.hide(btnClose);
-            ViewHelpersKt.show2(btnBack);
+            ViewHelpersKt.show(btnBack);
             container.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.home_background, getContext().getTheme()));
         }
     }
@@ -114,9 +118,9 @@ public class LanguageDialogFragment extends DialogFragment {
             languages.add(item);
         }
         languageRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        languageRecyclerView.setAdapter(adapter);
+        languageRecyclerView.setAdapter(FastAdapter.with(adapter));
         // The items are handed over only after the adapter is attached to the recycler.
-        adapter.a0(languages);
+        adapter.set(languages);
     }
 
     public void setListener(OnLanguageSelectedListener listener) {

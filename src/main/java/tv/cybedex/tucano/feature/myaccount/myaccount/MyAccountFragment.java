@@ -130,63 +130,63 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     }
 
     private void observeViewModel() {
-        viewModel.savedEmail.i(getViewLifecycleOwner(), this::loadProfilePicture);
+        viewModel.savedEmail.observe(getViewLifecycleOwner(), this::loadProfilePicture);
 
         viewModel.getLoading()
-                .i(getViewLifecycleOwner(), navigator::showLoading);
+                .observe(getViewLifecycleOwner(), navigator::showLoading);
 
         viewModel.getEditMode()
-                .i(getViewLifecycleOwner(), this::setEditMode);
+                .observe(getViewLifecycleOwner(), this::setEditMode);
 
-        viewModel.getUpdateResult().i(getViewLifecycleOwner(), this::showUpdateResult);
+        viewModel.getUpdateResult().observe(getViewLifecycleOwner(), this::showUpdateResult);
 
         viewModel.getCountries()
-                .i(getViewLifecycleOwner(), this::populateCountries);
+                .observe(getViewLifecycleOwner(), this::populateCountries);
 
-        viewModel.getTitles().i(getViewLifecycleOwner(), this::populateTitles);
+        viewModel.getTitles().observe(getViewLifecycleOwner(), this::populateTitles);
 
         viewModel.getPersonalData()
-                .i(getViewLifecycleOwner(), this::showPersonalData);
+                .observe(getViewLifecycleOwner(), this::showPersonalData);
 
-        viewModel.hasPersonalData.i(getViewLifecycleOwner(), this::setLoadingVisible);
+        viewModel.hasPersonalData.observe(getViewLifecycleOwner(), this::setLoadingVisible);
 
-        viewModel.getLanguages().i(getViewLifecycleOwner(), this::populateLanguages);
+        viewModel.getLanguages().observe(getViewLifecycleOwner(), this::populateLanguages);
 
         viewModel.getSelectedCountry()
-                .i(getViewLifecycleOwner(), this::selectCountry);
+                .observe(getViewLifecycleOwner(), this::selectCountry);
 
-        viewModel.getSelectedTitle().i(getViewLifecycleOwner(), this::selectTitle);
+        viewModel.getSelectedTitle().observe(getViewLifecycleOwner(), this::selectTitle);
 
-        viewModel.getSelectedLanguage().i(getViewLifecycleOwner(), this::selectLanguage);
+        viewModel.getSelectedLanguage().observe(getViewLifecycleOwner(), this::selectLanguage);
 
-        viewModel.getLogoutEvent().i(getViewLifecycleOwner(), this::navigateToLogin);
+        viewModel.getLogoutEvent().observe(getViewLifecycleOwner(), this::navigateToLogin);
 
-        viewModel.getDownloadStatus().i(getViewLifecycleOwner(), this::updateDownloadStatus);
+        viewModel.getDownloadStatus().observe(getViewLifecycleOwner(), this::updateDownloadStatus);
 
-        viewModel.getDownloadPath().i(getViewLifecycleOwner(), this::setDownloadPath);
-        viewModel.getErrorMessage().i(getViewLifecycleOwner(), this::displayError);
+        viewModel.getDownloadPath().observe(getViewLifecycleOwner(), this::setDownloadPath);
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::displayError);
 
-        viewModel.getError().i(getViewLifecycleOwner(), this::showError);
+        viewModel.getError().observe(getViewLifecycleOwner(), this::showError);
 
-        viewModel.getDownloadProgress().i(getViewLifecycleOwner(), this::updateDownloadProgress);
+        viewModel.getDownloadProgress().observe(getViewLifecycleOwner(), this::updateDownloadProgress);
 
         // ViewModelProvider returns the same activity-scoped instance on each call, so both calls
         // give one shared view model.
         if (getSharedViewModel() != null) {
             ProfilesViewModel sharedViewModel = getSharedViewModel();
-            sharedViewModel.getParentalControlResult().i(getViewLifecycleOwner(), this::onParentalControlResult);
+            sharedViewModel.getParentalControlResult().observe(getViewLifecycleOwner(), this::onParentalControlResult);
             // The current profile is read when the user emits. A change to the profile alone does
             // not reload the avatar here.
-            sharedViewModel.getUser().i(getViewLifecycleOwner(), user1 -> applyUserProfile(sharedViewModel, user1));
+            sharedViewModel.getUser().observe(getViewLifecycleOwner(), user1 -> applyUserProfile(sharedViewModel, user1));
         }
 
-        viewModel.ssoLinkedAccounts.i(getViewLifecycleOwner(), this::showSsoAccounts);
+        viewModel.ssoLinkedAccounts.observe(getViewLifecycleOwner(), this::showSsoAccounts);
 
-        viewModel.storagePermissionRequest.i(getViewLifecycleOwner(), this::requestStoragePermission);
+        viewModel.storagePermissionRequest.observe(getViewLifecycleOwner(), this::requestStoragePermission);
     }
 
     private void applyUserProfile(ProfilesViewModel profilesViewModel, User userProfile) {
-        loadAvatar(userProfile, profilesViewModel.getCurrentProfile().f());
+        loadAvatar(userProfile, profilesViewModel.getCurrentProfile().getValue());
     }
 
     private void onParentalControlResult(boolean result) {
@@ -199,8 +199,8 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
             // opens for a kid profile. After a successful check this makes the same
             // setLoading(true) call as the non-kid edit path. It is then reset to -1, so a later
             // result does not repeat it.
-            if (sharedViewModel.getPendingAction().f() != null
-                    && sharedViewModel.getPendingAction().f() == 2) {
+            if (sharedViewModel.getPendingAction().getValue() != null
+                    && sharedViewModel.getPendingAction().getValue() == 2) {
                 viewModel.setLoading(true);
                 // Resetting to -1 makes the pending action act only once per parental control
                 // check.
@@ -321,7 +321,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         ArrayAdapter<Country> countriesAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, countryList);
         binding.countrySpinner.setAdapter(countriesAdapter);
 
-        Integer selectedCountry = viewModel.getSelectedCountry().f();
+        Integer selectedCountry = viewModel.getSelectedCountry().getValue();
         // When no country index has been set yet, the first country is selected. Titles and
         // languages get their selection only from selectTitle and selectLanguage.
         binding.countrySpinner.setSelection(selectedCountry != null ? selectedCountry : 0);
@@ -335,13 +335,13 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     private void selectTitle(int i) {
         // Out-of-range indices fall back to the first entry. The same applies when the list has
         // not loaded yet. Example: with 3 titles, i = 5 or i = -1 selects index 0.
-        binding.titleSpinner.setSelection(i < 0 || viewModel.getTitles().f() == null
-                || i >= viewModel.getTitles().f().size() ? 0 : i);
+        binding.titleSpinner.setSelection(i < 0 || viewModel.getTitles().getValue() == null
+                || i >= viewModel.getTitles().getValue().size() ? 0 : i);
     }
 
     private void selectCountry(int i) {
-        binding.countrySpinner.setSelection(i < 0 || viewModel.getCountries().f() == null
-                || i >= viewModel.getCountries().f().size() ? 0 : i);
+        binding.countrySpinner.setSelection(i < 0 || viewModel.getCountries().getValue() == null
+                || i >= viewModel.getCountries().getValue().size() ? 0 : i);
     }
 
     private void populateLanguages(List<Language> languageList) {
@@ -350,8 +350,8 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     }
 
     private void selectLanguage(int i) {
-        binding.languageSpinner.setSelection(i < 0 || viewModel.getLanguages().f() == null
-                || i >= viewModel.getLanguages().f().size() ? 0 : i);
+        binding.languageSpinner.setSelection(i < 0 || viewModel.getLanguages().getValue() == null
+                || i >= viewModel.getLanguages().getValue().size() ? 0 : i);
     }
 
     /**
@@ -474,10 +474,10 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         menu.clear();
         // The menu is cleared first so that rebuilding it after invalidateOptionsMenu does not
         // stack items. A null edit mode or SSO flag counts as false.
-        boolean isEditMode = viewModel.getEditMode().f() != null
-                && viewModel.getEditMode().f();
-        boolean displayEditButton = viewModel.implicitSsoLoginLive.f() != null
-                && viewModel.implicitSsoLoginLive.f();
+        boolean isEditMode = viewModel.getEditMode().getValue() != null
+                && viewModel.getEditMode().getValue();
+        boolean displayEditButton = viewModel.implicitSsoLoginLive.getValue() != null
+                && viewModel.implicitSsoLoginLive.getValue();
         // With the SSO flag false, neither the edit item nor the cancel item is shown.
         if (displayEditButton) {
             inflater.inflate(isEditMode ? R.menu.menu_cancel_modify_account : R.menu.menu_edit_account, menu);
@@ -489,8 +489,8 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_edit) {
             if (getSharedViewModel() != null) {
-                if (getSharedViewModel().getCurrentProfile().f() != null
-                        && getSharedViewModel().getCurrentProfile().f().isKidProfile()) {
+                if (getSharedViewModel().getCurrentProfile().getValue() != null
+                        && getSharedViewModel().getCurrentProfile().getValue().isKidProfile()) {
                     getSharedViewModel().setPendingAction(2);
                     ParentalControlDialogFragment.showDialog(this, getSharedViewModel(), true);
                 } else {

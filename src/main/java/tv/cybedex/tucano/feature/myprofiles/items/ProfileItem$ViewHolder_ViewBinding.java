@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -21,11 +21,11 @@ public class ProfileItem$ViewHolder_ViewBinding implements Unbinder {
   public ProfileItem$ViewHolder_ViewBinding(ProfileItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.avatar = BindingUtils.requireViewAs(source, R.id.item_profile_avatar, "field 'avatar'", ImageView.class);
-    target.titleView = BindingUtils.requireViewAs(source, R.id.item_profile_title_textview, "field 'titleView'", AppCompatTextView.class);
-    target.subtitleTextView = BindingUtils.requireViewAs(source, R.id.item_profile_subtitle_textview, "field 'subtitleTextView'", AppCompatTextView.class);
-    target.mainAccount = BindingUtils.requireView(source, R.id.item_profile_main, "field 'mainAccount'");
-    target.action = BindingUtils.requireView(source, R.id.item_profile_edit, "field 'action'");
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.item_profile_avatar, "field 'avatar'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.item_profile_title_textview, "field 'titleView'", AppCompatTextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.item_profile_subtitle_textview, "field 'subtitleTextView'", AppCompatTextView.class);
+    target.mainAccount = Utils.findRequiredView(source, R.id.item_profile_main, "field 'mainAccount'");
+    target.action = Utils.findRequiredView(source, R.id.item_profile_edit, "field 'action'");
   }
 
   /**

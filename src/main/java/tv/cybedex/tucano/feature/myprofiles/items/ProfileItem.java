@@ -6,16 +6,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapter.item.AdapterHost;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import adapteritems.AbstractItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
-import profiles.ProfileActionListener;
+import profilelist.ProfileItemListener;
 
 import app.util.ResourceUtils;
 import app.util.ViewHelpersKt;
@@ -35,12 +35,12 @@ public class ProfileItem extends AbstractItem<ProfileItem, ProfileItem.ViewHolde
 	private Profile profile;
 	private User user;
 
-	private ProfileActionListener listener = null;
+	private ProfileItemListener listener = null;
 
 	private boolean selected = false;
 	private boolean actionVisible = true;
 
-	protected static class ViewHolder extends AdapterHost.ViewHolder<ProfileItem> {
+	protected static class ViewHolder extends FastAdapter.ViewHolder<ProfileItem> {
 
 		@BindView(R.id.item_profile_avatar)
 		ImageView avatar;
@@ -72,12 +72,12 @@ public class ProfileItem extends AbstractItem<ProfileItem, ProfileItem.ViewHolde
 		 */
 		private static void onActionClick(ProfileItem item, View view) {
 			if (item.listener == null) return;
-			item.listener.onEditClicked(item.profile);
+			item.listener.showProfileOptions(item.profile);
 		}
 
 		private static void onItemClick(ProfileItem item, View view) {
 			if (item.listener == null) return;
-			item.listener.onProfileClicked(item.profile);
+			item.listener.onProfileSelected(item.profile);
 		}
 
 		/**
@@ -101,7 +101,7 @@ public class ProfileItem extends AbstractItem<ProfileItem, ProfileItem.ViewHolde
 					R.drawable.black_rectangle_round_corners_with_primary_border :
 					R.drawable.black_rectangle_round_corners);
 			// Picture
-			if (ResourceUtils.INSTANCE.isNullOrEmpty(profile.getPicture())) {
+			if (ResourceUtils.Companion.isEmptyOrNull(profile.getPicture())) {
 				// With no picture, the user's ISP avatar is used. A result of 0 means there is
 				// none, and the bundled default is shown instead.
 				int default_profile = ISPHelper.Companion.getAvatarDrawableId(user, null);
@@ -143,7 +143,7 @@ public class ProfileItem extends AbstractItem<ProfileItem, ProfileItem.ViewHolde
         }
     }
 
-	public ProfileItem setListener(final ProfileActionListener listener) {
+	public ProfileItem setListener(final ProfileItemListener listener) {
 		this.listener = listener;
 		return this;
 	}
@@ -181,7 +181,7 @@ public class ProfileItem extends AbstractItem<ProfileItem, ProfileItem.ViewHolde
 	}
 
 	@Override
-	public ViewHolder createViewHolder(View v) {
+	public ViewHolder getViewHolder(View v) {
 		return new ViewHolder(v);
 	}
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -21,9 +21,9 @@ public class MySettingsContent$ViewHolder_ViewBinding implements Unbinder {
   public MySettingsContent$ViewHolder_ViewBinding(MySettingsContent.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvDeviceId = BindingUtils.requireViewAs(source, R.id.tv_settings, "field 'tvDeviceId'", TextView.class);
-    target.tvDeviceName = BindingUtils.requireViewAs(source, R.id.tv_settings_option, "field 'tvDeviceName'", TextView.class);
-    target.tvSettingArrow = BindingUtils.requireViewAs(source, R.id.tv_settings_arrow, "field 'tvSettingArrow'", AppCompatImageView.class);
+    target.tvDeviceId = Utils.findRequiredViewAsType(source, R.id.tv_settings, "field 'tvDeviceId'", TextView.class);
+    target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tv_settings_option, "field 'tvDeviceName'", TextView.class);
+    target.tvSettingArrow = Utils.findRequiredViewAsType(source, R.id.tv_settings_arrow, "field 'tvSettingArrow'", AppCompatImageView.class);
   }
 
   /**

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.adapter.item.AdapterHost;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import adapteritems.AbstractItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class MySettingsContent extends AbstractItem<MySettingsContent, MySetting
 	public interface ClickListener {
 		public void onClick(MySettingsContent content);
 	}
-	protected static class ViewHolder extends AdapterHost.ViewHolder<MySettingsContent> {
+	protected static class ViewHolder extends FastAdapter.ViewHolder<MySettingsContent> {
 
 		@BindView(R.id.tv_settings) protected TextView tvDeviceId;
 		@BindView(R.id.tv_settings_option) protected TextView tvDeviceName;
@@ -51,7 +51,7 @@ public class MySettingsContent extends AbstractItem<MySettingsContent, MySetting
 			tvDeviceName.setText(content.getSettings().getOption());
 			// The arrow shows only when a listener is set. Otherwise it is INVISIBLE, which keeps
 			// its layout space, not GONE.
-			ViewHelpersKt.setVisibilityState(tvSettingArrow, content.isClickable(), View.INVISIBLE);
+			ViewHelpersKt.setVisibleOrGone(tvSettingArrow, content.isClickable(), View.INVISIBLE);
 			// The row listener is attached even when not clickable; onItemClick drops the click
 			// when there is no listener.
 			itemView.setOnClickListener(view -> onItemClick(content, view));
@@ -97,7 +97,7 @@ public class MySettingsContent extends AbstractItem<MySettingsContent, MySetting
 	}
 
 	@Override
-	public ViewHolder createViewHolder(View v) {
+	public ViewHolder getViewHolder(View v) {
 		return new ViewHolder(v);
 	}
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import java.net.URI;
 import java.util.List;
 
-import app.adapter.item.AdapterHost;
+import com.mikepenz.fastadapter.FastAdapter;
 import app.network.ImageUriBuilder;
 import app.vod2.VodUtils;
 import imageloading.ImageUtils;
@@ -31,21 +31,21 @@ import static app.util.ViewHelpersKt.show;
  * Search result card for the horizontal list. It shows the poster, title, description and resume
  * progress, and, when the item has a channel position, the channel logo, lock icon and play icon.
  */
-public class HorizontalViewHolder extends AdapterHost.ViewHolder<SearchItem> {
-    @BindView
+public class HorizontalViewHolder extends FastAdapter.ViewHolder<SearchItem> {
+    @BindView(R.id.tv_cw_vod_program_name)
     protected TextView title;
-    @BindView
+    @BindView(R.id.tv_cw_vod_description)
     protected TextView description;
-    @BindView
+    @BindView(R.id.pb_cw_vod_progress)
     protected ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.iv_cw_vod_cover)
     protected ImageView cover;
-    @BindView
+    @BindView(R.id.iv_cw_vod_channel_logo)
     protected ImageView logo;
 
-    @BindView
+    @BindView(R.id.iv_cw_vod_play)
     protected ImageView ivPlay;
-    @BindView
+    @BindView(R.id.iv_cw_vod_content_lock)
     protected ImageView ivContentLock;
 
     /**
@@ -66,16 +66,16 @@ public class HorizontalViewHolder extends AdapterHost.ViewHolder<SearchItem> {
     }
 
     private static void onItemClick(SearchItem item, View view) {
-        item.getClickListener().onItemClick(item);
+        item.getImageOptions().onItemSelected(item);
     }
 
     @Override
-    public void bind(SearchItem item, List<Object> payloads) {
+    public void bindView(SearchItem item, List<Object> payloads) {
         String language = LocaleHelper.getSavedLanguage(itemView.getContext());
-        ImageUtils.loadBitmap(itemView.getContext(), cover, toUri(getPosterBuilder(item)), ImageUriBuilder.factory.forPoster(getImageKey(item), item.element().getImageId(), language), item.getPlaceholderRes(), null, null);
+        ImageUtils.loadBitmap(itemView.getContext(), cover, toUri(getPosterBuilder(item)), ImageUriBuilder.cacheKey(getImageKey(item), item.getAsset().getImageId(), language), item.getDisplayMode2(), null, null);
 
         bindProgress(item);
-        title.setText(item.element().getTitle());
+        title.setText(item.getAsset().getTitle());
         bindDescription(item);
 
         itemView.setOnClickListener(v -> onItemClick(item, v));
@@ -90,7 +90,7 @@ public class HorizontalViewHolder extends AdapterHost.ViewHolder<SearchItem> {
         //Channel Logo
         URI uri = new ImageUriBuilder()
                 .setId(String.valueOf(item.getPosition()))
-                .setQuality("100")
+                .setType("100")
                 .setWidth(logoSize)
                 .setHeight(logoSize)
                 .setLanguage(language)
@@ -98,31 +98,31 @@ public class HorizontalViewHolder extends AdapterHost.ViewHolder<SearchItem> {
 
         Logger.debug(uri.toString());
 
-        ImageUtils.loadBitmap(itemView.getContext(), logo, uri, ImageUriBuilder.factory.forChannel("100", item.getPosition(), language), 0, null, null);
+        ImageUtils.loadBitmap(itemView.getContext(), logo, uri, ImageUriBuilder.cacheKey("100", item.getPosition(), language), 0, null, null);
 
         // The lock state comes from the first channel whose id equals the item position. If none
         // matches, the lock icon is left as it was.
         if(ivContentLock != null && item.getChannels() != null){
             for (ChannelItem channelItem : item.getChannels()){
                 if(channelItem.getIdChannel() == item.getPosition()){
-                    VodUtils.Companion.setContentLock(ivContentLock, channelItem, null);
+                    VodUtils.Companion.updateLockIcon(ivContentLock, channelItem, null);
                     break;
                 }
             }
         }
 
-        VodUtils.Companion.setPlayIcon(ivPlay, null, item.element());
+        VodUtils.Companion.updatePlayButtonIcon(ivPlay, null, item.getAsset());
     }
 
     /**
      * Poster builder and cache key each call buildPosterUri separately, and both are overridable.
      */
     protected ImageUriBuilder getPosterBuilder(SearchItem item) {
-        return item.buildPosterUri(item.element());
+        return item.buildPosterUri(item.getAsset());
     }
 
     protected String getImageKey(SearchItem item) {
-        return item.buildPosterUri(item.element()).getCacheKey();
+        return item.buildPosterUri(item.getAsset()).getCacheKey();
     }
 
     protected URI toUri(ImageUriBuilder builder) {
@@ -130,15 +130,15 @@ public class HorizontalViewHolder extends AdapterHost.ViewHolder<SearchItem> {
     }
 
     protected void bindDescription(SearchItem item) {
-        description.setText(item.element().getDescription());
+        description.setText(item.getAsset().getDescription());
     }
 
     protected void bindProgress(SearchItem item) {
         // Progress shows only for a positive seek time. The max is the duration passed through
         // minutesToSeconds, so seek time is read in that unit.
-        if (item.element() != null && item.element().getSeekTime().intValue() > 0) {
-            progressBar.setMax(DateHelper.instance.minutesToSeconds(item.element().getDirectMetadata().getDuration()));
-            progressBar.setProgress(item.element().getSeekTime().intValue());
+        if (item.getAsset() != null && item.getAsset().getSeekTime().intValue() > 0) {
+            progressBar.setMax(DateHelper.INSTANCE.minutesToSeconds(item.getAsset().getDirectMetadata().getDuration()));
+            progressBar.setProgress(item.getAsset().getSeekTime().intValue());
             show(progressBar);
         } else {
             hide(progressBar);
@@ -146,7 +146,7 @@ public class HorizontalViewHolder extends AdapterHost.ViewHolder<SearchItem> {
     }
 
     @Override
-    public void unbind(SearchItem item) {
+    public void unbindView(SearchItem item) {
         // Only the click listener is cleared, so a recycled view holds no lambda that points at
         // the old item.
         itemView.setOnClickListener(null);

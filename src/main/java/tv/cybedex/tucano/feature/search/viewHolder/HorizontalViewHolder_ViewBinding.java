@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -17,15 +17,15 @@ public class HorizontalViewHolder_ViewBinding implements Unbinder {
     public HorizontalViewHolder_ViewBinding(HorizontalViewHolder target, View source) {
         this.target = target;
 
-        target.title = BindingUtils.findRequiredViewAsType(source, R.id.tv_cw_vod_program_name, "field 'title'", TextView.class);
-        target.description = BindingUtils.findRequiredViewAsType(source, R.id.tv_cw_vod_description, "field 'description'", TextView.class);
-        target.progressBar = BindingUtils.findRequiredViewAsType(source, R.id.pb_cw_vod_progress, "field 'progressBar'", ProgressBar.class);
-        target.cover = BindingUtils.findRequiredViewAsType(source, R.id.iv_cw_vod_cover, "field 'cover'", ImageView.class);
-        target.logo = BindingUtils.findRequiredViewAsType(source, R.id.iv_cw_vod_channel_logo, "field 'logo'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_program_name, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_description, "field 'description'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_cw_vod_progress, "field 'progressBar'", ProgressBar.class);
+        target.cover = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_cover, "field 'cover'", ImageView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_channel_logo, "field 'logo'", ImageView.class);
         // Same id that the holder's constructor hides.
-        target.ivPlay = BindingUtils.findRequiredViewAsType(source, R.id.iv_cw_vod_play, "field 'ivPlay'", ImageView.class);
+        target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_play, "field 'ivPlay'", ImageView.class);
         // The holder still null-checks this field; it is null after unbind().
-        target.ivContentLock = BindingUtils.findRequiredViewAsType(source, R.id.iv_cw_vod_content_lock, "field 'ivContentLock'", ImageView.class);
+        target.ivContentLock = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_content_lock, "field 'ivContentLock'", ImageView.class);
     }
 
     @Override

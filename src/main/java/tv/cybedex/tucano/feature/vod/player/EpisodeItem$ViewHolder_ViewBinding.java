@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -21,15 +21,15 @@ public class EpisodeItem$ViewHolder_ViewBinding implements Unbinder {
     public EpisodeItem$ViewHolder_ViewBinding(EpisodeItem.ViewHolder target, View source) {
         this.target = target;
 
-        target.title = BindingUtils.findRequiredViewAsType(source, R.id.item_vod_player_episode_title_textview, "field 'title'", TextView.class);
-        target.desc = BindingUtils.findRequiredViewAsType(source, R.id.item_vod_player_episode_desc_textview, "field 'desc'", TextView.class);
-        target.imageView = BindingUtils.findRequiredViewAsType(source, R.id.item_vod_player_episode_imageview, "field 'imageView'", ImageView.class);
-        target.pBar = BindingUtils.findRequiredViewAsType(source, R.id.item_vod_player_episode_progress_bar, "field 'pBar'", ProgressBar.class);
-        target.currentlyPlaying = BindingUtils.findRequiredViewAsType(source, R.id.item_vod_player_episode_currently_playing, "field 'currentlyPlaying'", TextView.class);
-        target.duration = BindingUtils.findRequiredViewAsType(source, R.id.item_vod_player_episode_duration_textview, "field 'duration'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.item_vod_player_episode_title_textview, "field 'title'", TextView.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.item_vod_player_episode_desc_textview, "field 'desc'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.item_vod_player_episode_imageview, "field 'imageView'", ImageView.class);
+        target.pBar = Utils.findRequiredViewAsType(source, R.id.item_vod_player_episode_progress_bar, "field 'pBar'", ProgressBar.class);
+        target.currentlyPlaying = Utils.findRequiredViewAsType(source, R.id.item_vod_player_episode_currently_playing, "field 'currentlyPlaying'", TextView.class);
+        target.duration = Utils.findRequiredViewAsType(source, R.id.item_vod_player_episode_duration_textview, "field 'duration'", TextView.class);
         // bind() still null-checks ivVodType; it is null after unbind().
-        target.ivVodType = BindingUtils.findRequiredViewAsType(source, R.id.item_vod_player_episode_vod_type, "field 'ivVodType'", ImageView.class);
-        target.ivPlay = BindingUtils.findRequiredViewAsType(source, R.id.item_vod_player_episode_player, "field 'ivPlay'", ImageView.class);
+        target.ivVodType = Utils.findRequiredViewAsType(source, R.id.item_vod_player_episode_vod_type, "field 'ivVodType'", ImageView.class);
+        target.ivPlay = Utils.findRequiredViewAsType(source, R.id.item_vod_player_episode_player, "field 'ivPlay'", ImageView.class);
 
     }
 

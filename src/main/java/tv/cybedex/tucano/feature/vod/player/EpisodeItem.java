@@ -10,19 +10,19 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import app.adapter.item.AdapterHost;
+import com.mikepenz.fastadapter.FastAdapter;
 import app.network.ImageUriBuilder;
 import app.vod2.VodUtils;
-import items.AbstractItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import imageloading.ImageUtils;
 import app.util.DateHelper;
-import vodplayer.EpisodeListener;
+import vodplayer.AssetSelectionListener;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.AssetItem;
 
 import static app.util.ViewHelpersKt.hide;
-import static app.util.ViewHelpersKt.setVisibilityState;
+import static app.util.ViewHelpersKt.setVisibleOrGone;
 import static app.util.ViewHelpersKt.show;
 
 /**
@@ -30,7 +30,7 @@ import static app.util.ViewHelpersKt.show;
  */
 public class EpisodeItem extends AbstractItem<EpisodeItem, EpisodeItem.ViewHolder> {
     private AssetItem assetItem = null;
-    private EpisodeListener listener = null;
+    private AssetSelectionListener listener = null;
     /**
      * Defaults: episode 1, labelled "1", not currently playing.
      */
@@ -54,7 +54,7 @@ public class EpisodeItem extends AbstractItem<EpisodeItem, EpisodeItem.ViewHolde
     /**
      * Chainable. A null listener makes clicks do nothing.
      */
-    public EpisodeItem setListener(EpisodeListener listener){
+    public EpisodeItem setListener(AssetSelectionListener listener){
         this.listener = listener;
         return this;
     }
@@ -80,26 +80,26 @@ public class EpisodeItem extends AbstractItem<EpisodeItem, EpisodeItem.ViewHolde
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
-    protected static class ViewHolder extends AdapterHost.ViewHolder<EpisodeItem> {
-        @BindView
+    protected static class ViewHolder extends FastAdapter.ViewHolder<EpisodeItem> {
+        @BindView(R.id.item_vod_player_episode_title_textview)
         TextView title;
-        @BindView
+        @BindView(R.id.item_vod_player_episode_desc_textview)
         TextView desc;
-        @BindView
+        @BindView(R.id.item_vod_player_episode_imageview)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.item_vod_player_episode_progress_bar)
         ProgressBar pBar;
-        @BindView
+        @BindView(R.id.item_vod_player_episode_currently_playing)
         TextView currentlyPlaying;
-        @BindView
+        @BindView(R.id.item_vod_player_episode_duration_textview)
         TextView duration;
-        @BindView
+        @BindView(R.id.item_vod_player_episode_vod_type)
         ImageView ivVodType;
-        @BindView
+        @BindView(R.id.item_vod_player_episode_player)
         ImageView ivPlay;
 
         String pattern;
@@ -119,7 +119,7 @@ public class EpisodeItem extends AbstractItem<EpisodeItem, EpisodeItem.ViewHolde
         private void bindDuration(AssetItem assetItem) {
             // A zero or negative duration hides the label.
             if (assetItem != null && assetItem.getDuration() > 0) {
-                duration.setText(DateHelper.instance.formatDuration(assetItem.getDuration(),
+                duration.setText(DateHelper.INSTANCE.formatDuration(assetItem.getDuration(),
                         "H", "MN"));
                 show(duration);
             } else {
@@ -129,22 +129,22 @@ public class EpisodeItem extends AbstractItem<EpisodeItem, EpisodeItem.ViewHolde
 
         private static void onItemClick(EpisodeItem item, View view) {
             if (item.listener == null) return;
-            item.listener.onEpisodeSelected(item.assetItem);
+            item.listener.onAssetSelected(item.assetItem);
         }
 
         @Override
-        public void bind(final EpisodeItem item, List<Object> payloads) {
+        public void bindView(final EpisodeItem item, List<Object> payloads) {
             title.setText(String.format(pattern, item.episodeNumber, item.episodeLabel, item.assetItem.getTitle()));
             desc.setText(item.assetItem.getDescription());
             itemView.setOnClickListener(v -> onItemClick(item, v));
             bindDuration(item.assetItem);
 
             if(ivVodType != null)
-                VodUtils.Companion.setVodTypeIcon(ivVodType, item.assetItem, true);
+                VodUtils.Companion.bindAdFlyLabel(ivVodType, item.assetItem, true);
 
-            VodUtils.Companion.setPlayIcon(ivPlay, null, item.assetItem);
+            VodUtils.Companion.updatePlayButtonIcon(ivPlay, null, item.assetItem);
             // INVISIBLE is the hidden state here, so the label keeps its space in the row.
-            setVisibilityState(currentlyPlaying, item.currentlyPlaying, View.INVISIBLE);
+            setVisibleOrGone(currentlyPlaying, item.currentlyPlaying, View.INVISIBLE);
 
             ImageUriBuilder builder = item.assetItem.getCoverUriBuilder();
             // With no cover builder no load starts, and the recycled image view keeps its previous
@@ -152,11 +152,11 @@ public class EpisodeItem extends AbstractItem<EpisodeItem, EpisodeItem.ViewHolde
             if (builder == null) return;
             // Height is width × 9 / 16 in integer math. 320 px gives 180; 300 px gives 168, since
             // 2700 / 16 = 168.75 is truncated.
-            ImageUtils.loadBitmap(itemView.getContext(), imageView, builder.forSize(itemWidth, itemWidth * 9 / 16), null, R.mipmap.placeholder_thumbnail, null, null);
+            ImageUtils.loadBitmap(itemView.getContext(), imageView, builder.build(itemWidth, itemWidth * 9 / 16), null, R.mipmap.placeholder_thumbnail, null, null);
         }
 
         @Override
-        public void unbind(EpisodeItem item) {
+        public void unbindView(EpisodeItem item) {
 
         }
     }

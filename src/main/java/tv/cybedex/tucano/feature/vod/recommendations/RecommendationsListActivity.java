@@ -61,8 +61,8 @@ public class RecommendationsListActivity extends BaseActivity<VodViewModel, Anal
     }
 
     private void observeViewModel() {
-        viewModel.getOpenAssetLive().i(this, vodParams -> openVodDetails(vodParams));
-        viewModel.getSelectedRecommendationLive().i(this, recommendation -> onCategorySelected(recommendation));
+        viewModel.getOpenAssetLive().observe(this, vodParams -> openVodDetails(vodParams));
+        viewModel.getSelectedRecommendationLive().observe(this, recommendation -> onCategorySelected(recommendation));
     }
 
     private void showScreen(int screen) {

@@ -282,16 +282,16 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
     private void observeViewModel() {
         // Handlers follow the code, not the getter names: getUpgradeRequired starts playback and
         // getCatchupRequest opens offers.
-        viewModel.getMainItems().i(this, categories -> showCategories(categories));
-        viewModel.getProgressVisible().i(this, visibility -> setProgressVisible(visibility));
-        viewModel.getSecondaryItems().i(this, categoryRows -> showCategoryRows(categoryRows));
-        viewModel.getSecondaryCategory().i(this, category -> openSimpleMovieList(category));
-        viewModel.getPrimaryCategory().i(this, category -> openCategory(category));
-        viewModel.getSelectedAsset().i(this, asset -> openAssetDetails(asset));
-        viewModel.getAssetSelection().i(this, selectedItem -> openVodDetailsParams(selectedItem));
-        viewModel.getUpgradeRequired().i(this, catchupItem -> openAsset(catchupItem));
-        viewModel.getCatchupRequest().i(this, offerInfo -> openOffers(offerInfo));
-        viewModel.getAccountSuspended().i(this, visible -> showLoadingDialog(visible));
+        viewModel.getMainItems().observe(this, categories -> showCategories(categories));
+        viewModel.getProgressVisible().observe(this, visibility -> setProgressVisible(visibility));
+        viewModel.getSecondaryItems().observe(this, categoryRows -> showCategoryRows(categoryRows));
+        viewModel.getSecondaryCategory().observe(this, category -> openSimpleMovieList(category));
+        viewModel.getPrimaryCategory().observe(this, category -> openCategory(category));
+        viewModel.getSelectedAsset().observe(this, asset -> openAssetDetails(asset));
+        viewModel.getAssetSelection().observe(this, selectedItem -> openVodDetailsParams(selectedItem));
+        viewModel.getUpgradeRequired().observe(this, catchupItem -> openAsset(catchupItem));
+        viewModel.getCatchupRequest().observe(this, offerInfo -> openOffers(offerInfo));
+        viewModel.getAccountSuspended().observe(this, visible -> showLoadingDialog(visible));
     }
 
     private void connectToCastDevice() {

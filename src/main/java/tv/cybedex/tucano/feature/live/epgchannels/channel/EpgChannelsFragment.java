@@ -221,23 +221,23 @@ public class EpgChannelsFragment extends BaseDialogFragment<EpgViewModel, EpgVie
         catchupViewModel = new ViewModelProvider(this, catchupViewModelFactory).get(CatchupViewModel.class);
         // List data and loading use getViewLifecycleOwner(), while selection, title and index use
         // the fragment itself.
-        catchupViewModel.tabItems.i(getViewLifecycleOwner(), this::onCatchupTabsLoaded);
-        catchupViewModel.dayItems.i(getViewLifecycleOwner(), this::onCatchupDayPagesLoaded);
-        catchupViewModel.topContentItems.i(getViewLifecycleOwner(), this::onCatchupContainersLoaded);
-        catchupViewModel.selectedTab.i(this, this::onSelectedTabChanged);
-        catchupViewModel.channelName.i(this, this::onCatchupChannelNameChanged);
-        catchupViewModel.selectedIndex.i(this, this::onCatchupDayIndexChanged);
-        catchupViewModel.getLoading().i(getViewLifecycleOwner(), this::onCatchupLoadingChanged);
+        catchupViewModel.tabItems.observe(getViewLifecycleOwner(), this::onCatchupTabsLoaded);
+        catchupViewModel.dayItems.observe(getViewLifecycleOwner(), this::onCatchupDayPagesLoaded);
+        catchupViewModel.topContentItems.observe(getViewLifecycleOwner(), this::onCatchupContainersLoaded);
+        catchupViewModel.selectedTab.observe(this, this::onSelectedTabChanged);
+        catchupViewModel.channelName.observe(this, this::onCatchupChannelNameChanged);
+        catchupViewModel.selectedIndex.observe(this, this::onCatchupDayIndexChanged);
+        catchupViewModel.getLoading().observe(getViewLifecycleOwner(), this::onCatchupLoadingChanged);
         catchupViewModel.setSelection(catchupTabParams);
     }
 
     private void setupEpg(Selection epgChannelsParams) {
-        ((EpgViewModel) viewModel).epgTabs.i(getViewLifecycleOwner(), this::onEpgTabsLoaded);
-        ((EpgViewModel) viewModel).epgDays.i(getViewLifecycleOwner(), this::onEpgDaysLoaded);
-        ((EpgViewModel) viewModel).selectedOffset.i(this, this::onSelectedOffsetChanged);
-        ((EpgViewModel) viewModel).channelName.i(this, this::onEpgChannelNameChanged);
-        ((EpgViewModel) viewModel).selectedDayIndex.i(this, this::onEpgDayIndexChanged);
-        ((EpgViewModel) viewModel).getLoading().i(getViewLifecycleOwner(), this::onEpgLoadingChanged);
+        ((EpgViewModel) viewModel).epgTabs.observe(getViewLifecycleOwner(), this::onEpgTabsLoaded);
+        ((EpgViewModel) viewModel).epgDays.observe(getViewLifecycleOwner(), this::onEpgDaysLoaded);
+        ((EpgViewModel) viewModel).selectedOffset.observe(this, this::onSelectedOffsetChanged);
+        ((EpgViewModel) viewModel).channelName.observe(this, this::onEpgChannelNameChanged);
+        ((EpgViewModel) viewModel).selectedDayIndex.observe(this, this::onEpgDayIndexChanged);
+        ((EpgViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), this::onEpgLoadingChanged);
         // Runs after every registration above.
         viewModel.initialize(epgChannelsParams);
     }

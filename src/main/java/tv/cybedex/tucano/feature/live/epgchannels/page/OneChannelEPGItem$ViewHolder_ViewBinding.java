@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import q1.c_2;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -16,13 +16,13 @@ public class OneChannelEPGItem$ViewHolder_ViewBinding implements Unbinder {
   public OneChannelEPGItem$ViewHolder_ViewBinding(OneChannelEPGItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivPlayButton = c_2.d(source, R.id.iv_one_channel_epg_play, "field 'ivPlayButton'", ImageView.class);
-    target.ivBackgroundImage = c_2.d(source, R.id.iv_one_channel_epg_cover, "field 'ivBackgroundImage'", ImageView.class);
-    target.ivDotsButton = c_2.d(source, R.id.iv_one_channel_epg_more, "field 'ivDotsButton'", ImageView.class);
-    target.tvTime = c_2.d(source, R.id.tv_one_channel_epg_time, "field 'tvTime'", TextView.class);
-    target.tvLive = c_2.d(source, R.id.tv_one_channel_live, "field 'tvLive'", TextView.class);
-    target.tvProgramTitle = c_2.d(source, R.id.tv_one_channel_title, "field 'tvProgramTitle'", TextView.class);
-    target.tvProgramDescrption = c_2.d(source, R.id.tv_one_channel_description, "field 'tvProgramDescrption'", TextView.class);
+    target.ivPlayButton = Utils.findRequiredViewAsType(source, R.id.iv_one_channel_epg_play, "field 'ivPlayButton'", ImageView.class);
+    target.ivBackgroundImage = Utils.findRequiredViewAsType(source, R.id.iv_one_channel_epg_cover, "field 'ivBackgroundImage'", ImageView.class);
+    target.ivDotsButton = Utils.findRequiredViewAsType(source, R.id.iv_one_channel_epg_more, "field 'ivDotsButton'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_one_channel_epg_time, "field 'tvTime'", TextView.class);
+    target.tvLive = Utils.findRequiredViewAsType(source, R.id.tv_one_channel_live, "field 'tvLive'", TextView.class);
+    target.tvProgramTitle = Utils.findRequiredViewAsType(source, R.id.tv_one_channel_title, "field 'tvProgramTitle'", TextView.class);
+    target.tvProgramDescrption = Utils.findRequiredViewAsType(source, R.id.tv_one_channel_description, "field 'tvProgramDescrption'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,8 @@ import tv.cybedex.tucano.common.model.ChannelItem;
 import tv.cybedex.tucano.common.model.catchup.CatchupAssetItem;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgItem;
 
-import app.adapter.item.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import imageloading.ImageUtils;
 
@@ -30,7 +31,7 @@ import app.network.ImageUriBuilder;
  * One programme row for a channel. It shows catchup asset data when an asset is set, and EPG data
  * otherwise.
  */
-public class OneChannelEPGItem extends c9.a_2<OneChannelEPGItem, OneChannelEPGItem.ViewHolder> {
+public class OneChannelEPGItem extends AbstractItem<OneChannelEPGItem, OneChannelEPGItem.ViewHolder> {
 
     private ChannelItem channel;
     private EpgItem epg;
@@ -46,7 +47,7 @@ public class OneChannelEPGItem extends c9.a_2<OneChannelEPGItem, OneChannelEPGIt
     }
 
     @Override
-    public ViewHolder u(android.view.View view) {
+    public ViewHolder getViewHolder(android.view.View view) {
         return new ViewHolder(view);
     }
 
@@ -62,7 +63,7 @@ public class OneChannelEPGItem extends c9.a_2<OneChannelEPGItem, OneChannelEPGIt
     public OneChannelEPGItem setCatchupAsset(CatchupAssetItem catchupAssetItem) {
         this.catchupAsset = catchupAssetItem;
         // The asset is dereferenced immediately, so it must not be null.
-        e(catchupAsset.getAssetItem().getAssetId());
+        withIdentifier(catchupAsset.getAssetItem().getAssetId());
         return this;
     }
 
@@ -70,7 +71,7 @@ public class OneChannelEPGItem extends c9.a_2<OneChannelEPGItem, OneChannelEPGIt
         this.channel = channelItem;
         this.epg = epgItem;
         // epgItem is read straight away, so it must not be null.
-        e(epg.getIdEpg() + epg.getStartutc());
+        withIdentifier(epg.getIdEpg() + epg.getStartutc());
         return this;
     }
 
@@ -102,7 +103,7 @@ public class OneChannelEPGItem extends c9.a_2<OneChannelEPGItem, OneChannelEPGIt
     }
 
     @Override
-    public int l() {
+    public int getLayoutRes() {
         return R.layout.item_one_channel_epg;
     }
 
@@ -118,7 +119,7 @@ public class OneChannelEPGItem extends c9.a_2<OneChannelEPGItem, OneChannelEPGIt
         return catchupAsset;
     }
 
-    protected static class ViewHolder extends b_2.f_2<OneChannelEPGItem> {
+    protected static class ViewHolder extends FastAdapter.ViewHolder<OneChannelEPGItem> {
         @BindView(R.id.tv_one_channel_title)
         protected TextView tvProgramTitle;
 
@@ -165,25 +166,25 @@ public class OneChannelEPGItem extends c9.a_2<OneChannelEPGItem, OneChannelEPGIt
             String savedLang = LocaleHelper.getSavedLanguage(itemView.getContext());
             ImageUtils.loadCenterCrop(itemView.getContext(),
                     ivBackgroundImage,
-                    item.catchupAsset.getAssetItem().getCoverUriBuilder().withLanguage(savedLang).build(600, 300),
-                    ImageUriBuilder.Companion.fromImageId(item.catchupAsset.getAssetItem().getCoverType() + "", item.catchupAsset.getAssetItem().getImageId(), savedLang),
+                    item.catchupAsset.getAssetItem().getCoverUriBuilder().setLanguage(savedLang).build(600, 300),
+                    ImageUriBuilder.cacheKey(item.catchupAsset.getAssetItem().getCoverType() + "", item.catchupAsset.getAssetItem().getImageId(), savedLang),
                     R.drawable.brand_placeholder, null,
                     null
             );
 
-            tvTime.setText(DateHelper.instance.getTimeFormat().print(item.getCatchupAsset().getStartDate()));
+            tvTime.setText(DateHelper.INSTANCE.getTimeFormat().print(item.getCatchupAsset().getStartDate()));
             tvProgramTitle.setText(item.getCatchupAsset().getAssetItem().getDirectMetadata().getAssetTitle());
             tvProgramDescrption.setText(item.getCatchupAsset().getAssetItem().getDirectMetadata().getDescription());
         }
 
         private void bindEpg(OneChannelEPGItem item) {
             String savedLang = LocaleHelper.getSavedLanguage(itemView.getContext());
-            ImageUriBuilder epgImageBuilder = item.getEpg().getEpgUriBuilder(480, 270).withLanguage(savedLang);
+            ImageUriBuilder epgImageBuilder = item.getEpg().getEpgUriBuilder(480, 270).setLanguage(savedLang);
             if (epgImageBuilder !=null) {
                    ImageUtils.loadCenterCrop(itemView.getContext(),
                         ivBackgroundImage,
-                        epgImageBuilder.withLanguage(savedLang).build(600, 300),
-                        ImageUriBuilder.Companion.fromImageId("500", item.getEpg().getDirectMetadata().getDirectMetadataEpg().getADIMAGEID(), savedLang),
+                        epgImageBuilder.setLanguage(savedLang).build(600, 300),
+                        ImageUriBuilder.cacheKey("500", item.getEpg().getDirectMetadata().getDirectMetadataEpg().getADIMAGEID(), savedLang),
                         R.drawable.brand_placeholder, null,
                         null
                 );
@@ -191,19 +192,19 @@ public class OneChannelEPGItem extends c9.a_2<OneChannelEPGItem, OneChannelEPGIt
 
             // startutc is converted with toUtcMillis before formatting, and the same conversion is
             // used for the live check.
-            tvTime.setText(DateHelper.instance.getTimeFormat().print(DateHelper.instance.toUtcMillis(item.getEpg().getStartutc())));
+            tvTime.setText(DateHelper.INSTANCE.getTimeFormat().print(DateHelper.INSTANCE.toUtcMillis(item.getEpg().getStartutc())));
             tvProgramTitle.setText(item.getEpg().getTitle());
             tvProgramDescrption.setText(item.getEpg().getSynopsis());
             // LIVE shows only while now lies between start and end.
-            if (DateHelper.instance.isNowBetween(
-                    DateHelper.instance.toUtcMillis(item.getEpg().getStartutc()),
-                    DateHelper.instance.toUtcMillis(item.getEpg().getEndutc())
+            if (DateHelper.INSTANCE.isNowBetween(
+                    DateHelper.INSTANCE.toUtcMillis(item.getEpg().getStartutc()),
+                    DateHelper.INSTANCE.toUtcMillis(item.getEpg().getEndutc())
             )) {
                 tvLive.setVisibility(android.view.View.VISIBLE);
             } else {
                 ViewHelpersKt.hide(tvLive);
                 Date now = new Date();
-                Date epgStartUtc = new Date(DateHelper.instance.toUtcMillis(item.getEpg().getStartutc()));
+                Date epgStartUtc = new Date(DateHelper.INSTANCE.toUtcMillis(item.getEpg().getStartutc()));
 
                 // The play control is made invisible for programmes that have not started yet, and
                 // shown for ones that have.
@@ -215,7 +216,7 @@ public class OneChannelEPGItem extends c9.a_2<OneChannelEPGItem, OneChannelEPGIt
         }
 
         @Override
-        public void b(OneChannelEPGItem item, List<Object> payloads) {
+        public void bindView(OneChannelEPGItem item, List<Object> payloads) {
             // When an item has both an EPG entry and a catchup asset, the catchup data wins.
             if (item.hasCatchup()) {
                 bindCatchup(item);
@@ -230,7 +231,7 @@ public class OneChannelEPGItem extends c9.a_2<OneChannelEPGItem, OneChannelEPGIt
         }
 
         @Override
-        public void e(OneChannelEPGItem item) {
+        public void unbindView(OneChannelEPGItem item) {
             // Only play and dots are cleared; the itemView listener stays until the next bind
             // replaces it.
             ivPlayButton.setOnClickListener(null);

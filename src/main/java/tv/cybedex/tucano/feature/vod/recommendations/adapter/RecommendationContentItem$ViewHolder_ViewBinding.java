@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import q1.c_2;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -19,9 +19,9 @@ public class RecommendationContentItem$ViewHolder_ViewBinding implements Unbinde
 
     public RecommendationContentItem$ViewHolder_ViewBinding(RecommendationContentItem.ViewHolder target, View source) {
         this.target = target;
-        target.title = c_2.d(source, R.id.home_secondary_content_title, "field 'title'", AppCompatTextView.class);
-        target.seeAll = c_2.c(source, R.id.home_see_all, "field 'seeAll'");
-        target.recyclerView = c_2.d(source, R.id.home_secondary_content_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.home_secondary_content_title, "field 'title'", AppCompatTextView.class);
+        target.seeAll = Utils.findRequiredView(source, R.id.home_see_all, "field 'seeAll'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.home_secondary_content_recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c9.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import app.decoration.FirstItemLeftDecoration;
 
@@ -26,7 +29,7 @@ import app.vod.VodListener;
  * This item represents a complete row that contains a RecyclerView holding {@link VodSecondaryContentItem} items.
  */
 
-public class RecommendationContentItem extends a_2<RecommendationContentItem, RecommendationContentItem.ViewHolder> {
+public class RecommendationContentItem extends AbstractItem<RecommendationContentItem, RecommendationContentItem.ViewHolder> {
 
     private final String title;
     /**
@@ -45,7 +48,7 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
     }
 
     @Override
-    public ViewHolder u(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -55,7 +58,7 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
     }
 
     @Override
-    public int l() {
+    public int getLayoutRes() {
         return R.layout.view_home_secondary_content;
     }
 
@@ -63,7 +66,7 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
         this.clickListener = clickListener;
     }
 
-    public class ViewHolder extends w8.b_2.f_2<RecommendationContentItem> {
+    public class ViewHolder extends FastAdapter.ViewHolder<RecommendationContentItem> {
 
         @BindView(R.id.home_secondary_content_title)
         AppCompatTextView title;
@@ -74,7 +77,7 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
         /**
          * One inner adapter per holder, reused for every item bound to it.
          */
-        y8.a_2 adapter = new y8.a_2();
+        FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -88,7 +91,7 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
             // leading edge too.
             FirstItemLeftDecoration decoration = new FirstItemLeftDecoration((int) recyclerView.getContext().getResources().getDimension(R.dimen.recyclerview_home_secondary_margin));
             decoration.setIncludeEdge(true);
-            recyclerView.i(decoration);
+            recyclerView.addItemDecoration(decoration);
             recyclerView.setAdapter(adapter);
         }
 
@@ -98,19 +101,19 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
         }
 
         @Override
-        public void b(RecommendationContentItem item, List<Object> payloads) {
+        public void bindView(RecommendationContentItem item, List<Object> payloads) {
             title.setText(item.title);
             // cleaning
-            adapter.U();
+            adapter.clear();
             // set up inner RecyclerView
-            List<Object> assetList = new ArrayList<>();
+            List<IItem> assetList = new ArrayList<>();
             // Each asset becomes a secondary item that shares this row's click listener. The inner
             // list is rebuilt on every bind from the bound item's assets.
             for (AssetItem asset : item.assets) {
-                Object secondaryItem = new VodSecondaryContentItem().setAsset(null, asset).setClickListener(clickListener);
+                IItem secondaryItem = new VodSecondaryContentItem().setData(null, asset).setListener(clickListener);
                 assetList.add(secondaryItem);
             }
-            adapter.a0(assetList);
+            adapter.add(assetList);
             // Without a listener, the see-all view keeps whatever click handler it already had.
             if (clickListener == null) return;
             seeAll.setOnClickListener(view -> onSeeAllClicked(item, view));
@@ -118,7 +121,7 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
         }
 
         @Override
-        public void e(RecommendationContentItem item) {
+        public void unbindView(RecommendationContentItem item) {
         }
     }
 }

@@ -1,0 +1,10 @@
+package tv.cybedex.tucano.common.restservice.pojo.user.login;
+
+import tv.cybedex.tucano.core.restservice.BaseResponse;
+import tv.cybedex.tucano.core.restservice.BaseResult;
+
+/**
+ * Answer of the Apple sign-in callback; only the envelope is read.
+ */
+public class LoginSSOAppleResponse extends BaseResponse<BaseResult> {
+}

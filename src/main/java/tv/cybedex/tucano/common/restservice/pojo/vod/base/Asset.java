@@ -1,0 +1,57 @@
+package tv.cybedex.tucano.common.restservice.pojo.vod.base;
+
+/**
+ * One asset as the backend describes it (catalogue listings, search hits, recommendations). The
+ * app turns it into an AssetItem for display.
+ */
+public class Asset {
+
+    private long idAsset;
+    private String type;
+    private int moralityLevel;
+    private int channelID;
+    private DirectMetadata directMetadata;
+
+    public long getIdAsset() {
+        return idAsset;
+    }
+
+    public void setIdAsset(long idAsset) {
+        this.idAsset = idAsset;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getMoralityLevel() {
+        return moralityLevel;
+    }
+
+    public void setMoralityLevel(int moralityLevel) {
+        this.moralityLevel = moralityLevel;
+    }
+
+    /**
+     * The channel the asset was broadcast on, for catch-up and EPG hits; -1 when unknown.
+     */
+    public int getChannelID() {
+        return channelID;
+    }
+
+    public void setChannelID(int channelID) {
+        this.channelID = channelID;
+    }
+
+    public DirectMetadata getDirectMetadata() {
+        return directMetadata;
+    }
+
+    public void setDirectMetadata(DirectMetadata directMetadata) {
+        this.directMetadata = directMetadata;
+    }
+}

@@ -1,0 +1,37 @@
+package tv.cybedex.tucano.common.restservice.pojo.vod.hierarchy;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One node of the VOD catalogue tree: a category, its default sub-category (negative when it has
+ * none) and its own sub-categories. Category listings reuse the same shape.
+ */
+public class CategoryMainItem {
+
+    private int idCatalog;
+    private String name;
+    private int order;
+    private int idDefaultCategory = -1;
+    private List<CategoryMainItem> subCategories = new ArrayList<>();
+
+    public int getIdCatalog() {
+        return idCatalog;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public int getIdDefaultCategory() {
+        return idDefaultCategory;
+    }
+
+    public List<CategoryMainItem> getSubCategories() {
+        return subCategories;
+    }
+}

@@ -1,0 +1,6 @@
+package tv.cybedex.tucano.common.restservice.pojo.vod.recommendation;
+
+import tv.cybedex.tucano.core.restservice.BaseResponse;
+
+public class RecommendationResponse extends BaseResponse<RecommendationResult> {
+}
