@@ -29,7 +29,7 @@ public class CastMediaItem {
         // getMediaInfo keeps working.
         this.mediaInfo = mediaInfo;
         try {
-            this.media = new Gson().fromJson(mediaInfo.toJson().toString(), TucanoMediaInfo.class).getMedia();
+            this.media = new Gson().fromJson(mediaInfo.getCustomData().toString(), TucanoMediaInfo.class).getMedia();
         } catch (Exception e) {
             Logger.error(e);
             // Parse failures are only logged, so getMedia2 returns null and callers must handle

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.framework.media.i_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.net.MalformedURLException;
 import java.net.URI;
@@ -21,15 +21,15 @@ import app.network.ImageUriBuilder;
 
 import app.time.TimeFormatter;
 
-import images.StreamTrack;
+import com.google.android.gms.common.images.WebImage;
 
-import cast.CastConnection;
+import com.google.android.gms.cast.framework.CastSession;
 
 import imageloading.ImageUtils;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
-import metadata.ChannelParams;
+import com.google.android.gms.cast.MediaMetadata;
 
 import app.util.AppPreferences;
 import app.util.ViewHelpersKt;
@@ -120,7 +120,7 @@ public class CastMiniViewController {
      */
     public static com.google.android.gms.cast.MediaInfo buildLiveMediaInfo(Context context, EpgChannel channel, TucanoMediaInfo mediaInfo) {
         EpgItem epgItem = channel.getEpgItemFromNow();
-        ChannelParams metadata = new ChannelParams(1);
+        MediaMetadata metadata = new MediaMetadata(1);
         String subtitle = epgItem != null ? epgItem.getStartToString(context) + " - " + epgItem.getEndToStarting(context) : "";
         metadata.putString("com.google.android.gms.cast.metadata.TITLE", epgItem != null ? epgItem.getTitle() : "");
         metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", subtitle);
@@ -128,27 +128,27 @@ public class CastMiniViewController {
         if (epgItem != null) {
             ImageUriBuilder builder = epgItem.getEpgUriBuilder(480, 270);
             if (builder != null) {
-                metadata.addImage(new StreamTrack(Uri.parse(builder.build().toString())));
+                metadata.addImage(new WebImage(Uri.parse(builder.build().toString())));
             }
         }
         ImageUriBuilder builder = new ImageUriBuilder();
-        URI busyImg = builder.setChannelId(String.valueOf(channel.getChannelId()))
-                .setImageType("100")
+        URI busyImg = builder.setId(String.valueOf(channel.getChannelId()))
+                .setType("100")
                 .setWidth(120)
                 .setHeight(120)
                 .build();
 
         // The channel image is added even when there is no current EPG item, so the mini view
         // always has a thumbnail.
-        metadata.addImage(new StreamTrack(Uri.parse(busyImg.toString())));
+        metadata.addImage(new WebImage(Uri.parse(busyImg.toString())));
 
-        return new MediaInfo.a_2(String.valueOf(channel.getChannelId()))
+        return new MediaInfo.Builder(String.valueOf(channel.getChannelId()))
                 // live stream type
-                .g(2)
-                .e(metadata)
-                .f(epgItem != null ? (epgItem.getEndutc() - epgItem.getStartutc()) * 1000L : 0L)
-                .c(mediaInfo.toJson())
-                .a();
+                .setStreamType(2)
+                .setMetadata(metadata)
+                .setStreamDuration(epgItem != null ? (epgItem.getEndutc() - epgItem.getStartutc()) * 1000L : 0L)
+                .setCustomData(mediaInfo.toJson())
+                .build();
     }
 
     /**
@@ -156,25 +156,25 @@ public class CastMiniViewController {
      * MediaInfo can't be parsed back into TucanoMediaInfo.
      */
     public static com.google.android.gms.cast.MediaInfo buildVodMediaInfo(AssetItem assetItem, TucanoMediaInfo mediaInfo, String seriesTitle) {
-        ChannelParams metadata = new ChannelParams(1);
+        MediaMetadata metadata = new MediaMetadata(1);
         metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", assetItem.getTitle());
         metadata.putString("com.google.android.gms.cast.metadata.TITLE", seriesTitle != null ? seriesTitle : assetItem.getTitle());
 
         // On failure the item is sent with no image, and bindMediaInfo then skips loading a
         // thumbnail.
         try {
-            metadata.addImage(new StreamTrack(Uri.parse(assetItem.getCoverUriBuilder().build().toURL().toString())));
+            metadata.addImage(new WebImage(Uri.parse(assetItem.getCoverUriBuilder().build().toURL().toString())));
         } catch (MalformedURLException e) {
             // Cover is not available.. Whatever.
         }
 
-        return new MediaInfo.a_2(String.valueOf(assetItem.getId()))
+        return new MediaInfo.Builder(String.valueOf(assetItem.getId()))
                 // buffered (on demand) stream type
-                .g(1)
-                .e(metadata)
-                .f(assetItem.getDuration() * 60 * 1000)
-                .c(mediaInfo.toJson())
-                .a();
+                .setStreamType(1)
+                .setMetadata(metadata)
+                .setStreamDuration(assetItem.getDuration() * 60 * 1000)
+                .setCustomData(mediaInfo.toJson())
+                .build();
     }
 
     /**
@@ -234,21 +234,21 @@ public class CastMiniViewController {
      * Parse failures of any kind are logged and fall back to the raw cast metadata for title and
      * subtitle.
      */
-    private static void bindMediaInfo(Context context, View root, CastConnection castSession) {
-        MediaInfo mediaInfo = castSession.getMediaClient().j();
+    private static void bindMediaInfo(Context context, View root, CastSession castSession) {
+        MediaInfo mediaInfo = castSession.getRemoteMediaClient().getMediaInfo();
 
         if (mediaInfo != null) {
             Media media;
 
             try {
-                media = new JsonMapper().fromJson(mediaInfo.q0().toString(), TucanoMediaInfo.class).getMedia();
+                media = new Gson().fromJson(mediaInfo.getCustomData().toString(), TucanoMediaInfo.class).getMedia();
             } catch (Exception e) {
                 Logger.error(e);
                 media = null;
             }
 
-            String title = media == null ? mediaInfo.v0().getString("com.google.android.gms.cast.metadata.TITLE") : media.getTitle();
-            String subtitle = media == null ? mediaInfo.v0().getString("com.google.android.gms.cast.metadata.SUBTITLE") : describeMedia(media);
+            String title = media == null ? mediaInfo.getMetadata().getString("com.google.android.gms.cast.metadata.TITLE") : media.getTitle();
+            String subtitle = media == null ? mediaInfo.getMetadata().getString("com.google.android.gms.cast.metadata.SUBTITLE") : describeMedia(media);
 
             ((TextView) root.findViewById(R.id.chromecast_view_mini_title)).setText(title);
             ((TextView) root.findViewById(R.id.chromecast_view_mini_subtitle)).setText(subtitle);
@@ -256,10 +256,10 @@ public class CastMiniViewController {
 
             // Only the first image is used, and only when its URI string is non-empty; otherwise
             // the thumbnail view keeps whatever it had.
-            if (mediaInfo.v0().getImages().size() > 0 && !URI.create(((StreamTrack) mediaInfo.v0().getImages().get(0)).getUri().toString()).toString().isEmpty()) {
+            if (mediaInfo.getMetadata().getImages().size() > 0 && !URI.create(((WebImage) mediaInfo.getMetadata().getImages().get(0)).getUrl().toString()).toString().isEmpty()) {
                 ImageUtils.loadBitmap(context,
                         root.findViewById(R.id.chromecast_mini_view_thumbnail),
-                        URI.create(((StreamTrack) mediaInfo.v0().getImages().get(0)).getUri().toString()),
+                        URI.create(((WebImage) mediaInfo.getMetadata().getImages().get(0)).getUrl().toString()),
                         null,
                         R.mipmap.placeholder_thumbnail,
                         null,
@@ -276,22 +276,22 @@ public class CastMiniViewController {
     }
 
     private static void onExpandClicked(Context context, View view) {
-        // Hosts that don't implement CastExpandListener ignore the tap.
-        if (context instanceof CastExpandListener) {
-            ((CastExpandListener) context).onExpand();
+        // Hosts that don't implement ChromecastDialogListener ignore the tap.
+        if (context instanceof ChromecastDialogListener) {
+            ((ChromecastDialogListener) context).showChromecastDialog();
         }
     }
 
-    private static void onPlayPauseClicked(CastConnection castSession, View view) {
-        castSession.getMediaClient().O();
+    private static void onPlayPauseClicked(CastSession castSession, View view) {
+        castSession.getRemoteMediaClient().togglePlayback();
     }
 
     /**
      * The context must be an Activity hosting the mini view. The connected state is applied first
-     * and stays in place when k() returns null.
+     * and stays in place when getMediaStatus() returns null.
      */
-    public static void showMiniView(Context context, CastConnection castSession) {
-        if (context == null || castSession == null || castSession.getMediaClient() == null) {
+    public static void showMiniView(Context context, CastSession castSession) {
+        if (context == null || castSession == null || castSession.getRemoteMediaClient() == null) {
             return;
         }
 
@@ -299,7 +299,7 @@ public class CastMiniViewController {
 
         CastMiniViewController.showConnectedState(context, castSession);
 
-        if (castSession.getMediaClient().k() == null) {
+        if (castSession.getRemoteMediaClient().getMediaStatus() == null) {
             return;
         }
 
@@ -319,8 +319,8 @@ public class CastMiniViewController {
         applyState(root, ChromeCastState.DISCONNECTED);
     }
 
-    public static void showConnectedState(Context context, CastConnection castSession) {
-        if (context == null || castSession == null || castSession.getMediaClient() == null) {
+    public static void showConnectedState(Context context, CastSession castSession) {
+        if (context == null || castSession == null || castSession.getRemoteMediaClient() == null) {
             return;
         }
 
@@ -338,8 +338,8 @@ public class CastMiniViewController {
         CastMiniViewController.applyState(root, ChromeCastState.CONNECTED);
     }
 
-    public static void showLoadingState(Context context, CastConnection castSession) {
-        if (context == null || castSession == null || castSession.getMediaClient() == null) {
+    public static void showLoadingState(Context context, CastSession castSession) {
+        if (context == null || castSession == null || castSession.getRemoteMediaClient() == null) {
             return;
         }
 
@@ -350,7 +350,7 @@ public class CastMiniViewController {
         readyTextView.setText(
                 String.format(
                         context.getString(R.string.loading_on_device),
-                        castSession.getDevice().m0()
+                        castSession.getCastDevice().getFriendlyName()
                 )
         );
 
@@ -358,30 +358,30 @@ public class CastMiniViewController {
     }
 
 
-    public static void refreshState(Context context, CastConnection castSession) {
-        if (context == null || castSession == null || castSession.getMediaClient() == null) {
+    public static void refreshState(Context context, CastSession castSession) {
+        if (context == null || castSession == null || castSession.getRemoteMediaClient() == null) {
             return;
         }
 
         View root = ((Activity) context).findViewById(R.id.chromecast_mini_view);
 
-        // The checks run in order, and later ones win. A null from j() switches back to CONNECTED
+        // The checks run in order, and later ones win. A null from getMediaInfo() switches back to CONNECTED
         // even after MEDIA_IN_PROGRESS was applied.
-        if (castSession.getMediaClient().o()) {
+        if (castSession.getRemoteMediaClient().hasMediaSession()) {
             applyState(root, ChromeCastState.MEDIA_IN_PROGRESS);
         }
 
-        if (castSession.getMediaClient().j() == null) {
+        if (castSession.getRemoteMediaClient().getMediaInfo() == null) {
             applyState(root, ChromeCastState.CONNECTED);
         }
 
-        if (castSession.getMediaClient().k() != null) {
+        if (castSession.getRemoteMediaClient().getMediaStatus() != null) {
             bindMediaInfo(context, root, castSession);
         }
     }
 
-    public static void showStartingState(Context context, CastConnection castSession) {
-        if (context == null || castSession == null || castSession.getMediaClient() == null) {
+    public static void showStartingState(Context context, CastSession castSession) {
+        if (context == null || castSession == null || castSession.getRemoteMediaClient() == null) {
             return;
         }
 
@@ -428,28 +428,28 @@ public class CastMiniViewController {
         expandButton.setOnClickListener(view -> onExpandClicked(context, view));
     }
 
-    private static void bindPlayPauseButton(View root, CastConnection session) {
+    private static void bindPlayPauseButton(View root, CastSession session) {
         AppCompatImageView playPauseButton = root.findViewById(R.id.chromecast_view_mini_play_pause);
         ProgressBar progressBar = root.findViewById(R.id.player_progress_bar);
 
         playPauseButton.setOnClickListener(view -> onPlayPauseClicked(session, view));
         // live streams (stream type 2) cannot be paused
-        playPauseButton.setEnabled(session.getMediaClient().j().y0() != 2);
+        playPauseButton.setEnabled(session.getRemoteMediaClient().getMediaInfo().getStreamType() != 2);
         // The button is dimmed to half opacity whenever it is disabled, so the two stay in step.
-        playPauseButton.setAlpha(session.getMediaClient().j().y0() != 2 ? 1 : 0.5f);
+        playPauseButton.setAlpha(session.getRemoteMediaClient().getMediaInfo().getStreamType() != 2 ? 1 : 0.5f);
 
-        if (session.getMediaClient() != null) {
-            session.getMediaClient().D(new i_2.a_2() {
+        if (session.getRemoteMediaClient() != null) {
+            session.getRemoteMediaClient().registerCallback(new RemoteMediaClient.Callback() {
                 @Override
-                public void g() {
-                    super.g();
+                public void onStatusUpdated() {
+                    super.onStatusUpdated();
 
                     // updatePlayPauseButton leaves the views untouched for values other than 2, 3
                     // and 4.
-                    updatePlayPauseButton(session.getMediaClient().m(), playPauseButton, progressBar);
+                    updatePlayPauseButton(session.getRemoteMediaClient().getPlayerState(), playPauseButton, progressBar);
 
                     // idle player: back to the connected state
-                    if (session.getMediaClient().m() == 1) {
+                    if (session.getRemoteMediaClient().getPlayerState() == 1) {
                         CastMiniViewController.showConnectedState(root.getContext(), session);
                     }
                 }

@@ -45,9 +45,9 @@ import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity
 import app.util.DeepLinkRouter
 import app.util.SessionPrefs
-import util.makeInvisible
-import util.setVisibilityState
-import util.showToast
+import app.util.makeInvisible
+import app.util.setVisibleOrGone as setVisibilityState
+import app.util.showToast
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.HomeViewModelFactory
 import vodplayer.VodPlayerBaseActivity
@@ -175,7 +175,7 @@ class HomeFragment : BaseDialogFragment<HomeViewModel, HomeViewModelFactory>(), 
             binding.viewPager.currentItem = position
         }
 
-        viewModel.rows.observe(viewLifecycleOwner) { rows ->
+        viewModel.homeRows.observe(viewLifecycleOwner) { rows ->
             railCache.render(rows, binding.bottomLayout)
         }
 
@@ -207,7 +207,7 @@ class HomeFragment : BaseDialogFragment<HomeViewModel, HomeViewModelFactory>(), 
         }
 
         viewModel.assetDetailEvent.observe(viewLifecycleOwner) { asset ->
-            manageVodPlayerClick(asset)
+            asset?.let { manageVodPlayerClick(it) }
         }
 
         viewModel.liveChannelNavEvent.observe(viewLifecycleOwner) { info ->
@@ -230,8 +230,8 @@ class HomeFragment : BaseDialogFragment<HomeViewModel, HomeViewModelFactory>(), 
             navigationListener?.onItemSelected(NavigationItem.CATCHUP)
         }
 
-        viewModel.progressEvent.observe(viewLifecycleOwner) { progress ->
-            progressListener?.setProgress(progress)
+        viewModel.loading.observe(viewLifecycleOwner) { progress ->
+            progressListener?.showProgress(progress)
         }
 
         viewModel.uriEvent.observe(viewLifecycleOwner) { uri ->
@@ -247,14 +247,14 @@ class HomeFragment : BaseDialogFragment<HomeViewModel, HomeViewModelFactory>(), 
         }
 
         viewModel.catchupRequestEvent.observe(viewLifecycleOwner) { req ->
-            activity?.let { a -> OffersActivity.start(a, req.id, req.type) }
+            activity?.let { a -> OffersActivity.start(a, req.offerId, req.offerType) }
         }
 
         viewModel.upsellEvent.observe(viewLifecycleOwner) { eligible ->
             activity?.let { a ->
                 if (eligible == true) {
                     // Requires the host to be an AppCompatActivity; the cast throws otherwise.
-                    SubscriptionBilling.buildSubscriptionDialog(a as AppCompatActivity, false).show()
+                    SubscriptionBilling.instance.buildSubscriptionDialog(a as AppCompatActivity, false).show()
                 }
             }
         }

@@ -76,7 +76,7 @@ class ContinueWatchingViewModel(
 
         override fun onSelect(item: ContinueWatchingContentVodItem) {
             // With no context, both checks are skipped and assetEvent is still posted.
-            getContext2()?.let {
+            getContext()?.let {
                 // The return leaves onSelect itself, because let is inline. Suspended accounts get
                 // only suspendedEvent, not assetEvent.
                 if (user != null && user!!.accountDetails != null && user!!.accountDetails.isSuspended) {
@@ -84,7 +84,7 @@ class ContinueWatchingViewModel(
                     return
                 }
 
-                if (!VodUtils.isAssetAvailable(it, item.getAssetItem())) {
+                if (!VodUtils.isAssetAccessible(it, item.getAssetItem())) {
                     unavailableEvent.value = true
                 }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountRepository;
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import app.media.ScreenUtils;
 import app.mydevices.MyDevicesResult;
 import app.util.ResourceUtils;
@@ -54,7 +54,7 @@ public class MyDevicesViewModel extends BaseViewModel {
 
     private MutableLiveData<MyDevicesItemContent> selectedDevice = new MutableLiveData<>();
     private MutableLiveData<Boolean> addDeviceStatus = new MutableLiveData<>();
-    public SingleLiveEvent<ArrayList<AdapterItem>> devices = new SingleLiveEvent<>();
+    public SingleLiveEvent<ArrayList<IItem>> devices = new SingleLiveEvent<>();
 
     protected ErrorHandlerChain errorHandler = new ErrorHandlerChain();
 
@@ -190,7 +190,7 @@ public class MyDevicesViewModel extends BaseViewModel {
     private void updateDeviceList(DeviceContainer deviceContainer) {
         maxDevices = deviceContainer.getMaxNumberOfDevices();
         numberOfDevices = deviceContainer.getNumberOfDevices();
-        ArrayList<AdapterItem> deviceList = new ArrayList<>();
+        ArrayList<IItem> deviceList = new ArrayList<>();
         List<DeviceItem> deviceItems = deviceContainer.getDevicesItemsCopy();
         // Newest last login first.
         Collections.sort(deviceItems, DeviceItem.LAST_LOGIN_DATE_COMPARATOR_DESC);

@@ -3,7 +3,7 @@ package dorbero
 import items.ContentItem
 import app.account.AccountRepository
 import app.account.AssetRepository
-import app.adapter.item.AdapterItem
+import com.mikepenz.fastadapter.IItem
 import app.media.ArtworkType
 import app.media.ConfigRepository
 import livedata.SingleLiveEvent
@@ -166,7 +166,7 @@ class DorbeRoViewModel(
         // One row per series category. Each row lists its assets first, then its subcategories,
         // skipping nulls.
         container.serieItemRealmList.forEach { assetCategory ->
-            val vodItems = ArrayList<AdapterItem<*>>()
+            val vodItems = ArrayList<IItem<*>>()
             val secondaryCategoryItem = SecondaryCategoryBuilder(assetCategory, true)
                     .build(secondaryItemListener)
             if (!assetCategory.assets.isEmpty()) {

@@ -39,7 +39,7 @@ import app.calnofen.SubFilterLabels;
 import app.livetv.epg.RecordDialogs;
 import app.media.ActionBarHelper;
 import app.navigation.NavigationItem;
-import app.rental.RentalTab;
+import app.library.tabs.LibraryTab;
 import app.selection.Selection;
 import app.ui.binding.FragmentEpgBinding;
 
@@ -357,9 +357,9 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
 
     private void showChannelsAndPrograms(GuideRepository guideRepository) {
 
-        ViewHelpersKt.show2(this.binding.dayTabs);
-        ViewHelpersKt.show2(this.binding.fabMenu);
-        ViewHelpersKt.show2(this.binding.fragmentEpgMask);
+        ViewHelpersKt.show(this.binding.dayTabs);
+        ViewHelpersKt.show(this.binding.fabMenu);
+        ViewHelpersKt.show(this.binding.fragmentEpgMask);
 
         // Every item built here is an EPGChannelItem; updateItemsProgress relies on this when it
         // casts adapter items.
@@ -528,7 +528,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
     public Unit openRecordsLibrary() {
         if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
-            intent.putExtra("BUNDLE_FRAG_TAG", RentalTab.RECORDS.getFragmentTag());
+            intent.putExtra("BUNDLE_FRAG_TAG", LibraryTab.RECORDS.getPath());
             intent.putExtra("EXTRA_SELECTED_VIEW", NavigationItem.LIBRARY).addFlags(67108864).addFlags(268435456)
                     .addFlags(32768);
             intent.setAction("ACTION_SELECT_NAVIGATION_ITEM");
@@ -808,13 +808,13 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
      */
     @Override
     public void onMenuExpanded() {
-        ViewHelpersKt.show2(this.binding.fragmentEpgMask);
+        ViewHelpersKt.show(this.binding.fragmentEpgMask);
         ViewHelpersKt.hide(this.binding.fragmentEpgFabTwin);
     }
 
     @Override
     public void onMenuCollapsed() {
-        ViewHelpersKt.show2(this.binding.fragmentEpgFabTwin);
+        ViewHelpersKt.show(this.binding.fragmentEpgFabTwin);
         ViewHelpersKt.hide(this.binding.fragmentEpgMask);
     }
 

@@ -32,10 +32,10 @@ public class ForgotPasswordSuccessFragment extends BaseDialogFragment implements
     private void showLoading(boolean loading) {
         // The progress bar follows loading; the image, send button and resend text follow its
         // negation.
-        ViewHelpersKt.setVisibilityState(binding.progressBar, loading, View.INVISIBLE);
-        ViewHelpersKt.setVisibilityState(binding.imageView, !loading, View.INVISIBLE);
-        ViewHelpersKt.setVisibilityState(binding.sendButton, !loading, View.INVISIBLE);
-        ViewHelpersKt.setVisibilityState(binding.resendText, !loading, View.INVISIBLE);
+        ViewHelpersKt.setVisibleOrGone(binding.progressBar, loading, View.INVISIBLE);
+        ViewHelpersKt.setVisibleOrGone(binding.imageView, !loading, View.INVISIBLE);
+        ViewHelpersKt.setVisibleOrGone(binding.sendButton, !loading, View.INVISIBLE);
+        ViewHelpersKt.setVisibleOrGone(binding.resendText, !loading, View.INVISIBLE);
 
         // The title switches to the resend text only when loading starts; it is not reset when
         // loading ends.

@@ -18,7 +18,7 @@ import launch.LaunchSource
 import logging.Logger
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.feature.login.dialog.LanguageDialogFragment
-import util.getLanguageName
+import app.util.LocaleHelper.getLanguageName
 import util.setVisibilityState
 
 class GdprConsentFragment : BaseDialogFragment<GdprConsentViewModel, GdprConsentViewModelFactory>() {
@@ -88,7 +88,7 @@ class GdprConsentFragment : BaseDialogFragment<GdprConsentViewModel, GdprConsent
 
     private fun setAnalyticsConsent(userConsent: Boolean) {
         FirebaseAnalytics.getInstance(requireActivity()).setAnalyticsCollectionEnabled(userConsent)
-        val currentConfig = configHelper.getActiveConfig()
+        val currentConfig = configHelper.activeConfig
         reporter.openSession(currentConfig?.environment?.analyticsKey.orEmpty(), "default", null)
     }
 
@@ -114,11 +114,11 @@ class GdprConsentFragment : BaseDialogFragment<GdprConsentViewModel, GdprConsent
         // model then signals loadFinishedLiveData, which closes the activity.
         acceptButton.setOnClickListener {
             setAnalyticsConsent(true)
-            viewModel.savePartnerConsents(configHelper.getActiveConfig()?.gdprOptions?.partnerList, true)
+            viewModel.savePartnerConsents(configHelper.activeConfig?.gdprOptions?.partnerList, true)
         }
         refuseButton.setOnClickListener {
             setAnalyticsConsent(false)
-            viewModel.savePartnerConsents(configHelper.getActiveConfig()?.gdprOptions?.partnerList, false)
+            viewModel.savePartnerConsents(configHelper.activeConfig?.gdprOptions?.partnerList, false)
         }
         // Every view of the language group opens the language picker
         languageGroup.referencedIds?.forEach { id ->

@@ -122,7 +122,7 @@ class GdprConsentViewModel(
 
                     // A missing blockedOn counts as false and a missing isEnabled as true,
                     // matching updatePartnerStates.
-                    setData(
+                    data =
                         ConsentPartnerHeadline(
                             partner.key!!,
                             partner.section!!,
@@ -131,8 +131,7 @@ class GdprConsentViewModel(
                             partner.blockedOn ?: false,
                             partner.isEnabled ?: true
                         )
-                    )
-                    setCallback(this@GdprConsentViewModel)
+                    callback = this@GdprConsentViewModel
 
                     // Each partner gets exactly one sub-item holding its description and link,
                     // with an empty string for a null link.
@@ -144,25 +143,24 @@ class GdprConsentViewModel(
                             val localizedDescription =
                                 descriptionResId?.let { context?.getString(it) ?: "" } ?: ""
 
-                            setData(
+                            data =
                                 ConsentPartnerContent(
                                     localizedDescription,
                                     partner.link ?: ""
                                 )
-                            )
-                            setCallback(this@GdprConsentViewModel)
+                            callback = this@GdprConsentViewModel
                         }
                     )
 
                     // set nested subItems
-                    setSubItems(subItems.toList())
+                    withSubItems(subItems.toList())
                 }
                 partnerConsentItem
             }
             // Every inner section list needs at least two strings, or indexing it throws. Items
             // are appended to the member list, which is not cleared here.
             manageConsentItems.add(
-                ManageConsentItem().bind(
+                ManageConsentItem().withData(
                     ManageConsentSection(
                         partnerSections[sectionNumber][0],
                         partnerSections[sectionNumber][1],
@@ -216,7 +214,7 @@ class GdprConsentViewModel(
                                 buildConsentItemsFrom(localPartnerSection, partners)
                         },
                         { error ->
-                            Logger.instance.d(error)
+                            Logger.d(error)
                         }
                     )
             } else {
@@ -237,7 +235,7 @@ class GdprConsentViewModel(
                             }
                         },
                         { error ->
-                            Logger.instance.d(error)
+                            Logger.d(error)
                         }
                     )
             }
@@ -266,7 +264,7 @@ class GdprConsentViewModel(
                     loadFinishedLiveData.postValue(true)
                 }
                 .doOnError { error ->
-                    Logger.instance.d(error)
+                    Logger.d(error)
                     // Loading is marked finished on failure too, so the screen does not wait
                     // forever.
                     loadFinishedLiveData.postValue(true)
@@ -288,7 +286,7 @@ class GdprConsentViewModel(
             .subscribe(
                 {},
                 { error ->
-                    Logger.instance.d(error)
+                    Logger.d(error)
                 }
             )
     }

@@ -62,8 +62,8 @@ public class ChannelGuide implements GuideRepository {
      * Integer.compare is used instead of subtraction, which could overflow on extreme LCN values.
      */
     private static int compareByLcn(ChannelItem2 lhs, ChannelItem2 rhs) {
-        return Integer.compare(lhs.getChannelInfo().getChannelItem().getLcn(),
-                rhs.getChannelInfo().getChannelItem().getLcn());
+        return Integer.compare(lhs.getChannel().getChannelItem().getLcn(),
+                rhs.getChannel().getChannelItem().getLcn());
     }
 
     private List<ChannelItem2> mergeChannels(

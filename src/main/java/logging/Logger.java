@@ -25,6 +25,10 @@ public final class Logger {
         debug(message, args);
     }
 
+    public static void d(Throwable throwable) {
+        Log.d(TAG, String.valueOf(throwable), throwable);
+    }
+
     public static void logDebug(String message) {
         debug(message);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * T is the source type, U the value type of items given to setSource and addItem, and V the view
+ * T is the source type, U the value type of items given to removeItem and addItem, and V the view
  * type.
  */
 public abstract class PlayerPresenter<T, U, V extends View> {

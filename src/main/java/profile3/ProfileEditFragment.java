@@ -148,7 +148,7 @@ public class ProfileEditFragment
                 } else {
                     // Leaving kid mode keeps the parental setting. The morality row follows it,
                     // and INVISIBLE keeps the row's layout space.
-                    ViewHelpersKt.setVisibilityState(
+                    ViewHelpersKt.setVisibleOrGone(
                             binding.moralityLevelContainer,
                             binding.fragmentEditProfileParentalControlSwitch.isChecked(),
                             View.INVISIBLE
@@ -169,7 +169,7 @@ public class ProfileEditFragment
                             getProfile().getMoralityLevel() - 1 : 5;
                     binding.fragmentEditProfileSpinner.setSelection(maxMorality);
                     getProfile().setMaximumMorality(binding.fragmentEditProfileSpinner.getSelectedItemPosition() + 1);
-                    ViewHelpersKt.show2(binding.moralityLevelContainer);
+                    ViewHelpersKt.show(binding.moralityLevelContainer);
                 } else {
                     // Level 0 marks parental control as off. The spinner listener ignores changes
                     // while the switch is off, so this value stays.
@@ -186,17 +186,17 @@ public class ProfileEditFragment
             case R.id.fragment_edit_profile_avatar:
                 FragmentActivity activity = getActivity();
                 FragmentManager fm = activity.getSupportFragmentManager();
-                fm.f1();
-                FragmentTransaction ft = fm.q();
+                fm.executePendingTransactions();
+                FragmentTransaction ft = fm.beginTransaction();
                 ft.setCustomAnimations(R.anim.fade_in_long, R.anim.slide_left);
-                ft.s(
+                ft.replace(
                     co.belnetra.platform.R.id.container,
                     ChooseAvatarFragment.newInstance()
                 );
                 // The transaction is put on the back stack under this class's name, so going back
                 // returns to this screen.
                 ft.addToBackStack(ProfileEditFragment.class.getName());
-                ft.k();
+                ft.commit();
                 break;
 
             case R.id.fragment_edit_profile_button:

@@ -95,7 +95,7 @@ class RecordingViewModel(private val configHelper: ConfigRepository, val userRep
             list.map {
                 // A failed record with no endUtc is dropped, because a null check result is not
                 // true.
-                if (it.recordStatus() == RecordStatus.FAILED && it.endUtc?.let { endUtc -> PosterSizer.isFailedRecordVisible(endUtc.toInt()) } != true) "No things to do "
+                if (it.recordStatus() == RecordStatus.FAILED && it.endUtc?.let { endUtc -> PosterSizer.isAvailableAt(endUtc.toLong()) } != true) "No things to do "
                 else newList.add(RecordItem(it.recordStatus(), it, ArtworkType.COVER))
             }
             // Each call replaces the whole list rather than merging into it.
@@ -111,7 +111,7 @@ class RecordingViewModel(private val configHelper: ConfigRepository, val userRep
                 .doFinally { loading.value = false }
                 .subscribe({
                     progressMutable.value = PosterSizer.toProgress(it.defaultResult.usage)
-                }, disposables3::onError))
+                }, disposables3::handle))
     }
 
     fun dispatchRecordClick(item: RecordItem, i: Int) {
@@ -150,7 +150,7 @@ class RecordingViewModel(private val configHelper: ConfigRepository, val userRep
     fun rescheduleRecord( idRecord: Long,idChannel: Int, scheduleStart: Int) {
         // Rescheduling deletes the record under profile 0 and then fetches it again for the same
         // channel and start time.
-        disposables.add(userRepo.deleteRecord(idProfile = 0, idRecord = idRecord.toString())
+        disposables.add(userRepo.deleteRecord(0, idRecord.toString())
                 .doOnSubscribe { loading.value = true }
                 // Loading stays on until the refreshed record list arrives.
                 .doFinally { loading.value = true }
@@ -184,7 +184,7 @@ class RecordingViewModel(private val configHelper: ConfigRepository, val userRep
     }
 
     fun deleteRecord(idRecord: Long? , idChannel: Int, idProfile: Int ) {
-        disposables.add(userRepo.deleteRecord(idProfile = 0, idRecord = idRecord.toString())
+        disposables.add(userRepo.deleteRecord(0, idRecord.toString())
                 .doOnSubscribe { loading.value = true }
                 .doFinally { loading.value = false }
                 .doOnError {

@@ -18,9 +18,9 @@ import tv.cybedex.tucano.common.restservice.pojo.record.Record
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity
 import ui.base.BaseDialogFragment
 import app.util.LocaleHelper
-import utils.hide
-import utils.setVisibilityState
-import utils.show2
+import util.hide
+import util.setVisibilityState
+import util.show
 import vodplayer.VodPlayerBaseActivity
 
 class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModelFactory>() {
@@ -109,7 +109,7 @@ class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModel
             val idEvent = item.first.idEvent ?: 0
             val idChannel = item.first.idChannel ?: 0
             activity?.let {
-                RecordDialogs.showScheduleDialog(
+                RecordDialogs.showRecordErrorOptions(
                     it,
                     {
                         recordChannelEpg(
@@ -134,7 +134,7 @@ class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModel
         }
         plannedEvents.observe(viewLifecycleOwner) { item ->
             activity?.let {
-                RecordDialogs.showConfirmDialog(
+                RecordDialogs.showRecordInProgressOptions(
                     it,
                     R.string.popup_message_cancled_scheduled_recod,
                     {
@@ -145,14 +145,14 @@ class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModel
                         )
                     },
                     null,
-                    isWarn = false
+                    showRecordsListButton = false
                 )
             }
 
         }
         recordingEvents.observe(viewLifecycleOwner) { item ->
             activity?.let {
-                RecordDialogs.showConfirmDialog(
+                RecordDialogs.showRecordInProgressOptions(
                     it,
                     R.string.popup_message_cancled_recording,
                     {
@@ -163,13 +163,13 @@ class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModel
                         )
                     },
                     null,
-                    isWarn = false
+                    showRecordsListButton = false
                 )
             }
         }
         recordedEvents.observe(viewLifecycleOwner) { item ->
             activity?.let {
-                RecordDialogs.showDeleteDialog(
+                RecordDialogs.showRecordCompletedOptions(
                     it,
                     {
                         // Playback and delete both do nothing when the record has no idRecord.
@@ -205,10 +205,10 @@ class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModel
             )
         }
         // first: message to show, second: position of the removed item
-        removedEvents.observe(viewLifecycleOwner) {
+        deleteEvents.observe(viewLifecycleOwner) {
             // The position comes from the view model, so it must still match the adapter's current
             // item order.
-            showMessage(it.first)
+            showInfoSnackbar(it.first)
             adapter.removeItem(it.second)
         }
         closeEvents.observe(viewLifecycleOwner) {
@@ -259,14 +259,14 @@ class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModel
         loading2.observe(viewLifecycleOwner) { ifs ->
             requireBinding().noRecordsView.tvMessage.text =
                 context?.getString(R.string.no_records_message)
-            requireBinding().noRecordsView.root.show2()
+            requireBinding().noRecordsView.root.show()
             requireBinding().recyclerRecords.hide()
         }
     }
 
     private fun requestStreamUrl(record: Long) {
         // The current app language is sent with the playback URL request.
-        val lang: String = LocaleHelper.getLanguage(context)
+        val lang: String = LocaleHelper.getSavedLanguage(context)
         viewModel.loadPlaybackUrl(
             0,
             record , lang)
@@ -291,7 +291,7 @@ class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModel
     }
 
     private fun setRecordItems(items: List<RecordItem>) {
-        adapter.setItems(items)
+        adapter.setItems(items.toMutableList())
     }
 
     /**

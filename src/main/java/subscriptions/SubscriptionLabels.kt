@@ -53,7 +53,7 @@ object SubscriptionLabels {
         val paymentPeriod = subscription.priceDetail?.recurrencePeriod ?: 0
         // The label shows only for active subscriptions that have a validTo date and are not
         // ordered, pending or canceled.
-        val subscriptionValid = VodUtils.isActiveSubscription(subscription) &&
+        val subscriptionValid = VodUtils.isSubscriptionValid(subscription) &&
             subscription.validTo != null &&
             !arrayOf(
                 OfferStatus.ORDERED.value,

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.account.AccountRepository;
 import app.account.AssetRepository;
 import app.account.LiveTvRepository;
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 
-import navigation.Selection;
+import app.selection.Selection;
 
 import io.reactivex.disposables.Disposable;
 
@@ -43,7 +43,7 @@ import tv.cybedex.tucano.feature.live.epg.tabs.EPGTabItem;
  * day. The default day's catalog feeds the top content row instead.
  */
 public class CatchupViewModel extends BaseViewModel {
-    public MutableLiveData<List<AdapterItem>> tabItems = new MutableLiveData<>();
+    public MutableLiveData<List<IItem>> tabItems = new MutableLiveData<>();
     public MutableLiveData<List<PageParams>> dayItems = new MutableLiveData<>();
     public MutableLiveData<List<CatchupTopContentItem>> topContentItems = new MutableLiveData<>();
 
@@ -140,7 +140,7 @@ public class CatchupViewModel extends BaseViewModel {
      */
     private void onContainersLoaded(List<CatchupOneDayContainer> containers) {
         this.catchupContainers = containers;
-        List<AdapterItem> tabs = new ArrayList<>();
+        List<IItem> tabs = new ArrayList<>();
         List<PageParams> days = new ArrayList<>();
 
         // Stays -1 when no container is flagged default, and that value is still passed to
@@ -153,7 +153,7 @@ public class CatchupViewModel extends BaseViewModel {
                 foundDefaultTab = (int)container.getAssetCatalogId();
             } else {
                 int offset = Days.daysBetween(today, new DateTime(container.getDayAtMidnight())).getDays();
-                tabs.add(new EPGTabItem().setStartDate(today).setDayOffset(offset));
+                tabs.add(new EPGTabItem().withDate(today).withDayOffset(offset));
                 days.add(new PageParams(container));
             }
         }

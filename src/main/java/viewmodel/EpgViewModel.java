@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountRepository;
 import app.account.LiveTvRepository;
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 
 import app.util.LocaleHelper;
 
-import navigation.Selection;
+import app.selection.Selection;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +37,7 @@ import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgSlotTracker;
  * data for each selected day.
  */
 public class EpgViewModel extends BaseViewModel {
-    public MutableLiveData<List<AdapterItem>> epgTabs = new MutableLiveData<>();
+    public MutableLiveData<List<IItem>> epgTabs = new MutableLiveData<>();
     public MutableLiveData<List<PageParams>> epgDays = new MutableLiveData<>();
 
     public SingleLiveEvent<Integer> selectedOffset = new SingleLiveEvent<>();
@@ -64,7 +64,7 @@ public class EpgViewModel extends BaseViewModel {
      * Marks the range's start day as failed in the tracker before the error is reported.
      */
     private void onEpgRetryError(EpgChannelsHost.EpgTimeRange timeRange, Throwable throwable) throws Exception {
-        onEpgFailed(throwable, timeRange.getStart());
+        onEpgFailed(throwable, timeRange.getStartMillis());
     }
 
     private void onEpgError(Throwable throwable) {
@@ -84,12 +84,12 @@ public class EpgViewModel extends BaseViewModel {
             epgDisposable.dispose();
         }
 
-        List<AdapterItem> tabs = new ArrayList<>();
+        List<IItem> tabs = new ArrayList<>();
         List<PageParams> days = new ArrayList<>();
 
         // The range -50..50 inclusive gives 101 entries, and index 50 is offset 0, which is today.
         for (int offset = -50; offset <= 50; offset++) {
-            tabs.add(new EPGTabItem().setStartDate(today).setDayOffset(offset));
+            tabs.add(new EPGTabItem().withDate(today).withDayOffset(offset));
             days.add(new PageParams(epgChannel.getChannelItem(), today.plusDays(offset).getMillis()));
         }
 
@@ -104,7 +104,7 @@ public class EpgViewModel extends BaseViewModel {
     }
 
     private void onEpgFailed(Throwable throwable, long failedDay) {
-        requestBuilder.markFailed(failedDay);
+        requestBuilder.release(failedDay);
 
         // report exception via commands
         commands.handle(throwable);
@@ -119,7 +119,7 @@ public class EpgViewModel extends BaseViewModel {
     private void loadEpg(EpgChannelsHost.EpgTimeRange timeRange) {
         @SuppressWarnings("ConstantConditions")
         final EpgRequest request = requestBuilder
-                .buildRequest(timeRange, LocaleHelper.getEnvironmentLanguage(getContext()));
+                .request(timeRange, LocaleHelper.getEnvironmentLanguage(getContext()));
 
         // A null request means the tracker produced nothing to fetch. In that case no request is
         // sent and the loading flag is left unchanged.

@@ -66,7 +66,7 @@ class AccountFragment : BaseDialogFragment<AccountActionsViewModel, AccountActio
             ActionBarHelper.setupToolbar(
                 mainActivity,
                 requireBinding.toolbar,
-                shouldRemoveElevation = true
+                true
             )
             mainActivity.updateActionBar(this)
         }
@@ -99,7 +99,7 @@ class AccountFragment : BaseDialogFragment<AccountActionsViewModel, AccountActio
     }
 
     private fun observeViewModel() {
-        viewModel.title.observe(viewLifecycleOwner) {
+        viewModel.userName.observe(viewLifecycleOwner) {
             requireBinding.titleText.text = it
         }
         viewModel.headline.observe(viewLifecycleOwner) {

@@ -22,18 +22,23 @@ import app.ui.binding.FragmentEditProfileBinding;
 import app.ui.binding.FragmentEpgBinding;
 import app.ui.binding.FragmentForgotPasswordBinding;
 import app.ui.binding.FragmentVodBindingImpl;
+import app.ui.binding.HomeFragmentBindingImpl;
 import app.ui.binding.LiveChannelsFragmentBinding;
+import app.ui.binding.LiveDetailsBindingImpl;
 import app.ui.binding.MainLayoutBindingImpl;
 import app.ui.binding.MiniPlayerBinding;
 import app.ui.binding.NavigationDrawerBinding;
 import app.ui.binding.OffersBinding;
 import app.ui.binding.PagerBindingImpl;
 import app.ui.binding.PlainBaseBindingImpl;
+import app.ui.binding.PlayerControlsBindingImpl;
 import app.ui.binding.ProgressToolbarBinding;
 import app.ui.binding.RecyclerToolbarBindingImpl;
 import app.ui.binding.SubscriptionBinding;
 import app.ui.binding.ThanksBinding;
 import app.ui.binding.ToolbarFrameBindingImpl;
+import app.ui.binding.VimeoPlayerBindingImpl;
+import binding.FragmentValidationBinding;
 import binding.ProfileActivityBinding;
 import databinding.ActivityForgotPasswordBinding;
 import tv.norvalix.beemix.selecta.BR;
@@ -59,12 +64,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/activity_deeplink_0", R.layout.activity_deeplink);
     LAYOUT_IDS.put("layout/activity_faq_answer_0", R.layout.activity_faq_answer);
     LAYOUT_IDS.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
+    LAYOUT_IDS.put("layout/activity_live_details_0", R.layout.activity_live_details);
     LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
     LAYOUT_IDS.put("layout/activity_my_subscription_0", R.layout.activity_my_subscription);
     LAYOUT_IDS.put("layout/activity_profile_0", R.layout.activity_profile);
     LAYOUT_IDS.put("layout/activity_recommendations_0", R.layout.activity_recommendations);
     LAYOUT_IDS.put("layout/activity_search_0", R.layout.activity_search);
     LAYOUT_IDS.put("layout/activity_sign_up_0", R.layout.activity_sign_up);
+    LAYOUT_IDS.put("layout/activity_vimeo_player_0", R.layout.activity_vimeo_player);
+    LAYOUT_IDS.put("layout/activity_vod_player_0", R.layout.activity_vod_player);
     LAYOUT_IDS.put("layout/fragment_catchup_0", R.layout.fragment_catchup);
     LAYOUT_IDS.put("layout/fragment_catchup_home_0", R.layout.fragment_catchup_home);
     LAYOUT_IDS.put("layout/fragment_choose_avatar_0", R.layout.fragment_choose_avatar);
@@ -78,12 +86,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
     LAYOUT_IDS.put("layout/fragment_forgot_password_success_0",
         R.layout.fragment_forgot_password_success);
+    LAYOUT_IDS.put("layout/fragment_implicit_sso_my_account_0",
+        R.layout.fragment_implicit_sso_my_account);
     LAYOUT_IDS.put("layout/fragment_live_channels_list_0", R.layout.fragment_live_channels_list);
     LAYOUT_IDS.put("layout/fragment_navigation_0", R.layout.fragment_navigation);
     LAYOUT_IDS.put("layout/fragment_offers_0", R.layout.fragment_offers);
     LAYOUT_IDS.put("layout/fragment_one_channel_page_0", R.layout.fragment_one_channel_page);
     LAYOUT_IDS.put("layout/fragment_sign_up_0", R.layout.fragment_sign_up);
     LAYOUT_IDS.put("layout/fragment_thanks_0", R.layout.fragment_thanks);
+    LAYOUT_IDS.put("layout/fragment_validation_0", R.layout.fragment_validation);
     LAYOUT_IDS.put("layout/fragment_vod_0", R.layout.fragment_vod);
     LAYOUT_IDS.put("layout/view_mini_chromecast_0", R.layout.view_mini_chromecast);
 
@@ -110,6 +121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.activity_forgot_password:
         checkTag(view, "activity_forgot_password");
         return new ActivityForgotPasswordBinding(component, view);
+      case R.layout.activity_live_details:
+        checkTag(view, "activity_live_details");
+        return new LiveDetailsBindingImpl(component, view);
       case R.layout.activity_main:
         checkTag(view, "activity_main");
         return new MainLayoutBindingImpl(component, view);
@@ -128,6 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.activity_sign_up:
         checkTag(view, "activity_sign_up");
         return new PlainBaseBindingImpl(component, view);
+      case R.layout.activity_vimeo_player:
+        checkTag(view, "activity_vimeo_player");
+        return new VimeoPlayerBindingImpl(component, view);
+      case R.layout.activity_vod_player:
+        checkTag(view, "activity_vod_player");
+        return new PlayerControlsBindingImpl(component, view);
       case R.layout.fragment_catchup:
         checkTag(view, "fragment_catchup");
         return new CatchupBinding(component, view);
@@ -161,6 +181,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_forgot_password_success:
         checkTag(view, "fragment_forgot_password_success");
         return new ForgotPasswordBinding(component, view);
+      case R.layout.fragment_implicit_sso_my_account:
+        checkTag(view, "fragment_implicit_sso_my_account");
+        return new HomeFragmentBindingImpl(component, view);
       case R.layout.fragment_live_channels_list:
         checkTag(view, "fragment_live_channels_list");
         return new LiveChannelsFragmentBinding(component, view);
@@ -179,6 +202,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_thanks:
         checkTag(view, "fragment_thanks");
         return new ThanksBinding(component, view);
+      case R.layout.fragment_validation:
+        checkTag(view, "fragment_validation");
+        return new FragmentValidationBinding(component, view);
       case R.layout.fragment_vod:
         checkTag(view, "fragment_vod");
         return new FragmentVodBindingImpl(component, view);

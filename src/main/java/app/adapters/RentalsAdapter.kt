@@ -8,7 +8,7 @@ import app.ui.binding.ItemAssetGroupRentalBinding
 import app.ui.binding.MovieItemBinding
 import tv.norvalix.beemix.selecta.R
 import app.asset.display.AssetViewHolder
-import tv.cybedex.tucano.feature.library.rentals.RentalsRecyclerViewItem
+import app.asset.display.DisplayItem as RentalsRecyclerViewItem
 
 class RentalsAdapter : RecyclerView.Adapter<AssetViewHolder>() {
 
@@ -32,8 +32,8 @@ class RentalsAdapter : RecyclerView.Adapter<AssetViewHolder>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (rentalItems[position]) {
-            is RentalsRecyclerViewItem.MovieItem,
-            is RentalsRecyclerViewItem.EpisodeItem2 -> R.layout.item_asset_rental
+            is RentalsRecyclerViewItem.Movie,
+            is RentalsRecyclerViewItem.Episode -> R.layout.item_asset_rental
             is RentalsRecyclerViewItem.Series -> R.layout.item_asset_group_rental
         }
     }
@@ -64,7 +64,7 @@ class RentalsAdapter : RecyclerView.Adapter<AssetViewHolder>() {
                 is AssetViewHolder.AssetItemViewHolder -> {
                     // The cast relies on getItemViewType sending only MovieItem and EpisodeItem2
                     // to this holder type.
-                    val rentalItem = rentalItems[position] as RentalsRecyclerViewItem.SingleRentalsRecyclerViewItem
+                    val rentalItem = rentalItems[position] as RentalsRecyclerViewItem.ContentItem
                     this.bind(rentalItem)
                 }
                 is AssetViewHolder.AssetGroupViewHolder -> {

@@ -239,13 +239,13 @@ public class MySubscriptionWebFragment extends BaseDialogFragment<MySubscription
                             getActivity().finish();
                         } else {
                             ((BaseNetworkActivity) getActivity()).onUserStatusUpdated(true);
-                            final FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
+                            final FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                             // Custom animations apply only to operations added after this call, so
                             // it has to come first.
                             transaction.setCustomAnimations(R.anim.fade_in_long, R.anim.slide_left);
                             transaction
-                                    .r(this)
-                                    .k();
+                                    .remove(this)
+                                    .commit();
                         }
                     }
                     break;

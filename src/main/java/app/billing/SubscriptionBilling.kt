@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.media.PlayerLauncher
 import app.navigation.NavigationItem
 import com.android.billingclient.api.BillingClient
@@ -17,7 +18,9 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Locale
+import timber.log.Timber
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.TucanoApplication
 import tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions.Subscription
@@ -50,7 +53,7 @@ class SubscriptionBilling private constructor() {
     private fun findGoogleId(subscription: Subscription): String {
         var googleId = ""
         subscription.externalId.forEach { externalId ->
-            if (externalId.store.toLowerCase(Locale.ENGLISH) == "google") {
+            if (externalId.store.lowercase(Locale.ENGLISH) == "google") {
                 googleId = externalId.id
             }
         }
@@ -71,9 +74,9 @@ class SubscriptionBilling private constructor() {
                     .build()
 
                 billingClient.querySkuDetailsAsync(paramsSkuDetails) { billingResult, skuDetailsList ->
-                    xd.a_2.a.a("billing first product size %s", skuDetailsList?.size)
+                    Timber.d("billing first product size %s", skuDetailsList?.size)
                     if (billingResult.responseCode == BillingResponseCode.OK && skuDetailsList != null && skuDetailsList.isNotEmpty()) {
-                        xd.a_2.a.a("billing first product description %s", skuDetailsList[0].description)
+                        Timber.d("billing first product description %s", skuDetailsList[0].description)
                         // A billing flow is launched for every returned entry whose sku equals the
                         // id.
                         for (skuDetails in skuDetailsList) {
@@ -88,16 +91,16 @@ class SubscriptionBilling private constructor() {
                             }
                         }
                     } else {
-                        xd.a_2.a.a("skuDetailsList is empty")
+                        Timber.d("skuDetailsList is empty")
                         listener?.onError(activity.getString(R.string.error_skudetails_empty))
                     }
                 }
             } else {
-                xd.a_2.a.a("subscriptionId is empty")
+                Timber.d("subscriptionId is empty")
                 listener?.onError(activity.getString(R.string.error_subscriptionid_empty))
             }
         } else {
-            xd.a_2.a.a("Billing Client not ready")
+            Timber.d("Billing Client not ready")
             listener?.onError(activity.getString(R.string.error_billing_client))
         }
     }
@@ -108,7 +111,7 @@ class SubscriptionBilling private constructor() {
      */
     private fun showFragment(fragment: Fragment, activity: FragmentActivity, addToBackStack: Boolean = false): Boolean {
         if (!activity.supportFragmentManager.popBackStackImmediate(fragment.javaClass.name, 0)) {
-            val fragmentTransaction = activity.supportFragmentManager.q()
+            val fragmentTransaction = activity.supportFragmentManager.beginTransaction()
             fragmentTransaction.setCustomAnimations(R.anim.fade_in_long, R.anim.slide_left)
             //We need to add a container as location for the fragment, but only if no container exists yet
             var container = activity.findViewById<FrameLayout>(co.belnetra.platform.R.id.container)
@@ -118,13 +121,13 @@ class SubscriptionBilling private constructor() {
                 val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 activity.addContentView(container, layoutParams)
             }
-            fragmentTransaction.s(co.belnetra.platform.R.id.container, fragment)
+            fragmentTransaction.replace(co.belnetra.platform.R.id.container, fragment)
 
             if (addToBackStack) {
                 // The same class name is the key searched by popBackStackImmediate above.
-                fragmentTransaction.h(fragment.javaClass.name)
+                fragmentTransaction.addToBackStack(fragment.javaClass.name)
             }
-            fragmentTransaction.k()
+            fragmentTransaction.commit()
             return true
         }
 
@@ -141,14 +144,14 @@ class SubscriptionBilling private constructor() {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingResponseCode.OK) {
                     // The BillingClient is ready.
-                    xd.a_2.a.a("Setup Billing Done")
+                    Timber.d("Setup Billing Done")
                     // The id is queried as both product types. A type with no matching entry takes
                     // the error branch and calls the listener. The context must be an Activity.
                     purchaseSubscription(context as Activity, subscription, SUBSCRIPTION_TYPE_INAPP)
                     purchaseSubscription(context, subscription, SUBSCRIPTION_TYPE_SUBS)
                 } else {
                     // Setup failure is shown as a dialog, not sent to listener.
-                    val dialog = i5.b_2(context, R.style.AlertDialogTheme).setTitle(R.string.in_app_fails_dialog_title)
+                    val dialog = MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme).setTitle(R.string.in_app_fails_dialog_title)
                         .setMessage(R.string.in_app_fails_dialog_message)
                         .setPositiveButton(android.R.string.ok) { _, _ -> }
                         .create()
@@ -157,7 +160,7 @@ class SubscriptionBilling private constructor() {
             }
 
             override fun onBillingServiceDisconnected() {
-                xd.a_2.a.a("onBillingServiceDisconnected")
+                Timber.d("onBillingServiceDisconnected")
             }
         })
     }
@@ -167,11 +170,11 @@ class SubscriptionBilling private constructor() {
      */
     private fun manageInAppSubscription(appCompatActivity: AppCompatActivity, purchaseUpdatedListener: PurchasesUpdatedListener?, subscription: Subscription?): Any {
         return if (subscription != null) {
-            xd.a_2.a.a("manageSubscribeWithInAppSubscription subscription %s", subscription.name)
-            xd.a_2.a.a("manageSubscribeWithInAppSubscription appCompatActivity %s", appCompatActivity.localClassName)
+            Timber.d("manageSubscribeWithInAppSubscription subscription %s", subscription.name)
+            Timber.d("manageSubscribeWithInAppSubscription appCompatActivity %s", appCompatActivity.localClassName)
             startBillingConnection(appCompatActivity, purchaseUpdatedListener, subscription)
         } else {
-            val isSent = k0.a_2.b(appCompatActivity).d(Intent("ACTION_SELECT_NAVIGATION_ITEM").putExtra("EXTRA_SELECTED_VIEW", NavigationItem.MY_SUBSCRIPTIONS))
+            val isSent = LocalBroadcastManager.getInstance(appCompatActivity).sendBroadcast(Intent("ACTION_SELECT_NAVIGATION_ITEM").putExtra("EXTRA_SELECTED_VIEW", NavigationItem.MY_SUBSCRIPTIONS))
             // MainActivity stays open. Any other activity is finished.
             if (appCompatActivity !is MainActivity) {
                 appCompatActivity.finish()
@@ -184,12 +187,12 @@ class SubscriptionBilling private constructor() {
         val tucanoApplication = TucanoApplication.getInstance()
         // Only an explicit true opens the in-app page. A missing config falls through to the
         // external URL, which may then be null.
-        return if (tucanoApplication.getActiveConfig()?.features?.subscriptionInApp == true) {
+        return if (tucanoApplication.getConfig()?.features?.subscriptionInApp == true) {
             val fragment = MySubscriptionWebFragment.newInstance()
             val shown = showFragment(fragment, appCompatActivity)
             shown
         } else {
-            PlayerLauncher.openUrl(appCompatActivity, tucanoApplication.getActiveConfig()?.environment?.mySubscriptionUrlExt)
+            PlayerLauncher.openUrl(appCompatActivity, tucanoApplication.getConfig()?.environment?.mySubscriptionUrlExt)
         }
     }
 
@@ -210,7 +213,7 @@ class SubscriptionBilling private constructor() {
 
         return when {
             // A missing config counts as not allowed. That dialog gets no buttons.
-            tucanoApplication.getActiveConfig()?.features?.isSubscriptionAllowed != true -> {
+            tucanoApplication.getConfig()?.features?.isSubscriptionAllowed != true -> {
                 builder.setMessage(R.string.not_allowed_to_subscribe)
                     .create()
             }
@@ -237,7 +240,7 @@ class SubscriptionBilling private constructor() {
         val tucanoApplication = TucanoApplication.getInstance()
 
         // The same flag gates this path and the dialog message above.
-        if (tucanoApplication.getActiveConfig()?.features?.isSubscriptionAllowed == true) {
+        if (tucanoApplication.getConfig()?.features?.isSubscriptionAllowed == true) {
             manageInAppSubscription(appCompatActivity, purchaseUpdatedListener, subscription)
         } else {
             showSubscriptionPage(appCompatActivity)

@@ -1,6 +1,6 @@
 package app.binding
 
-import adapters.ItemAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ui.base.BaseDialogFragment
 import app.billing.SubscriptionBilling
 import app.ui.binding.FragmentVodContinueWatchingBinding
-import cast.CastButtonHelper
-import cast.CastSessionHelper
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.CastContext
 import chromecast.CastStateListener
 import content.ContentSource
 import content.TitleProvider
@@ -29,7 +29,7 @@ import app.media.ActionBarHelper
 import app.media.ConfigRepository
 import app.navigation.NavigationItem
 import playback.PlaybackItem
-import profile2.ProfilesViewModel
+import profile2.ProfileViewModel
 import progress.ChannelsHost
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.common.model.isp.ISPHelper
@@ -40,7 +40,7 @@ import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity
 import app.util.SessionPrefs
 import util.setVisibilityState
-import util.showToast
+import app.util.showToast
 import vodplayer.VodPlayerBaseActivity
 
 /**
@@ -64,7 +64,7 @@ class ContinueWatchingFragment : BaseDialogFragment<ContinueWatchingViewModel, C
 
     private var selectionListener: CastStateListener? = null
 
-    private val adapter = ItemAdapter<ContinueWatchingContentVodItem>()
+    private val adapter = FastItemAdapter<ContinueWatchingContentVodItem>()
     private var itemDecoration: GridSpacingDecoration? = null
 
     /**
@@ -73,12 +73,12 @@ class ContinueWatchingFragment : BaseDialogFragment<ContinueWatchingViewModel, C
     private fun getBinding(): FragmentVodContinueWatchingBinding = binding!!
 
     /**
-     * Returns the activity scoped [ProfilesViewModel], or null when the fragment has no activity.
+     * Returns the activity scoped [ProfileViewModel], or null when the fragment has no activity.
      */
-    private fun obtainSessionViewModel(): ProfilesViewModel? {
+    private fun obtainSessionViewModel(): ProfileViewModel? {
         // Null when detached. Callers then skip profile handling.
         val afterStart = activity?.run {
-            ViewModelProvider(this).get(ProfilesViewModel::class.java)
+            ViewModelProvider(this).get(ProfileViewModel::class.java)
         }
         return afterStart
     }
@@ -150,7 +150,7 @@ class ContinueWatchingFragment : BaseDialogFragment<ContinueWatchingViewModel, C
         })
 
         viewModel.messageEvent.observe(viewLifecycleOwner, Observer {
-            activity?.run { showToast(this, it) }
+            activity?.run { showToast(it) }
         })
 
         viewModel.playbackEvent.observe(viewLifecycleOwner, Observer {
@@ -159,7 +159,7 @@ class ContinueWatchingFragment : BaseDialogFragment<ContinueWatchingViewModel, C
 
         viewModel.assetEvent.observe(viewLifecycleOwner, Observer {
             // Hand the asset over while a cast session is active.
-            val castPlayed = context?.let { CastSessionHelper.getInstance(it).getSessionManager().getCurrentSession() } != null
+            val castPlayed = context?.let { CastContext.getSharedInstance(it).getSessionManager().getCurrentCastSession() } != null
             if (castPlayed) {
                 selectionListener?.onAssetSelected(it)
             } else {
@@ -174,7 +174,7 @@ class ContinueWatchingFragment : BaseDialogFragment<ContinueWatchingViewModel, C
                 } else {
                     // Check for morality levels.
                     if (profile.moralityLevel != 0 && profile.moralityLevel < playbackItem.moralityLevel && playbackItem.moralityLevel != 0) {
-                        ParentalControlDialogFragment.showDialog(this, proVm, true)
+                        ParentalControlDialogFragment.show(this, proVm, true)
                     } else {
                         VodPlayerBaseActivity.start(activity, playbackItem)
                     }
@@ -187,12 +187,12 @@ class ContinueWatchingFragment : BaseDialogFragment<ContinueWatchingViewModel, C
             if (activity != null) {
                 // Only true opens the subscription dialog. False is ignored.
                 if (it) {
-                    SubscriptionBilling.buildSubscriptionDialog(activity, false).show()
+                    SubscriptionBilling.instance.buildSubscriptionDialog(activity, false).show()
                 }
             }
         })
 
-        viewModel.suspendedUserPopupEvent.observe(viewLifecycleOwner, Observer { handleSuspendedUserPopup(it) })
+        viewModel.suspendedEvent.observe(viewLifecycleOwner, Observer { handleSuspendedUserPopup(it) })
 
         // Profile
         val sessionViewModel = obtainSessionViewModel()
@@ -246,11 +246,11 @@ class ContinueWatchingFragment : BaseDialogFragment<ContinueWatchingViewModel, C
         activity?.run {
             // The cast button appears only when the active config enables it and a user is logged
             // in.
-            val shouldShowGoogleCast = configHelper.getActiveConfig()?.vodPlayer?.showGoogleCast == true
+            val shouldShowGoogleCast = configHelper.activeConfig?.vodPlayer?.showGoogleCast == true
             if (shouldShowGoogleCast) {
                 // Show the google cast button.
                 if (SessionPrefs.getInstance(this).isUserLoggedIn) {
-                    CastButtonHelper.setUpMediaRouteButton(this, menu, R.id.chromecast_menu_item)
+                    CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.chromecast_menu_item)
                 }
             }
         }
@@ -276,8 +276,8 @@ class ContinueWatchingFragment : BaseDialogFragment<ContinueWatchingViewModel, C
 
     private fun reloadItems(items: ArrayList<ContinueWatchingContentVodItem>) {
         // The whole list is replaced on every emission rather than diffed.
-        adapter.clearItems()
-        adapter.addItems(items)
+        adapter.clear()
+        adapter.add(items)
         val topDistance = resources.getDimension(R.dimen.item_decoration_continue_watching_top).toInt()
         // The decoration gets the item count and top spacing on each reload so its spacing matches
         // the new list.
@@ -302,7 +302,7 @@ class ContinueWatchingFragment : BaseDialogFragment<ContinueWatchingViewModel, C
         activity?.run {
             val actionBar = (this as AppCompatActivity).supportActionBar
             ActionBarHelper.setTitle(this, actionBar, getSubtitle(this))
-            ActionBarHelper.setSubtitle(this, actionBar, getTitle2(this))
+            ActionBarHelper.setSubtitle(this, actionBar, getTitle(this))
         }
     }
 

@@ -349,99 +349,135 @@ public final class TucanoComponent implements AppComponent {
      */
     private Provider<Application> applicationProvider;
 
-    private Provider<Gson> jsonMapperProvider;
+    private Provider<Gson> retrofitProvider;
 
-    private Provider<HttpLoggingInterceptor> httpLoggingProvider;
+    private Provider<HttpLoggingInterceptor> cacheProvider;
 
-    private Provider<OkHttpClient> httpClientProvider;
+    private Provider<OkHttpClient> dispatcherProvider;
 
-    private Provider<ConfigApi> configApiProvider;
+    /**
+     * Holds the ConfigApi despite its name; the Reporter binding is the field called reporter.
+     */
+    private Provider<ConfigApi> reporterProvider;
 
-    private Provider<RetrofitProvider> retrofitProviderProvider;
+    private Provider<RetrofitProvider> clientProvider;
 
     /**
      * Holds the SessionStore, which ClientConfig is read from.
      */
-    private Provider<SessionStore> sessionStoreProvider;
+    private Provider<SessionStore> channelRepositoryProvider;
 
     /**
      * Holds the ClientConfig; every network API factory except ConfigApi takes it.
      */
-    private Provider<ClientConfig> clientConfigProvider;
+    private Provider<ClientConfig> sessionProvider;
 
     /**
      * The one ConfigRepository shared by the application and most screen injectors; its first
      * get() builds ConfigApi, the HTTP client, SessionStore and ClientConfig.
      */
-    private Provider<ConfigRepository> configRepositoryProvider;
+    private Provider<ConfigRepository> sessionProvider2;
 
     /**
      * Holds the UserApi; the VodApi, LiveApiService, HomeContentApi, ApiService and
      * SearchApiService factories all take it.
      */
-    private Provider<UserApi> userApiProvider;
+    private Provider<UserApi> apiClientProvider;
 
-    private Provider<VodApi> vodApiProvider;
+    private Provider<VodApi> repositoryProvider;
 
     /**
      * Holds the ContentRepository, which wraps the ConfigRepository.
      */
-    private Provider<ContentRepository> contentRepositoryProvider;
+    private Provider<ContentRepository> cacheProvider2;
 
-    private Provider<AssetRepository> assetRepositoryProvider;
+    private Provider<AssetRepository> analyticsProvider;
 
-    private Provider<LiveApiService> liveApiServiceProvider;
+    private Provider<LiveApiService> cookieProvider;
 
-    private Provider<LiveTvRepository> liveTvRepositoryProvider;
+    private Provider<LiveTvRepository> catchupHomeNavigatorProvider;
 
-    private Provider<AccountRepository> accountRepositoryProvider;
+    private Provider<AccountRepository> configProvider;
 
-    private Provider<Reporter> reporterProvider;
+    private Provider<Reporter> reporter;
 
     private Provider<HomeContentApi> homeContentApiProvider;
 
-    private Provider<HomeRepository> homeRepositoryProvider;
+    private Provider<HomeRepository> channelProvider;
 
-    private Provider<VodRepository> vodRepositoryProvider;
+    private Provider<VodRepository> channelRepositoryProvider2;
 
-    private Provider<ApiService> apiServiceProvider;
+    private Provider<ApiService> analyticsProvider2;
 
-    private Provider<SearchApiService> searchApiServiceProvider;
+    private Provider<SearchApiService> channelDataSourceProvider;
 
     /**
-     * One provider per injectable screen factory. None is final, because they are assigned after
-     * the constructor body starts. All of them are null until construction completes.
+     * Each builder provider below is stored under its concrete Builder type. It is later put into
+     * the injector map through a raw Provider cast, so the compiler never checks that the builder
+     * fits AndroidInjector.Factory. A mismatch would surface only as a ClassCastException when the
+     * injector uses that entry.
      */
     private Provider<SplashScreenActivityComponent.Builder> splashScreenActivityProvider;
-    private Provider<GdprConsentActivitySubcomponent.Builder> gdprConsentActivityProvider;
-    private Provider<ManageConsentScreenActivitySubcomponent.Builder> manageConsentScreenActivityProvider;
+    /**
+     * This provider is also listed in the map under GdprConsentActivity, so the map built for the
+     * consent activity includes an entry for its own class.
+     */
+    private
+    Provider<GdprConsentActivitySubcomponent.Builder> gdprConsentActivityProvider;
+    private Provider<ManageConsentScreenActivitySubcomponent.Builder>
+            manageConsentScreenActivityProvider;
     private Provider<MainActivityComponent.Builder> mainActivityProvider;
     private Provider<LoginActivityComponent.Builder> loginActivityProvider;
-    private Provider<ForgotPasswordActivityComponent.Builder> forgotPasswordActivityProvider;
-    private Provider<LiveDetailsActivityComponent.Builder> liveDetailsActivityProvider;
-    private Provider<RentalsEpisodeListActivityComponent.Builder> rentalsEpisodeListActivityProvider;
-    private Provider<CategoryListActivityComponent.Builder> categoryListActivityProvider;
-    private Provider<VodPlayerActivityComponent.Builder> vodPlayerActivityProvider;
-    private Provider<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
-    private Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
-    private Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+    private
+    Provider<ForgotPasswordActivityComponent.Builder> forgotPasswordActivityProvider;
+    private
+    Provider<LiveDetailsActivityComponent.Builder> liveDetailsActivityProvider;
+    private Provider<RentalsEpisodeListActivityComponent.Builder>
+            rentalsEpisodeListActivityProvider;
+    private
+    Provider<CategoryListActivityComponent.Builder> categoryListActivityProvider;
+    private
+    Provider<VodPlayerActivityComponent.Builder> vodPlayerActivityProvider;
+    /**
+     * The map entry for LicenseActivity.class points here. LicenseActivityInjectorFactory implements
+     * this builder type.
+     */
+    private
+    Provider<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+    private
+    Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+    private
+    Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
     private Provider<SearchActivityComponent.Builder> searchActivityProvider;
     private Provider<ProfileActivityComponent.Builder> profileActivityProvider;
     private Provider<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
-    private Provider<RecommendationsListActivityComponent.Builder> recommendationsListActivityProvider;
-    private Provider<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
-    private Provider<BeemixPreferenceActivityComponent.Builder> beemixPreferenceActivityProvider;
-    private Provider<CatchupCategoryListActivityComponent.Builder> catchupCategoryListActivityProvider;
-    private Provider<VimeoPlayerActivityComponent.Builder> vimeoPlayerActivityProvider;
+    private Provider<RecommendationsListActivityComponent.Builder>
+            recommendationsListActivityProvider;
+    private Provider<MySubscriptionDetailActivitySubcomponent.Builder>
+            mySubscriptionDetailActivityProvider;
+    private Provider<BeemixPreferenceActivityComponent.Builder>
+            beemixPreferenceActivityProvider;
+    private Provider<CatchupCategoryListActivityComponent.Builder>
+            catchupCategoryListActivityProvider;
+    private
+    Provider<VimeoPlayerActivityComponent.Builder> vimeoPlayerActivityProvider;
     private Provider<SignUpActivityComponent.Builder> signUpActivityProvider;
-    private Provider<DeeplinkActivitySubcomponent.Builder> deeplinkActivityProvider;
-    private Provider<FAQActivitySubcomponent.Builder> faqActivityProvider;
+    /**
+     * Registered under DeeplinkActivity.class in the injector map, next to every other screen, so
+     * the deeplink subcomponent's map also points back at its own factory.
+     */
+    private
+    Provider<DeeplinkActivitySubcomponent.Builder> deeplinkActivityProvider;
+    private
+    Provider<FAQActivitySubcomponent.Builder> faqActivityProvider;
     private Provider<RecordFragmentSubcomponent.Builder> recordFragmentProvider;
     private Provider<GdprConsentFragmentComponent.Builder> gdprConsentFragmentProvider;
     private Provider<HomeFragmentSubcomponent.Builder> homeFragmentProvider;
-    private Provider<NavigationFragmentSubcomponent.Builder> navigationFragmentProvider;
+    private
+    Provider<NavigationFragmentSubcomponent.Builder> navigationFragmentProvider;
     private Provider<ForgotPasswordFragmentComponent.Builder> forgotPasswordFragmentProvider;
-    private Provider<ForgotPasswordSuccessFragmentSubcomponent.Builder> forgotPasswordSuccessFragmentProvider;
+    private Provider<ForgotPasswordSuccessFragmentSubcomponent.Builder>
+            forgotPasswordSuccessFragmentProvider;
     private Provider<DorbeRoFragmentComponent.Builder> dorbeRoFragmentProvider;
     private Provider<LibraryFragmentSubcomponent.Builder> libraryFragmentProvider;
     private Provider<RentalsFragmentSubcomponent.Builder> rentalsFragmentProvider;
@@ -449,11 +485,17 @@ public final class TucanoComponent implements AppComponent {
     private Provider<ContinueWatchingFragmentComponent.Builder> continueWatchingFragmentProvider;
     private Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
     private Provider<EpgFragmentComponent.Builder> epgFragmentProvider;
-    private Provider<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentProvider;
+    private
+    Provider<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentProvider;
+    /**
+     * This provider is registered for MyAccountFragment. AccountFragment has its own provider in the
+     * next field, and the two must not be swapped in the map.
+     */
     private Provider<MyAccountSubcomponent.Builder> myAccountFragmentProvider;
     private Provider<AccountFragmentSubcomponent.Builder> accountFragmentProvider;
     private Provider<MyDevicesFragmentComponent.Builder> myDevicesFragmentProvider;
-    private Provider<MySubscriptionsFragmentSubcomponent.Builder> mySubscriptionsFragmentProvider;
+    private
+    Provider<MySubscriptionsFragmentSubcomponent.Builder> mySubscriptionsFragmentProvider;
     private Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentProvider;
     private Provider<PlayerFragmentSubcomponent.Builder> playerFragmentProvider;
     private Provider<CatchupFragmentComponent.Builder> catchupFragmentProvider;
@@ -461,9 +503,16 @@ public final class TucanoComponent implements AppComponent {
     private Provider<EpgChannelsFragmentComponent.Builder> epgChannelsFragmentProvider;
     private Provider<EpgPageFragmentComponent.Builder> epgPageFragmentProvider;
     private Provider<CatchupHomeFragmentComponent.Builder> catchupHomeFragmentProvider;
-    private Provider<CatchupHomeSubComponent.Builder> catchupHomeSubFragmentProvider;
-    private Provider<ConfirmLogoutDialogComponent.Builder> confirmLogoutDialogFragmentProvider;
-    private Provider<DeleteAccountDialogComponent.Builder> deleteAccountDialogFragmentProvider;
+    /**
+     * The Builder type is CatchupHomeSubComponent, and the map registers it for
+     * CatchupHomeSubFragment, which is a separate key from CatchupHomeFragment.
+     */
+    private
+    Provider<CatchupHomeSubComponent.Builder> catchupHomeSubFragmentProvider;
+    private
+    Provider<ConfirmLogoutDialogComponent.Builder> confirmLogoutDialogFragmentProvider;
+    private
+    Provider<DeleteAccountDialogComponent.Builder> deleteAccountDialogFragmentProvider;
     private Provider<WarningDialogComponent.Builder> warningDialogFragmentProvider;
     private Provider<SearchFragmentSubcomponent.Builder> searchFragmentProvider;
     private Provider<MyProfilesFragmentSubcomponent.Builder> myProfilesFragmentProvider;
@@ -471,17 +520,27 @@ public final class TucanoComponent implements AppComponent {
     private Provider<ProfileCreateFragmentComponent.Builder> profileCreateFragmentProvider;
     private Provider<FaqFragmentComponent.Builder> faqFragmentProvider;
     private Provider<FaqAnswerFragmentSubcomponent.Builder> faqAnswerFragmentProvider;
-    private Provider<ChooseAvatarFragmentSubcomponent.Builder> chooseAvatarFragmentProvider;
-    private Provider<PictureQualityPreferenceFragmentSubcomponent.Builder> pictureQualityPreferenceFragmentProvider;
+    private
+    Provider<ChooseAvatarFragmentSubcomponent.Builder> chooseAvatarFragmentProvider;
+    private Provider<PictureQualityPreferenceFragmentSubcomponent.Builder>
+            pictureQualityPreferenceFragmentProvider;
+    /**
+     * SubFiltersDialogFragment is keyed to this field. Its builder type is
+     * SubFiltersDialogComponent.
+     */
     private Provider<SubFiltersDialogComponent.Builder> subFiltersDialogProvider;
     private Provider<ChromeCastControllerFragmentComponent.Builder> chromeCastControllerFragmentProvider;
-    private Provider<ChromeCastAudioCaptionComponent.Builder> chromeCastAudioNCaptionDialogFragmentProvider;
-    private Provider<MySubscriptionWebFragmentSubcomponent.Builder> mySubscriptionWebFragmentProvider;
+    private Provider<ChromeCastAudioCaptionComponent.Builder>
+            chromeCastAudioNCaptionDialogFragmentProvider;
+    private Provider<MySubscriptionWebFragmentSubcomponent.Builder>
+            mySubscriptionWebFragmentProvider;
     private Provider<SignUpFragmentComponent.Builder> signUpFragmentProvider;
     private Provider<OffersFragmentSubcomponent.Builder> offersFragmentProvider;
-    private Provider<ValidationFragmentComponent.Builder> validationFragmentProvider;
+    private
+    Provider<ValidationFragmentComponent.Builder> validationFragmentProvider;
     private Provider<ThanksFragmentComponent.Builder> thanksFragmentProvider;
-    private Provider<PrivacyPolicyFragmentSubcomponent.Builder> privacyPolicyFragmentProvider;
+    private
+    Provider<PrivacyPolicyFragmentSubcomponent.Builder> privacyPolicyFragmentProvider;
     private Provider<ErrorDialogComponent.Builder> errorDialogFragmentProvider;
 
     private TucanoComponent(ServiceModule serviceModule, NetworkModule networkModule, AppModule appModule,
@@ -490,8 +549,9 @@ public final class TucanoComponent implements AppComponent {
         // the two setup calls finish, and the map of injector factories reads those fields. The
         // map is only meaningful once the constructor has returned.
         this.application = applicationParam;
-        // Provider setup is split over two methods; configureProviders also sets applicationProvider,
-        // which initBindings hands to its factories, so it runs first.
+        // Provider setup is split over two methods.
+        // configureProviders also sets applicationProvider, which initBindings hands to its
+        // factories, so it runs first.
         configureProviders(serviceModule, networkModule, appModule, applicationParam);
         // Both setup calls receive the same module instances and Application. Providers for shared
         // dependencies therefore come from one set of modules.
@@ -648,7 +708,7 @@ public final class TucanoComponent implements AppComponent {
         this.loginActivityProvider = new Provider<LoginActivityComponent.Builder>() {
             @Override
             public LoginActivityComponent.Builder get() {
-                return new LoginActivitySubcomponentFactory();
+                return new LoginActivitySubcomponentBuilder();
             }
         };
         this.forgotPasswordActivityProvider = new Provider<ForgotPasswordActivityComponent.Builder>() {
@@ -705,7 +765,7 @@ public final class TucanoComponent implements AppComponent {
         this.searchActivityProvider = new Provider<SearchActivityComponent.Builder>() {
             @Override
             public SearchActivityComponent.Builder get() {
-                return new SearchActivityComponentBuilder();
+                return new SearchActivitySubcomponentBuilder();
             }
         };
         this.profileActivityProvider = new Provider<ProfileActivityComponent.Builder>() {
@@ -749,16 +809,15 @@ public final class TucanoComponent implements AppComponent {
         this.vimeoPlayerActivityProvider = new Provider<VimeoPlayerActivityComponent.Builder>() {
             @Override
             public VimeoPlayerActivityComponent.Builder get() {
-                return new VimeoPlayerActivitySubcomponentFactory();
+                return new ActivitySubcomponentBuilder();
             }
         };
         this.signUpActivityProvider = new Provider<SignUpActivityComponent.Builder>() {
             @Override
             public SignUpActivityComponent.Builder get() {
-                // SignUpActivityComponentFactory is the class returned for
-                // SignUpActivityComponent.Builder. The sign-up fragment uses
-                // SignUpFragmentInjectorBuilder.
-                return new SignUpActivityComponentFactory();
+                // Builder2 is the class returned for SignUpActivityComponent.Builder. The sign-up
+                // fragment uses SignUpFragmentInjectorBuilder.
+                return new Builder2();
             }
         };
         this.deeplinkActivityProvider = new Provider<DeeplinkActivitySubcomponent.Builder>() {
@@ -856,8 +915,8 @@ public final class TucanoComponent implements AppComponent {
         this.liveChannelsFragmentProvider = new Provider<LiveChannelsFragmentSubcomponent.Builder>() {
             @Override
             public LiveChannelsFragmentSubcomponent.Builder get() {
-                // LoginInjectorFactory builds the live channels fragment's injector. The login
-                // activity itself gets LoginActivitySubcomponentFactory from loginActivityProvider.
+                // LoginInjectorFactory builds the live channels fragment's injector. The login activity itself gets
+                // LoginActivitySubcomponentBuilder from loginActivityProvider.
                 return new LoginInjectorFactory();
             }
         };
@@ -888,16 +947,16 @@ public final class TucanoComponent implements AppComponent {
         this.settingsFragmentProvider = new Provider<SettingsFragmentSubcomponent.Builder>() {
             @Override
             public SettingsFragmentSubcomponent.Builder get() {
-                // SearchInjectorFactory builds the settings fragment's injector. The search
-                // activity builder is SearchActivityComponentBuilder from searchActivityProvider.
+                // SearchInjectorFactory builds the settings fragment's injector. The search activity builder
+                // is SearchActivitySubcomponentBuilder from searchActivityProvider.
                 return new SearchInjectorFactory();
             }
         };
         this.playerFragmentProvider = new Provider<PlayerFragmentSubcomponent.Builder>() {
             @Override
             public PlayerFragmentSubcomponent.Builder get() {
-                // MainInjectorFactory builds the player fragment's injector. The main activity
-                // builder is MainActivitySubcomponentBuilder from mainActivityProvider.
+                // MainInjectorFactory builds the player fragment's injector. The main activity builder is
+                // MainActivitySubcomponentBuilder from mainActivityProvider.
                 return new MainInjectorFactory();
             }
         };
@@ -1084,62 +1143,62 @@ public final class TucanoComponent implements AppComponent {
         // Order matters. Each factory stores the provider objects it is handed at this moment, so
         // every field must be assigned above the first line that passes it on. A field read before
         // its assignment would hand null to the factory instead of a provider.
-        jsonMapperProvider = DoubleCheck.provider(RetrofitFactory.create(appModule));
-        httpLoggingProvider = DoubleCheck.provider(HttpLoggingFactory.create(appModule));
-        // The HTTP client is built from the logging binding, so httpLoggingProvider has to be set first.
-        httpClientProvider = DoubleCheck.provider(GatewayFactory.create(appModule, httpLoggingProvider));
+        retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(appModule));
+        cacheProvider = DoubleCheck.provider(HttpLoggingFactory.create(appModule));
+        // The HTTP client is built from the logging binding, so cacheProvider has to be set first.
+        dispatcherProvider = DoubleCheck.provider(GatewayFactory.create(appModule, cacheProvider));
         // ConfigApi needs the JSON mapper and the HTTP client, both assigned on the lines above.
-        configApiProvider = DoubleCheck.provider(AppServiceFactory.create(
-            networkModule, applicationProvider, jsonMapperProvider, httpClientProvider));
-        retrofitProviderProvider = DoubleCheck.provider(RetrofitProviderFactory.create(appModule));
-        sessionStoreProvider = DoubleCheck.provider(
+        reporterProvider = DoubleCheck.provider(AppServiceFactory.create(
+            networkModule, applicationProvider, retrofitProvider, dispatcherProvider));
+        clientProvider = DoubleCheck.provider(RetrofitProviderFactory.create(appModule));
+        channelRepositoryProvider = DoubleCheck.provider(
             ApplicationFactory.create(appModule, applicationProvider));
-        // ClientConfig is read from the SessionStore, so sessionStoreProvider precedes it.
-        clientConfigProvider = DoubleCheck.provider(
-            SessionFactory.create(appModule, sessionStoreProvider));
+        // ClientConfig is read from the SessionStore, so channelRepositoryProvider precedes it.
+        sessionProvider = DoubleCheck.provider(
+            SessionFactory.create(appModule, channelRepositoryProvider));
         // ConfigRepository depends on five earlier bindings, and every later binding that takes
-        // configRepositoryProvider has to come after this line.
-        configRepositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(
-            appModule, applicationProvider, configApiProvider, retrofitProviderProvider, jsonMapperProvider, clientConfigProvider));
+        // sessionProvider2 has to come after this line.
+        sessionProvider2 = DoubleCheck.provider(ApiServiceFactory.create(
+            appModule, applicationProvider, reporterProvider, clientProvider, retrofitProvider, sessionProvider));
         // UserApi is an input of each network API below, so it sits ahead of all of them.
-        userApiProvider = DoubleCheck.provider(UserApiFactory.create(
-            networkModule, retrofitProviderProvider, clientConfigProvider, applicationProvider));
-        vodApiProvider = DoubleCheck.provider(VodApiFactory.create(
-            networkModule, retrofitProviderProvider, clientConfigProvider, userApiProvider));
+        apiClientProvider = DoubleCheck.provider(UserApiFactory.create(
+            networkModule, clientProvider, sessionProvider, applicationProvider));
+        repositoryProvider = DoubleCheck.provider(VodApiFactory.create(
+            networkModule, clientProvider, sessionProvider, apiClientProvider));
         // The four repositories below take both ContentRepository and ConfigRepository, so this
         // line must stay above them.
-        contentRepositoryProvider = DoubleCheck.provider(
-            GatewayHolderFactory.create(serviceModule, configRepositoryProvider));
-        assetRepositoryProvider = DoubleCheck.provider(PlaybackRepositoryProvider.create(
-            vodApiProvider, userApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
-        liveApiServiceProvider = DoubleCheck.provider(LiveApiServiceFactory.create(
-            networkModule, retrofitProviderProvider, clientConfigProvider, userApiProvider));
-        liveTvRepositoryProvider = DoubleCheck.provider(LiveTvRepositoryProvider.create(
-            liveApiServiceProvider, contentRepositoryProvider, applicationProvider, userApiProvider));
-        accountRepositoryProvider = DoubleCheck.provider(PlayerRepositoryProvider.create(
-            userApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
+        cacheProvider2 = DoubleCheck.provider(
+            GatewayHolderFactory.create(serviceModule, sessionProvider2));
+        analyticsProvider = DoubleCheck.provider(PlaybackRepositoryProvider.create(
+            repositoryProvider, apiClientProvider, applicationProvider, cacheProvider2, sessionProvider2));
+        cookieProvider = DoubleCheck.provider(LiveApiServiceFactory.create(
+            networkModule, clientProvider, sessionProvider, apiClientProvider));
+        catchupHomeNavigatorProvider = DoubleCheck.provider(LiveTvRepositoryProvider.create(
+            cookieProvider, cacheProvider2, applicationProvider, apiClientProvider));
+        configProvider = DoubleCheck.provider(PlayerRepositoryProvider.create(
+            apiClientProvider, applicationProvider, cacheProvider2, sessionProvider2));
         // Reporter depends only on ConfigRepository; nothing in this method takes it as an input.
-        reporterProvider = DoubleCheck.provider(ReporterFactory.create(networkModule, configRepositoryProvider));
+        reporter = DoubleCheck.provider(ReporterFactory.create(networkModule, sessionProvider2));
         homeContentApiProvider = DoubleCheck.provider(HomeContentApiFactory.create(
-            networkModule, retrofitProviderProvider, clientConfigProvider, userApiProvider));
-        homeRepositoryProvider = DoubleCheck.provider(VodRepositoryProvider.create(
-            homeContentApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
-        vodRepositoryProvider = DoubleCheck.provider(ChannelStreamRepositoryProvider.create(
-            vodApiProvider, userApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
-        apiServiceProvider = DoubleCheck.provider(ApiFactory.create(
-            networkModule, retrofitProviderProvider, clientConfigProvider, userApiProvider));
-        searchApiServiceProvider = DoubleCheck.provider(SearchApiServiceFactory.create(
-            networkModule, retrofitProviderProvider, clientConfigProvider, userApiProvider));
+            networkModule, clientProvider, sessionProvider, apiClientProvider));
+        channelProvider = DoubleCheck.provider(VodRepositoryProvider.create(
+            homeContentApiProvider, applicationProvider, cacheProvider2, sessionProvider2));
+        channelRepositoryProvider2 = DoubleCheck.provider(ChannelStreamRepositoryProvider.create(
+            repositoryProvider, apiClientProvider, applicationProvider, cacheProvider2, sessionProvider2));
+        analyticsProvider2 = DoubleCheck.provider(ApiFactory.create(
+            networkModule, clientProvider, sessionProvider, apiClientProvider));
+        channelDataSourceProvider = DoubleCheck.provider(SearchApiServiceFactory.create(
+            networkModule, clientProvider, sessionProvider, apiClientProvider));
     }
 
     /**
-     * The first get() on configRepositoryProvider builds ConfigRepository and its whole chain on
-     * the calling thread; DoubleCheck makes later calls, from any thread, return that same instance.
+     * The first get() on sessionProvider2 builds ConfigRepository and its whole chain on the
+     * calling thread; DoubleCheck makes later calls, from any thread, return that same instance.
      */
     private TucanoApplication injectTucanoApplication(TucanoApplication application) {
         TucanoApplicationInjector.injectActivityInjector(application, dispatchingAndroidInjectorOfActivity());
         TucanoApplicationInjector.injectSupportFragmentInjector(application, dispatchingAndroidInjectorOfFragment());
-        TucanoApplicationInjector.injectConfigRepository(application, configRepositoryProvider.get());
+        TucanoApplicationInjector.injectConfigRepository(application, sessionProvider2.get());
         return application;
     }
 
@@ -1157,17 +1216,24 @@ public final class TucanoComponent implements AppComponent {
 
         @Override
         public Builder setApplication(Application application) {
-            // checkNotNull returns its argument, so a null application is rejected here instead of
-            // at build().
+            // Null is rejected here, at the call site, rather than surfacing later in build().
             this.application = Preconditions.checkNotNull(application);
+            // Returns the same builder so calls can be chained.
             return this;
         }
 
         @Override
         public AppComponent build() {
-            // Throws IllegalStateException when setApplication was never called.
+            // setApplication already refuses null. So this check only fails when build() runs before
+            // setApplication was ever called.
             Preconditions.checkBuilderRequirement(application, Application.class);
-            return new TucanoComponent(new ServiceModule(), new NetworkModule(), new AppModule(), application);
+            // New module instances are created on every build(). Two calls therefore give two
+            // independent components, each with its own providers.
+            return new TucanoComponent(
+                new ServiceModule(),
+                new NetworkModule(),
+                new AppModule(),
+                application);
         }
     }
 
@@ -1182,7 +1248,95 @@ public final class TucanoComponent implements AppComponent {
          * injection therefore builds every entry again and gets its own fragment injector.
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactories(), ImmutableMap.of());
+        }
+
+        // Factories of every injectable activity and fragment, keyed by their class.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getInjectorFactories() {
+            // Activities and fragments share this one map. A new injectable screen needs both a
+            // builder field on TucanoComponent and an entry here. A class with no entry has no
+            // factory in this map. Fragment classes from other packages are written with qualified
+            // names, and those names are what the keys resolve to.
+            return (Map) ImmutableMap.builderWithExpectedSize(99)
+                    .put(SplashScreenActivity.class, TucanoComponent.this.splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, TucanoComponent.this.gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class, TucanoComponent.this.manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, TucanoComponent.this.mainActivityProvider)
+                    .put(LoginActivity.class, TucanoComponent.this.loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, TucanoComponent.this.forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, TucanoComponent.this.liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, TucanoComponent.this.rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, TucanoComponent.this.categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, TucanoComponent.this.vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, TucanoComponent.this.licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, TucanoComponent.this.epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, TucanoComponent.this.catchupHomeActivityProvider)
+                    .put(SearchActivity.class, TucanoComponent.this.searchActivityProvider)
+                    .put(ProfileActivity.class, TucanoComponent.this.profileActivityProvider)
+                    .put(FAQAnswerActivity.class, TucanoComponent.this.faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, TucanoComponent.this.recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class, TucanoComponent.this.mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, TucanoComponent.this.beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class, TucanoComponent.this.catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, TucanoComponent.this.vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, TucanoComponent.this.signUpActivityProvider)
+                    .put(DeeplinkActivity.class, TucanoComponent.this.deeplinkActivityProvider)
+                    .put(FAQActivity.class, TucanoComponent.this.faqActivityProvider)
+                    .put(records.RecordFragment.class, TucanoComponent.this.recordFragmentProvider)
+                    .put(gdpr.GdprConsentFragment.class, TucanoComponent.this.gdprConsentFragmentProvider)
+                    .put(content.HomeFragment.class, TucanoComponent.this.homeFragmentProvider)
+                    .put(NavigationFragment.class, TucanoComponent.this.navigationFragmentProvider)
+                    .put(forgotpassword.ForgotPasswordFragment.class, TucanoComponent.this.forgotPasswordFragmentProvider)
+                    .put(forgotpassword.ForgotPasswordSuccessFragment.class,
+                            TucanoComponent.this.forgotPasswordSuccessFragmentProvider)
+                    .put(tv.cybedex.tucano.feature.vod.dorbero.DorbeRoFragment.class,
+                            TucanoComponent.this.dorbeRoFragmentProvider)
+                    .put(app.library.LibraryFragment.class, TucanoComponent.this.libraryFragmentProvider)
+                    .put(app.asset.display.RentalsFragment.class, TucanoComponent.this.rentalsFragmentProvider)
+                    .put(app.download.DownloadFragment.class, TucanoComponent.this.downloadFragmentProvider)
+                    .put(app.binding.ContinueWatchingFragment.class, TucanoComponent.this.continueWatchingFragmentProvider)
+                    .put(app.ui.favorites.FavoritesFragment.class, TucanoComponent.this.favoritesFragmentProvider)
+                    .put(epg.EpgFragment.class, TucanoComponent.this.epgFragmentProvider)
+                    .put(livechannels.LiveChannelsFragment.class, TucanoComponent.this.liveChannelsFragmentProvider)
+                    .put(tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment.class,
+                            TucanoComponent.this.myAccountFragmentProvider)
+                    .put(account.ui.AccountFragment.class, TucanoComponent.this.accountFragmentProvider)
+                    .put(app.mydevices.MyDevicesFragment.class, TucanoComponent.this.myDevicesFragmentProvider)
+                    .put(app.billing.MySubscriptionsFragment.class, TucanoComponent.this.mySubscriptionsFragmentProvider)
+                    .put(settings.SettingsFragment.class, TucanoComponent.this.settingsFragmentProvider)
+                    .put(app.livetv.epg.PlayerFragment.class, TucanoComponent.this.playerFragmentProvider)
+                    .put(app.catchup.CatchupFragment.class, TucanoComponent.this.catchupFragmentProvider)
+                    .put(vod.details.VodDetailsFragment.class, TucanoComponent.this.vodDetailsFragmentProvider)
+                    .put(tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment.class,
+                            TucanoComponent.this.epgChannelsFragmentProvider)
+                    .put(live.epg.EpgPageFragment.class, TucanoComponent.this.epgPageFragmentProvider)
+                    .put(app.catchup.CatchupHomeFragment.class, TucanoComponent.this.catchupHomeFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, TucanoComponent.this.catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, TucanoComponent.this.confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class, TucanoComponent.this.deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, TucanoComponent.this.warningDialogFragmentProvider)
+                    .put(app.search.SearchFragment.class, TucanoComponent.this.searchFragmentProvider)
+                    .put(app.myprofiles.MyProfilesFragment.class, TucanoComponent.this.myProfilesFragmentProvider)
+                    .put(profile3.ProfileEditFragment.class, TucanoComponent.this.profileEditFragmentProvider)
+                    .put(profile3.ProfileCreateFragment.class, TucanoComponent.this.profileCreateFragmentProvider)
+                    .put(faq.FaqFragment.class, TucanoComponent.this.faqFragmentProvider)
+                    .put(faq.FaqAnswerFragment.class, TucanoComponent.this.faqAnswerFragmentProvider)
+                    .put(faq.ChooseAvatarFragment.class, TucanoComponent.this.chooseAvatarFragmentProvider)
+                    .put(app.settings2.PictureQualityPreferenceFragment.class,
+                            TucanoComponent.this.pictureQualityPreferenceFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, TucanoComponent.this.subFiltersDialogProvider)
+                    .put(tv.cybedex.tucano.feature.chromecast.ChromeCastControllerFragment.class,
+                            TucanoComponent.this.chromeCastControllerFragmentProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class,
+                            TucanoComponent.this.chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(SignUpFragment.class, TucanoComponent.this.signUpFragmentProvider)
+                    .put(OffersFragment.class, TucanoComponent.this.offersFragmentProvider)
+                    .put(ValidationFragment.class, TucanoComponent.this.validationFragmentProvider)
+                    .put(ThanksFragment.class, TucanoComponent.this.thanksFragmentProvider)
+                    .put(faq.PrivacyPolicyFragment.class, TucanoComponent.this.privacyPolicyFragmentProvider)
+                    .put(ErrorDialogFragment.class, TucanoComponent.this.errorDialogFragmentProvider)
+                    .put(MySubscriptionWebFragment.class, TucanoComponent.this.mySubscriptionWebFragmentProvider)
+                    .build();
         }
 
         /**
@@ -1192,10 +1346,10 @@ public final class TucanoComponent implements AppComponent {
         private SplashScreenActivity injectSplashActivity(SplashScreenActivity instance) {
             // The fragment injector carries the full class-keyed map, so fragments hosted by the
             // splash activity can be injected through it.
-            FragmentInjector.injectFragment(instance, this.fragmentInjector());
+            app.network2.FragmentInjector.injectFragment(instance, this.fragmentInjector());
             // The reporter is set last. Nothing in this method reads the activity's members
             // between steps, so only the final state after return is guaranteed.
-            SplashReporterInjector.setReporter(instance, TucanoComponent.this.reporterProvider.get());
+            tv.cybedex.tucano.feature.splash.SplashReporterInjector.setReporter(instance, TucanoComponent.this.reporter.get());
             return instance;
         }
 
@@ -1245,7 +1399,90 @@ public final class TucanoComponent implements AppComponent {
          * injection rebuilds the whole class-keyed map.
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
+        }
+
+        // Subcomponent factory providers keyed by the activity or fragment class they inject.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+            // The chain adds 71 entries, 24 activity classes followed by 47 fragment classes, fewer
+            // than the 99 passed as the size hint. Keys are Class objects, so pairs such as SearchActivity and
+            // SearchFragment each get their
+            // own factory. The cast to raw Provider is needed because Java generics are invariant. A
+            // provider typed by a specific Builder is not a subtype of Provider<AndroidInjector.Factory<?>>, so without
+            // the cast these calls would not compile.
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(99)
+                    .put(SplashScreenActivity.class, (Provider) splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, (Provider) gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class, (Provider) manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, (Provider) mainActivityProvider)
+                    .put(LoginActivity.class, (Provider) loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, (Provider) liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, (Provider) rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, (Provider) categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, (Provider) vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, (Provider) licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, (Provider) epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, (Provider) catchupHomeActivityProvider)
+                    .put(SearchActivity.class, (Provider) searchActivityProvider)
+                    .put(ProfileActivity.class, (Provider) profileActivityProvider)
+                    .put(FAQAnswerActivity.class, (Provider) faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, (Provider) recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class, (Provider) mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, (Provider) beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class, (Provider) catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, (Provider) vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, (Provider) signUpActivityProvider)
+                    .put(DeeplinkActivity.class, (Provider) deeplinkActivityProvider)
+                    .put(FAQActivity.class, (Provider) faqActivityProvider)
+                    .put(RecordFragment.class, (Provider) recordFragmentProvider)
+                    .put(GdprConsentFragment.class, (Provider) gdprConsentFragmentProvider)
+                    .put(HomeFragment.class, (Provider) homeFragmentProvider)
+                    .put(NavigationFragment.class, (Provider) navigationFragmentProvider)
+                    .put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider)
+                    .put(ForgotPasswordSuccessFragment.class, (Provider) forgotPasswordSuccessFragmentProvider)
+                    .put(DorbeRoFragment.class, (Provider) dorbeRoFragmentProvider)
+                    .put(LibraryFragment.class, (Provider) libraryFragmentProvider)
+                    .put(RentalsFragment.class, (Provider) rentalsFragmentProvider)
+                    .put(DownloadFragment.class, (Provider) downloadFragmentProvider)
+                    .put(ContinueWatchingFragment.class, (Provider) continueWatchingFragmentProvider)
+                    .put(FavoritesFragment.class, (Provider) favoritesFragmentProvider)
+                    .put(EpgFragment.class, (Provider) epgFragmentProvider)
+                    .put(LiveChannelsFragment.class, (Provider) liveChannelsFragmentProvider)
+                    .put(MyAccountFragment.class, (Provider) myAccountFragmentProvider)
+                    .put(AccountFragment.class, (Provider) accountFragmentProvider)
+                    .put(MyDevicesFragment.class, (Provider) myDevicesFragmentProvider)
+                    .put(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentProvider)
+                    .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
+                    .put(PlayerFragment.class, (Provider) playerFragmentProvider)
+                    .put(CatchupFragment.class, (Provider) catchupFragmentProvider)
+                    .put(VodDetailsFragment.class, (Provider) vodDetailsFragmentProvider)
+                    .put(EpgChannelsFragment.class, (Provider) epgChannelsFragmentProvider)
+                    .put(EpgPageFragment.class, (Provider) epgPageFragmentProvider)
+                    .put(CatchupHomeFragment.class, (Provider) catchupHomeFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, (Provider) catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, (Provider) confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class, (Provider) deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, (Provider) warningDialogFragmentProvider)
+                    .put(SearchFragment.class, (Provider) searchFragmentProvider)
+                    .put(MyProfilesFragment.class, (Provider) myProfilesFragmentProvider)
+                    .put(ProfileEditFragment.class, (Provider) profileEditFragmentProvider)
+                    .put(ProfileCreateFragment.class, (Provider) profileCreateFragmentProvider)
+                    .put(FaqFragment.class, (Provider) faqFragmentProvider)
+                    .put(FaqAnswerFragment.class, (Provider) faqAnswerFragmentProvider)
+                    .put(ChooseAvatarFragment.class, (Provider) chooseAvatarFragmentProvider)
+                    .put(PictureQualityPreferenceFragment.class, (Provider) pictureQualityPreferenceFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, (Provider) subFiltersDialogProvider)
+                    .put(ChromeCastControllerFragment.class, (Provider) chromeCastControllerFragmentProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class, (Provider) chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(MySubscriptionWebFragment.class, (Provider) mySubscriptionWebFragmentProvider)
+                    .put(SignUpFragment.class, (Provider) signUpFragmentProvider)
+                    .put(OffersFragment.class, (Provider) offersFragmentProvider)
+                    .put(ValidationFragment.class, (Provider) validationFragmentProvider)
+                    .put(ThanksFragment.class, (Provider) thanksFragmentProvider)
+                    .put(PrivacyPolicyFragment.class, (Provider) privacyPolicyFragmentProvider)
+                    .put(ErrorDialogFragment.class, (Provider) errorDialogFragmentProvider)
+                    .build();
         }
 
         /**
@@ -1296,8 +1533,8 @@ public final class TucanoComponent implements AppComponent {
          * from the providers at that moment.
          */
         private GdprConsentViewModelFactory getGdprConsentViewModelFactory() {
-            return new GdprConsentViewModelFactory(configRepositoryProvider.get(),
-                    accountRepositoryProvider.get());
+            return new GdprConsentViewModelFactory(sessionProvider2.get(),
+                    configProvider.get());
         }
 
         @Override
@@ -1313,7 +1550,21 @@ public final class TucanoComponent implements AppComponent {
          */
         private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
             // Only the class-keyed map carries entries; the second map argument is always empty here.
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactory(), ImmutableMap.of());
+        }
+
+        // Injector factories keyed by the activity or fragment class they inject.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactory() {
+            // There are 71 entries: 24 activity classes followed by 47 fragment and dialog classes,
+            // below the expected size of 99. That size is only a presizing hint, so adding an
+            // entry without raising it still works. Keys must be unique, because
+            // ImmutableMap.Builder.build() throws IllegalArgumentException on a duplicate key. A class
+            // listed twice therefore fails when this consent activity is injected, not at compile time.
+            // Keys are exact Class objects, so a subclass of a listed screen has no entry unless it is
+            // added itself. The raw (Provider) casts are needed because Provider<X.Builder> is not a
+            // subtype of Provider<AndroidInjector.Factory<?>> in Java generics. The resulting unchecked
+            // warning is suppressed for the whole class.
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(99).put(SplashScreenActivity.class, (Provider) splashScreenActivityProvider).put(GdprConsentActivity.class, (Provider) gdprConsentActivityProvider).put(ManageConsentScreenActivity.class, (Provider) manageConsentScreenActivityProvider).put(MainActivity.class, (Provider) mainActivityProvider).put(LoginActivity.class, (Provider) loginActivityProvider).put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityProvider).put(LiveDetailsActivity.class, (Provider) liveDetailsActivityProvider).put(RentalsEpisodeListActivity.class, (Provider) rentalsEpisodeListActivityProvider).put(CategoryListActivity.class, (Provider) categoryListActivityProvider).put(VODPlayerActivity.class, (Provider) vodPlayerActivityProvider).put(LicenseActivity.class, (Provider) licenseActivityProvider).put(EpgChannelsActivity.class, (Provider) epgChannelsActivityProvider).put(CatchupHomeActivity.class, (Provider) catchupHomeActivityProvider).put(SearchActivity.class, (Provider) searchActivityProvider).put(ProfileActivity.class, (Provider) profileActivityProvider).put(FAQAnswerActivity.class, (Provider) faqAnswerActivityProvider).put(RecommendationsListActivity.class, (Provider) recommendationsListActivityProvider).put(MySubscriptionDetailActivity.class, (Provider) mySubscriptionDetailActivityProvider).put(BeemixPreferenceActivity.class, (Provider) beemixPreferenceActivityProvider).put(CatchupCategoryListActivity.class, (Provider) catchupCategoryListActivityProvider).put(VimeoPlayerActivity.class, (Provider) vimeoPlayerActivityProvider).put(SignUpActivity.class, (Provider) signUpActivityProvider).put(DeeplinkActivity.class, (Provider) deeplinkActivityProvider).put(FAQActivity.class, (Provider) faqActivityProvider).put(RecordFragment.class, (Provider) recordFragmentProvider).put(GdprConsentFragment.class, (Provider) gdprConsentFragmentProvider).put(HomeFragment.class, (Provider) homeFragmentProvider).put(NavigationFragment.class, (Provider) navigationFragmentProvider).put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider).put(ForgotPasswordSuccessFragment.class, (Provider) forgotPasswordSuccessFragmentProvider).put(DorbeRoFragment.class, (Provider) dorbeRoFragmentProvider).put(LibraryFragment.class, (Provider) libraryFragmentProvider).put(RentalsFragment.class, (Provider) rentalsFragmentProvider).put(DownloadFragment.class, (Provider) downloadFragmentProvider).put(ContinueWatchingFragment.class, (Provider) continueWatchingFragmentProvider).put(FavoritesFragment.class, (Provider) favoritesFragmentProvider).put(EpgFragment.class, (Provider) epgFragmentProvider).put(LiveChannelsFragment.class, (Provider) liveChannelsFragmentProvider).put(MyAccountFragment.class, (Provider) myAccountFragmentProvider).put(AccountFragment.class, (Provider) accountFragmentProvider).put(MyDevicesFragment.class, (Provider) myDevicesFragmentProvider).put(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentProvider).put(SettingsFragment.class, (Provider) settingsFragmentProvider).put(PlayerFragment.class, (Provider) playerFragmentProvider).put(CatchupFragment.class, (Provider) catchupFragmentProvider).put(CatchupHomeFragment.class, (Provider) catchupHomeFragmentProvider).put(EpgChannelsFragment.class, (Provider) epgChannelsFragmentProvider).put(VodDetailsFragment.class, (Provider) vodDetailsFragmentProvider).put(EpgPageFragment.class, (Provider) epgPageFragmentProvider).put(CatchupHomeSubFragment.class, (Provider) catchupHomeSubFragmentProvider).put(ConfirmLogoutDialogFragment.class, (Provider) confirmLogoutDialogFragmentProvider).put(DeleteAccountDialogFragment.class, (Provider) deleteAccountDialogFragmentProvider).put(WarningDialogFragment.class, (Provider) warningDialogFragmentProvider).put(SearchFragment.class, (Provider) searchFragmentProvider).put(MyProfilesFragment.class, (Provider) myProfilesFragmentProvider).put(ProfileEditFragment.class, (Provider) profileEditFragmentProvider).put(ProfileCreateFragment.class, (Provider) profileCreateFragmentProvider).put(FaqFragment.class, (Provider) faqFragmentProvider).put(FaqAnswerFragment.class, (Provider) faqAnswerFragmentProvider).put(ChooseAvatarFragment.class, (Provider) chooseAvatarFragmentProvider).put(PictureQualityPreferenceFragment.class, (Provider) pictureQualityPreferenceFragmentProvider).put(SubFiltersDialogFragment.class, (Provider) subFiltersDialogProvider).put(ChromeCastControllerFragment.class, (Provider) chromeCastControllerFragmentProvider).put(ChromeCastAudioNCaptionDialogFragment.class, (Provider) chromeCastAudioNCaptionDialogFragmentProvider).put(MySubscriptionWebFragment.class, (Provider) mySubscriptionWebFragmentProvider).put(SignUpFragment.class, (Provider) signUpFragmentProvider).put(OffersFragment.class, (Provider) offersFragmentProvider).put(ValidationFragment.class, (Provider) validationFragmentProvider).put(ThanksFragment.class, (Provider) thanksFragmentProvider).put(PrivacyPolicyFragment.class, (Provider) privacyPolicyFragmentProvider).put(ErrorDialogFragment.class, (Provider) errorDialogFragmentProvider).build();
         }
 
         /**
@@ -1323,16 +1574,16 @@ public final class TucanoComponent implements AppComponent {
          * part-way and the later members stay unset. Returns the same instance it was given.
          */
         private ManageConsentScreenActivity injectManageConsentScreenActivity(ManageConsentScreenActivity instance) {
-            // The activity receives a dispatching injector for Fragment built from the component's map.
+            // The activity receives a dispatching injector for Fragment built from the map above.
             // Fragments it hosts can then be matched by class against those entries.
             FragmentInjector.injectFragment(instance, getDispatchingAndroidInjectorOfFragment());
-            // First of two configRepositoryProvider.get() calls in this method; the second happens
-            // inside getGdprConsentViewModelFactory on the next line.
-            ManageConsentInjector.injectController(instance, configRepositoryProvider.get());
+            // First of two sessionProvider2.get() calls in this method; the second happens inside
+            // getGdprConsentViewModelFactory on the next line.
+            ManageConsentInjector.injectController(instance, sessionProvider2.get());
             // The factory is built here, after the config repository has been set, and carries its
             // own config repository and account repository taken at this moment.
             ManageConsentInjector.injectManager(instance, getGdprConsentViewModelFactory());
-            ManageConsentInjector.injectReporter(instance, reporterProvider.get());
+            ManageConsentInjector.injectReporter(instance, reporter.get());
             return instance;
         }
     }
@@ -1366,8 +1617,8 @@ public final class TucanoComponent implements AppComponent {
          * providers return.
          */
         private AnalyticsRepository analyticsRepository() {
-            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(),
-                    TucanoComponent.this.contentRepositoryProvider.get(), TucanoComponent.this.userApiProvider.get());
+            return new AnalyticsRepository(TucanoComponent.this.analyticsProvider2.get(),
+                    TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.apiClientProvider.get());
         }
 
         /**
@@ -1375,7 +1626,7 @@ public final class TucanoComponent implements AppComponent {
          * it as its password-reset view model factory in injectMainActivity.
          */
         private PasswordResetViewModelFactory passwordResetViewModelFactory() {
-            return new PasswordResetViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
+            return new PasswordResetViewModelFactory(TucanoComponent.this.configProvider.get());
         }
 
         /**
@@ -1384,7 +1635,92 @@ public final class TucanoComponent implements AppComponent {
          * entries are available. The map is rebuilt on every call.
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
+        }
+
+        // Injector factories keyed by the activity or fragment class they inject.
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+            // The size hint 99 exceeds the 71 entries: 24 activity keys followed by 47 fragment
+            // keys. The hint only presizes the builder, so a wrong value still builds, but keep it
+            // in step when entries change. Guava's ImmutableMap.Builder.build() throws
+            // IllegalArgumentException on a duplicate key, so each class may appear only once. The
+            // raw Map cast lets builder providers of unrelated types be returned as providers of
+            // AndroidInjector.Factory. Because it is unchecked, a provider whose product does not
+            // fit its key is not caught here; it fails only when that entry is used.
+            return (Map) ImmutableMap.builderWithExpectedSize(99)
+                    .put(SplashScreenActivity.class, TucanoComponent.this.splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, TucanoComponent.this.gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class, TucanoComponent.this.manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, TucanoComponent.this.mainActivityProvider)
+                    .put(LoginActivity.class, TucanoComponent.this.loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, TucanoComponent.this.forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, TucanoComponent.this.liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, TucanoComponent.this.rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, TucanoComponent.this.categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, TucanoComponent.this.vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, TucanoComponent.this.licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, TucanoComponent.this.epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, TucanoComponent.this.catchupHomeActivityProvider)
+                    .put(SearchActivity.class, TucanoComponent.this.searchActivityProvider)
+                    .put(ProfileActivity.class, TucanoComponent.this.profileActivityProvider)
+                    .put(FAQAnswerActivity.class, TucanoComponent.this.faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, TucanoComponent.this.recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class, TucanoComponent.this.mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, TucanoComponent.this.beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class, TucanoComponent.this.catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, TucanoComponent.this.vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, TucanoComponent.this.signUpActivityProvider)
+                    .put(DeeplinkActivity.class, TucanoComponent.this.deeplinkActivityProvider)
+                    .put(FAQActivity.class, TucanoComponent.this.faqActivityProvider)
+                    .put(RecordFragment.class, TucanoComponent.this.recordFragmentProvider)
+                    .put(GdprConsentFragment.class, TucanoComponent.this.gdprConsentFragmentProvider)
+                    .put(HomeFragment.class, TucanoComponent.this.homeFragmentProvider)
+                    .put(NavigationFragment.class, TucanoComponent.this.navigationFragmentProvider)
+                    .put(ForgotPasswordFragment.class, TucanoComponent.this.forgotPasswordFragmentProvider)
+                    .put(ForgotPasswordSuccessFragment.class, TucanoComponent.this.forgotPasswordSuccessFragmentProvider)
+                    .put(DorbeRoFragment.class, TucanoComponent.this.dorbeRoFragmentProvider)
+                    .put(LibraryFragment.class, TucanoComponent.this.libraryFragmentProvider)
+                    .put(RentalsFragment.class, TucanoComponent.this.rentalsFragmentProvider)
+                    .put(DownloadFragment.class, TucanoComponent.this.downloadFragmentProvider)
+                    .put(ContinueWatchingFragment.class, TucanoComponent.this.continueWatchingFragmentProvider)
+                    .put(FavoritesFragment.class, TucanoComponent.this.favoritesFragmentProvider)
+                    .put(EpgFragment.class, TucanoComponent.this.epgFragmentProvider)
+                    .put(LiveChannelsFragment.class, TucanoComponent.this.liveChannelsFragmentProvider)
+                    .put(MyAccountFragment.class, TucanoComponent.this.myAccountFragmentProvider)
+                    .put(AccountFragment.class, TucanoComponent.this.accountFragmentProvider)
+                    .put(MyDevicesFragment.class, TucanoComponent.this.myDevicesFragmentProvider)
+                    .put(MySubscriptionsFragment.class, TucanoComponent.this.mySubscriptionsFragmentProvider)
+                    .put(SettingsFragment.class, TucanoComponent.this.settingsFragmentProvider)
+                    .put(PlayerFragment.class, TucanoComponent.this.playerFragmentProvider)
+                    .put(CatchupFragment.class, TucanoComponent.this.catchupFragmentProvider)
+                    .put(VodDetailsFragment.class, TucanoComponent.this.vodDetailsFragmentProvider)
+                    .put(EpgChannelsFragment.class, TucanoComponent.this.epgChannelsFragmentProvider)
+                    .put(EpgPageFragment.class, TucanoComponent.this.epgPageFragmentProvider)
+                    .put(CatchupHomeFragment.class, TucanoComponent.this.catchupHomeFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, TucanoComponent.this.catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, TucanoComponent.this.confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class, TucanoComponent.this.deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, TucanoComponent.this.warningDialogFragmentProvider)
+                    .put(SearchFragment.class, TucanoComponent.this.searchFragmentProvider)
+                    .put(MyProfilesFragment.class, TucanoComponent.this.myProfilesFragmentProvider)
+                    .put(ProfileEditFragment.class, TucanoComponent.this.profileEditFragmentProvider)
+                    .put(ProfileCreateFragment.class, TucanoComponent.this.profileCreateFragmentProvider)
+                    .put(FaqFragment.class, TucanoComponent.this.faqFragmentProvider)
+                    .put(FaqAnswerFragment.class, TucanoComponent.this.faqAnswerFragmentProvider)
+                    .put(ChooseAvatarFragment.class, TucanoComponent.this.chooseAvatarFragmentProvider)
+                    .put(PictureQualityPreferenceFragment.class, TucanoComponent.this.pictureQualityPreferenceFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, TucanoComponent.this.subFiltersDialogProvider)
+                    .put(ChromeCastControllerFragment.class, TucanoComponent.this.chromeCastControllerFragmentProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class, TucanoComponent.this.chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(MySubscriptionWebFragment.class, TucanoComponent.this.mySubscriptionWebFragmentProvider)
+                    .put(SignUpFragment.class, TucanoComponent.this.signUpFragmentProvider)
+                    .put(OffersFragment.class, TucanoComponent.this.offersFragmentProvider)
+                    .put(ValidationFragment.class, TucanoComponent.this.validationFragmentProvider)
+                    .put(ThanksFragment.class, TucanoComponent.this.thanksFragmentProvider)
+                    .put(PrivacyPolicyFragment.class, TucanoComponent.this.privacyPolicyFragmentProvider)
+                    .put(ErrorDialogFragment.class, TucanoComponent.this.errorDialogFragmentProvider)
+                    .build();
         }
 
         /**
@@ -1392,10 +1728,10 @@ public final class TucanoComponent implements AppComponent {
          * shared providers, but analytics is created fresh by analyticsRepository().
          */
         private MainViewModelFactory mainViewModelFactory() {
-            return new MainViewModelFactory(TucanoComponent.this.contentRepositoryProvider.get(),
-                    TucanoComponent.this.homeRepositoryProvider.get(),
-                    TucanoComponent.this.accountRepositoryProvider.get(), analyticsRepository(),
-                    TucanoComponent.this.liveTvRepositoryProvider.get());
+            return new MainViewModelFactory(TucanoComponent.this.cacheProvider2.get(),
+                    TucanoComponent.this.channelProvider.get(),
+                    TucanoComponent.this.configProvider.get(), analyticsRepository(),
+                    TucanoComponent.this.catchupHomeNavigatorProvider.get());
         }
 
         /**
@@ -1409,7 +1745,7 @@ public final class TucanoComponent implements AppComponent {
             FragmentInjector.injectFragment(activity, fragmentInjector());
             MainActivityInjector.injectAuthViewModelFactory(activity, passwordResetViewModelFactory());
             MainActivityInjector.injectViewModelFactory(activity, mainViewModelFactory());
-            MainActivityInjector.injectConfigRepository(activity, TucanoComponent.this.configRepositoryProvider.get());
+            MainActivityInjector.injectConfigRepository(activity, TucanoComponent.this.sessionProvider2.get());
             return activity;
         }
 
@@ -1458,7 +1794,7 @@ public final class TucanoComponent implements AppComponent {
          * map.
          */
         private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
         }
 
         /**
@@ -1467,7 +1803,62 @@ public final class TucanoComponent implements AppComponent {
          * LoginUiState constructor: account repository, asset repository, config repository.
          */
         private LoginUiState loginViewModelFactory() {
-            return new LoginUiState(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new LoginUiState(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.sessionProvider2.get());
+        }
+
+        // Injector factories of every activity and fragment, keyed by the class they inject.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
+            // Guava's ImmutableMap builder throws IllegalArgumentException at build() if the same
+            // class is put twice, so each screen class may appear only once. The expected size of
+            // 99 is only a capacity hint: a different entry count still builds correctly and only
+            // changes how much is allocated up front. The raw (Provider) casts are needed because
+            // Java generics are invariant. A Provider of a specific subcomponent factory is not a
+            // Provider<AndroidInjector.Factory<?>>, so each entry is widened unchecked. A provider
+            // whose factory does not really implement AndroidInjector.Factory would only fail at
+            // lookup time with a ClassCastException. Activities and fragments share the one map. A
+            // fragment dispatcher only ever looks up fragment classes, so the activity entries are
+            // present but unused by it.
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(99).put(SplashScreenActivity.class, (Provider) TucanoComponent.this.splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, (Provider) TucanoComponent.this.gdprConsentActivityProvider).put(ManageConsentScreenActivity.class, (Provider) TucanoComponent.this.manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, (Provider) TucanoComponent.this.mainActivityProvider).put(LoginActivity.class, (Provider) TucanoComponent.this.loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, (Provider) TucanoComponent.this.forgotPasswordActivityProvider).put(LiveDetailsActivity.class, (Provider) TucanoComponent.this.liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, (Provider) TucanoComponent.this.rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, (Provider) TucanoComponent.this.categoryListActivityProvider).put(VODPlayerActivity.class, (Provider) TucanoComponent.this.vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, (Provider) TucanoComponent.this.licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, (Provider) TucanoComponent.this.epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, (Provider) TucanoComponent.this.catchupHomeActivityProvider)
+                    .put(SearchActivity.class, (Provider) TucanoComponent.this.searchActivityProvider)
+                    .put(ProfileActivity.class, (Provider) TucanoComponent.this.profileActivityProvider).put(FAQAnswerActivity.class, (Provider) TucanoComponent.this.faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, (Provider) TucanoComponent.this.recommendationsListActivityProvider).put(MySubscriptionDetailActivity.class, (Provider) TucanoComponent.this.mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, (Provider) TucanoComponent.this.beemixPreferenceActivityProvider).put(CatchupCategoryListActivity.class, (Provider) TucanoComponent.this.catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, (Provider) TucanoComponent.this.vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, (Provider) TucanoComponent.this.signUpActivityProvider)
+                    .put(DeeplinkActivity.class, (Provider) TucanoComponent.this.deeplinkActivityProvider).put(FAQActivity.class, (Provider) TucanoComponent.this.faqActivityProvider).put(HomeFragment.class, (Provider) TucanoComponent.this.homeFragmentProvider)
+                    .put(EpgFragment.class, (Provider) TucanoComponent.this.epgFragmentProvider).put(NavigationFragment.class, (Provider) TucanoComponent.this.navigationFragmentProvider)
+                    .put(ForgotPasswordFragment.class, (Provider) TucanoComponent.this.forgotPasswordFragmentProvider).put(ForgotPasswordSuccessFragment.class, (Provider) TucanoComponent.this.forgotPasswordSuccessFragmentProvider)
+                    .put(DorbeRoFragment.class, (Provider) TucanoComponent.this.dorbeRoFragmentProvider).put(CatchupFragment.class, (Provider) TucanoComponent.this.catchupFragmentProvider)
+                    .put(LibraryFragment.class, (Provider) TucanoComponent.this.libraryFragmentProvider).put(ContinueWatchingFragment.class, (Provider) TucanoComponent.this.continueWatchingFragmentProvider).put(DownloadFragment.class, (Provider) TucanoComponent.this.downloadFragmentProvider)
+                    .put(EpgPageFragment.class, (Provider) TucanoComponent.this.epgPageFragmentProvider)
+                    .put(MyAccountFragment.class, (Provider) TucanoComponent.this.myAccountFragmentProvider)
+                    .put(SearchFragment.class, (Provider) TucanoComponent.this.searchFragmentProvider).put(PlayerFragment.class, (Provider) TucanoComponent.this.playerFragmentProvider).put(MySubscriptionsFragment.class, (Provider) TucanoComponent.this.mySubscriptionsFragmentProvider)
+                    .put(RentalsFragment.class, (Provider) TucanoComponent.this.rentalsFragmentProvider).put(SettingsFragment.class, (Provider) TucanoComponent.this.settingsFragmentProvider)
+                    .put(FavoritesFragment.class, (Provider) TucanoComponent.this.favoritesFragmentProvider).put(VodDetailsFragment.class, (Provider) TucanoComponent.this.vodDetailsFragmentProvider)
+                    .put(EpgChannelsFragment.class, (Provider) TucanoComponent.this.epgChannelsFragmentProvider)
+                    .put(LiveChannelsFragment.class, (Provider) TucanoComponent.this.liveChannelsFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, (Provider) TucanoComponent.this.catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, (Provider) TucanoComponent.this.confirmLogoutDialogFragmentProvider).put(DeleteAccountDialogFragment.class, (Provider) TucanoComponent.this.deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, (Provider) TucanoComponent.this.warningDialogFragmentProvider).put(ChooseAvatarFragment.class, (Provider) TucanoComponent.this.chooseAvatarFragmentProvider)
+                    .put(ProfileEditFragment.class, (Provider) TucanoComponent.this.profileEditFragmentProvider)
+                    .put(ProfileCreateFragment.class, (Provider) TucanoComponent.this.profileCreateFragmentProvider)
+                    .put(FaqFragment.class, (Provider) TucanoComponent.this.faqFragmentProvider)
+                    .put(FaqAnswerFragment.class, (Provider) TucanoComponent.this.faqAnswerFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, (Provider) TucanoComponent.this.subFiltersDialogProvider)
+                    .put(ChromeCastControllerFragment.class, (Provider) TucanoComponent.this.chromeCastControllerFragmentProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class, (Provider) TucanoComponent.this.chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(SignUpFragment.class, (Provider) TucanoComponent.this.signUpFragmentProvider).put(OffersFragment.class, (Provider) TucanoComponent.this.offersFragmentProvider)
+                    .put(ValidationFragment.class, (Provider) TucanoComponent.this.validationFragmentProvider).put(ThanksFragment.class, (Provider) TucanoComponent.this.thanksFragmentProvider)
+                    .put(ErrorDialogFragment.class, (Provider) TucanoComponent.this.errorDialogFragmentProvider)
+                    .put(RecordFragment.class, (Provider) TucanoComponent.this.recordFragmentProvider).put(GdprConsentFragment.class, (Provider) TucanoComponent.this.gdprConsentFragmentProvider).put(AccountFragment.class, (Provider) TucanoComponent.this.accountFragmentProvider).put(MyDevicesFragment.class, (Provider) TucanoComponent.this.myDevicesFragmentProvider).put(CatchupHomeFragment.class, (Provider) TucanoComponent.this.catchupHomeFragmentProvider).put(MyProfilesFragment.class, (Provider) TucanoComponent.this.myProfilesFragmentProvider).put(PictureQualityPreferenceFragment.class, (Provider) TucanoComponent.this.pictureQualityPreferenceFragmentProvider).put(MySubscriptionWebFragment.class, (Provider) TucanoComponent.this.mySubscriptionWebFragmentProvider).put(PrivacyPolicyFragment.class, (Provider) TucanoComponent.this.privacyPolicyFragmentProvider).build();
         }
 
         /**
@@ -1486,7 +1877,7 @@ public final class TucanoComponent implements AppComponent {
             LoginActivityAccessor.setUiState(activity, loginViewModelFactory());
             // Taken straight from the component's provider, separately from the repository handed
             // to the view-model factory on the line above.
-            LoginActivityAccessor.setConfigHolder(activity, TucanoComponent.this.configRepositoryProvider.get());
+            LoginActivityAccessor.setConfigHolder(activity, TucanoComponent.this.sessionProvider2.get());
             return activity;
         }
 
@@ -1506,7 +1897,7 @@ public final class TucanoComponent implements AppComponent {
      * Creates one subcomponent per LoginActivity injection request. The factory itself holds no
      * state.
      */
-    private final class LoginActivitySubcomponentFactory implements LoginActivityComponent.Builder {
+    private final class LoginActivitySubcomponentBuilder implements LoginActivityComponent.Builder {
         @Override
         public LoginActivityComponent create(LoginActivity activity) {
             // Fails fast with a NullPointerException on a null activity, before any subcomponent
@@ -1535,7 +1926,7 @@ public final class TucanoComponent implements AppComponent {
 
         private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
             FragmentInjector.injectFragment(instance, fragmentInjector());
-            ForgotPasswordInjector.setUserModel(instance, TucanoComponent.this.accountRepositoryProvider.get());
+            ForgotPasswordInjector.setUserModel(instance, TucanoComponent.this.configProvider.get());
             return instance;
         }
 
@@ -1571,15 +1962,15 @@ public final class TucanoComponent implements AppComponent {
          * must already be assigned when the activity is injected.
          */
         private AnalyticsRepository buildAnalyticsRepository() {
-            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
+            return new AnalyticsRepository(analyticsProvider2.get(), cacheProvider2.get(), apiClientProvider.get());
         }
 
         /**
-         * Reads the component's map anew every time, so the class-keyed map is built once per injected
+         * Calls mapFragmentInjectors anew every time, so the class-keyed map is built once per injected
          * activity and is never cached on this subcomponent.
          */
         private DispatchingAndroidInjector<Fragment> buildFragmentInjectorMap() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(mapFragmentInjectors(), ImmutableMap.of());
         }
 
         /**
@@ -1587,7 +1978,7 @@ public final class TucanoComponent implements AppComponent {
          * two injections never share one.
          */
         private app.epg.EpgViewModelFactory buildDetailsPresenterFactory() {
-            return new app.epg.EpgViewModelFactory(liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
+            return new app.epg.EpgViewModelFactory(catchupHomeNavigatorProvider.get(), configProvider.get());
         }
 
         /**
@@ -1596,7 +1987,87 @@ public final class TucanoComponent implements AppComponent {
          * never the same instance as one made by another call.
          */
         private ViewModelStoreProvider buildLiveDetailsController() {
-            return  new ViewModelStoreProvider(configRepositoryProvider.get(), liveTvRepositoryProvider.get(), accountRepositoryProvider.get(), buildAnalyticsRepository());
+            return  new ViewModelStoreProvider(sessionProvider2.get(), catchupHomeNavigatorProvider.get(), configProvider.get(), buildAnalyticsRepository());
+        }
+
+        // Injector factory providers of every activity and fragment, keyed by their class.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapFragmentInjectors() {
+            // The raw cast to Map turns off compile-time checks on the value types, so any value that
+            // does not fit Provider<AndroidInjector.Factory<?>> shows up only when the entry is read. The 99 passed to
+            // the builder exceeds the 71 .put entries chained below: 24 activity classes and 47
+            // fragment classes. Each class appears exactly once as a key, and SearchActivity and
+            // SearchFragment are separate keys. When you add or remove a screen, recount the entries
+            // against this number.
+            return (Map) ImmutableMap.builderWithExpectedSize(99).put(SplashScreenActivity.class, TucanoComponent.this.splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, TucanoComponent.this.gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class, TucanoComponent.this.manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, TucanoComponent.this.mainActivityProvider)
+                    .put(LoginActivity.class, TucanoComponent.this.loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, TucanoComponent.this.forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, TucanoComponent.this.liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, TucanoComponent.this.rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, TucanoComponent.this.categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, TucanoComponent.this.vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, TucanoComponent.this.licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, TucanoComponent.this.epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, TucanoComponent.this.catchupHomeActivityProvider)
+                    .put(SearchActivity.class, TucanoComponent.this.searchActivityProvider)
+                    .put(ProfileActivity.class, TucanoComponent.this.profileActivityProvider)
+                    .put(FAQAnswerActivity.class, TucanoComponent.this.faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, TucanoComponent.this.recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class, TucanoComponent.this.mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, TucanoComponent.this.beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class, TucanoComponent.this.catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, TucanoComponent.this.vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, TucanoComponent.this.signUpActivityProvider)
+                    .put(DeeplinkActivity.class, TucanoComponent.this.deeplinkActivityProvider)
+                    .put(FAQActivity.class, TucanoComponent.this.faqActivityProvider)
+                    .put(RecordFragment.class, TucanoComponent.this.recordFragmentProvider)
+                    .put(GdprConsentFragment.class, TucanoComponent.this.gdprConsentFragmentProvider)
+                    .put(HomeFragment.class, TucanoComponent.this.homeFragmentProvider)
+                    .put(NavigationFragment.class, TucanoComponent.this.navigationFragmentProvider)
+                    .put(ForgotPasswordFragment.class, TucanoComponent.this.forgotPasswordFragmentProvider)
+                    .put(ForgotPasswordSuccessFragment.class, TucanoComponent.this.forgotPasswordSuccessFragmentProvider)
+                    .put(DorbeRoFragment.class, TucanoComponent.this.dorbeRoFragmentProvider)
+                    .put(LibraryFragment.class, TucanoComponent.this.libraryFragmentProvider)
+                    .put(RentalsFragment.class, TucanoComponent.this.rentalsFragmentProvider)
+                    .put(DownloadFragment.class, TucanoComponent.this.downloadFragmentProvider)
+                    .put(ContinueWatchingFragment.class, TucanoComponent.this.continueWatchingFragmentProvider)
+                    .put(FavoritesFragment.class, TucanoComponent.this.favoritesFragmentProvider)
+                    .put(EpgFragment.class, TucanoComponent.this.epgFragmentProvider)
+                    .put(LiveChannelsFragment.class, TucanoComponent.this.liveChannelsFragmentProvider)
+                    .put(MyAccountFragment.class, TucanoComponent.this.myAccountFragmentProvider)
+                    .put(AccountFragment.class, TucanoComponent.this.accountFragmentProvider)
+                    .put(MyDevicesFragment.class, TucanoComponent.this.myDevicesFragmentProvider)
+                    .put(MySubscriptionsFragment.class, TucanoComponent.this.mySubscriptionsFragmentProvider)
+                    .put(SettingsFragment.class, TucanoComponent.this.settingsFragmentProvider)
+                    .put(PlayerFragment.class, TucanoComponent.this.playerFragmentProvider)
+                    .put(CatchupFragment.class, TucanoComponent.this.catchupFragmentProvider)
+                    .put(VodDetailsFragment.class, TucanoComponent.this.vodDetailsFragmentProvider)
+                    .put(EpgChannelsFragment.class, TucanoComponent.this.epgChannelsFragmentProvider)
+                    .put(EpgPageFragment.class, TucanoComponent.this.epgPageFragmentProvider)
+                    .put(CatchupHomeFragment.class, TucanoComponent.this.catchupHomeFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, TucanoComponent.this.catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, TucanoComponent.this.confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class, TucanoComponent.this.deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, TucanoComponent.this.warningDialogFragmentProvider)
+                    .put(SearchFragment.class, TucanoComponent.this.searchFragmentProvider)
+                    .put(MyProfilesFragment.class, TucanoComponent.this.myProfilesFragmentProvider)
+                    .put(ProfileEditFragment.class, TucanoComponent.this.profileEditFragmentProvider)
+                    .put(ProfileCreateFragment.class, TucanoComponent.this.profileCreateFragmentProvider)
+                    .put(FaqFragment.class, TucanoComponent.this.faqFragmentProvider)
+                    .put(FaqAnswerFragment.class, TucanoComponent.this.faqAnswerFragmentProvider)
+                    .put(PictureQualityPreferenceFragment.class, TucanoComponent.this.pictureQualityPreferenceFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, TucanoComponent.this.subFiltersDialogProvider)
+                    .put(ChromeCastControllerFragment.class, TucanoComponent.this.chromeCastControllerFragmentProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class, TucanoComponent.this.chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(MySubscriptionWebFragment.class, TucanoComponent.this.mySubscriptionWebFragmentProvider)
+                    .put(SignUpFragment.class, TucanoComponent.this.signUpFragmentProvider)
+                    .put(OffersFragment.class, TucanoComponent.this.offersFragmentProvider)
+                    .put(ValidationFragment.class, TucanoComponent.this.validationFragmentProvider)
+                    .put(ThanksFragment.class, TucanoComponent.this.thanksFragmentProvider)
+                    .put(ErrorDialogFragment.class, TucanoComponent.this.errorDialogFragmentProvider)
+                    .put(ChooseAvatarFragment.class, TucanoComponent.this.chooseAvatarFragmentProvider).put(PrivacyPolicyFragment.class, TucanoComponent.this.privacyPolicyFragmentProvider).build();
         }
 
         /**
@@ -1656,8 +2127,90 @@ public final class TucanoComponent implements AppComponent {
             // its own instance. The string-keyed map is empty, so factories are found only by Class. A
             // fragment class that is not a key in the class map cannot be injected through this
             // injector.
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(),
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(),
                     ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+        }
+
+        // Injector factories keyed by the activity or fragment class they inject.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+            // Capacity hint 99 exceeds the entry count: 24 activity keys plus 47 fragment and dialog keys.
+            // Adding or removing a put without updating it only changes the initial allocation. A class
+            // put twice makes build() throw IllegalArgumentException, so each key must appear exactly
+            // once. A provider field that is still null makes put() throw NullPointerException, because
+            // ImmutableMap rejects null values.
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(99)
+                    .put(SplashScreenActivity.class, (Provider) splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, (Provider) gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class, (Provider) manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, (Provider) mainActivityProvider)
+                    .put(LoginActivity.class, (Provider) loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, (Provider) liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, (Provider) rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, (Provider) categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, (Provider) vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, (Provider) licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, (Provider) epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, (Provider) catchupHomeActivityProvider)
+                    .put(SearchActivity.class, (Provider) searchActivityProvider)
+                    .put(ProfileActivity.class, (Provider) profileActivityProvider)
+                    .put(FAQAnswerActivity.class, (Provider) faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, (Provider) recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class, (Provider) mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, (Provider) beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class, (Provider) catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, (Provider) vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, (Provider) signUpActivityProvider)
+                    .put(DeeplinkActivity.class, (Provider) deeplinkActivityProvider)
+                    .put(FAQActivity.class, (Provider) faqActivityProvider)
+                    .put(RecordFragment.class, (Provider) recordFragmentProvider)
+                    .put(GdprConsentFragment.class, (Provider) gdprConsentFragmentProvider)
+                    .put(NavigationFragment.class, (Provider) navigationFragmentProvider)
+                    .put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider)
+                    .put(ForgotPasswordSuccessFragment.class, (Provider) forgotPasswordSuccessFragmentProvider)
+                    .put(DorbeRoFragment.class, (Provider) dorbeRoFragmentProvider)
+                    .put(LibraryFragment.class, (Provider) libraryFragmentProvider)
+                    .put(RentalsFragment.class, (Provider) rentalsFragmentProvider)
+                    .put(DownloadFragment.class, (Provider) downloadFragmentProvider)
+                    .put(ContinueWatchingFragment.class, (Provider) continueWatchingFragmentProvider)
+                    .put(FavoritesFragment.class, (Provider) favoritesFragmentProvider)
+                    .put(EpgFragment.class, (Provider) epgFragmentProvider)
+                    .put(MyAccountFragment.class, (Provider) myAccountFragmentProvider)
+                    .put(MyDevicesFragment.class, (Provider) myDevicesFragmentProvider)
+                    .put(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentProvider)
+                    .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, (Provider) catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, (Provider) confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class, (Provider) deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, (Provider) warningDialogFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, (Provider) subFiltersDialogProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class, (Provider) chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(SignUpFragment.class, (Provider) signUpFragmentProvider)
+                    .put(OffersFragment.class, (Provider) offersFragmentProvider)
+                    .put(ValidationFragment.class, (Provider) validationFragmentProvider)
+                    .put(ThanksFragment.class, (Provider) thanksFragmentProvider)
+                    .put(ErrorDialogFragment.class, (Provider) errorDialogFragmentProvider)
+                    .put(HomeFragment.class, (Provider) homeFragmentProvider)
+                    .put(LiveChannelsFragment.class, (Provider) liveChannelsFragmentProvider)
+                    .put(AccountFragment.class, (Provider) accountFragmentProvider)
+                    .put(PlayerFragment.class, (Provider) playerFragmentProvider)
+                    .put(CatchupFragment.class, (Provider) catchupFragmentProvider)
+                    .put(VodDetailsFragment.class, (Provider) vodDetailsFragmentProvider)
+                    .put(EpgChannelsFragment.class, (Provider) epgChannelsFragmentProvider)
+                    .put(EpgPageFragment.class, (Provider) epgPageFragmentProvider)
+                    .put(CatchupHomeFragment.class, (Provider) catchupHomeFragmentProvider)
+                    .put(SearchFragment.class, (Provider) searchFragmentProvider)
+                    .put(MyProfilesFragment.class, (Provider) myProfilesFragmentProvider)
+                    .put(ProfileEditFragment.class, (Provider) profileEditFragmentProvider)
+                    .put(ProfileCreateFragment.class, (Provider) profileCreateFragmentProvider)
+                    .put(FaqFragment.class, (Provider) faqFragmentProvider)
+                    .put(FaqAnswerFragment.class, (Provider) faqAnswerFragmentProvider)
+                    .put(ChooseAvatarFragment.class, (Provider) chooseAvatarFragmentProvider)
+                    .put(PictureQualityPreferenceFragment.class, (Provider) pictureQualityPreferenceFragmentProvider)
+                    .put(ChromeCastControllerFragment.class, (Provider) chromeCastControllerFragmentProvider)
+                    .put(MySubscriptionWebFragment.class, (Provider) mySubscriptionWebFragmentProvider)
+                    .put(PrivacyPolicyFragment.class, (Provider) privacyPolicyFragmentProvider)
+                    .build();
         }
 
         /**
@@ -1666,7 +2219,7 @@ public final class TucanoComponent implements AppComponent {
          * get() at this moment, not when the subcomponent was created.
          */
         private RentalViewModelFactory getRentalsEpisodeListViewModelFactory() {
-            return new RentalViewModelFactory(configRepositoryProvider.get(), accountRepositoryProvider.get(), assetRepositoryProvider.get());
+            return new RentalViewModelFactory(sessionProvider2.get(), configProvider.get(), analyticsProvider.get());
         }
 
         /**
@@ -1680,7 +2233,7 @@ public final class TucanoComponent implements AppComponent {
             FragmentInjector.injectFragment(instance, getDispatchingAndroidInjectorOfFragment());
             // The activity receives the same kind of config repository that the view model factory
             // receives below, each taken with its own get() call.
-            RentalsEpisodeListActivityInjector.setLoadingState(instance, configRepositoryProvider.get());
+            RentalsEpisodeListActivityInjector.setLoadingState(instance, sessionProvider2.get());
             // Each injection gets its own factory instance. Injecting the same activity twice replaces
             // the earlier factory.
             RentalsEpisodeListActivityInjector.setContentState(instance, getRentalsEpisodeListViewModelFactory());
@@ -1725,7 +2278,7 @@ public final class TucanoComponent implements AppComponent {
          * constructor.
          */
         private VodViewModelFactory createCategoryListPresenter() {
-            return new VodViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get(), configRepositoryProvider.get());
+            return new VodViewModelFactory(configProvider.get(), analyticsProvider.get(), sessionProvider2.get());
         }
 
         /**
@@ -1733,7 +2286,92 @@ public final class TucanoComponent implements AppComponent {
          * second argument.
          */
         private DispatchingAndroidInjector<Fragment> createDispatchingFragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(createFragmentInjectorMap(), ImmutableMap.of());
+        }
+
+        /**
+         * Keys are Class objects, and each one maps to the provider field registered for that
+         * class. The keys include activity classes as well as fragment classes.
+         */
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createFragmentInjectorMap() {
+            // The value 99 is only a sizing hint, and the builder still accepts more or fewer
+            // entries. build() throws IllegalArgumentException if the same class is put twice, so
+            // every key must stay unique. The same provider may appear under more than one key.
+            // Guava keeps insertion order for iteration. The raw Map cast is needed because each
+            // value's generic type differs from the declared value type.
+            return (Map) com.google.common.collect.ImmutableMap.builderWithExpectedSize(99)
+                    .put(SplashScreenActivity.class, splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class, manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, mainActivityProvider)
+                    .put(LoginActivity.class, loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, catchupHomeActivityProvider)
+                    .put(SearchActivity.class, searchActivityProvider)
+                    .put(ProfileActivity.class, profileActivityProvider)
+                    .put(FAQAnswerActivity.class, faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, signUpActivityProvider)
+                    .put(DeeplinkActivity.class, deeplinkActivityProvider)
+                    .put(FAQActivity.class, faqActivityProvider)
+                    .put(records.RecordFragment.class, recordFragmentProvider)
+                    .put(gdpr.GdprConsentFragment.class, gdprConsentFragmentProvider)
+                    .put(content.HomeFragment.class, homeFragmentProvider)
+                    .put(NavigationFragment.class, navigationFragmentProvider)
+                    .put(forgotpassword.ForgotPasswordFragment.class, forgotPasswordFragmentProvider)
+                    .put(forgotpassword.ForgotPasswordSuccessFragment.class, forgotPasswordSuccessFragmentProvider)
+                    .put(DorbeRoFragment.class, dorbeRoFragmentProvider)
+                    .put(app.library.LibraryFragment.class, libraryFragmentProvider)
+                    .put(app.asset.display.RentalsFragment.class, rentalsFragmentProvider)
+                    .put(app.download.DownloadFragment.class, downloadFragmentProvider)
+                    .put(app.binding.ContinueWatchingFragment.class, continueWatchingFragmentProvider)
+                    .put(app.ui.favorites.FavoritesFragment.class, favoritesFragmentProvider)
+                    .put(epg.EpgFragment.class, epgFragmentProvider)
+                    .put(livechannels.LiveChannelsFragment.class, liveChannelsFragmentProvider)
+                    .put(MyAccountFragment.class, myAccountFragmentProvider)
+                    .put(account.ui.AccountFragment.class, accountFragmentProvider)
+                    .put(app.mydevices.MyDevicesFragment.class, myDevicesFragmentProvider)
+                    .put(app.billing.MySubscriptionsFragment.class, mySubscriptionsFragmentProvider)
+                    .put(settings.SettingsFragment.class, settingsFragmentProvider)
+                    .put(app.livetv.epg.PlayerFragment.class, playerFragmentProvider)
+                    .put(app.catchup.CatchupFragment.class, catchupFragmentProvider)
+                    .put(vod.details.VodDetailsFragment.class, vodDetailsFragmentProvider)
+                    .put(tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment.class, epgChannelsFragmentProvider)
+                    .put(live.epg.EpgPageFragment.class, epgPageFragmentProvider)
+                    .put(app.catchup.CatchupHomeFragment.class, catchupHomeFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class, deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, warningDialogFragmentProvider)
+                    .put(app.search.SearchFragment.class, searchFragmentProvider)
+                    .put(app.myprofiles.MyProfilesFragment.class, myProfilesFragmentProvider)
+                    .put(profile3.ProfileEditFragment.class, profileEditFragmentProvider)
+                    .put(profile3.ProfileCreateFragment.class, profileCreateFragmentProvider)
+                    .put(faq.FaqFragment.class, faqFragmentProvider)
+                    .put(faq.FaqAnswerFragment.class, faqAnswerFragmentProvider)
+                    .put(faq.ChooseAvatarFragment.class, chooseAvatarFragmentProvider)
+                    .put(app.settings2.PictureQualityPreferenceFragment.class, pictureQualityPreferenceFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, subFiltersDialogProvider)
+                    .put(ChromeCastControllerFragment.class, chromeCastControllerFragmentProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class, chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(app.billing.MySubscriptionWebFragment.class, mySubscriptionWebFragmentProvider)
+                    .put(SignUpFragment.class, signUpFragmentProvider)
+                    .put(OffersFragment.class, offersFragmentProvider)
+                    .put(ValidationFragment.class, validationFragmentProvider)
+                    .put(ThanksFragment.class, thanksFragmentProvider)
+                    .put(faq.PrivacyPolicyFragment.class, privacyPolicyFragmentProvider)
+                    .put(ErrorDialogFragment.class, errorDialogFragmentProvider)
+                    .build();
         }
 
         /**
@@ -1741,7 +2379,7 @@ public final class TucanoComponent implements AppComponent {
          * asset. A new factory is created on every call.
          */
         private profile2.ProfileViewModelFactory createCategoryListRepository() {
-            return new profile2.ProfileViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get());
+            return new profile2.ProfileViewModelFactory(configProvider.get(), analyticsProvider.get());
         }
 
         /**
@@ -1749,7 +2387,7 @@ public final class TucanoComponent implements AppComponent {
          * account, config, so reordering them must follow the constructor.
          */
         private DorbeRoViewModelFactory createCategoryListUseCase() {
-            return new DorbeRoViewModelFactory(assetRepositoryProvider.get(), vodRepositoryProvider.get(), accountRepositoryProvider.get(), configRepositoryProvider.get());
+            return new DorbeRoViewModelFactory(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(), sessionProvider2.get());
         }
 
         /**
@@ -1758,8 +2396,8 @@ public final class TucanoComponent implements AppComponent {
          */
         private CategoryListActivity injectCategoryListActivity(CategoryListActivity instance) {
             // Hands over a freshly built dispatching injector. Because of this, a duplicate key in
-            // the injector map makes this step throw before any other member is set.
-            FragmentInjector.injectFragment(instance, createDispatchingFragmentInjector());
+            // createFragmentInjectorMap makes this step throw before any other member is set.
+            app.network2.FragmentInjector.injectFragment(instance, createDispatchingFragmentInjector());
             // A new VodViewModelFactory is created per injection rather than shared between
             // activities; the activity keeps it as its navigator.
             CategoryListInjector.injectNavigator(instance, createCategoryListPresenter());
@@ -1771,7 +2409,7 @@ public final class TucanoComponent implements AppComponent {
             CategoryListInjector.injectVodViewModelFactory(instance, createCategoryListRepository());
             // The player-manager setter is passed the ConfigRepository. The member name and the
             // value's type differ.
-            CategoryListInjector.injectPlayerManager(instance, configRepositoryProvider.get());
+            CategoryListInjector.injectPlayerManager(instance, sessionProvider2.get());
             return instance;
         }
 
@@ -1779,7 +2417,7 @@ public final class TucanoComponent implements AppComponent {
          * Entry point called with an activity. It sets all members, and the activity passed in is
          * the one that is modified.
          */
-        @Override
+        @Override()
         public void inject(CategoryListActivity activity) {
             // The returned instance is the same object as the argument, so discarding it loses
             // nothing.
@@ -1814,16 +2452,103 @@ public final class TucanoComponent implements AppComponent {
          * API.
          */
         private AnalyticsRepository createPlayerCallbacks() {
-            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
+            return new AnalyticsRepository(analyticsProvider2.get(), cacheProvider2.get(), apiClientProvider.get());
         }
 
         /**
          * The second map, keyed by class name, is empty, so lookups go only through the class-keyed
-         * map of the component. Both the map and the dispatching injector are rebuilt on each
+         * map from createInjectorMap. Both the map and the dispatching injector are rebuilt on each
          * call, so every injected activity gets its own instance.
          */
-        private DispatchingAndroidInjector<Fragment> createSubcomponentMap() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        private DispatchingAndroidInjector<androidx.fragment.app.Fragment> createSubcomponentMap() {
+            return DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), ImmutableMap.of());
+        }
+
+        /**
+         * Maps each activity and fragment class to the builder provider that injects it. Lookup is by
+         * exact runtime class, so a subclass of a listed screen needs its own entry.
+         */
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorMap() {
+            // The raw cast is needed because a Provider of a concrete Builder type is not a
+            // Provider<AndroidInjector.Factory<?>> under Java generics. The cast is unchecked, so a
+            // value that does not provide an injector factory is only caught when that entry is looked
+            // up. The expected size of 99 exceeds the entries below: 24 activities, then 47 fragments and
+            // dialogs. The size is only a capacity hint, so a mismatch costs a resize but
+            // not correctness. A class put twice makes build() throw IllegalArgumentException. When
+            // adding a screen, add its field, its put line, and bump the hint.
+            return (Map) ImmutableMap.builderWithExpectedSize(99)
+                    .put(SplashScreenActivity.class, splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class, manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, mainActivityProvider)
+                    .put(LoginActivity.class, loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, catchupHomeActivityProvider)
+                    .put(SearchActivity.class, searchActivityProvider)
+                    .put(ProfileActivity.class, profileActivityProvider)
+                    .put(FAQAnswerActivity.class, faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, signUpActivityProvider)
+                    .put(DeeplinkActivity.class, deeplinkActivityProvider)
+                    .put(FAQActivity.class, faqActivityProvider)
+                    .put(RecordFragment.class, recordFragmentProvider)
+                    .put(GdprConsentFragment.class, gdprConsentFragmentProvider)
+                    .put(HomeFragment.class, homeFragmentProvider)
+                    .put(NavigationFragment.class, navigationFragmentProvider)
+                    .put(ForgotPasswordFragment.class, forgotPasswordFragmentProvider)
+                    .put(ForgotPasswordSuccessFragment.class, forgotPasswordSuccessFragmentProvider)
+                    .put(DorbeRoFragment.class, dorbeRoFragmentProvider)
+                    .put(LibraryFragment.class, libraryFragmentProvider)
+                    .put(RentalsFragment.class, rentalsFragmentProvider)
+                    .put(DownloadFragment.class, downloadFragmentProvider)
+                    .put(ContinueWatchingFragment.class, continueWatchingFragmentProvider)
+                    .put(FavoritesFragment.class, favoritesFragmentProvider)
+                    .put(EpgFragment.class, epgFragmentProvider)
+                    .put(LiveChannelsFragment.class, liveChannelsFragmentProvider)
+                    .put(MyAccountFragment.class, myAccountFragmentProvider)
+                    .put(AccountFragment.class, accountFragmentProvider)
+                    .put(MyDevicesFragment.class, myDevicesFragmentProvider)
+                    .put(MySubscriptionsFragment.class, mySubscriptionsFragmentProvider)
+                    .put(SettingsFragment.class, settingsFragmentProvider)
+                    .put(PlayerFragment.class, playerFragmentProvider)
+                    .put(CatchupFragment.class, catchupFragmentProvider)
+                    .put(VodDetailsFragment.class, vodDetailsFragmentProvider)
+                    .put(EpgChannelsFragment.class, epgChannelsFragmentProvider)
+                    .put(EpgPageFragment.class, epgPageFragmentProvider)
+                    .put(CatchupHomeFragment.class, catchupHomeFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class, deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, warningDialogFragmentProvider)
+                    .put(SearchFragment.class, searchFragmentProvider)
+                    .put(MyProfilesFragment.class, myProfilesFragmentProvider)
+                    .put(ProfileEditFragment.class, profileEditFragmentProvider)
+                    .put(ProfileCreateFragment.class, profileCreateFragmentProvider)
+                    .put(FaqFragment.class, faqFragmentProvider)
+                    .put(FaqAnswerFragment.class, faqAnswerFragmentProvider)
+                    .put(ChooseAvatarFragment.class, chooseAvatarFragmentProvider)
+                    .put(PictureQualityPreferenceFragment.class, pictureQualityPreferenceFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, subFiltersDialogProvider)
+                    .put(ChromeCastControllerFragment.class, chromeCastControllerFragmentProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class, chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(MySubscriptionWebFragment.class, mySubscriptionWebFragmentProvider)
+                    .put(SignUpFragment.class, signUpFragmentProvider)
+                    .put(OffersFragment.class, offersFragmentProvider)
+                    .put(ValidationFragment.class, validationFragmentProvider)
+                    .put(ThanksFragment.class, thanksFragmentProvider)
+                    .put(PrivacyPolicyFragment.class, privacyPolicyFragmentProvider)
+                    .put(ErrorDialogFragment.class, errorDialogFragmentProvider)
+                    .build();
         }
 
         /**
@@ -1832,7 +2557,7 @@ public final class TucanoComponent implements AppComponent {
          * order must match the PlayerViewModelFactory constructor.
          */
         private app.player.PlayerViewModelFactory createPresenterFactory() {
-            return new app.player.PlayerViewModelFactory(assetRepositoryProvider.get(), accountRepositoryProvider.get(), createPlayerCallbacks(), sessionStoreProvider.get(), configRepositoryProvider.get());
+            return new app.player.PlayerViewModelFactory(analyticsProvider.get(), configProvider.get(), createPlayerCallbacks(), channelRepositoryProvider.get(), sessionProvider2.get());
         }
 
         /**
@@ -1842,13 +2567,13 @@ public final class TucanoComponent implements AppComponent {
          */
         private VODPlayerActivity injectVodPlayerActivity(VODPlayerActivity instance) {
             // Gives the activity its own dispatching injector. Its fragments resolve their subcomponents
-            // through this injector, using the class-keyed map of the component.
+            // through this injector, using the class-keyed map above.
             FragmentInjector.injectFragment(instance, createSubcomponentMap());
             VodPlayerInjector.injectViewModelFactory(instance, createPresenterFactory());
-            // configRepositoryProvider is read a second time here, after being passed into the
-            // factory. Both reads return the same ConfigRepository, as that provider is scoped.
-            VodPlayerInjector.injectConfig(instance, configRepositoryProvider.get());
-            VodPlayerReporterInjector.setReporter(instance, reporterProvider.get());
+            // sessionProvider2 is read a second time here, after being passed into the factory. Whether
+            // both reads return the same ConfigRepository depends on how that provider is scoped.
+            VodPlayerInjector.injectConfig(instance, sessionProvider2.get());
+            VodPlayerReporterInjector.setReporter(instance, reporter.get());
             return instance;
         }
 
@@ -1889,12 +2614,193 @@ public final class TucanoComponent implements AppComponent {
         private LicenseActivityInjector(LicenseActivity licenseActivity) {
         }
 
+        // Injector factories for every activity and fragment type, keyed by class
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+            // The 99 passed first is a size hint for the 71 entries chained below: 24 activity classes, then
+            // 47 fragment and dialog classes. Keep this count in step with the entries when adding or
+            // removing one. Each class appears once as a key, and each value is the provider field
+            // declared in the outer class. The pairing is by type, not by name, so check
+            // the field's builder type when adding an entry. The fields are read each time this runs, so
+            // the map holds whatever values they have at that moment.
+            return (Map) ImmutableMap.builderWithExpectedSize(99).put(SplashScreenActivity.class, splashScreenActivityProvider)
+
+            .put(GdprConsentActivity.class, gdprConsentActivityProvider)
+
+            .put(ManageConsentScreenActivity.class, manageConsentScreenActivityProvider)
+
+            .put(MainActivity.class, mainActivityProvider)
+
+            .put(LoginActivity.class, loginActivityProvider)
+
+            .put(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity.class, forgotPasswordActivityProvider)
+
+            .put(tv.cybedex.tucano.feature.live.details.LiveDetailsActivity.class, liveDetailsActivityProvider)
+
+
+
+
+            .put(RentalsEpisodeListActivity.class, rentalsEpisodeListActivityProvider)
+
+            .put(CategoryListActivity.class, categoryListActivityProvider)
+
+            .put(VODPlayerActivity.class, vodPlayerActivityProvider)
+
+
+
+
+            .put(LicenseActivity.class, licenseActivityProvider)
+
+
+            .put(EpgChannelsActivity.class, epgChannelsActivityProvider)
+
+            .put(CatchupHomeActivity.class, catchupHomeActivityProvider)
+
+
+
+            .put(SearchActivity.class, searchActivityProvider)
+
+            .put(ProfileActivity.class, profileActivityProvider)
+
+            .put(FAQAnswerActivity.class, faqAnswerActivityProvider)
+
+            .put(RecommendationsListActivity.class, recommendationsListActivityProvider)
+
+            .put(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider)
+
+            .put(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider)
+
+            .put(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider)
+
+
+            .put(VimeoPlayerActivity.class, vimeoPlayerActivityProvider)
+
+            .put(SignUpActivity.class, signUpActivityProvider)
+
+
+            .put(DeeplinkActivity.class, deeplinkActivityProvider)
+
+            .put(FAQActivity.class, faqActivityProvider)
+
+            .put(RecordFragment.class, recordFragmentProvider)
+
+            .put(GdprConsentFragment.class, gdprConsentFragmentProvider)
+
+            .put(HomeFragment.class, homeFragmentProvider)
+
+            .put(NavigationFragment.class, navigationFragmentProvider)
+
+            .put(ForgotPasswordFragment.class, forgotPasswordFragmentProvider)
+
+            .put(ForgotPasswordSuccessFragment.class, forgotPasswordSuccessFragmentProvider)
+
+            .put(DorbeRoFragment.class, dorbeRoFragmentProvider)
+
+            .put(LibraryFragment.class, libraryFragmentProvider)
+
+            .put(RentalsFragment.class, rentalsFragmentProvider)
+
+            .put(DownloadFragment.class, downloadFragmentProvider)
+
+            .put(ContinueWatchingFragment.class, continueWatchingFragmentProvider)
+
+            .put(FavoritesFragment.class, favoritesFragmentProvider)
+
+            .put(EpgFragment.class, epgFragmentProvider)
+
+            .put(LiveChannelsFragment.class, liveChannelsFragmentProvider)
+
+            .put(MyAccountFragment.class, myAccountFragmentProvider)
+
+            .put(AccountFragment.class, accountFragmentProvider)
+
+            .put(MyDevicesFragment.class, myDevicesFragmentProvider)
+
+            .put(MySubscriptionsFragment.class, mySubscriptionsFragmentProvider)
+
+            .put(SettingsFragment.class, settingsFragmentProvider)
+
+            .put(PlayerFragment.class, playerFragmentProvider)
+
+            .put(CatchupFragment.class, catchupFragmentProvider)
+
+
+            .put(VodDetailsFragment.class, vodDetailsFragmentProvider)
+
+            .put(EpgChannelsFragment.class, epgChannelsFragmentProvider)
+
+            .put(EpgPageFragment.class, epgPageFragmentProvider)
+
+            .put(CatchupHomeFragment.class, catchupHomeFragmentProvider)
+
+            .put(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider)
+
+
+
+
+            .put(ConfirmLogoutDialogFragment.class, confirmLogoutDialogFragmentProvider)
+
+            .put(DeleteAccountDialogFragment.class, deleteAccountDialogFragmentProvider)
+
+            .put(WarningDialogFragment.class, warningDialogFragmentProvider)
+
+            .put(SearchFragment.class, searchFragmentProvider)
+
+
+
+            .put(MyProfilesFragment.class, myProfilesFragmentProvider)
+
+
+            .put(ProfileEditFragment.class, profileEditFragmentProvider)
+
+            .put(ProfileCreateFragment.class, profileCreateFragmentProvider)
+
+
+
+            .put(FaqFragment.class, faqFragmentProvider)
+
+            .put(FaqAnswerFragment.class, faqAnswerFragmentProvider)
+
+            .put(ChooseAvatarFragment.class, chooseAvatarFragmentProvider)
+
+
+
+            .put(PictureQualityPreferenceFragment.class, pictureQualityPreferenceFragmentProvider)
+
+
+
+            .put(SubFiltersDialogFragment.class, subFiltersDialogProvider)
+
+
+            .put(ChromeCastControllerFragment.class, chromeCastControllerFragmentProvider)
+
+            .put(ChromeCastAudioNCaptionDialogFragment.class, chromeCastAudioNCaptionDialogFragmentProvider)
+
+            .put(MySubscriptionWebFragment.class, mySubscriptionWebFragmentProvider)
+
+            .put(SignUpFragment.class, signUpFragmentProvider)
+
+            .put(OffersFragment.class, offersFragmentProvider)
+
+            .put(ValidationFragment.class, validationFragmentProvider)
+
+            .put(ThanksFragment.class, thanksFragmentProvider)
+
+
+            .put(PrivacyPolicyFragment.class, privacyPolicyFragmentProvider)
+
+            .put(ErrorDialogFragment.class, errorDialogFragmentProvider)
+
+
+
+            .build();
+        }
+
         /**
          * This is rebuilt on every call, including a new map of every injectable screen. Nothing is cached between
          * injections, so each injection of a LicenseActivity pays for a full rebuild.
          */
         private DispatchingAndroidInjector<Fragment> androidInjector() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
         }
 
         /**
@@ -1951,8 +2857,25 @@ public final class TucanoComponent implements AppComponent {
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
             // A new map is built on every call, and nothing is cached between injections. The
             // second map passed to the factory is always empty here, so every binding the factory
-            // sees comes from the component's class-keyed map.
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            // sees comes from activityInjectorMap().
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), ImmutableMap.of());
+        }
+
+        // Maps every injectable activity and fragment class to the provider of its subcomponent builder.
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
+            // ImmutableMap.Builder rejects a null key or value with a NullPointerException, so
+            // every provider field read here must already be assigned when this runs. If any one
+            // is still null, building the map for an EpgChannelsActivity fails. build() also
+            // throws IllegalArgumentException if the same class is put twice, so each activity or
+            // fragment class may appear only once. The value 99 is only a sizing hint: more or
+            // fewer entries still build correctly. The raw cast is needed because a Provider of a
+            // specific builder type is not a Provider<AndroidInjector.Factory<?>> to the
+            // compiler, even when that builder is one. The check is therefore pushed to run time:
+            // a builder that is not a AndroidInjector.Factory fails with a ClassCastException
+            // only when it is looked up and used. Keys are exact Class objects, and iteration
+            // follows the order of the put calls.
+            return (Map) ImmutableMap.builderWithExpectedSize(99).put(SplashScreenActivity.class, splashScreenActivityProvider).put(GdprConsentActivity.class, gdprConsentActivityProvider).put(ManageConsentScreenActivity.class, manageConsentScreenActivityProvider).put(MainActivity.class, mainActivityProvider).put(LoginActivity.class, loginActivityProvider).put(ForgotPasswordActivity.class, forgotPasswordActivityProvider).put(LiveDetailsActivity.class, liveDetailsActivityProvider).put(RentalsEpisodeListActivity.class, rentalsEpisodeListActivityProvider).put(CategoryListActivity.class, categoryListActivityProvider).put(VODPlayerActivity.class, vodPlayerActivityProvider).put(LicenseActivity.class, licenseActivityProvider).put(EpgChannelsActivity.class, epgChannelsActivityProvider).put(CatchupHomeActivity.class, catchupHomeActivityProvider).put(SearchActivity.class, searchActivityProvider).put(ProfileActivity.class, profileActivityProvider).put(FAQAnswerActivity.class, faqAnswerActivityProvider).put(RecommendationsListActivity.class, recommendationsListActivityProvider).put(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider).put(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider).put(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider).put(VimeoPlayerActivity.class, vimeoPlayerActivityProvider).put(SignUpActivity.class, signUpActivityProvider).put(DeeplinkActivity.class, deeplinkActivityProvider).put(FAQActivity.class, faqActivityProvider).put(RecordFragment.class, recordFragmentProvider).put(GdprConsentFragment.class, gdprConsentFragmentProvider).put(HomeFragment.class, homeFragmentProvider).put(NavigationFragment.class, navigationFragmentProvider).put(ForgotPasswordFragment.class, forgotPasswordFragmentProvider).put(ForgotPasswordSuccessFragment.class, forgotPasswordSuccessFragmentProvider).put(DorbeRoFragment.class, dorbeRoFragmentProvider).put(LibraryFragment.class, libraryFragmentProvider).put(RentalsFragment.class, rentalsFragmentProvider).put(DownloadFragment.class, downloadFragmentProvider).put(ContinueWatchingFragment.class, continueWatchingFragmentProvider).put(FavoritesFragment.class, favoritesFragmentProvider).put(EpgFragment.class, epgFragmentProvider).put(LiveChannelsFragment.class, liveChannelsFragmentProvider).put(MyAccountFragment.class, myAccountFragmentProvider).put(AccountFragment.class, accountFragmentProvider).put(MyDevicesFragment.class, myDevicesFragmentProvider).put(MySubscriptionsFragment.class, mySubscriptionsFragmentProvider).put(SettingsFragment.class, settingsFragmentProvider).put(PlayerFragment.class, playerFragmentProvider).put(CatchupFragment.class, catchupFragmentProvider).put(VodDetailsFragment.class, vodDetailsFragmentProvider).put(EpgChannelsFragment.class, epgChannelsFragmentProvider).put(EpgPageFragment.class, epgPageFragmentProvider).put(CatchupHomeFragment.class, catchupHomeFragmentProvider).put(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider).put(ConfirmLogoutDialogFragment.class, confirmLogoutDialogFragmentProvider).put(DeleteAccountDialogFragment.class, deleteAccountDialogFragmentProvider).put(WarningDialogFragment.class, warningDialogFragmentProvider).put(SearchFragment.class, searchFragmentProvider).put(MyProfilesFragment.class, myProfilesFragmentProvider).put(ProfileEditFragment.class, profileEditFragmentProvider).put(ProfileCreateFragment.class, profileCreateFragmentProvider).put(FaqFragment.class, faqFragmentProvider).put(FaqAnswerFragment.class, faqAnswerFragmentProvider).put(ChooseAvatarFragment.class, chooseAvatarFragmentProvider).put(PictureQualityPreferenceFragment.class, pictureQualityPreferenceFragmentProvider).put(SubFiltersDialogFragment.class, subFiltersDialogProvider).put(ChromeCastControllerFragment.class, chromeCastControllerFragmentProvider).put(ChromeCastAudioNCaptionDialogFragment.class, chromeCastAudioNCaptionDialogFragmentProvider).put(MySubscriptionWebFragment.class, mySubscriptionWebFragmentProvider).put(SignUpFragment.class, signUpFragmentProvider).put(OffersFragment.class, offersFragmentProvider).put(ValidationFragment.class, validationFragmentProvider).put(ThanksFragment.class, thanksFragmentProvider).put(PrivacyPolicyFragment.class, privacyPolicyFragmentProvider).put(ErrorDialogFragment.class, errorDialogFragmentProvider).build();
         }
 
         /**
@@ -1962,9 +2885,9 @@ public final class TucanoComponent implements AppComponent {
          * to be chained.
          */
         private EpgChannelsActivity injectMembers(EpgChannelsActivity activity) {
-            // This call reads every provider field in the enclosing component through its
-            // class-keyed map. A single unassigned provider makes injection fail here, not when the
-            // affected screen is opened.
+            // This call reads every provider field in the enclosing component through
+            // activityInjectorMap(). A single unassigned provider makes injection fail here, not
+            // when the affected screen is opened.
             FragmentInjector.injectFragment(activity, fragmentInjector());
             return activity;
         }
@@ -2011,17 +2934,17 @@ public final class TucanoComponent implements AppComponent {
 
         /**
          * Argument order is AssetRepository, LiveTvRepository, AccountRepository, taken from
-         * assetRepositoryProvider, liveTvRepositoryProvider and accountRepositoryProvider in that
-         * order. Reordering the constructor parameters of CatchupViewState requires reordering these
-         * calls.
+         * analyticsProvider, catchupHomeNavigatorProvider and configProvider in that order. Reordering
+         * the constructor parameters of CatchupViewState requires reordering these calls, since
+         * the field names do not match the types they hold.
          */
         private CatchupViewState createDependencies() {
             // Each get() runs at call time, not when the subcomponent is created, so a provider that
             // builds new objects yields new ones per injection.
             return new CatchupViewState(
-                    TucanoComponent.this.assetRepositoryProvider.get(),
-                    TucanoComponent.this.liveTvRepositoryProvider.get(),
-                    TucanoComponent.this.accountRepositoryProvider.get());
+                    TucanoComponent.this.analyticsProvider.get(),
+                    TucanoComponent.this.catchupHomeNavigatorProvider.get(),
+                    TucanoComponent.this.configProvider.get());
         }
 
         /**
@@ -2039,11 +2962,131 @@ public final class TucanoComponent implements AppComponent {
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
             // The second argument is the map keyed by class name; passing an empty ImmutableMap means
-            // lookup goes only through the component's class-keyed map. DispatchingAndroidInjector
+            // lookup goes only through the class-keyed map built below. DispatchingAndroidInjector
             // matches on the exact runtime class of the instance, so a subclass of a listed fragment
             // needs its own entry.
             return DispatchingAndroidInjector_Factory.newInstance(
-                    TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+                    fragmentInjectorMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        // Every injectable activity and fragment class, mapped to the factory of its subcomponent.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+                fragmentInjectorMapOfClassOfAndProviderOfFactoryOf() {
+            // ImmutableMap.Builder.build throws IllegalArgumentException if a key was put twice. Each
+            // class may appear only once, and a duplicate fails on every injection of
+            // CatchupHomeActivity, not at compile time. The 99 passed to builderWithExpectedSize exceeds
+            // the 71 puts below; a wrong number only costs resizing, but keep it in step when adding or
+            // removing entries.
+            return (Map) ImmutableMap
+                    .builderWithExpectedSize(99)
+                            .put(SplashScreenActivity.class, TucanoComponent.this.splashScreenActivityProvider)
+                            .put(GdprConsentActivity.class, TucanoComponent.this.gdprConsentActivityProvider)
+                            .put(
+                                    ManageConsentScreenActivity.class,
+                                    TucanoComponent.this.manageConsentScreenActivityProvider)
+                            .put(MainActivity.class, TucanoComponent.this.mainActivityProvider)
+                            .put(LoginActivity.class, TucanoComponent.this.loginActivityProvider)
+                            .put(
+                                    ForgotPasswordActivity.class,
+                                    TucanoComponent.this.forgotPasswordActivityProvider)
+                            .put(LiveDetailsActivity.class, TucanoComponent.this.liveDetailsActivityProvider)
+                            .put(
+                                    RentalsEpisodeListActivity.class,
+                                    TucanoComponent.this.rentalsEpisodeListActivityProvider)
+                            .put(
+                                    CategoryListActivity.class, TucanoComponent.this.categoryListActivityProvider)
+                            .put(VODPlayerActivity.class, TucanoComponent.this.vodPlayerActivityProvider)
+                            .put(LicenseActivity.class, TucanoComponent.this.licenseActivityProvider)
+                            .put(
+                                    EpgChannelsActivity.class, TucanoComponent.this.epgChannelsActivityProvider)
+                            .put(
+                                    CatchupHomeActivity.class, TucanoComponent.this.catchupHomeActivityProvider)
+                            .put(SearchActivity.class, TucanoComponent.this.searchActivityProvider)
+                            .put(ProfileActivity.class, TucanoComponent.this.profileActivityProvider)
+                            .put(
+                                    FAQAnswerActivity.class, TucanoComponent.this.faqAnswerActivityProvider)
+                            .put(
+                                    RecommendationsListActivity.class,
+                                    TucanoComponent.this.recommendationsListActivityProvider)
+                            .put(
+                                    MySubscriptionDetailActivity.class,
+                                    TucanoComponent.this.mySubscriptionDetailActivityProvider)
+                            .put(
+                                    BeemixPreferenceActivity.class,
+                                    TucanoComponent.this.beemixPreferenceActivityProvider)
+                            .put(
+                                    CatchupCategoryListActivity.class,
+                                    TucanoComponent.this.catchupCategoryListActivityProvider)
+                            .put(
+                                    VimeoPlayerActivity.class, TucanoComponent.this.vimeoPlayerActivityProvider)
+                            .put(SignUpActivity.class, TucanoComponent.this.signUpActivityProvider)
+                            .put(DeeplinkActivity.class, TucanoComponent.this.deeplinkActivityProvider)
+                            .put(FAQActivity.class, TucanoComponent.this.faqActivityProvider)
+                            .put(RecordFragment.class, TucanoComponent.this.recordFragmentProvider)
+                            .put(GdprConsentFragment.class, TucanoComponent.this.gdprConsentFragmentProvider)
+                            .put(HomeFragment.class, TucanoComponent.this.homeFragmentProvider)
+                            .put(NavigationFragment.class, TucanoComponent.this.navigationFragmentProvider)
+                            .put(
+                                    ForgotPasswordFragment.class, TucanoComponent.this.forgotPasswordFragmentProvider)
+                            .put(
+                                    ForgotPasswordSuccessFragment.class,
+                                    TucanoComponent.this.forgotPasswordSuccessFragmentProvider)
+                            .put(DorbeRoFragment.class, TucanoComponent.this.dorbeRoFragmentProvider)
+                            .put(LibraryFragment.class, TucanoComponent.this.libraryFragmentProvider)
+                            .put(RentalsFragment.class, TucanoComponent.this.rentalsFragmentProvider)
+                            .put(DownloadFragment.class, TucanoComponent.this.downloadFragmentProvider)
+                            .put(
+                                    ContinueWatchingFragment.class,
+                                    TucanoComponent.this.continueWatchingFragmentProvider)
+                            .put(FavoritesFragment.class, TucanoComponent.this.favoritesFragmentProvider)
+                            .put(EpgFragment.class, TucanoComponent.this.epgFragmentProvider)
+                            .put(LiveChannelsFragment.class, TucanoComponent.this.liveChannelsFragmentProvider)
+                            .put(MyAccountFragment.class, TucanoComponent.this.myAccountFragmentProvider)
+                            .put(AccountFragment.class, TucanoComponent.this.accountFragmentProvider)
+                            .put(MyDevicesFragment.class, TucanoComponent.this.myDevicesFragmentProvider)
+                            .put(
+                                    MySubscriptionsFragment.class,
+                                    TucanoComponent.this.mySubscriptionsFragmentProvider)
+                            .put(SettingsFragment.class, TucanoComponent.this.settingsFragmentProvider)
+                            .put(PlayerFragment.class, TucanoComponent.this.playerFragmentProvider)
+                            .put(CatchupFragment.class, TucanoComponent.this.catchupFragmentProvider)
+                            .put(VodDetailsFragment.class, TucanoComponent.this.vodDetailsFragmentProvider)
+                            .put(EpgChannelsFragment.class, TucanoComponent.this.epgChannelsFragmentProvider)
+                            .put(EpgPageFragment.class, TucanoComponent.this.epgPageFragmentProvider)
+                            .put(CatchupHomeFragment.class, TucanoComponent.this.catchupHomeFragmentProvider)
+                            .put(
+                                    CatchupHomeSubFragment.class, TucanoComponent.this.catchupHomeSubFragmentProvider)
+                            .put(ConfirmLogoutDialogFragment.class, TucanoComponent.this.confirmLogoutDialogFragmentProvider)
+                            .put(DeleteAccountDialogFragment.class, TucanoComponent.this.deleteAccountDialogFragmentProvider)
+                            .put(WarningDialogFragment.class, TucanoComponent.this.warningDialogFragmentProvider)
+                            .put(SearchFragment.class, TucanoComponent.this.searchFragmentProvider)
+                            .put(MyProfilesFragment.class, TucanoComponent.this.myProfilesFragmentProvider)
+                            .put(ProfileEditFragment.class, TucanoComponent.this.profileEditFragmentProvider)
+                            .put(ProfileCreateFragment.class, TucanoComponent.this.profileCreateFragmentProvider)
+                            .put(FaqFragment.class, TucanoComponent.this.faqFragmentProvider)
+                            .put(FaqAnswerFragment.class, TucanoComponent.this.faqAnswerFragmentProvider)
+                            .put(ChooseAvatarFragment.class, TucanoComponent.this.chooseAvatarFragmentProvider)
+                            .put(
+                                    PictureQualityPreferenceFragment.class,
+                                    TucanoComponent.this.pictureQualityPreferenceFragmentProvider)
+                            .put(SubFiltersDialogFragment.class, TucanoComponent.this.subFiltersDialogProvider)
+                            .put(
+                                    ChromeCastControllerFragment.class,
+                                    TucanoComponent.this.chromeCastControllerFragmentProvider)
+                            .put(
+                                    ChromeCastAudioNCaptionDialogFragment.class,
+                                    TucanoComponent.this.chromeCastAudioNCaptionDialogFragmentProvider)
+                            .put(
+                                    MySubscriptionWebFragment.class,
+                                    TucanoComponent.this.mySubscriptionWebFragmentProvider)
+                            .put(SignUpFragment.class, TucanoComponent.this.signUpFragmentProvider)
+                            .put(OffersFragment.class, TucanoComponent.this.offersFragmentProvider)
+                            .put(ValidationFragment.class, TucanoComponent.this.validationFragmentProvider)
+                            .put(ThanksFragment.class, TucanoComponent.this.thanksFragmentProvider)
+                            .put(PrivacyPolicyFragment.class,
+                                            TucanoComponent.this.privacyPolicyFragmentProvider)
+                            .put(ErrorDialogFragment.class, TucanoComponent.this.errorDialogFragmentProvider)
+                            .build();
         }
 
         /**
@@ -2052,17 +3095,17 @@ public final class TucanoComponent implements AppComponent {
          * during super.onCreate. The activity therefore has to be injected before that call.
          */
         private CatchupHomeActivity injectCatchupHomeActivity(CatchupHomeActivity instance) {
-            // Goes through FragmentInjector because the dispatching fragment injector is a member of
-            // the base activity, not of CatchupHomeActivity itself.
+            // Goes through FragmentInjector because the dispatching fragment injector is a
+            // member of the base activity, not of CatchupHomeActivity itself.
             FragmentInjector.injectFragment(instance, fragmentInjector());
-            // createDependencies() calls get() again here, so a fresh CatchupViewState factory is
-            // built per injection. The repositories inside it are the component-wide ones, as the
-            // three providers are scoped.
+            // createDependencies() calls get() again here, so a fresh CatchupViewState wrapper is
+            // built per injection. Whether the repositories inside it are shared depends on how the
+            // three providers are bound.
             CatchupHomeInjector.injectViewState(instance, createDependencies());
-            // configRepositoryProvider holds the ConfigRepository; its value is what the activity
-            // receives as its config.
+            // sessionProvider2 is the field typed Provider<ConfigRepository>; its value is what the
+            // activity receives as its config.
             CatchupHomeInjector.injectAppComponent(
-                    instance, TucanoComponent.this.configRepositoryProvider.get());
+                    instance, TucanoComponent.this.sessionProvider2.get());
             // Returns the same instance it was given; inject(...) ignores it, so this only allows
             // chaining.
             return instance;
@@ -2101,7 +3144,102 @@ public final class TucanoComponent implements AppComponent {
             // Each call builds a fresh factory map and a fresh dispatching injector; nothing is cached
             // here. The second argument is an empty ImmutableMap, so every lookup depends only on the
             // class-keyed map.
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
+        }
+
+        // Injector factories keyed by the activity or fragment class they inject.
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+            // The raw cast is what lets each Provider<SomeComponent.Builder> be stored as a
+            // Provider<AndroidInjector.Factory<?>>. Because the compiler checks none of this, a builder type
+            // that does not match its class key is only caught at run time, when that entry is used. The
+            // expected size of 99 exceeds the 71 put calls below. Keep the two in step when adding
+            // or removing a screen, although an extra entry still works because the number is only a
+            // sizing hint. ImmutableMap.Builder.build() throws IllegalArgumentException if a class key
+            // is put twice. put() throws NullPointerException for a null provider. So every referenced
+            // provider field must already be assigned before this runs.
+            return (Map) ImmutableMap.builderWithExpectedSize(99)
+                    .put(SplashScreenActivity.class, TucanoComponent.this.splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, TucanoComponent.this.gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class,
+                            TucanoComponent.this.manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, TucanoComponent.this.mainActivityProvider)
+                    .put(LoginActivity.class, TucanoComponent.this.loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, TucanoComponent.this.forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, TucanoComponent.this.liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class,
+                            TucanoComponent.this.rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, TucanoComponent.this.categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, TucanoComponent.this.vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, TucanoComponent.this.licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, TucanoComponent.this.epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, TucanoComponent.this.catchupHomeActivityProvider)
+                    .put(SearchActivity.class, TucanoComponent.this.searchActivityProvider)
+                    .put(ProfileActivity.class, TucanoComponent.this.profileActivityProvider)
+                    .put(FAQAnswerActivity.class, TucanoComponent.this.faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class,
+                            TucanoComponent.this.recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class,
+                            TucanoComponent.this.mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class,
+                            TucanoComponent.this.beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class,
+                            TucanoComponent.this.catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, TucanoComponent.this.vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, TucanoComponent.this.signUpActivityProvider)
+                    .put(DeeplinkActivity.class, TucanoComponent.this.deeplinkActivityProvider)
+                    .put(FAQActivity.class, TucanoComponent.this.faqActivityProvider)
+                    .put(HomeFragment.class, TucanoComponent.this.homeFragmentProvider)
+                    .put(NavigationFragment.class, TucanoComponent.this.navigationFragmentProvider)
+                    .put(DorbeRoFragment.class, TucanoComponent.this.dorbeRoFragmentProvider)
+                    .put(FavoritesFragment.class, TucanoComponent.this.favoritesFragmentProvider)
+                    .put(LibraryFragment.class, TucanoComponent.this.libraryFragmentProvider)
+                    .put(SettingsFragment.class, TucanoComponent.this.settingsFragmentProvider)
+                    .put(MyAccountFragment.class, TucanoComponent.this.myAccountFragmentProvider)
+                    .put(EpgFragment.class, TucanoComponent.this.epgFragmentProvider)
+                    .put(RentalsFragment.class, TucanoComponent.this.rentalsFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, TucanoComponent.this.catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class,
+                            TucanoComponent.this.confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class,
+                            TucanoComponent.this.deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, TucanoComponent.this.warningDialogFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, TucanoComponent.this.subFiltersDialogProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class,
+                            TucanoComponent.this.chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(SignUpFragment.class, TucanoComponent.this.signUpFragmentProvider)
+                    .put(OffersFragment.class, TucanoComponent.this.offersFragmentProvider)
+                    .put(ValidationFragment.class, TucanoComponent.this.validationFragmentProvider)
+                    .put(ThanksFragment.class, TucanoComponent.this.thanksFragmentProvider)
+                    .put(ErrorDialogFragment.class, TucanoComponent.this.errorDialogFragmentProvider)
+                    .put(RecordFragment.class, TucanoComponent.this.recordFragmentProvider)
+                    .put(GdprConsentFragment.class, TucanoComponent.this.gdprConsentFragmentProvider)
+                    .put(ForgotPasswordFragment.class, TucanoComponent.this.forgotPasswordFragmentProvider)
+                    .put(ForgotPasswordSuccessFragment.class, TucanoComponent.this.forgotPasswordSuccessFragmentProvider)
+                    .put(DownloadFragment.class, TucanoComponent.this.downloadFragmentProvider)
+                    .put(ContinueWatchingFragment.class, TucanoComponent.this.continueWatchingFragmentProvider)
+                    .put(LiveChannelsFragment.class, TucanoComponent.this.liveChannelsFragmentProvider)
+                    .put(AccountFragment.class, TucanoComponent.this.accountFragmentProvider)
+                    .put(MyDevicesFragment.class, TucanoComponent.this.myDevicesFragmentProvider)
+                    .put(MySubscriptionsFragment.class, TucanoComponent.this.mySubscriptionsFragmentProvider)
+                    .put(PlayerFragment.class, TucanoComponent.this.playerFragmentProvider)
+                    .put(CatchupFragment.class, TucanoComponent.this.catchupFragmentProvider)
+                    .put(VodDetailsFragment.class, TucanoComponent.this.vodDetailsFragmentProvider)
+                    .put(EpgChannelsFragment.class, TucanoComponent.this.epgChannelsFragmentProvider)
+                    .put(EpgPageFragment.class, TucanoComponent.this.epgPageFragmentProvider)
+                    .put(CatchupHomeFragment.class, TucanoComponent.this.catchupHomeFragmentProvider)
+                    .put(SearchFragment.class, TucanoComponent.this.searchFragmentProvider)
+                    .put(MyProfilesFragment.class, TucanoComponent.this.myProfilesFragmentProvider)
+                    .put(ProfileEditFragment.class, TucanoComponent.this.profileEditFragmentProvider)
+                    .put(ProfileCreateFragment.class, TucanoComponent.this.profileCreateFragmentProvider)
+                    .put(FaqFragment.class, TucanoComponent.this.faqFragmentProvider)
+                    .put(FaqAnswerFragment.class, TucanoComponent.this.faqAnswerFragmentProvider)
+                    .put(ChooseAvatarFragment.class, TucanoComponent.this.chooseAvatarFragmentProvider)
+                    .put(PictureQualityPreferenceFragment.class, TucanoComponent.this.pictureQualityPreferenceFragmentProvider)
+                    .put(ChromeCastControllerFragment.class, TucanoComponent.this.chromeCastControllerFragmentProvider)
+                    .put(MySubscriptionWebFragment.class, TucanoComponent.this.mySubscriptionWebFragmentProvider)
+                    .put(PrivacyPolicyFragment.class, TucanoComponent.this.privacyPolicyFragmentProvider)
+                    .build();
         }
 
         /**
@@ -2110,8 +3248,8 @@ public final class TucanoComponent implements AppComponent {
          * UserApi, to match the constructor.
          */
         private SearchRepository searchRepository() {
-            return new SearchRepository(TucanoComponent.this.searchApiServiceProvider.get(),
-                    TucanoComponent.this.userApiProvider.get());
+            return new SearchRepository(TucanoComponent.this.channelDataSourceProvider.get(),
+                    TucanoComponent.this.apiClientProvider.get());
         }
 
         /**
@@ -2122,9 +3260,9 @@ public final class TucanoComponent implements AppComponent {
          */
         private SearchViewModelFactory searchViewModelFactory() {
             return new SearchViewModelFactory(searchRepository(),
-                    TucanoComponent.this.assetRepositoryProvider.get(),
-                    TucanoComponent.this.accountRepositoryProvider.get(),
-                    TucanoComponent.this.liveTvRepositoryProvider.get());
+                    TucanoComponent.this.analyticsProvider.get(),
+                    TucanoComponent.this.configProvider.get(),
+                    TucanoComponent.this.catchupHomeNavigatorProvider.get());
         }
 
         /**
@@ -2135,7 +3273,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private SearchActivity injectSearchActivity(SearchActivity activity) {
             // This one dispatching injector serves every fragment this activity hosts. A fragment class
-            // missing from the component's map cannot be injected through it.
+            // missing from injectorFactories cannot be injected through it.
             FragmentInjector.injectFragment(activity, fragmentInjector());
             SearchActivityInjector.injectViewModel(activity, searchViewModelFactory());
             return activity;
@@ -2152,7 +3290,7 @@ public final class TucanoComponent implements AppComponent {
      * Builder used to create SearchActivityComponent instances. Each create() call returns a new,
      * stateless component.
      */
-    private final class SearchActivityComponentBuilder implements SearchActivityComponent.Builder {
+    private final class SearchActivitySubcomponentBuilder implements SearchActivityComponent.Builder {
         @Override
         public SearchActivityComponent create(SearchActivity activity) {
             // Rejects a null activity here, at creation. The component itself never reads the activity,
@@ -2174,11 +3312,103 @@ public final class TucanoComponent implements AppComponent {
          * Produces a new dispatching injector, with a newly built map, on every call. Nothing is
          * shared between two injections of ProfileActivity.
          */
-        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
             // The second argument is the string-keyed table, and it is always empty here.
             // Injection therefore depends only on the class-keyed map, and a type missing from
             // that map cannot be matched any other way.
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return dagger.android.DispatchingAndroidInjector_Factory
+                    .newInstance(fragmentInjectorMap(), com.google.common.collect.ImmutableMap.of());
+        }
+
+        /**
+         * Builds the class-keyed table the dispatching injector searches. The lookup uses the
+         * concrete class of the object being injected, so a subclass of a listed type finds no
+         * entry. A key may appear only once, because ImmutableMap.Builder.build() throws
+         * IllegalArgumentException on a duplicate key. Every provider field is read at the moment
+         * the map is built, and ImmutableMap rejects null values, so any provider still unassigned
+         * when a ProfileActivity is injected fails here with a NullPointerException. The map is
+         * rebuilt on every call and never cached.
+         */
+        private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> fragmentInjectorMap() {
+            // The size hint of 99 exceeds the 71 put calls below (24 activity keys plus 47
+            // fragment and dialog keys). It only presizes the builder, so a wrong count costs a
+            // resize and breaks nothing, but it should be kept in step when entries are added or
+            // removed.
+            return com.google.common.collect.ImmutableMap
+                    .<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(99)
+                    .put(SplashScreenActivity.class, (javax.inject.Provider) TucanoComponent.this.splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, (javax.inject.Provider) TucanoComponent.this.gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class, (javax.inject.Provider) TucanoComponent.this.manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, (javax.inject.Provider) TucanoComponent.this.mainActivityProvider)
+                    .put(LoginActivity.class, (javax.inject.Provider) TucanoComponent.this.loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, (javax.inject.Provider) TucanoComponent.this.forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, (javax.inject.Provider) TucanoComponent.this.liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, (javax.inject.Provider) TucanoComponent.this.rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, (javax.inject.Provider) TucanoComponent.this.categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, (javax.inject.Provider) TucanoComponent.this.vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, (javax.inject.Provider) TucanoComponent.this.licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, (javax.inject.Provider) TucanoComponent.this.epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, (javax.inject.Provider) TucanoComponent.this.catchupHomeActivityProvider)
+                    .put(SearchActivity.class, (javax.inject.Provider) TucanoComponent.this.searchActivityProvider)
+                    .put(ProfileActivity.class, (javax.inject.Provider) TucanoComponent.this.profileActivityProvider)
+                    .put(FAQAnswerActivity.class, (javax.inject.Provider) TucanoComponent.this.faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, (javax.inject.Provider) TucanoComponent.this.recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class, (javax.inject.Provider) TucanoComponent.this.mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, (javax.inject.Provider) TucanoComponent.this.beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class, (javax.inject.Provider) TucanoComponent.this.catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, (javax.inject.Provider) TucanoComponent.this.vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, (javax.inject.Provider) TucanoComponent.this.signUpActivityProvider)
+                    .put(DeeplinkActivity.class, (javax.inject.Provider) TucanoComponent.this.deeplinkActivityProvider)
+                    .put(FAQActivity.class, (javax.inject.Provider) TucanoComponent.this.faqActivityProvider)
+                    .put(RecordFragment.class, (javax.inject.Provider) TucanoComponent.this.recordFragmentProvider)
+                    .put(GdprConsentFragment.class, (javax.inject.Provider) TucanoComponent.this.gdprConsentFragmentProvider)
+                    .put(HomeFragment.class, (javax.inject.Provider) TucanoComponent.this.homeFragmentProvider)
+                    .put(NavigationFragment.class, (javax.inject.Provider) TucanoComponent.this.navigationFragmentProvider)
+                    .put(ForgotPasswordFragment.class, (javax.inject.Provider) TucanoComponent.this.forgotPasswordFragmentProvider)
+                    .put(ForgotPasswordSuccessFragment.class, (javax.inject.Provider) TucanoComponent.this.forgotPasswordSuccessFragmentProvider)
+                    .put(DorbeRoFragment.class, (javax.inject.Provider) TucanoComponent.this.dorbeRoFragmentProvider)
+                    .put(LibraryFragment.class, (javax.inject.Provider) TucanoComponent.this.libraryFragmentProvider)
+                    .put(RentalsFragment.class, (javax.inject.Provider) TucanoComponent.this.rentalsFragmentProvider)
+                    .put(DownloadFragment.class, (javax.inject.Provider) TucanoComponent.this.downloadFragmentProvider)
+                    .put(ContinueWatchingFragment.class, (javax.inject.Provider) TucanoComponent.this.continueWatchingFragmentProvider)
+                    .put(FavoritesFragment.class, (javax.inject.Provider) TucanoComponent.this.favoritesFragmentProvider)
+                    .put(EpgFragment.class, (javax.inject.Provider) TucanoComponent.this.epgFragmentProvider)
+                    .put(LiveChannelsFragment.class, (javax.inject.Provider) TucanoComponent.this.liveChannelsFragmentProvider)
+                    .put(MyAccountFragment.class, (javax.inject.Provider) TucanoComponent.this.myAccountFragmentProvider)
+                    .put(AccountFragment.class, (javax.inject.Provider) TucanoComponent.this.accountFragmentProvider)
+                    .put(MyDevicesFragment.class, (javax.inject.Provider) TucanoComponent.this.myDevicesFragmentProvider)
+                    .put(MySubscriptionsFragment.class, (javax.inject.Provider) TucanoComponent.this.mySubscriptionsFragmentProvider)
+                    .put(SettingsFragment.class, (javax.inject.Provider) TucanoComponent.this.settingsFragmentProvider)
+                    .put(PlayerFragment.class, (javax.inject.Provider) TucanoComponent.this.playerFragmentProvider)
+                    .put(CatchupFragment.class, (javax.inject.Provider) TucanoComponent.this.catchupFragmentProvider)
+                    .put(VodDetailsFragment.class, (javax.inject.Provider) TucanoComponent.this.vodDetailsFragmentProvider)
+                    .put(EpgChannelsFragment.class, (javax.inject.Provider) TucanoComponent.this.epgChannelsFragmentProvider)
+                    .put(EpgPageFragment.class, (javax.inject.Provider) TucanoComponent.this.epgPageFragmentProvider)
+                    .put(CatchupHomeFragment.class, (javax.inject.Provider) TucanoComponent.this.catchupHomeFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, (javax.inject.Provider) TucanoComponent.this.catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, (javax.inject.Provider) TucanoComponent.this.confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class, (javax.inject.Provider) TucanoComponent.this.deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, (javax.inject.Provider) TucanoComponent.this.warningDialogFragmentProvider)
+                    .put(SearchFragment.class, (javax.inject.Provider) TucanoComponent.this.searchFragmentProvider)
+                    .put(MyProfilesFragment.class, (javax.inject.Provider) TucanoComponent.this.myProfilesFragmentProvider)
+                    .put(ProfileEditFragment.class, (javax.inject.Provider) TucanoComponent.this.profileEditFragmentProvider)
+                    .put(ProfileCreateFragment.class, (javax.inject.Provider) TucanoComponent.this.profileCreateFragmentProvider)
+                    .put(FaqFragment.class, (javax.inject.Provider) TucanoComponent.this.faqFragmentProvider)
+                    .put(FaqAnswerFragment.class, (javax.inject.Provider) TucanoComponent.this.faqAnswerFragmentProvider)
+                    .put(ChooseAvatarFragment.class, (javax.inject.Provider) TucanoComponent.this.chooseAvatarFragmentProvider)
+                    .put(PictureQualityPreferenceFragment.class, (javax.inject.Provider) TucanoComponent.this.pictureQualityPreferenceFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, (javax.inject.Provider) TucanoComponent.this.subFiltersDialogProvider)
+                    .put(ChromeCastControllerFragment.class, (javax.inject.Provider) TucanoComponent.this.chromeCastControllerFragmentProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class,
+                            (javax.inject.Provider) TucanoComponent.this.chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(MySubscriptionWebFragment.class, (javax.inject.Provider) TucanoComponent.this.mySubscriptionWebFragmentProvider)
+                    .put(SignUpFragment.class, (javax.inject.Provider) TucanoComponent.this.signUpFragmentProvider)
+                    .put(OffersFragment.class, (javax.inject.Provider) TucanoComponent.this.offersFragmentProvider)
+                    .put(ValidationFragment.class, (javax.inject.Provider) TucanoComponent.this.validationFragmentProvider)
+                    .put(ThanksFragment.class, (javax.inject.Provider) TucanoComponent.this.thanksFragmentProvider)
+                    .put(PrivacyPolicyFragment.class, (javax.inject.Provider) TucanoComponent.this.privacyPolicyFragmentProvider)
+                    .put(ErrorDialogFragment.class, (javax.inject.Provider) TucanoComponent.this.errorDialogFragmentProvider)
+                    .build();
         }
 
         /**
@@ -2188,8 +3418,8 @@ public final class TucanoComponent implements AppComponent {
          * on how those providers were set up. This class does not decide that.
          */
         private profile2.ProfileViewModelFactory profileManager() {
-            return new profile2.ProfileViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(),
-                    TucanoComponent.this.assetRepositoryProvider.get());
+            return new profile2.ProfileViewModelFactory(TucanoComponent.this.configProvider.get(),
+                    TucanoComponent.this.analyticsProvider.get());
         }
 
         /**
@@ -2272,9 +3502,14 @@ public final class TucanoComponent implements AppComponent {
          */
         private DispatchingAndroidInjector<Fragment> createInjector() {
             // The second map is always empty here. Every entry this injector is given comes from
-            // the component's class-keyed map, so a new injectable class has to be added there to be
-            // part of it.
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            // createBindingMap, so a new injectable class has to be added there to be part of it.
+            return DispatchingAndroidInjector_Factory.newInstance(createBindingMap(), ImmutableMap.of());
+        }
+
+        // Maps every injectable activity and fragment class to the provider of its subcomponent factory.
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createBindingMap() {
+            return (Map) ImmutableMap.builderWithExpectedSize(99).put(SplashScreenActivity.class, splashScreenActivityProvider).put(GdprConsentActivity.class, gdprConsentActivityProvider).put(ManageConsentScreenActivity.class, manageConsentScreenActivityProvider).put(MainActivity.class, mainActivityProvider).put(LoginActivity.class, loginActivityProvider).put(ForgotPasswordActivity.class, forgotPasswordActivityProvider).put(LiveDetailsActivity.class, liveDetailsActivityProvider).put(RentalsEpisodeListActivity.class, rentalsEpisodeListActivityProvider).put(CategoryListActivity.class, categoryListActivityProvider).put(VODPlayerActivity.class, vodPlayerActivityProvider).put(LicenseActivity.class, licenseActivityProvider).put(EpgChannelsActivity.class, epgChannelsActivityProvider).put(CatchupHomeActivity.class, catchupHomeActivityProvider).put(SearchActivity.class, searchActivityProvider).put(ProfileActivity.class, profileActivityProvider).put(FAQAnswerActivity.class, faqAnswerActivityProvider).put(RecommendationsListActivity.class, recommendationsListActivityProvider).put(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider).put(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider).put(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider).put(VimeoPlayerActivity.class, vimeoPlayerActivityProvider).put(SignUpActivity.class, signUpActivityProvider).put(DeeplinkActivity.class, deeplinkActivityProvider).put(FAQActivity.class, faqActivityProvider).put(RecordFragment.class, recordFragmentProvider).put(GdprConsentFragment.class, gdprConsentFragmentProvider).put(HomeFragment.class, homeFragmentProvider).put(NavigationFragment.class, navigationFragmentProvider).put(ForgotPasswordFragment.class, forgotPasswordFragmentProvider).put(ForgotPasswordSuccessFragment.class, forgotPasswordSuccessFragmentProvider).put(DorbeRoFragment.class, dorbeRoFragmentProvider).put(LibraryFragment.class, libraryFragmentProvider).put(RentalsFragment.class, rentalsFragmentProvider).put(DownloadFragment.class, downloadFragmentProvider).put(ContinueWatchingFragment.class, continueWatchingFragmentProvider).put(FavoritesFragment.class, favoritesFragmentProvider).put(EpgFragment.class, epgFragmentProvider).put(LiveChannelsFragment.class, liveChannelsFragmentProvider).put(MyAccountFragment.class, myAccountFragmentProvider).put(AccountFragment.class, accountFragmentProvider).put(MyDevicesFragment.class, myDevicesFragmentProvider).put(MySubscriptionsFragment.class, mySubscriptionsFragmentProvider).put(SettingsFragment.class, settingsFragmentProvider).put(PlayerFragment.class, playerFragmentProvider).put(CatchupFragment.class, catchupFragmentProvider).put(VodDetailsFragment.class, vodDetailsFragmentProvider).put(EpgChannelsFragment.class, epgChannelsFragmentProvider).put(EpgPageFragment.class, epgPageFragmentProvider).put(CatchupHomeFragment.class, catchupHomeFragmentProvider).put(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider).put(ConfirmLogoutDialogFragment.class, confirmLogoutDialogFragmentProvider).put(DeleteAccountDialogFragment.class, deleteAccountDialogFragmentProvider).put(WarningDialogFragment.class, warningDialogFragmentProvider).put(SearchFragment.class, searchFragmentProvider).put(MyProfilesFragment.class, myProfilesFragmentProvider).put(ProfileEditFragment.class, profileEditFragmentProvider).put(ProfileCreateFragment.class, profileCreateFragmentProvider).put(FaqFragment.class, faqFragmentProvider).put(FaqAnswerFragment.class, faqAnswerFragmentProvider).put(ChooseAvatarFragment.class, chooseAvatarFragmentProvider).put(PictureQualityPreferenceFragment.class, pictureQualityPreferenceFragmentProvider).put(SubFiltersDialogFragment.class, subFiltersDialogProvider).put(ChromeCastControllerFragment.class, chromeCastControllerFragmentProvider).put(ChromeCastAudioNCaptionDialogFragment.class, chromeCastAudioNCaptionDialogFragmentProvider).put(MySubscriptionWebFragment.class, mySubscriptionWebFragmentProvider).put(SignUpFragment.class, signUpFragmentProvider).put(OffersFragment.class, offersFragmentProvider).put(ValidationFragment.class, validationFragmentProvider).put(ThanksFragment.class, thanksFragmentProvider).put(PrivacyPolicyFragment.class, privacyPolicyFragmentProvider).put(ErrorDialogFragment.class, errorDialogFragmentProvider).build();
         }
 
     }
@@ -2335,7 +3570,91 @@ public final class TucanoComponent implements AppComponent {
          * between calls.
          */
         private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), ImmutableMap.of());
+        }
+
+        private java.util.Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorMap() {
+            // The 99 passed here exceeds the 71 .put(...) entries below: 24 activities followed by
+            // 47 fragments and dialog fragments. Keep the two in step when an entry is added or removed.
+            // Each key is a screen class, and each value is the provider field whose factory type names
+            // that same screen. For example, SubFiltersDialogFragment pairs
+            // with subFiltersDialogProvider (SubFiltersDialogComponent.Builder). Go by the factory type,
+            // not the field name, when matching a class to its entry. The providers are only referenced
+            // here and never asked for a value, so building the map creates no subcomponents. A field
+            // still null when this runs makes put() throw NullPointerException.
+            return (Map) ImmutableMap.builderWithExpectedSize(99)
+            .put(SplashScreenActivity.class, splashScreenActivityProvider)
+            .put(GdprConsentActivity.class, gdprConsentActivityProvider)
+            .put(ManageConsentScreenActivity.class, manageConsentScreenActivityProvider)
+            .put(MainActivity.class, mainActivityProvider)
+            .put(LoginActivity.class, loginActivityProvider)
+            .put(ForgotPasswordActivity.class, forgotPasswordActivityProvider)
+            .put(LiveDetailsActivity.class, liveDetailsActivityProvider)
+            .put(RentalsEpisodeListActivity.class, rentalsEpisodeListActivityProvider)
+            .put(CategoryListActivity.class, categoryListActivityProvider)
+            .put(VODPlayerActivity.class, vodPlayerActivityProvider)
+            .put(LicenseActivity.class, licenseActivityProvider)
+            .put(EpgChannelsActivity.class, epgChannelsActivityProvider)
+            .put(CatchupHomeActivity.class, catchupHomeActivityProvider)
+            .put(SearchActivity.class, searchActivityProvider)
+            .put(ProfileActivity.class, profileActivityProvider)
+            .put(FAQAnswerActivity.class, faqAnswerActivityProvider)
+            .put(RecommendationsListActivity.class, recommendationsListActivityProvider)
+            .put(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider)
+            .put(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider)
+            .put(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider)
+            .put(VimeoPlayerActivity.class, vimeoPlayerActivityProvider)
+            .put(SignUpActivity.class, signUpActivityProvider)
+            .put(DeeplinkActivity.class, deeplinkActivityProvider)
+            .put(FAQActivity.class, faqActivityProvider)
+            .put(HomeFragment.class, homeFragmentProvider)
+            .put(NavigationFragment.class, navigationFragmentProvider)
+            .put(DorbeRoFragment.class, dorbeRoFragmentProvider)
+            .put(LibraryFragment.class, libraryFragmentProvider)
+            .put(FavoritesFragment.class, favoritesFragmentProvider)
+            .put(MyAccountFragment.class, myAccountFragmentProvider)
+            .put(SettingsFragment.class, settingsFragmentProvider)
+            .put(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider)
+            .put(ConfirmLogoutDialogFragment.class, confirmLogoutDialogFragmentProvider)
+            .put(DeleteAccountDialogFragment.class, deleteAccountDialogFragmentProvider)
+            .put(WarningDialogFragment.class, warningDialogFragmentProvider)
+            .put(SubFiltersDialogFragment.class, subFiltersDialogProvider)
+            .put(ChromeCastAudioNCaptionDialogFragment.class, chromeCastAudioNCaptionDialogFragmentProvider)
+            .put(SignUpFragment.class, signUpFragmentProvider)
+            .put(OffersFragment.class, offersFragmentProvider)
+            .put(ValidationFragment.class, validationFragmentProvider)
+            .put(ThanksFragment.class, thanksFragmentProvider)
+            .put(ErrorDialogFragment.class, errorDialogFragmentProvider)
+            .put(RecordFragment.class, recordFragmentProvider)
+            .put(GdprConsentFragment.class, gdprConsentFragmentProvider)
+            .put(ForgotPasswordFragment.class, forgotPasswordFragmentProvider)
+            .put(ForgotPasswordSuccessFragment.class, forgotPasswordSuccessFragmentProvider)
+            .put(RentalsFragment.class, rentalsFragmentProvider)
+            .put(DownloadFragment.class, downloadFragmentProvider)
+            .put(ContinueWatchingFragment.class, continueWatchingFragmentProvider)
+            .put(EpgFragment.class, epgFragmentProvider)
+            .put(LiveChannelsFragment.class, liveChannelsFragmentProvider)
+            .put(AccountFragment.class, accountFragmentProvider)
+            .put(MyDevicesFragment.class, myDevicesFragmentProvider)
+            .put(MySubscriptionsFragment.class, mySubscriptionsFragmentProvider)
+            .put(PlayerFragment.class, playerFragmentProvider)
+            .put(CatchupFragment.class, catchupFragmentProvider)
+            .put(VodDetailsFragment.class, vodDetailsFragmentProvider)
+            .put(EpgChannelsFragment.class, epgChannelsFragmentProvider)
+            .put(EpgPageFragment.class, epgPageFragmentProvider)
+            .put(CatchupHomeFragment.class, catchupHomeFragmentProvider)
+            .put(SearchFragment.class, searchFragmentProvider)
+            .put(MyProfilesFragment.class, myProfilesFragmentProvider)
+            .put(ProfileEditFragment.class, profileEditFragmentProvider)
+            .put(ProfileCreateFragment.class, profileCreateFragmentProvider)
+            .put(FaqFragment.class, faqFragmentProvider)
+            .put(FaqAnswerFragment.class, faqAnswerFragmentProvider)
+            .put(ChooseAvatarFragment.class, chooseAvatarFragmentProvider)
+            .put(PictureQualityPreferenceFragment.class, pictureQualityPreferenceFragmentProvider)
+            .put(ChromeCastControllerFragment.class, chromeCastControllerFragmentProvider)
+            .put(MySubscriptionWebFragment.class, mySubscriptionWebFragmentProvider)
+            .put(PrivacyPolicyFragment.class, privacyPolicyFragmentProvider)
+            .build();
         }
 
         /**
@@ -2346,16 +3665,17 @@ public final class TucanoComponent implements AppComponent {
          * object.
          */
         private Analytics createAnalytics() {
-            return new Analytics(assetRepositoryProvider.get(), vodRepositoryProvider.get(), accountRepositoryProvider.get(), createAnalyticsRepository(), sessionStoreProvider.get(), configRepositoryProvider.get());
+            return new Analytics(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(), createAnalyticsRepository(), channelRepositoryProvider.get(), sessionProvider2.get());
         }
 
         /**
          * Builds a new AnalyticsRepository each time it is called, so every tracker gets its own. The
-         * argument order is ApiService from apiServiceProvider, ContentRepository from
-         * contentRepositoryProvider, then UserApi from userApiProvider.
+         * argument order is ApiService from analyticsProvider2, ContentRepository from
+         * cacheProvider2, then UserApi from apiClientProvider. analyticsProvider2 here is a different
+         * type from the analyticsProvider used for the tracker.
          */
         private AnalyticsRepository createAnalyticsRepository() {
-            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
+            return new AnalyticsRepository(analyticsProvider2.get(), cacheProvider2.get(), apiClientProvider.get());
         }
     }
 
@@ -2391,13 +3711,13 @@ public final class TucanoComponent implements AppComponent {
          * Not cached; wraps only the shared AccountRepository.
          */
         private MySubscriptionsViewModelFactory mySubscriptionsViewModelFactory() {
-            return new MySubscriptionsViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
+            return new MySubscriptionsViewModelFactory(TucanoComponent.this.configProvider.get());
         }
 
         private MySubscriptionDetailActivity injectMySubscriptionDetailActivity(MySubscriptionDetailActivity instance) {
             FragmentInjector.injectFragment(instance, fragmentInjector());
             MySubscriptionDetailInjector.setViewModel(instance, mySubscriptionsViewModelFactory());
-            MySubscriptionDetailInjector.setAppConfig(instance, TucanoComponent.this.configRepositoryProvider.get());
+            MySubscriptionDetailInjector.setAppConfig(instance, TucanoComponent.this.sessionProvider2.get());
             return instance;
         }
 
@@ -2422,15 +3742,25 @@ public final class TucanoComponent implements AppComponent {
         private BeemixPreferenceSubcomponent(BeemixPreferenceActivity activity) {
         }
 
+        /**
+         * No-op: BeemixPreferenceActivity has no injected members bound here. Registering it in
+         * the map still lets injection succeed instead of failing the class lookup.
+         */
         @Override
         public void inject(BeemixPreferenceActivity activity) {
         }
     }
 
+    /**
+     * Factory registered under BeemixPreferenceActivity.class through
+     * beemixPreferenceActivityProvider.
+     */
     private final class BeemixPreferenceSubcomponentFactory
         implements BeemixPreferenceActivityComponent.Builder {
         @Override
         public BeemixPreferenceActivityComponent create(BeemixPreferenceActivity activity) {
+            // Same null rule as the other factories: a null activity throws NullPointerException
+            // before any subcomponent exists.
             Preconditions.checkNotNull(activity);
             return new BeemixPreferenceSubcomponent(activity);
         }
@@ -2453,9 +3783,9 @@ public final class TucanoComponent implements AppComponent {
          */
         private CatchupViewState catchupCategoryListViewModelFactory() {
             return new CatchupViewState(
-                    assetRepositoryProvider.get(),
-                    liveTvRepositoryProvider.get(),
-                    accountRepositoryProvider.get());
+                    analyticsProvider.get(),
+                    catchupHomeNavigatorProvider.get(),
+                    configProvider.get());
         }
 
         /**
@@ -2470,7 +3800,92 @@ public final class TucanoComponent implements AppComponent {
             // cached, so a provider field changed later is picked up by the next injection, not by
             // activities already injected.
             return DispatchingAndroidInjector_Factory.newInstance(
-                    TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+                    mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        // Injector factories keyed by the Android class they inject
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            // The expected size of 99 is above the 24 activity plus 47 fragment entries. It only
+            // sizes the builder up front: adding more entries still works but may grow the
+            // builder, so keep the number in step with the put calls. The built map rejects a key
+            // put twice with IllegalArgumentException at build(). It rejects a null provider with
+            // NullPointerException as soon as it is put. The raw Provider casts are needed because
+            // a Provider of a specific Factory type is not a Provider<AndroidInjector.Factory<?>>
+            // under Java generics. That is what the unchecked and rawtypes suppression covers.
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(99)
+                    .put(SplashScreenActivity.class, (Provider) splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, (Provider) gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class, (Provider) manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, (Provider) mainActivityProvider)
+                    .put(LoginActivity.class, (Provider) loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, (Provider) liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, (Provider) rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, (Provider) categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, (Provider) vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, (Provider) licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, (Provider) epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, (Provider) catchupHomeActivityProvider)
+                    .put(SearchActivity.class, (Provider) searchActivityProvider)
+                    .put(ProfileActivity.class, (Provider) profileActivityProvider)
+                    .put(FAQAnswerActivity.class, (Provider) faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, (Provider) recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class, (Provider) mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, (Provider) beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class, (Provider) catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, (Provider) vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, (Provider) signUpActivityProvider)
+                    .put(DeeplinkActivity.class, (Provider) deeplinkActivityProvider)
+                    .put(FAQActivity.class, (Provider) faqActivityProvider)
+                    .put(HomeFragment.class, (Provider) homeFragmentProvider)
+                    .put(NavigationFragment.class, (Provider) navigationFragmentProvider)
+                    .put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider)
+                    .put(ForgotPasswordSuccessFragment.class, (Provider) forgotPasswordSuccessFragmentProvider)
+                    .put(DorbeRoFragment.class, (Provider) dorbeRoFragmentProvider)
+                    .put(LibraryFragment.class, (Provider) libraryFragmentProvider)
+                    .put(RentalsFragment.class, (Provider) rentalsFragmentProvider)
+                    .put(DownloadFragment.class, (Provider) downloadFragmentProvider)
+                    .put(ContinueWatchingFragment.class, (Provider) continueWatchingFragmentProvider)
+                    .put(FavoritesFragment.class, (Provider) favoritesFragmentProvider)
+                    .put(EpgFragment.class, (Provider) epgFragmentProvider)
+                    .put(LiveChannelsFragment.class, (Provider) liveChannelsFragmentProvider)
+                    .put(MyAccountFragment.class, (Provider) myAccountFragmentProvider)
+                    .put(AccountFragment.class, (Provider) accountFragmentProvider)
+                    .put(MyDevicesFragment.class, (Provider) myDevicesFragmentProvider)
+                    .put(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentProvider)
+                    .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
+                    .put(PlayerFragment.class, (Provider) playerFragmentProvider)
+                    .put(CatchupFragment.class, (Provider) catchupFragmentProvider)
+                    .put(VodDetailsFragment.class, (Provider) vodDetailsFragmentProvider)
+                    .put(EpgChannelsFragment.class, (Provider) epgChannelsFragmentProvider)
+                    .put(EpgPageFragment.class, (Provider) epgPageFragmentProvider)
+                    .put(CatchupHomeFragment.class, (Provider) catchupHomeFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, (Provider) catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, (Provider) confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class, (Provider) deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, (Provider) warningDialogFragmentProvider)
+                    .put(SearchFragment.class, (Provider) searchFragmentProvider)
+                    .put(MyProfilesFragment.class, (Provider) myProfilesFragmentProvider)
+                    .put(ProfileEditFragment.class, (Provider) profileEditFragmentProvider)
+                    .put(ProfileCreateFragment.class, (Provider) profileCreateFragmentProvider)
+                    .put(FaqFragment.class, (Provider) faqFragmentProvider)
+                    .put(FaqAnswerFragment.class, (Provider) faqAnswerFragmentProvider)
+                    .put(ChooseAvatarFragment.class, (Provider) chooseAvatarFragmentProvider)
+                    .put(PictureQualityPreferenceFragment.class, (Provider) pictureQualityPreferenceFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, (Provider) subFiltersDialogProvider)
+                    .put(ChromeCastControllerFragment.class, (Provider) chromeCastControllerFragmentProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class, (Provider) chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(MySubscriptionWebFragment.class, (Provider) mySubscriptionWebFragmentProvider)
+                    .put(SignUpFragment.class, (Provider) signUpFragmentProvider)
+                    .put(OffersFragment.class, (Provider) offersFragmentProvider)
+                    .put(ValidationFragment.class, (Provider) validationFragmentProvider)
+                    .put(ThanksFragment.class, (Provider) thanksFragmentProvider)
+                    .put(PrivacyPolicyFragment.class, (Provider) privacyPolicyFragmentProvider)
+                    .put(ErrorDialogFragment.class, (Provider) errorDialogFragmentProvider)
+                    .put(RecordFragment.class, (Provider) recordFragmentProvider)
+                    .put(GdprConsentFragment.class, (Provider) gdprConsentFragmentProvider)
+                    .build();
         }
 
         /**
@@ -2489,7 +3904,7 @@ public final class TucanoComponent implements AppComponent {
             CatchupCategoryListInjector.injectCatchupState(
                     activity, catchupCategoryListViewModelFactory());
             CatchupCategoryListInjector.injectAppComponent(
-                    activity, configRepositoryProvider.get());
+                    activity, sessionProvider2.get());
             return activity;
         }
 
@@ -2535,7 +3950,96 @@ public final class TucanoComponent implements AppComponent {
          * the component's class-keyed map reach the dispatching injector.
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
+        }
+
+        /**
+         * Keys are concrete Class objects, and activity and fragment classes share one map.
+         * Classes with similar names in different packages are separate keys, for example
+         * ContinueWatchingActivity and app.binding.ContinueWatchingFragment, or
+         * LiveChannelsActivity and livechannels.LiveChannelsFragment. ImmutableMap.Builder.build()
+         * throws IllegalArgumentException if the same class is put twice. That failure appears
+         * when a VimeoPlayerActivity is injected, not at compile time, so a new entry must use a
+         * class that is not already listed. The map is rebuilt on every call and keeps insertion
+         * order.
+         */
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+            // 99 exceeds the entry count: 24 activity keys followed by 47 fragment and dialog keys. It
+            // only presizes the builder. If an entry is added or removed without changing it, the
+            // map still builds correctly, but the builder may have to resize.
+            return (Map) ImmutableMap.builderWithExpectedSize(99)
+                    .put(SplashScreenActivity.class, TucanoComponent.this.splashScreenActivityProvider)
+                    .put(GdprConsentActivity.class, TucanoComponent.this.gdprConsentActivityProvider)
+                    .put(ManageConsentScreenActivity.class, TucanoComponent.this.manageConsentScreenActivityProvider)
+                    .put(MainActivity.class, TucanoComponent.this.mainActivityProvider)
+                    .put(LoginActivity.class, TucanoComponent.this.loginActivityProvider)
+                    .put(ForgotPasswordActivity.class, TucanoComponent.this.forgotPasswordActivityProvider)
+                    .put(LiveDetailsActivity.class, TucanoComponent.this.liveDetailsActivityProvider)
+                    .put(RentalsEpisodeListActivity.class, TucanoComponent.this.rentalsEpisodeListActivityProvider)
+                    .put(CategoryListActivity.class, TucanoComponent.this.categoryListActivityProvider)
+                    .put(VODPlayerActivity.class, TucanoComponent.this.vodPlayerActivityProvider)
+                    .put(LicenseActivity.class, TucanoComponent.this.licenseActivityProvider)
+                    .put(EpgChannelsActivity.class, TucanoComponent.this.epgChannelsActivityProvider)
+                    .put(CatchupHomeActivity.class, TucanoComponent.this.catchupHomeActivityProvider)
+                    .put(SearchActivity.class, TucanoComponent.this.searchActivityProvider)
+                    .put(ProfileActivity.class, TucanoComponent.this.profileActivityProvider)
+                    .put(FAQAnswerActivity.class, TucanoComponent.this.faqAnswerActivityProvider)
+                    .put(RecommendationsListActivity.class, TucanoComponent.this.recommendationsListActivityProvider)
+                    .put(MySubscriptionDetailActivity.class, TucanoComponent.this.mySubscriptionDetailActivityProvider)
+                    .put(BeemixPreferenceActivity.class, TucanoComponent.this.beemixPreferenceActivityProvider)
+                    .put(CatchupCategoryListActivity.class, TucanoComponent.this.catchupCategoryListActivityProvider)
+                    .put(VimeoPlayerActivity.class, TucanoComponent.this.vimeoPlayerActivityProvider)
+                    .put(SignUpActivity.class, TucanoComponent.this.signUpActivityProvider)
+                    .put(DeeplinkActivity.class, TucanoComponent.this.deeplinkActivityProvider)
+                    .put(FAQActivity.class, TucanoComponent.this.faqActivityProvider)
+                    .put(content.HomeFragment.class, TucanoComponent.this.homeFragmentProvider)
+                    .put(epg.EpgFragment.class, TucanoComponent.this.epgFragmentProvider)
+                    .put(livechannels.LiveChannelsFragment.class, TucanoComponent.this.liveChannelsFragmentProvider)
+                    .put(NavigationFragment.class, TucanoComponent.this.navigationFragmentProvider)
+                    .put(app.library.LibraryFragment.class, TucanoComponent.this.libraryFragmentProvider)
+                    .put(DorbeRoFragment.class, TucanoComponent.this.dorbeRoFragmentProvider)
+                    .put(app.catchup.CatchupFragment.class, TucanoComponent.this.catchupFragmentProvider)
+                    .put(app.binding.ContinueWatchingFragment.class, TucanoComponent.this.continueWatchingFragmentProvider)
+                    .put(app.ui.favorites.FavoritesFragment.class, TucanoComponent.this.favoritesFragmentProvider)
+                    .put(settings.SettingsFragment.class, TucanoComponent.this.settingsFragmentProvider)
+                    .put(app.livetv.epg.PlayerFragment.class, TucanoComponent.this.playerFragmentProvider)
+                    .put(MyAccountFragment.class, TucanoComponent.this.myAccountFragmentProvider)
+                    .put(app.asset.display.RentalsFragment.class, TucanoComponent.this.rentalsFragmentProvider)
+                    .put(CatchupHomeSubFragment.class, TucanoComponent.this.catchupHomeSubFragmentProvider)
+                    .put(ConfirmLogoutDialogFragment.class, TucanoComponent.this.confirmLogoutDialogFragmentProvider)
+                    .put(DeleteAccountDialogFragment.class, TucanoComponent.this.deleteAccountDialogFragmentProvider)
+                    .put(WarningDialogFragment.class, TucanoComponent.this.warningDialogFragmentProvider)
+                    .put(SubFiltersDialogFragment.class, TucanoComponent.this.subFiltersDialogProvider)
+                    .put(ChromeCastAudioNCaptionDialogFragment.class, TucanoComponent.this.chromeCastAudioNCaptionDialogFragmentProvider)
+                    .put(SignUpFragment.class, TucanoComponent.this.signUpFragmentProvider)
+                    .put(OffersFragment.class, TucanoComponent.this.offersFragmentProvider)
+                    .put(ValidationFragment.class, TucanoComponent.this.validationFragmentProvider)
+                    .put(ThanksFragment.class, TucanoComponent.this.thanksFragmentProvider)
+                    .put(ErrorDialogFragment.class, TucanoComponent.this.errorDialogFragmentProvider)
+                    .put(RecordFragment.class, TucanoComponent.this.recordFragmentProvider)
+                    .put(GdprConsentFragment.class, TucanoComponent.this.gdprConsentFragmentProvider)
+                    .put(ForgotPasswordFragment.class, TucanoComponent.this.forgotPasswordFragmentProvider)
+                    .put(ForgotPasswordSuccessFragment.class, TucanoComponent.this.forgotPasswordSuccessFragmentProvider)
+                    .put(DownloadFragment.class, TucanoComponent.this.downloadFragmentProvider)
+                    .put(AccountFragment.class, TucanoComponent.this.accountFragmentProvider)
+                    .put(MyDevicesFragment.class, TucanoComponent.this.myDevicesFragmentProvider)
+                    .put(MySubscriptionsFragment.class, TucanoComponent.this.mySubscriptionsFragmentProvider)
+                    .put(VodDetailsFragment.class, TucanoComponent.this.vodDetailsFragmentProvider)
+                    .put(EpgChannelsFragment.class, TucanoComponent.this.epgChannelsFragmentProvider)
+                    .put(EpgPageFragment.class, TucanoComponent.this.epgPageFragmentProvider)
+                    .put(CatchupHomeFragment.class, TucanoComponent.this.catchupHomeFragmentProvider)
+                    .put(SearchFragment.class, TucanoComponent.this.searchFragmentProvider)
+                    .put(MyProfilesFragment.class, TucanoComponent.this.myProfilesFragmentProvider)
+                    .put(ProfileEditFragment.class, TucanoComponent.this.profileEditFragmentProvider)
+                    .put(ProfileCreateFragment.class, TucanoComponent.this.profileCreateFragmentProvider)
+                    .put(FaqFragment.class, TucanoComponent.this.faqFragmentProvider)
+                    .put(FaqAnswerFragment.class, TucanoComponent.this.faqAnswerFragmentProvider)
+                    .put(ChooseAvatarFragment.class, TucanoComponent.this.chooseAvatarFragmentProvider)
+                    .put(PictureQualityPreferenceFragment.class, TucanoComponent.this.pictureQualityPreferenceFragmentProvider)
+                    .put(ChromeCastControllerFragment.class, TucanoComponent.this.chromeCastControllerFragmentProvider)
+                    .put(MySubscriptionWebFragment.class, TucanoComponent.this.mySubscriptionWebFragmentProvider)
+                    .put(PrivacyPolicyFragment.class, TucanoComponent.this.privacyPolicyFragmentProvider)
+                    .build();
         }
 
         /**
@@ -2566,7 +4070,7 @@ public final class TucanoComponent implements AppComponent {
      * This factory has no fields. It creates one subcomponent per call and keeps no reference to
      * the activities it has seen.
      */
-    private final class VimeoPlayerActivitySubcomponentFactory implements VimeoPlayerActivityComponent.Builder {
+    private final class ActivitySubcomponentBuilder implements VimeoPlayerActivityComponent.Builder {
         @Override
         public VimeoPlayerActivityComponent create(VimeoPlayerActivity activity) {
             // This call runs on the activity before the subcomponent exists, and its return value
@@ -2601,7 +4105,110 @@ public final class TucanoComponent implements AppComponent {
             // without its own entry is not matched through its parent's key, and injecting it fails with
             // IllegalArgumentException instead of silently skipping.
             return DispatchingAndroidInjector_Factory.newInstance(
-                    TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+                    injectorMapOfClassOfAndFrameworkFragmentAndFragmentComponentBuilderOf(), ImmutableMap.of());
+        }
+
+        // Maps every injectable activity and fragment class to the provider of its subcomponent factory.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMapOfClassOfAndFrameworkFragmentAndFragmentComponentBuilderOf(
+                ) {
+            // The size passed here is only a capacity hint for the builder. Adding or removing entries
+            // needs no change to it for correctness. Keys must stay unique, because build() throws
+            // IllegalArgumentException when the same class is put twice, so a screen may appear only
+            // once. The raw Provider casts drop the generic check that each builder is an
+            // AndroidInjector.Factory for its key's class. A provider placed under the wrong class
+            // compiles, and fails only with a ClassCastException when that screen is injected.
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
+                            99)
+                    .put(SplashScreenActivity.class, ((Provider) (splashScreenActivityProvider)))
+                    .put(GdprConsentActivity.class, ((Provider) (gdprConsentActivityProvider)))
+                    .put(ManageConsentScreenActivity.class, ((Provider) (manageConsentScreenActivityProvider)))
+                    .put(MainActivity.class, ((Provider) (mainActivityProvider)))
+                    .put(LoginActivity.class, ((Provider) (loginActivityProvider)))
+                    .put(ForgotPasswordActivity.class, ((Provider) (forgotPasswordActivityProvider)))
+                    .put(LiveDetailsActivity.class, ((Provider) (liveDetailsActivityProvider)))
+                    .put(RentalsEpisodeListActivity.class, ((Provider) (rentalsEpisodeListActivityProvider)))
+                    .put(CategoryListActivity.class, ((Provider) (categoryListActivityProvider)))
+                    .put(VODPlayerActivity.class, ((Provider) (vodPlayerActivityProvider)))
+                    .put(LicenseActivity.class, ((Provider) (licenseActivityProvider)))
+                    .put(EpgChannelsActivity.class, ((Provider) (epgChannelsActivityProvider)))
+                    .put(CatchupHomeActivity.class, ((Provider) (catchupHomeActivityProvider)))
+                    .put(SearchActivity.class, ((Provider) (searchActivityProvider)))
+                    .put(ProfileActivity.class, ((Provider) (profileActivityProvider)))
+                    .put(FAQAnswerActivity.class, ((Provider) (faqAnswerActivityProvider)))
+                    .put(
+                            RecommendationsListActivity.class,
+                            ((Provider) (recommendationsListActivityProvider)))
+                    .put(
+                            MySubscriptionDetailActivity.class,
+                            ((Provider) (mySubscriptionDetailActivityProvider)))
+                    .put(BeemixPreferenceActivity.class, ((Provider) (beemixPreferenceActivityProvider)))
+                    .put(
+                            CatchupCategoryListActivity.class,
+                            ((Provider) (catchupCategoryListActivityProvider)))
+                    .put(VimeoPlayerActivity.class, ((Provider) (vimeoPlayerActivityProvider)))
+                    .put(SignUpActivity.class, ((Provider) (signUpActivityProvider)))
+                    .put(DeeplinkActivity.class, ((Provider) (deeplinkActivityProvider)))
+                    .put(FAQActivity.class, ((Provider) (faqActivityProvider)))
+                    .put(RecordFragment.class, ((Provider) (recordFragmentProvider)))
+                    .put(GdprConsentFragment.class, ((Provider) (gdprConsentFragmentProvider)))
+                    .put(HomeFragment.class, ((Provider) (homeFragmentProvider)))
+                    .put(NavigationFragment.class, ((Provider) (navigationFragmentProvider)))
+                    .put(ForgotPasswordFragment.class, ((Provider) (forgotPasswordFragmentProvider)))
+                    .put(ForgotPasswordSuccessFragment.class, ((Provider) (forgotPasswordSuccessFragmentProvider)))
+                    .put(DorbeRoFragment.class, ((Provider) (dorbeRoFragmentProvider)))
+                    .put(LibraryFragment.class, ((Provider) (libraryFragmentProvider)))
+                    .put(RentalsFragment.class, ((Provider) (rentalsFragmentProvider)))
+                    .put(DownloadFragment.class, ((Provider) (downloadFragmentProvider)))
+                    .put(ContinueWatchingFragment.class, ((Provider) (continueWatchingFragmentProvider)))
+                    .put(FavoritesFragment.class, ((Provider) (favoritesFragmentProvider)))
+                    .put(EpgFragment.class, ((Provider) (epgFragmentProvider)))
+                    .put(LiveChannelsFragment.class, ((Provider) (liveChannelsFragmentProvider)))
+                    .put(MyAccountFragment.class, ((Provider) (myAccountFragmentProvider)))
+                    .put(AccountFragment.class, ((Provider) (accountFragmentProvider)))
+                    .put(MyDevicesFragment.class, ((Provider) (myDevicesFragmentProvider)))
+                    .put(MySubscriptionsFragment.class, ((Provider) (mySubscriptionsFragmentProvider)))
+                    .put(SettingsFragment.class, ((Provider) (settingsFragmentProvider)))
+                    .put(PlayerFragment.class, ((Provider) (playerFragmentProvider)))
+                    .put(CatchupFragment.class, ((Provider) (catchupFragmentProvider)))
+                    .put(VodDetailsFragment.class, ((Provider) (vodDetailsFragmentProvider)))
+                    .put(EpgChannelsFragment.class, ((Provider) (epgChannelsFragmentProvider)))
+                    .put(EpgPageFragment.class, ((Provider) (epgPageFragmentProvider)))
+                    .put(CatchupHomeFragment.class, ((Provider) (catchupHomeFragmentProvider)))
+                    .put(CatchupHomeSubFragment.class, ((Provider) (catchupHomeSubFragmentProvider)))
+                    .put(
+                            ConfirmLogoutDialogFragment.class,
+                            ((Provider) (confirmLogoutDialogFragmentProvider)))
+                    .put(
+                            DeleteAccountDialogFragment.class,
+                            ((Provider) (deleteAccountDialogFragmentProvider)))
+                    .put(WarningDialogFragment.class, ((Provider) (warningDialogFragmentProvider)))
+                    .put(SearchFragment.class, ((Provider) (searchFragmentProvider)))
+                    .put(MyProfilesFragment.class, ((Provider) (myProfilesFragmentProvider)))
+                    .put(ProfileEditFragment.class, ((Provider) (profileEditFragmentProvider)))
+                    .put(ProfileCreateFragment.class, ((Provider) (profileCreateFragmentProvider)))
+                    .put(FaqFragment.class, ((Provider) (faqFragmentProvider)))
+                    .put(FaqAnswerFragment.class, ((Provider) (faqAnswerFragmentProvider)))
+                    .put(ChooseAvatarFragment.class, ((Provider) (chooseAvatarFragmentProvider)))
+                    .put(
+                            PictureQualityPreferenceFragment.class,
+                            ((Provider) (pictureQualityPreferenceFragmentProvider)))
+                    .put(SubFiltersDialogFragment.class, ((Provider) (subFiltersDialogProvider)))
+                    .put(
+                            ChromeCastControllerFragment.class,
+                            ((Provider) (chromeCastControllerFragmentProvider)))
+                    .put(
+                            ChromeCastAudioNCaptionDialogFragment.class,
+                            ((Provider) (chromeCastAudioNCaptionDialogFragmentProvider)))
+                    .put(
+                            MySubscriptionWebFragment.class,
+                            ((Provider) (mySubscriptionWebFragmentProvider)))
+                    .put(SignUpFragment.class, ((Provider) (signUpFragmentProvider)))
+                    .put(OffersFragment.class, ((Provider) (offersFragmentProvider)))
+                    .put(ValidationFragment.class, ((Provider) (validationFragmentProvider)))
+                    .put(ThanksFragment.class, ((Provider) (thanksFragmentProvider)))
+                    .put(PrivacyPolicyFragment.class, ((Provider) (privacyPolicyFragmentProvider)))
+                    .put(ErrorDialogFragment.class, ((Provider) (errorDialogFragmentProvider)))
+                    .build();
         }
 
         /**
@@ -2631,7 +4238,7 @@ public final class TucanoComponent implements AppComponent {
      * injector is shared or cached between activity instances, including those recreated after a
      * configuration change.
      */
-    private final class SignUpActivityComponentFactory implements SignUpActivityComponent.Builder {
+    private final class Builder2 implements SignUpActivityComponent.Builder {
         @Override
         public SignUpActivityComponent create(SignUpActivity signUpActivity) {
             // A null activity fails here with NullPointerException at creation time, not later when the
@@ -2673,7 +4280,7 @@ public final class TucanoComponent implements AppComponent {
             DeeplinkMembersInjector.injectViewModelFactory(instance, newDeeplinkPresenter());
             // This repository comes from the same provider as the one handed to the factory. The
             // two are one object, as that provider returns a shared instance.
-            DeeplinkMembersInjector.injectConfigRepository(instance, (ConfigRepository) TucanoComponent.this.configRepositoryProvider.get());
+            DeeplinkMembersInjector.injectConfigRepository(instance, (ConfigRepository) TucanoComponent.this.sessionProvider2.get());
             return instance;
         }
 
@@ -2683,7 +4290,19 @@ public final class TucanoComponent implements AppComponent {
             // keyed by class-name strings, is empty, so only the class-keyed entries can ever
             // match. The injector looks up the instance's own class, so a subclass of a listed
             // fragment does not pick up its parent's entry.
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), ImmutableMap.of());
+        }
+
+        // Each provider is cast raw so that its subcomponent factory can stand in the common injector map.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
+            // The expected size of 99 exceeds the entry count: 24 activity classes followed by 47
+            // fragment classes. It only presizes the builder, so an entry added without raising it
+            // still works. Guava's build() throws IllegalArgumentException if the same class is
+            // put twice. put() throws NullPointerException if a provider field is still null, so
+            // every field read here must be assigned before a deeplink activity is injected. Only
+            // the providers are stored, and a builder is obtained only when an instance of the
+            // matching class is injected.
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(99).put(SplashScreenActivity.class, (Provider) TucanoComponent.this.splashScreenActivityProvider).put(GdprConsentActivity.class, (Provider) TucanoComponent.this.gdprConsentActivityProvider).put(ManageConsentScreenActivity.class, (Provider) TucanoComponent.this.manageConsentScreenActivityProvider).put(MainActivity.class, (Provider) TucanoComponent.this.mainActivityProvider).put(LoginActivity.class, (Provider) TucanoComponent.this.loginActivityProvider).put(ForgotPasswordActivity.class, (Provider) TucanoComponent.this.forgotPasswordActivityProvider).put(LiveDetailsActivity.class, (Provider) TucanoComponent.this.liveDetailsActivityProvider).put(RentalsEpisodeListActivity.class, (Provider) TucanoComponent.this.rentalsEpisodeListActivityProvider).put(CategoryListActivity.class, (Provider) TucanoComponent.this.categoryListActivityProvider).put(VODPlayerActivity.class, (Provider) TucanoComponent.this.vodPlayerActivityProvider).put(LicenseActivity.class, (Provider) TucanoComponent.this.licenseActivityProvider).put(EpgChannelsActivity.class, (Provider) TucanoComponent.this.epgChannelsActivityProvider).put(CatchupHomeActivity.class, (Provider) TucanoComponent.this.catchupHomeActivityProvider).put(SearchActivity.class, (Provider) TucanoComponent.this.searchActivityProvider).put(ProfileActivity.class, (Provider) TucanoComponent.this.profileActivityProvider).put(FAQAnswerActivity.class, (Provider) TucanoComponent.this.faqAnswerActivityProvider).put(RecommendationsListActivity.class, (Provider) TucanoComponent.this.recommendationsListActivityProvider).put(MySubscriptionDetailActivity.class, (Provider) TucanoComponent.this.mySubscriptionDetailActivityProvider).put(BeemixPreferenceActivity.class, (Provider) TucanoComponent.this.beemixPreferenceActivityProvider).put(CatchupCategoryListActivity.class, (Provider) TucanoComponent.this.catchupCategoryListActivityProvider).put(VimeoPlayerActivity.class, (Provider) TucanoComponent.this.vimeoPlayerActivityProvider).put(SignUpActivity.class, (Provider) TucanoComponent.this.signUpActivityProvider).put(DeeplinkActivity.class, (Provider) TucanoComponent.this.deeplinkActivityProvider).put(FAQActivity.class, (Provider) TucanoComponent.this.faqActivityProvider).put(RecordFragment.class, (Provider) TucanoComponent.this.recordFragmentProvider).put(GdprConsentFragment.class, (Provider) TucanoComponent.this.gdprConsentFragmentProvider).put(HomeFragment.class, (Provider) TucanoComponent.this.homeFragmentProvider).put(NavigationFragment.class, (Provider) TucanoComponent.this.navigationFragmentProvider).put(ForgotPasswordFragment.class, (Provider) TucanoComponent.this.forgotPasswordFragmentProvider).put(ForgotPasswordSuccessFragment.class, (Provider) TucanoComponent.this.forgotPasswordSuccessFragmentProvider).put(DorbeRoFragment.class, (Provider) TucanoComponent.this.dorbeRoFragmentProvider).put(LibraryFragment.class, (Provider) TucanoComponent.this.libraryFragmentProvider).put(RentalsFragment.class, (Provider) TucanoComponent.this.rentalsFragmentProvider).put(DownloadFragment.class, (Provider) TucanoComponent.this.downloadFragmentProvider).put(ContinueWatchingFragment.class, (Provider) TucanoComponent.this.continueWatchingFragmentProvider).put(FavoritesFragment.class, (Provider) TucanoComponent.this.favoritesFragmentProvider).put(EpgFragment.class, (Provider) TucanoComponent.this.epgFragmentProvider).put(LiveChannelsFragment.class, (Provider) TucanoComponent.this.liveChannelsFragmentProvider).put(MyAccountFragment.class, (Provider) TucanoComponent.this.myAccountFragmentProvider).put(AccountFragment.class, (Provider) TucanoComponent.this.accountFragmentProvider).put(MyDevicesFragment.class, (Provider) TucanoComponent.this.myDevicesFragmentProvider).put(MySubscriptionsFragment.class, (Provider) TucanoComponent.this.mySubscriptionsFragmentProvider).put(SettingsFragment.class, (Provider) TucanoComponent.this.settingsFragmentProvider).put(PlayerFragment.class, (Provider) TucanoComponent.this.playerFragmentProvider).put(CatchupFragment.class, (Provider) TucanoComponent.this.catchupFragmentProvider).put(VodDetailsFragment.class, (Provider) TucanoComponent.this.vodDetailsFragmentProvider).put(EpgChannelsFragment.class, (Provider) TucanoComponent.this.epgChannelsFragmentProvider).put(EpgPageFragment.class, (Provider) TucanoComponent.this.epgPageFragmentProvider).put(CatchupHomeFragment.class, (Provider) TucanoComponent.this.catchupHomeFragmentProvider).put(CatchupHomeSubFragment.class, (Provider) TucanoComponent.this.catchupHomeSubFragmentProvider).put(ConfirmLogoutDialogFragment.class, (Provider) TucanoComponent.this.confirmLogoutDialogFragmentProvider).put(DeleteAccountDialogFragment.class, (Provider) TucanoComponent.this.deleteAccountDialogFragmentProvider).put(WarningDialogFragment.class, (Provider) TucanoComponent.this.warningDialogFragmentProvider).put(SearchFragment.class, (Provider) TucanoComponent.this.searchFragmentProvider).put(MyProfilesFragment.class, (Provider) TucanoComponent.this.myProfilesFragmentProvider).put(ProfileEditFragment.class, (Provider) TucanoComponent.this.profileEditFragmentProvider).put(ProfileCreateFragment.class, (Provider) TucanoComponent.this.profileCreateFragmentProvider).put(FaqFragment.class, (Provider) TucanoComponent.this.faqFragmentProvider).put(FaqAnswerFragment.class, (Provider) TucanoComponent.this.faqAnswerFragmentProvider).put(ChooseAvatarFragment.class, (Provider) TucanoComponent.this.chooseAvatarFragmentProvider).put(PictureQualityPreferenceFragment.class, (Provider) TucanoComponent.this.pictureQualityPreferenceFragmentProvider).put(SubFiltersDialogFragment.class, (Provider) TucanoComponent.this.subFiltersDialogProvider).put(ChromeCastControllerFragment.class, (Provider) TucanoComponent.this.chromeCastControllerFragmentProvider).put(ChromeCastAudioNCaptionDialogFragment.class, (Provider) TucanoComponent.this.chromeCastAudioNCaptionDialogFragmentProvider).put(MySubscriptionWebFragment.class, (Provider) TucanoComponent.this.mySubscriptionWebFragmentProvider).put(SignUpFragment.class, (Provider) TucanoComponent.this.signUpFragmentProvider).put(OffersFragment.class, (Provider) TucanoComponent.this.offersFragmentProvider).put(ValidationFragment.class, (Provider) TucanoComponent.this.validationFragmentProvider).put(ThanksFragment.class, (Provider) TucanoComponent.this.thanksFragmentProvider).put(PrivacyPolicyFragment.class, (Provider) TucanoComponent.this.privacyPolicyFragmentProvider).put(ErrorDialogFragment.class, (Provider) TucanoComponent.this.errorDialogFragmentProvider).build();
         }
 
         /**
@@ -2691,7 +4310,7 @@ public final class TucanoComponent implements AppComponent {
          * arguments follow the constructor's order: asset, live TV, account, then config.
          */
         private DeeplinkViewModelFactory newDeeplinkPresenter() {
-            return new DeeplinkViewModelFactory((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get(), (LiveTvRepository) TucanoComponent.this.liveTvRepositoryProvider.get(), (AccountRepository) TucanoComponent.this.accountRepositoryProvider.get(), (ConfigRepository) TucanoComponent.this.configRepositoryProvider.get());
+            return new DeeplinkViewModelFactory((AssetRepository) TucanoComponent.this.analyticsProvider.get(), (LiveTvRepository) TucanoComponent.this.catchupHomeNavigatorProvider.get(), (AccountRepository) TucanoComponent.this.configProvider.get(), (ConfigRepository) TucanoComponent.this.sessionProvider2.get());
         }
     }
 
@@ -2710,7 +4329,7 @@ public final class TucanoComponent implements AppComponent {
     }
 
     /**
-     * Injects an FAQActivity with nothing but the fragment injector below. The activity given to the
+     * Injects an FAQActivity with nothing but the injector map below. The activity given to the
      * constructor is not stored.
      */
     private final class FaqActivityComponent implements FAQActivitySubcomponent {
@@ -2718,11 +4337,24 @@ public final class TucanoComponent implements AppComponent {
         }
 
         /**
-         * The second map passed here is always empty, so every entry comes from the component's
-         * class-keyed map.
+         * The second map passed here is always empty, so every entry comes from createProviderMap.
          */
         private DispatchingAndroidInjector<Fragment> createInjectorMap() {
-            return DispatchingAndroidInjector_Factory.newInstance(TucanoComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(createProviderMap(), ImmutableMap.of());
+        }
+
+        // Maps every injectable activity and fragment class to the factory of its injector.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createProviderMap() {
+            // 71 entries: 24 activity classes followed by 47 fragment classes, fewer than the
+            // expected size given to the builder. That size only presizes the builder, but keep it
+            // equal to the count when a screen is added or removed. Each class may appear only
+            // once, because ImmutableMap rejects duplicate keys. Every provider field must be
+            // non-null, because it rejects null values. The raw Map cast is needed because under
+            // Java's invariant generics an Provider of one specific Builder type is not an
+            // Provider<AndroidInjector.Factory<?>>. The cast is unchecked, so a wrong value type here shows up
+            // only when that entry is used. ImmutableMap keeps insertion order, but lookups by
+            // class do not depend on it.
+            return (Map) ImmutableMap.builderWithExpectedSize(99).put(SplashScreenActivity.class, splashScreenActivityProvider).put(GdprConsentActivity.class, gdprConsentActivityProvider).put(ManageConsentScreenActivity.class, manageConsentScreenActivityProvider).put(MainActivity.class, mainActivityProvider).put(LoginActivity.class, loginActivityProvider).put(ForgotPasswordActivity.class, forgotPasswordActivityProvider).put(LiveDetailsActivity.class, liveDetailsActivityProvider).put(RentalsEpisodeListActivity.class, rentalsEpisodeListActivityProvider).put(CategoryListActivity.class, categoryListActivityProvider).put(VODPlayerActivity.class, vodPlayerActivityProvider).put(LicenseActivity.class, licenseActivityProvider).put(EpgChannelsActivity.class, epgChannelsActivityProvider).put(CatchupHomeActivity.class, catchupHomeActivityProvider).put(SearchActivity.class, searchActivityProvider).put(ProfileActivity.class, profileActivityProvider).put(FAQAnswerActivity.class, faqAnswerActivityProvider).put(RecommendationsListActivity.class, recommendationsListActivityProvider).put(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider).put(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider).put(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider).put(VimeoPlayerActivity.class, vimeoPlayerActivityProvider).put(SignUpActivity.class, signUpActivityProvider).put(DeeplinkActivity.class, deeplinkActivityProvider).put(FAQActivity.class, faqActivityProvider).put(RecordFragment.class, recordFragmentProvider).put(GdprConsentFragment.class, gdprConsentFragmentProvider).put(HomeFragment.class, homeFragmentProvider).put(NavigationFragment.class, navigationFragmentProvider).put(ForgotPasswordFragment.class, forgotPasswordFragmentProvider).put(ForgotPasswordSuccessFragment.class, forgotPasswordSuccessFragmentProvider).put(DorbeRoFragment.class, dorbeRoFragmentProvider).put(LibraryFragment.class, libraryFragmentProvider).put(RentalsFragment.class, rentalsFragmentProvider).put(DownloadFragment.class, downloadFragmentProvider).put(ContinueWatchingFragment.class, continueWatchingFragmentProvider).put(FavoritesFragment.class, favoritesFragmentProvider).put(EpgFragment.class, epgFragmentProvider).put(LiveChannelsFragment.class, liveChannelsFragmentProvider).put(MyAccountFragment.class, myAccountFragmentProvider).put(AccountFragment.class, accountFragmentProvider).put(MyDevicesFragment.class, myDevicesFragmentProvider).put(MySubscriptionsFragment.class, mySubscriptionsFragmentProvider).put(SettingsFragment.class, settingsFragmentProvider).put(PlayerFragment.class, playerFragmentProvider).put(CatchupFragment.class, catchupFragmentProvider).put(VodDetailsFragment.class, vodDetailsFragmentProvider).put(EpgChannelsFragment.class, epgChannelsFragmentProvider).put(EpgPageFragment.class, epgPageFragmentProvider).put(CatchupHomeFragment.class, catchupHomeFragmentProvider).put(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider).put(ConfirmLogoutDialogFragment.class, confirmLogoutDialogFragmentProvider).put(DeleteAccountDialogFragment.class, deleteAccountDialogFragmentProvider).put(WarningDialogFragment.class, warningDialogFragmentProvider).put(SearchFragment.class, searchFragmentProvider).put(MyProfilesFragment.class, myProfilesFragmentProvider).put(ProfileEditFragment.class, profileEditFragmentProvider).put(ProfileCreateFragment.class, profileCreateFragmentProvider).put(FaqFragment.class, faqFragmentProvider).put(FaqAnswerFragment.class, faqAnswerFragmentProvider).put(ChooseAvatarFragment.class, chooseAvatarFragmentProvider).put(PictureQualityPreferenceFragment.class, pictureQualityPreferenceFragmentProvider).put(SubFiltersDialogFragment.class, subFiltersDialogProvider).put(ChromeCastControllerFragment.class, chromeCastControllerFragmentProvider).put(ChromeCastAudioNCaptionDialogFragment.class, chromeCastAudioNCaptionDialogFragmentProvider).put(MySubscriptionWebFragment.class, mySubscriptionWebFragmentProvider).put(SignUpFragment.class, signUpFragmentProvider).put(OffersFragment.class, offersFragmentProvider).put(ValidationFragment.class, validationFragmentProvider).put(ThanksFragment.class, thanksFragmentProvider).put(PrivacyPolicyFragment.class, privacyPolicyFragmentProvider).put(ErrorDialogFragment.class, errorDialogFragmentProvider).build();
         }
 
         /**
@@ -2765,7 +4397,7 @@ public final class TucanoComponent implements AppComponent {
          * AccountRepository second, the same order as the consent factory.
          */
         private RecordingViewModelFactory createPresenter() {
-            return new RecordingViewModelFactory(configRepositoryProvider.get(), accountRepositoryProvider.get());
+            return new RecordingViewModelFactory(sessionProvider2.get(), configProvider.get());
         }
 
         /**
@@ -2774,9 +4406,9 @@ public final class TucanoComponent implements AppComponent {
          * factory.
          */
         private RecordFragment injectMembers(RecordFragment instance) {
-            RecordMembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
+            RecordMembersInjector.injectConfigRepository(instance, sessionProvider2.get());
             RecordMembersInjector.injectViewModelFactory(instance, createPresenter());
-            RecordMembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
+            RecordMembersInjector.injectAccountRepository(instance, configProvider.get());
             return instance;
         }
 
@@ -2799,29 +4431,38 @@ public final class TucanoComponent implements AppComponent {
     }
 
     /**
-     * Injector for GdprConsentFragment. It sets the reporter, then the config helper, then a
-     * view-model factory built from the config and account repositories.
+     * Injects a GdprConsentFragment. The fragment given to the constructor is not stored, so an
+     * instance keeps no per-fragment state, and inject works on whatever fragment it is handed.
      */
     private final class ConsentFragmentComponent implements GdprConsentFragmentComponent {
-        private ConsentFragmentComponent(GdprConsentFragment gdprConsentFragment) {
+        private ConsentFragmentComponent(GdprConsentFragment fragment) {
         }
 
+        /**
+         * Builds a new factory on every call, so each injection gives the fragment its own
+         * factory. The arguments go ConfigRepository first and AccountRepository second.
+         */
         private GdprConsentViewModelFactory createConsentHelper() {
-            return new GdprConsentViewModelFactory(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
+            return new GdprConsentViewModelFactory(sessionProvider2.get(), configProvider.get());
         }
 
-        private GdprConsentFragment injectMembers(GdprConsentFragment gdprConsentFragment) {
-            GdprConsentFragmentInjector.setReporter(gdprConsentFragment, TucanoComponent.this.reporterProvider.get());
-            GdprConsentFragmentInjector.setConfigHelper(gdprConsentFragment, TucanoComponent.this.configRepositoryProvider.get());
-            GdprConsentFragmentInjector.setViewModelFactory(gdprConsentFragment, createConsentHelper());
-            return gdprConsentFragment;
+        /**
+         * Sets three members in this order: reporter, ConfigRepository, view-model factory.
+         * sessionProvider2.get() is called again inside createConsentHelper rather than reusing
+         * the value fetched for the second step.
+         */
+        private GdprConsentFragment injectMembers(GdprConsentFragment instance) {
+            GdprConsentFragmentInjector.setReporter(instance, reporter.get());
+            GdprConsentFragmentInjector.setConfigHelper(instance, sessionProvider2.get());
+            GdprConsentFragmentInjector.setViewModelFactory(instance, createConsentHelper());
+            return instance;
         }
 
         @Override
-        public void inject(GdprConsentFragment gdprConsentFragment) {
-            injectMembers(gdprConsentFragment);
+        public void inject(GdprConsentFragment fragment) {
+            // The instance returned by injectMembers is dropped; the fragment is changed in place.
+            injectMembers(fragment);
         }
-
     }
 
     /**
@@ -2844,14 +4485,14 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private HomeViewModelFactory createProfileUseCase() {
-            return new HomeViewModelFactory(TucanoComponent.this.homeRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new HomeViewModelFactory(TucanoComponent.this.channelProvider.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
         private HomeFragment injectMembers(HomeFragment homeFragment) {
             // setPresenterQueue receives the HomeViewModelFactory and setPresenterView receives
             // the config repository.
             PresenterBinder.setPresenterQueue(homeFragment, createProfileUseCase());
-            PresenterBinder.setPresenterView(homeFragment, TucanoComponent.this.configRepositoryProvider.get());
+            PresenterBinder.setPresenterView(homeFragment, TucanoComponent.this.sessionProvider2.get());
             return homeFragment;
         }
 
@@ -2880,14 +4521,14 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private NavigationViewModelFactory createNavigationUseCase() {
-            return new NavigationViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new NavigationViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
         private NavigationFragment injectMembers(NavigationFragment navigationFragment) {
             // injectViewModelFactory runs before injectConfigHelper. The first receives the
             // NavigationViewModelFactory and the second receives the config repository.
             NavigationFragmentInjector.injectViewModelFactory(navigationFragment, createNavigationUseCase());
-            NavigationFragmentInjector.injectConfigHelper(navigationFragment, TucanoComponent.this.configRepositoryProvider.get());
+            NavigationFragmentInjector.injectConfigHelper(navigationFragment, TucanoComponent.this.sessionProvider2.get());
             return navigationFragment;
         }
 
@@ -2962,12 +4603,12 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private DorbeRoViewModelFactory createDorbeRoUseCase() {
-            return new DorbeRoViewModelFactory(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new DorbeRoViewModelFactory(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
         private DorbeRoFragment injectMembers(DorbeRoFragment dorbeRoFragment) {
             DorbeRoFieldSetters.setPresenter(dorbeRoFragment, createDorbeRoUseCase());
-            DorbeRoFieldSetters.setDataSource(dorbeRoFragment, TucanoComponent.this.configRepositoryProvider.get());
+            DorbeRoFieldSetters.setDataSource(dorbeRoFragment, TucanoComponent.this.sessionProvider2.get());
             return dorbeRoFragment;
         }
 
@@ -2996,7 +4637,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private OffersViewModelFactory createNotificationUseCase() {
-            return new OffersViewModelFactory(TucanoComponent.this.configRepositoryProvider.get());
+            return new OffersViewModelFactory(TucanoComponent.this.sessionProvider2.get());
         }
 
         private LibraryFragment injectMembers(LibraryFragment libraryFragment) {
@@ -3029,11 +4670,11 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private RentalViewModelFactory createRecordingUseCase() {
-            return new RentalViewModelFactory(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get());
+            return new RentalViewModelFactory(TucanoComponent.this.sessionProvider2.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get());
         }
 
         private RentalsFragment injectMembers(RentalsFragment rentalsFragment) {
-            ListItemInjector.setLoadingState(rentalsFragment, TucanoComponent.this.configRepositoryProvider.get());
+            ListItemInjector.setLoadingState(rentalsFragment, TucanoComponent.this.sessionProvider2.get());
             ListItemInjector.setContentState(rentalsFragment, createRecordingUseCase());
             return rentalsFragment;
         }
@@ -3062,11 +4703,11 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private AnalyticsRepository createApiClient() {
-            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(), TucanoComponent.this.contentRepositoryProvider.get(), TucanoComponent.this.userApiProvider.get());
+            return new AnalyticsRepository(TucanoComponent.this.analyticsProvider2.get(), TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.apiClientProvider.get());
         }
 
         private DownloadsViewModelFactory createEpgCache() {
-            return new DownloadsViewModelFactory(TucanoComponent.this.configRepositoryProvider.get());
+            return new DownloadsViewModelFactory(TucanoComponent.this.sessionProvider2.get());
         }
 
         /**
@@ -3074,7 +4715,7 @@ public final class TucanoComponent implements AppComponent {
          * createApiClient, the session store and the config repository.
          */
         private Analytics createEpgUseCase() {
-            return new Analytics(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), createApiClient(), TucanoComponent.this.sessionStoreProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new Analytics(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), createApiClient(), TucanoComponent.this.channelRepositoryProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
         /**
@@ -3082,7 +4723,7 @@ public final class TucanoComponent implements AppComponent {
          * DownloadsViewModelFactory built from the config repository only.
          */
         private DownloadFragment injectMembers(DownloadFragment downloadFragment) {
-            Injector.setConfig(downloadFragment, TucanoComponent.this.configRepositoryProvider.get());
+            Injector.setConfig(downloadFragment, TucanoComponent.this.sessionProvider2.get());
             Injector.setTracker(downloadFragment, createEpgCache());
             Injector.setAnalytics(downloadFragment, createEpgUseCase());
             return downloadFragment;
@@ -3113,12 +4754,12 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private ContinueWatchingViewModelFactory createChannelUseCase() {
-            return new ContinueWatchingViewModelFactory(TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new ContinueWatchingViewModelFactory(TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
         private ContinueWatchingFragment injectMembers(ContinueWatchingFragment continueWatchingFragment) {
             FieldInjector.injectMovieListViewModelFactory(continueWatchingFragment, createChannelUseCase());
-            FieldInjector.injectConfigHelper(continueWatchingFragment, TucanoComponent.this.configRepositoryProvider.get());
+            FieldInjector.injectConfigHelper(continueWatchingFragment, TucanoComponent.this.sessionProvider2.get());
             return continueWatchingFragment;
         }
 
@@ -3147,7 +4788,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private FavoritesViewModelFactory createGuideUseCase() {
-            return new FavoritesViewModelFactory(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new FavoritesViewModelFactory(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
         private FavoritesFragment injectMembers(FavoritesFragment favoritesFragment) {
@@ -3180,7 +4821,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private LiveEpgViewModelFactory createWatchlistUseCase() {
-            return new LiveEpgViewModelFactory(TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
+            return new LiveEpgViewModelFactory(TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get());
         }
 
         private EpgFragment injectMembers(EpgFragment epgFragment) {
@@ -3213,11 +4854,11 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private AnalyticsRepository createAuthClient() {
-            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(), TucanoComponent.this.contentRepositoryProvider.get(), TucanoComponent.this.userApiProvider.get());
+            return new AnalyticsRepository(TucanoComponent.this.analyticsProvider2.get(), TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.apiClientProvider.get());
         }
 
         private LiveChannelsViewModelFactory createTokenStore() {
-            return new LiveChannelsViewModelFactory(TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
+            return new LiveChannelsViewModelFactory(TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get());
         }
 
         /**
@@ -3225,7 +4866,7 @@ public final class TucanoComponent implements AppComponent {
          * separate injections never share one.
          */
         private ViewModelStoreProvider createLoginUseCase() {
-            return new ViewModelStoreProvider(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), createAuthClient());
+            return new ViewModelStoreProvider(TucanoComponent.this.sessionProvider2.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get(), createAuthClient());
         }
 
         /**
@@ -3235,7 +4876,7 @@ public final class TucanoComponent implements AppComponent {
         private LiveChannelsFragment injectMembers(LiveChannelsFragment liveChannelsFragment) {
             LiveChannelsFragmentInjector.setViewModelStore(liveChannelsFragment, createLoginUseCase());
             LiveChannelsFragmentInjector.setPresenter(liveChannelsFragment, createTokenStore());
-            LiveChannelsFragmentInjector.setConfigProvider(liveChannelsFragment, TucanoComponent.this.configRepositoryProvider.get());
+            LiveChannelsFragmentInjector.setConfigProvider(liveChannelsFragment, TucanoComponent.this.sessionProvider2.get());
             return liveChannelsFragment;
         }
 
@@ -3264,12 +4905,12 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private myaccount.personaldata.ProfileViewModelFactory createAccountUseCase() {
-            return new myaccount.personaldata.ProfileViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new myaccount.personaldata.ProfileViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
         private MyAccountFragment injectMembers(MyAccountFragment myAccountFragment) {
             MyAccountFragmentInjector.setViewModelFactory(myAccountFragment, createAccountUseCase());
-            MyAccountFragmentInjector.setConfigHelper(myAccountFragment, TucanoComponent.this.configRepositoryProvider.get());
+            MyAccountFragmentInjector.setConfigHelper(myAccountFragment, TucanoComponent.this.sessionProvider2.get());
             return myAccountFragment;
         }
 
@@ -3298,11 +4939,11 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private AccountActionsViewModelFactory createLiveUseCase() {
-            return new AccountActionsViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new AccountActionsViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
         private AccountFragment injectMembers(AccountFragment accountFragment) {
-            FieldBinder.setNavigator(accountFragment, TucanoComponent.this.configRepositoryProvider.get());
+            FieldBinder.setNavigator(accountFragment, TucanoComponent.this.sessionProvider2.get());
             FieldBinder.setViewModelFactory(accountFragment, createLiveUseCase());
             return accountFragment;
         }
@@ -3332,11 +4973,11 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private LoginUiState createPlayerUseCase() {
-            return new LoginUiState(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new LoginUiState(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
         private DevicesViewModelFactory createStreamUseCase() {
-            return new DevicesViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
+            return new DevicesViewModelFactory(TucanoComponent.this.configProvider.get());
         }
 
         /**
@@ -3346,7 +4987,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private MyDevicesFragment injectMembers(MyDevicesFragment myDevicesFragment) {
             MyDevicesFragmentInjector.injectViewModelFactory(myDevicesFragment, createPlayerUseCase());
-            MyDevicesFragmentInjector.injectDeviceManager(myDevicesFragment, TucanoComponent.this.configRepositoryProvider.get());
+            MyDevicesFragmentInjector.injectDeviceManager(myDevicesFragment, TucanoComponent.this.sessionProvider2.get());
             MyDevicesFragmentInjector.injectDevicesViewModelFactory(myDevicesFragment, createStreamUseCase());
             return myDevicesFragment;
         }
@@ -3376,7 +5017,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private MySubscriptionsViewModelFactory createSettingsUseCase() {
-            return new MySubscriptionsViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
+            return new MySubscriptionsViewModelFactory(TucanoComponent.this.configProvider.get());
         }
 
         private MySubscriptionsFragment injectMembers(MySubscriptionsFragment mySubscriptionsFragment) {
@@ -3409,7 +5050,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private SettingsPresenter createSearchUseCase() {
-            return new SettingsPresenter(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new SettingsPresenter(TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
         private SettingsFragment injectMembers(SettingsFragment settingsFragment) {
@@ -3445,7 +5086,7 @@ public final class TucanoComponent implements AppComponent {
          * Sets the reporter, which the fragment hands to the player presenter it creates.
          */
         private PlayerFragment injectMembers(PlayerFragment playerFragment) {
-            PlayerReporterInjector.setReporter(playerFragment, TucanoComponent.this.reporterProvider.get());
+            PlayerReporterInjector.setReporter(playerFragment, TucanoComponent.this.reporter.get());
             return playerFragment;
         }
 
@@ -3477,7 +5118,7 @@ public final class TucanoComponent implements AppComponent {
          * New presenter per call; nothing is cached between injections.
          */
         private CatchupPresenter createPresenter() {
-            return new CatchupPresenter(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
+            return new CatchupPresenter(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get());
         }
 
         private CatchupFragment injectMembers(CatchupFragment catchupFragment) {
@@ -3492,9 +5133,15 @@ public final class TucanoComponent implements AppComponent {
 
     }
 
+    /**
+     * Inner, not static, so each factory is tied to this component instance. Every create() call
+     * returns a new DetailsInjector for the given CatchupFragment, and a null fragment is rejected
+     * before anything is built.
+     */
     private final class DetailsInjectorFactory implements CatchupFragmentComponent.Builder {
         @Override
         public CatchupFragmentComponent create(CatchupFragment catchupFragment) {
+            // Fails fast on a null fragment, so DetailsInjector never receives null.
             Preconditions.checkNotNull(catchupFragment);
             return new DetailsInjector(catchupFragment);
         }
@@ -3507,20 +5154,20 @@ public final class TucanoComponent implements AppComponent {
         private AnalyticsRepository getAnalyticsRepository() {
             // A new AnalyticsRepository is built on every getAnalytics call. It is made from
             // ApiService, ContentRepository and UserApi.
-            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
+            return new AnalyticsRepository(analyticsProvider2.get(), cacheProvider2.get(), apiClientProvider.get());
         }
         private Analytics getAnalytics() {
             // The AnalyticsRepository is built inline and the other five arguments come from
             // providers. Java evaluates arguments left to right, so the get() calls and the
             // repository construction happen in the listed order.
-            return new Analytics(assetRepositoryProvider.get(), vodRepositoryProvider.get(), accountRepositoryProvider.get(),
-                    getAnalyticsRepository(), sessionStoreProvider.get(), configRepositoryProvider.get());
+            return new Analytics(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(),
+                    getAnalyticsRepository(), channelRepositoryProvider.get(), sessionProvider2.get());
         }
         private VodDetailsFragment injectVodDetailsFragment(VodDetailsFragment fragment) {
             VodDetailsInjection.setAnalytics(fragment, getAnalytics());
             // The config is a separate get() from the ConfigRepository already passed into
-            // Analytics. The two are the same object, as the provider shares one instance.
-            VodDetailsInjection.setConfig(fragment, configRepositoryProvider.get());
+            // Analytics. The two are the same object only if the provider shares one instance.
+            VodDetailsInjection.setConfig(fragment, sessionProvider2.get());
             return fragment;
         }
     }
@@ -3539,10 +5186,10 @@ public final class TucanoComponent implements AppComponent {
          * LiveTvRepository and AccountRepository.
          */
         private viewmodel.CatchupViewModelFactory getCatchupViewModelFactory() {
-            return new viewmodel.CatchupViewModelFactory(assetRepositoryProvider.get(), liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
+            return new viewmodel.CatchupViewModelFactory(analyticsProvider.get(), catchupHomeNavigatorProvider.get(), configProvider.get());
         }
         private viewmodel.EpgViewModelFactory getEpgViewModelFactory() {
-            return new viewmodel.EpgViewModelFactory(liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
+            return new viewmodel.EpgViewModelFactory(catchupHomeNavigatorProvider.get(), configProvider.get());
         }
         private EpgChannelsFragment injectEpgChannelsFragment(EpgChannelsFragment fragment) {
             // The EPG factory is set before the catch-up factory. Both are new objects created
@@ -3563,7 +5210,7 @@ public final class TucanoComponent implements AppComponent {
         private LiveSubcomponent(EpgPageFragment fragment) {}
         @Override public void inject(EpgPageFragment fragment) { injectLivePageFragment(fragment); }
         private viewmodel.CatchupViewModelFactory getCatchupViewModelFactory() {
-            return new viewmodel.CatchupViewModelFactory(assetRepositoryProvider.get(), liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
+            return new viewmodel.CatchupViewModelFactory(analyticsProvider.get(), catchupHomeNavigatorProvider.get(), configProvider.get());
         }
         /**
          * EpgViewModelFactory takes LiveTvRepository then AccountRepository.
@@ -3571,7 +5218,7 @@ public final class TucanoComponent implements AppComponent {
          * AccountRepository.
          */
         private viewmodel.EpgViewModelFactory getEpgViewModelFactory() {
-            return new viewmodel.EpgViewModelFactory(liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
+            return new viewmodel.EpgViewModelFactory(catchupHomeNavigatorProvider.get(), configProvider.get());
         }
         private EpgPageFragment injectLivePageFragment(EpgPageFragment fragment) {
             // Two independent factories are set, and neither is built from the other. Each one is
@@ -3602,7 +5249,7 @@ public final class TucanoComponent implements AppComponent {
          * instance. It is built from the asset, live TV and account repositories.
          */
         private CatchupHomePresenter createPresenter() {
-            return new CatchupHomePresenter(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
+            return new CatchupHomePresenter(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get());
         }
 
         /**
@@ -3644,13 +5291,13 @@ public final class TucanoComponent implements AppComponent {
         private ConfirmLogoutSubcomponent(ConfirmLogoutDialogFragment fragment) {}
         @Override public void inject(ConfirmLogoutDialogFragment fragment) { injectConfirmLogoutDialogFragment(fragment); }
         private UserStatusViewModelFactory getUserStatusViewModelFactory() {
-            return new UserStatusViewModelFactory(accountRepositoryProvider.get());
+            return new UserStatusViewModelFactory(configProvider.get());
         }
         private ConfirmLogoutDialogFragment injectConfirmLogoutDialogFragment(ConfirmLogoutDialogFragment fragment) {
             // The callback slot receives the UserStatusViewModelFactory, and the listener slot
             // receives the ConfigRepository.
             LogoutDialogBinder.injectCallback(fragment, getUserStatusViewModelFactory());
-            LogoutDialogBinder.injectListener(fragment, configRepositoryProvider.get());
+            LogoutDialogBinder.injectListener(fragment, sessionProvider2.get());
             return fragment;
         }
     }
@@ -3667,11 +5314,11 @@ public final class TucanoComponent implements AppComponent {
         private AccountViewModelFactory getAccountViewModelFactory() {
             // The factory receives ConfigRepository here, and the fragment's config below comes
             // from a second get() on the same provider.
-            return new AccountViewModelFactory(accountRepositoryProvider.get(), configRepositoryProvider.get());
+            return new AccountViewModelFactory(configProvider.get(), sessionProvider2.get());
         }
         private DeleteAccountDialogFragment injectDeleteAccountDialogFragment(DeleteAccountDialogFragment fragment) {
             DeleteAccountInjection.setUseCase(fragment, getAccountViewModelFactory());
-            DeleteAccountInjection.setConfig(fragment, configRepositoryProvider.get());
+            DeleteAccountInjection.setConfig(fragment, sessionProvider2.get());
             return fragment;
         }
     }
@@ -3704,7 +5351,7 @@ public final class TucanoComponent implements AppComponent {
          * SearchViewModelFactory.
          */
         private SearchFragment injectSearchFragment(SearchFragment fragment) {
-            SearchSessionInjector.setSession(fragment, configRepositoryProvider.get());
+            SearchSessionInjector.setSession(fragment, sessionProvider2.get());
             return fragment;
         }
     }
@@ -3723,7 +5370,7 @@ public final class TucanoComponent implements AppComponent {
          * AssetRepository.
          */
         private profile2.ProfileViewModelFactory ProfileViewModelFactory() {
-            return new profile2.ProfileViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get());
+            return new profile2.ProfileViewModelFactory(configProvider.get(), analyticsProvider.get());
         }
         private MyProfilesFragment injectProfileFragment(MyProfilesFragment fragment) {
             MyProfilesFragmentBinder.setPresenter(fragment, ProfileViewModelFactory());
@@ -3773,7 +5420,7 @@ public final class TucanoComponent implements AppComponent {
          * factory outlives its injection.
          */
         private FaqViewModelFactory FaqPresenter() {
-            return new FaqViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get());
+            return new FaqViewModelFactory(configProvider.get(), analyticsProvider.get());
         }
         /**
          * Returns the fragment it was given, and inject discards the result. The same holds for
@@ -3801,8 +5448,8 @@ public final class TucanoComponent implements AppComponent {
          */
         private FaqViewModelFactory accountAssetHelper() {
             return new FaqViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
-                ((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get())
+                ((AccountRepository) TucanoComponent.this.configProvider.get()),
+                ((AssetRepository) TucanoComponent.this.analyticsProvider.get())
             );
         }
 
@@ -3898,11 +5545,11 @@ public final class TucanoComponent implements AppComponent {
          */
         private player3.PlayerViewModelFactory playerViewModelFactory() {
             return new player3.PlayerViewModelFactory(
-                ((HomeRepository) TucanoComponent.this.homeRepositoryProvider.get()),
-                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
-                ((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get()),
-                ((LiveTvRepository) TucanoComponent.this.liveTvRepositoryProvider.get()),
-                ((SessionStore) TucanoComponent.this.sessionStoreProvider.get())
+                ((HomeRepository) TucanoComponent.this.channelProvider.get()),
+                ((AccountRepository) TucanoComponent.this.configProvider.get()),
+                ((AssetRepository) TucanoComponent.this.analyticsProvider.get()),
+                ((LiveTvRepository) TucanoComponent.this.catchupHomeNavigatorProvider.get()),
+                ((SessionStore) TucanoComponent.this.channelRepositoryProvider.get())
             );
         }
 
@@ -3959,7 +5606,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private MySubscriptionsViewModelFactory mySubscriptionsViewModelFactory() {
             return new MySubscriptionsViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get())
+                ((AccountRepository) TucanoComponent.this.configProvider.get())
             );
         }
 
@@ -3972,7 +5619,7 @@ public final class TucanoComponent implements AppComponent {
                 instance, mySubscriptionsViewModelFactory()
             );
             MySubscriptionWebFragmentInjector.setNavigator(
-                instance, ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
             );
             return instance;
         }
@@ -4002,8 +5649,8 @@ public final class TucanoComponent implements AppComponent {
          */
         private ServiceViewModelFactory channelViewModelFactory() {
             return new ServiceViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
-                ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+                ((AccountRepository) TucanoComponent.this.configProvider.get()),
+                ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
             );
         }
 
@@ -4016,7 +5663,7 @@ public final class TucanoComponent implements AppComponent {
                 instance, channelViewModelFactory()
             );
             signup.SignUpFragmentInjector.setLoadingState(
-                instance, ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
             );
             return instance;
         }
@@ -4046,8 +5693,8 @@ public final class TucanoComponent implements AppComponent {
          */
         private ConfiguredViewModelFactory confiViewModelFactory() {
             return new ConfiguredViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
-                ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+                ((AccountRepository) TucanoComponent.this.configProvider.get()),
+                ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
             );
         }
 
@@ -4082,8 +5729,8 @@ public final class TucanoComponent implements AppComponent {
          */
         private AccountValidationViewModelFactory accountValidationViewModelFactory() {
             return new AccountValidationViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
-                ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+                ((AccountRepository) TucanoComponent.this.configProvider.get()),
+                ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
             );
         }
 
@@ -4119,7 +5766,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private app.subscription.ProfileViewModelFactory profileViewModelFactory() {
             return new app.subscription.ProfileViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get())
+                ((AccountRepository) TucanoComponent.this.configProvider.get())
             );
         }
 
@@ -4132,7 +5779,7 @@ public final class TucanoComponent implements AppComponent {
                 instance, profileViewModelFactory()
             );
             signup.ThanksFragmentInjector.setLoadingState(
-                instance, ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
+                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
             );
             return instance;
         }
@@ -4161,8 +5808,8 @@ public final class TucanoComponent implements AppComponent {
          */
         private FaqViewModelFactory accountAssetHelper() {
             return new FaqViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
-                ((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get())
+                ((AccountRepository) TucanoComponent.this.configProvider.get()),
+                ((AssetRepository) TucanoComponent.this.analyticsProvider.get())
             );
         }
 

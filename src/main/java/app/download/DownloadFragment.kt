@@ -16,12 +16,12 @@ import downloads.DownloadsViewModelFactory
 import downloads.OfflineDownloadsViewModel
 import tv.cybedex.tucano.common.model.AssetItem
 import ui.base.BaseDialogFragment
-import utils.hide
-import utils.setVisibilityState
-import utils.show
+import app.util.hide
+import app.util.setVisibleOrGone
+import app.util.show
 import vodplayer.VodPlayerBaseActivity
 
-class DownloadFragment : BaseDialogFragment<OfflineDownloadsViewModel, DownloadsViewModelFactory>() {
+internal class DownloadFragment : BaseDialogFragment<OfflineDownloadsViewModel, DownloadsViewModelFactory>() {
 
 	companion object {
 		fun newInstance(fragTag: String) = DownloadFragment().apply {
@@ -72,13 +72,13 @@ class DownloadFragment : BaseDialogFragment<OfflineDownloadsViewModel, Downloads
 	private fun openItem(item: AssetItem) {
 		// The retry goes through the activity-scoped VodViewModel, which is shared with the
 		// activity's other fragments. It does nothing while the fragment is detached.
-		getActivityViewModel()?.requestDownload(item)
+		getActivityViewModel()?.startDownload(item)
 	}
 
 	// download evens handling
 	private fun onDownloadRequested(item: AssetItem?) = viewModel.requestPlayback(item)
 
-	private fun removeItemFromPresenter(item: AssetItem?) = viewModel.removeDownload(item)
+	private fun removeItemFromPresenter(item: AssetItem?) = viewModel.removeDownload2(item)
 	//endregion
 
 	private fun requireBinding() = binding!!
@@ -130,7 +130,7 @@ class DownloadFragment : BaseDialogFragment<OfflineDownloadsViewModel, Downloads
 	private fun observeViewModel() {
 		viewModel.apply {
 			loading.observe(this@DownloadFragment.viewLifecycleOwner) {
-				setVisibilityState(requireBinding().progressBar, it)
+				setVisibleOrGone(requireBinding().progressBar, it)
 			}
 
 			// items stream
@@ -144,19 +144,19 @@ class DownloadFragment : BaseDialogFragment<OfflineDownloadsViewModel, Downloads
 			completedAssets.observe(this@DownloadFragment.viewLifecycleOwner) {
 				activity?.apply {
 					DownloadOptionsSheet.showCompletedOptionsWithVisibility(
-						activity = this,
-						showResumeButton = false,
-						onPlayClickListener = { onDownloadRequested(it.second) },
-						onRemoveClickListener = { removeItemFromPresenter(it.second) }
+						context = this,
+						seeAllVideosVisible = false,
+						onPlay = { onDownloadRequested(it.second) },
+						onDelete = { removeItemFromPresenter(it.second) }
 					)
 				}
 			}
 			downloadingAssets.observe(this@DownloadFragment.viewLifecycleOwner) {
 				activity?.apply {
-					DownloadOptionsSheet.showDownloadOptions(
-						activity = this,
-						showResumeButton = false,
-						onRemoveClickListener = { removeItemFromPresenter(it.second) }
+					DownloadOptionsSheet.showInProgressOptionsWithVisibility(
+						context = this,
+						seeAllVideosVisible = false,
+						onCancel = { removeItemFromPresenter(it.second) }
 					)
 				}
 			}

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.account.LiveTvRepository;
 import app.account.AccountRepository;
 
-import livechannels.ChannelParams;
+import app.livechannels2.ChannelParams;
 
 import epgrequest.EpgRequestFactory;
 
@@ -58,7 +58,7 @@ public class EpgViewModel extends BaseViewModel {
 
     private void loadEpg() {
         loading.setValue(true);
-        disposables.add(epgService.getEpgItem(selection.getEpgId(), LocaleHelper.getEnvironmentLanguage(getAppContext()))
+        disposables.add(epgService.getEpgItem(selection.getEpgId(), LocaleHelper.getEnvironmentLanguage(getContext()))
                 .subscribe(this::showEpgItem, Logger::logError));
     }
 
@@ -66,12 +66,12 @@ public class EpgViewModel extends BaseViewModel {
     }
 
     private void onEpgRequestError(EpgRequest request, Throwable throwable) throws Exception {
-        errorReporter.report(throwable);
+        commands.handle(throwable);
         requestFactory.onRequestError(request);
     }
 
     private void onError(Throwable e) throws Exception {
-        errorReporter.report(e);
+        commands.handle(e);
     }
 
     private static int compareByStart(EpgItem item, EpgItem item1) {
@@ -286,7 +286,7 @@ public class EpgViewModel extends BaseViewModel {
             // Direction is -1 when moving to a lower position and 1 otherwise, including staying
             // put. It is compared before selectedIndex is updated.
             int dir = selectedIndex > position ? -1 : 1;
-            EpgRequest request = requestFactory.createRequest(position, dir, LocaleHelper.getEnvironmentLanguage(getAppContext()));
+            EpgRequest request = requestFactory.createRequest(position, dir, LocaleHelper.getEnvironmentLanguage(getContext()));
             selectedIndex = position;
 
             // The factory may return null, in which case nothing is fetched.

@@ -73,7 +73,7 @@ public class FavoritesViewModel extends BaseViewModel {
         // A failure publishes an empty list, so observers still get a value.
         assets.setValue(new ArrayList<>());
         loading.setValue(false);
-        errorReporter.report(error);
+        commands.handle(error);
     }
 
 
@@ -180,7 +180,7 @@ public class FavoritesViewModel extends BaseViewModel {
 
         private void removeFavoriteError(ArrayList<FavoriteItem> oldFavorites, Throwable error) throws Exception {
             assets.setValue(oldFavorites);
-            errorReporter.report(error);
+            commands.handle(error);
 
         }
     };

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
-import app.library.tabs.LibraryItem
 import app.library.tabs.LibraryPagerAdapter
 import app.library.tabs.LibraryTab
 import app.media.ActionBarHelper
@@ -21,6 +20,7 @@ import app.offers.OffersViewModelFactory
 import ui.base.BaseDialogFragment
 import app.ui.binding.LibraryFragmentBinding
 import app.util.showToast
+import offeroptions.OfferItem
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import content.ContentSource
@@ -86,15 +86,15 @@ class LibraryFragment :
     private fun observeViewModel() {
         // Observers follow the view lifecycle, so they stop before onDestroyView clears the
         // binding that setupTabs reads.
-        viewModel.offers.observe(viewLifecycleOwner) {
+        viewModel.getOffers().observe(viewLifecycleOwner) {
             setupTabs(it, requireBinding.pager, requireBinding.tabLayout)
         }
-        viewModel.noOffers.observe(viewLifecycleOwner) {
+        viewModel.getNoOffers().observe(viewLifecycleOwner) {
             context?.showToast(getString(R.string.library_no_active_module))
         }
     }
 
-    private fun setupTabs(libraryFragItems: List<LibraryItem>, pager: ViewPager2, tabLayout: TabLayout) {
+    private fun setupTabs(libraryFragItems: List<OfferItem>, pager: ViewPager2, tabLayout: TabLayout) {
         // Without an attached activity there is no lifecycle for the adapter, so tabs are not
         // built.
         val lifecycle = activity?.lifecycle ?: return
@@ -122,7 +122,7 @@ class LibraryFragment :
 
     private fun setupToolbar() {
         (activity as AppCompatActivity?)?.let { activity ->
-            ActionBarHelper.setupToolbar(activity, requireBinding.toolbar, homeButton = true)
+            ActionBarHelper.setupToolbar(activity, requireBinding.toolbar, true)
             ActionBarHelper.setTitle(context, activity.supportActionBar, getSubtitle(activity))
         }
     }

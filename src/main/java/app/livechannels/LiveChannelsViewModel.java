@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountRepository;
 import app.account.LiveTvRepository;
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import app.livechannels2.ChannelParams;
 import app.calnofen.ChannelFilterUtils;
 import app.util.AppPreferences;
@@ -49,7 +49,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     public SingleLiveEvent<LiveChannelsContentItem> itemLongPressEvent = new SingleLiveEvent<>();
 
 
-    public MutableLiveData<ArrayList<AdapterItem>> channelItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<IItem>> channelItems = new MutableLiveData<>();
     public MutableLiveData<SubFilter> selectedGroup = new MutableLiveData<>();
     public MutableLiveData<SubFilter> comparatorLiveData = new MutableLiveData<>();
 
@@ -104,7 +104,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
     private void onGroupsError(Throwable e) throws Exception {
         loading.setValue(false);
-        errorReporter.report(e);
+        commands.handle(e);
     }
 
     /**
@@ -235,7 +235,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
         if (wrapper.getEpg() != null && wrapper.getEpg().getEpgChannels().size() != 0) {
 
-            ArrayList<AdapterItem> items = new ArrayList<>();
+            ArrayList<IItem> items = new ArrayList<>();
 
             List<EpgChannel> filteredChannelList = new ArrayList<>();
 
@@ -273,7 +273,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
             for (EpgChannel channel : filteredChannelList) {
 
-                items.add(new LiveChannelsContentItem().setSelectable(true).setEpgChannel(channel).setListener(channelItemListener).setFavourite(favouriteChannelIds.contains(channel.getChannelId())));
+                items.add(new LiveChannelsContentItem().withSelectable(true).setEpgChannel(channel).setListener(channelItemListener).setFavourite(favouriteChannelIds.contains(channel.getChannelId())));
             }
 
             channelItems.setValue(items);

@@ -1,6 +1,6 @@
 package app.livechannels2;
 
-import app.base.Navigator;
+import navigator.Navigator;
 
 /**
  * Host callbacks for retry, reload, page position, fullscreen and dismissal.

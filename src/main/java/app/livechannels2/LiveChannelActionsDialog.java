@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.epg.Selection;
+import app.selection.Selection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import tv.cybedex.tucano.common.view.bottomaction.BaseBottomActionDialog;
 import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
 
@@ -37,8 +37,8 @@ public class LiveChannelActionsDialog extends BaseBottomActionDialog {
     }
 
     @Override
-    protected List<AdapterItem> createActions() {
-        List<AdapterItem> items = new ArrayList<>();
+    protected List<IItem> createActions() {
+        List<IItem> items = new ArrayList<>();
         return items;
     }
 

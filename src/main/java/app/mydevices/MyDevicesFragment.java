@@ -35,14 +35,14 @@ import app.ui.binding.FragmentMyDevicesBinding;
 import content.ContentSource;
 import content.TitleProvider;
 import decoration.SpaceItemDecoration;
-import devices.DevicesViewModelFactory;
+import devices.MyDevicesViewModelFactory;
 import devices.MyDevicesViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import profile2.ProfileViewModel;
 import progress.ChannelsHost;
 import progress.SecondaryHost;
-import app.network2.BaseFragment;
+import ui.base.BaseDialogFragment;
 import app.util.CollectionUtils;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ import tv.cybedex.tucano.main.MainActivity;
  * Device list screen. Rows always run in this order: the summary row, then the pairing row if the
  * active config enables it, then one row per device.
  */
-public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesViewModelFactory> implements ContentSource, TitleProvider {
+public class MyDevicesFragment extends BaseDialogFragment<MyDevicesViewModel, MyDevicesViewModelFactory> implements ContentSource, TitleProvider {
 
     @Inject
     LoginUiState viewModelFactory;
@@ -72,7 +72,7 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
     ConfigRepository deviceManager;
 
     @Inject
-    DevicesViewModelFactory devicesViewModelFactory;
+    MyDevicesViewModelFactory devicesViewModelFactory;
 
     private FragmentMyDevicesBinding binding;
     private FastItemAdapter adapter = new FastItemAdapter<>();
@@ -198,7 +198,7 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
             viewModel.pairDevice(arguments.getString("pairing_code"));
         }
 
-        viewModel.singleActivity = isSingleActivity;
+        viewModel.useAddDevice = isSingleActivity;
     }
 
     private void setupDeviceList() {
@@ -230,10 +230,10 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
         viewModel.toastMessage.observe(getViewLifecycleOwner(), this::showToast);
         viewModel.getLoading().observe(this.getViewLifecycleOwner(), listener::showProgress);
         viewModel.dismissEvent.observe(getViewLifecycleOwner(), this::onBrowsingChanged);
-        viewModel.navigateHome.observe(getViewLifecycleOwner(), this::onNavigateHome);
+        viewModel.loginSuccess.observe(getViewLifecycleOwner(), this::onNavigateHome);
         viewModel.getSelectedDevice().observe(getViewLifecycleOwner(), this::onDeviceDeleteRequested);
         viewModel.getAddDeviceStatus().observe(getViewLifecycleOwner(), this::onLogoutRequested);
-        viewModel.pairingState.observe(getViewLifecycleOwner(), this::onPairingStateChanged);
+        viewModel.pairingStatus.observe(getViewLifecycleOwner(), this::onPairingStateChanged);
         profileViewModel.getParentalCodeValid().observe(getViewLifecycleOwner(), this::onDeviceLimitChanged);
         if (pairingViewModel != null) {
             pairingViewModel.getProfilesLoaded().observe(getViewLifecycleOwner(), this::onProfilesChanged);
@@ -336,7 +336,7 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
 
         int DEVICE_LIMIT = 0;
         if (viewModel != null && ((MyDevicesViewModel)viewModel).devices != null)
-             DEVICE_LIMIT = ((MyDevicesViewModel)viewModel).deviceLimit;
+             DEVICE_LIMIT = ((MyDevicesViewModel)viewModel).maxDevices;
 
         items.add(new SumUpDevicesItemContent(deviceInfoLength, DEVICE_LIMIT));
 
@@ -444,7 +444,7 @@ public class MyDevicesFragment extends BaseFragment<MyDevicesViewModel, DevicesV
     }
 
     @Override
-    public DevicesViewModelFactory getViewModelFactory() {
+    public MyDevicesViewModelFactory getViewModelFactory() {
         return devicesViewModelFactory;
     }
 }

@@ -2,7 +2,7 @@ package app.mydevices;
 
 import app.login.LoginUiState;
 import app.media.ConfigRepository;
-import devices.DevicesViewModelFactory;
+import devices.MyDevicesViewModelFactory;
 
 /**
  * Writes the package-private injected fields directly, so this class has to stay in the fragment's
@@ -17,7 +17,7 @@ public final class MyDevicesFragmentInjector {
         target.viewModelFactory = object;
     }
 
-    public static void injectDevicesViewModelFactory(MyDevicesFragment target, DevicesViewModelFactory object) {
+    public static void injectDevicesViewModelFactory(MyDevicesFragment target, MyDevicesViewModelFactory object) {
         target.devicesViewModelFactory = object;
     }
 

@@ -127,7 +127,7 @@ public class MyProfilesFragment extends BaseDialogFragment<ProfileViewModel, Pro
         }
 
         items.add(new AddProfileItem().setListener(this));
-        profilesAdapter.setItems(items);
+        profilesAdapter.set(items);
 
         // May be null before the active profile has loaded. The value is passed through unchanged.
         Profile profile = viewModel.getActiveProfile().getValue();

@@ -96,6 +96,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
     private AssetRepository catalogRepository;
     private AnalyticsRepository apiService;
     private SessionStore settings;
+    private ConfigRepository config;
 
     private PlaybackItem content;
     private AssetItem currentAsset;
@@ -237,7 +238,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
         disposables.add(
                 catalogRepository.getVodLicense(
                         this.content.getAssetId(),
-                        this.content.getAudio2(),
+                        this.content.getAudio(),
                         this.content.getSubLanguage())
                         .subscribe(
                                 (licenseResponse) -> onLicenseLoaded(response, licenseResponse),
@@ -277,7 +278,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
         }
 
         if (startAt > 0) {
-            seekPosition.postValue(DateHelper.Companion.secondsToMillis(startAt));
+            seekPosition.postValue(DateHelper.INSTANCE.secondsToMillis(startAt));
         }
         // Clears any pause from earlier content so the next play does not send a stale position
         // event.
@@ -348,7 +349,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
 
         disposables.add(catalogRepository.buyAsset(content.getAssetId(),
                 content.getMoralityLevel(),
-                content.getAudio2(),
+                content.getAudio(),
                 content.getSubLanguage(),
                 new BuyAssetRequest(content.getAssetId(), 0f),
                 checkStatus)
@@ -611,7 +612,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
         if (getContext() == null) return;
         // subscribed pulses true then false around setContent, so observers see a single event.
         // content must already be set for getSeriesId.
-        if (VodUtils.Companion.isSubscribed(getContext(), a)) {
+        if (VodUtils.Companion.isAssetAccessible(getContext(), a)) {
             subscribed.setValue(true);
             currentAsset = a;
             setContent(PlaybackItem.fromSeriesItem(content.getSeriesId(), a));
@@ -684,7 +685,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
         // Sent only for a known asset, past the first 1000 ms, and not beyond the known duration.
         // With no duration yet, dur is 0 and nothing is sent.
         if (content != null && content.getAssetId() != -1l && seekTime > 1000 && currentAsset != null && dur >= seekTime) {
-            int pos = DateHelper.Companion.millisToSeconds((int) seekTime);
+            int pos = DateHelper.INSTANCE.millisToSeconds((int) seekTime);
             apiService.sendEvent(10, 1, 1004, MapValues.toMap("assetId", this.currentAsset.getAssetId(), "position", pos, "unit", "seconds"))
                     .subscribe(PlayerViewModel::onSeekSent, timber.log.Timber::e);
         }

@@ -30,7 +30,7 @@ class RentalViewModel (
     val rentals = MutableLiveData<List<DisplayItem>>()
     val emptyMessageId = MutableLiveData<Int>()
 
-    val seriesEvent = SingleLiveEvent<DisplayItem.SeriesItem>()
+    val seriesEvent = SingleLiveEvent<DisplayItem.Series>()
     val movieResumeEvent = SingleLiveEvent<PlaybackItem>()
     val episodeResumeEvent = SingleLiveEvent<PlaybackItem>()
 
@@ -92,13 +92,13 @@ class RentalViewModel (
     fun selectRental(rental: DisplayItem, index: Int) {
         selectedIndex = index
         when (rental) {
-            is DisplayItem.SeriesItem -> {
+            is DisplayItem.Series -> {
                 seriesEvent.value = rental
             }
-            is DisplayItem.MovieItem -> {
+            is DisplayItem.Movie -> {
                 checkRentalAccess(rental, profile)
             }
-            is DisplayItem.EpisodeItem2 -> {
+            is DisplayItem.Episode -> {
                 checkRentalAccess(rental, profile)
             }
         }
@@ -113,11 +113,11 @@ class RentalViewModel (
         }
     }
 
-    private fun createMovieRental(item: AssetItem, artworkType: ArtworkType, language: String): DisplayItem.MovieItem {
+    private fun createMovieRental(item: AssetItem, artworkType: ArtworkType, language: String): DisplayItem.Movie {
         val uri = buildImageUri(item, artworkType, language)
         // POSTER gets the poster placeholder, and every other artwork type gets the thumbnail one.
         val placeholder = if (artworkType === ArtworkType.POSTER) R.mipmap.placeholder_poster else R.mipmap.placeholder_thumbnail
-        return DisplayItem.MovieItem(
+        return DisplayItem.Movie(
             item,
             item.title ?: "",
             DateHelper.formatDuration(item.directMetadata.duration, "H", "MN"),
@@ -129,36 +129,36 @@ class RentalViewModel (
         )
     }
 
-    private fun createEpisodeRental(item: AssetItem, standalone: Boolean, artworkType: ArtworkType, language: String): DisplayItem.EpisodeItem2 {
+    private fun createEpisodeRental(item: AssetItem, standalone: Boolean, artworkType: ArtworkType, language: String): DisplayItem.Episode {
         val uri = buildImageUri(item, artworkType, language)
         val placeholder = if (artworkType === ArtworkType.POSTER) R.mipmap.placeholder_poster else R.mipmap.placeholder_thumbnail
-        return DisplayItem.EpisodeItem2(
+        return DisplayItem.Episode(
             item,
             title = item.title ?: "",
-            isEpisode = !standalone,
+            isOnSeriesGrp = !standalone,
             duration = DateHelper.formatDuration(item.directMetadata.duration, "H", "MN"),
             seekTime = item.seekTime?.toInt() ?: 0,
-            artworkType = artworkType,
-            imageUri = uri,
-            imageKey = buildImageKey(item, language, artworkType),
-            placeholderId = placeholder
+            displayMode = artworkType,
+            thumbnailURI = uri,
+            thumbnailCacheKey = buildImageKey(item, language, artworkType),
+            placeholder = placeholder
         )
     }
 
-    private fun createSeriesRental(rentals: List<AssetItem>, artworkType: ArtworkType, language: String): DisplayItem.SeriesItem {
+    private fun createSeriesRental(rentals: List<AssetItem>, artworkType: ArtworkType, language: String): DisplayItem.Series {
         // Needs a non-empty list. Only groupBy groups larger than one reach this call.
         val first = rentals[0]
         val uri = buildSeriesUri(first, artworkType, language)
         val placeholder = if (artworkType === ArtworkType.POSTER) R.mipmap.placeholder_poster else R.mipmap.placeholder_thumbnail
-        return DisplayItem.SeriesItem(
+        return DisplayItem.Series(
             seriesId = first.serieId,
-            seriesName = first.directMetadata.seriesName ?: "",
-            artworkType = artworkType,
-            imageUri = uri,
-            imageKey = buildSeriesKey(first, language, artworkType),
-            placeholderId = placeholder,
-            rentals = rentals.map { rental -> createEpisodeRental(rental, false, artworkType, language) },
-            rentalCount = rentals.size
+            title = first.directMetadata.seriesName ?: "",
+            displayMode = artworkType,
+            thumbnailURI = uri,
+            thumbnailCacheKey = buildSeriesKey(first, language, artworkType),
+            placeholder = placeholder,
+            episodeList = rentals.map { rental -> createEpisodeRental(rental, false, artworkType, language) },
+            episodesCount = rentals.size
         )
     }
 
@@ -178,7 +178,7 @@ class RentalViewModel (
 
         // Passes -1 to ArtworkType.newInstance when there is no active config or display mode.
         val displayModeOption = configHelper.activeConfig?.options?.displayMode ?: -1
-        val artworkType = ArtworkType.newInstance(displayModeOption)
+        val artworkType = ArtworkType.fromValue(displayModeOption)
 
         // Only a case-insensitive "movie" type counts as a movie. Every other type, episodes
         // included, goes to the series grouping.
@@ -194,7 +194,7 @@ class RentalViewModel (
         })
 
         // Break the other rentals down by series
-        val (groupedSeries, standAloneEpisode) = series.groupBy { it.aseriecll }.values.partition { it.size > 1 }
+        val (groupedSeries, standAloneEpisode) = series.groupBy { it.serieId }.values.partition { it.size > 1 }
 
         // Episodes that are the only rental of their series
         items.addAll(standAloneEpisode.flatten().map {
@@ -213,8 +213,8 @@ class RentalViewModel (
         // Without a profile no playback event fires, only profileMissingEvent.
         profile?.let {
             val info = when (item) {
-                is DisplayItem.MovieItem -> { item.assetInfo }
-                is DisplayItem.EpisodeItem2 -> { item.assetInfo }
+                is DisplayItem.Movie -> { item.assetInfo }
+                is DisplayItem.Episode -> { item.assetInfo }
             }
 
             val itemLevel = info.moralityLevel
@@ -222,14 +222,14 @@ class RentalViewModel (
             // item's. For example, profile 12 with item 16 warns, but item 0 or profile 0 plays.
             if (!skipMorality && it.moralityLevel != 0 && it.moralityLevel < itemLevel && itemLevel != 0) {
                 moralityWarning.value = true
-            } else if (item is DisplayItem.EpisodeItem2) {
+            } else if (item is DisplayItem.Episode) {
                 // Episode playback also carries the season, with the episode number passed as
                 // streamId.
                 episodeResumeEvent.value = PlaybackItem.fromSeriesItem(item.title, item.assetInfo).apply {
-                    season = item.assetInfo.season
-                    streamId = item.assetInfo.episode
+                    setSeason(item.assetInfo.season)
+                    setStreamId(item.assetInfo.episode)
                 }
-            } else if (item is DisplayItem.MovieItem) {
+            } else if (item is DisplayItem.Movie) {
                 movieResumeEvent.value = PlaybackItem.fromSeriesItem(item.title, item.assetInfo)
             }
         } ?: run {
@@ -246,15 +246,15 @@ class RentalViewModel (
 
     private fun buildCoverUri(item: AssetItem, language: String): URI {
         return item.coverUriBuilder
-            .withType(item.coverType.toString())
-            .withLanguage(language)
+            .setType(item.coverType.toString())
+            .setLanguage(language)
             .build()
     }
 
     private fun buildPosterUri(item: AssetItem, language: String): URI {
         return item.posterUriBuilder
-                .withType(item.posterType.toString())
-                .withLanguage(language)
+                .setType(item.posterType.toString())
+                .setLanguage(language)
                 .build()
     }
 
@@ -274,7 +274,7 @@ class RentalViewModel (
             else -> item.coverType
         }
 
-        return ImageUriBuilder.keyBuilder.buildKey(type.toString(), item.id, language)
+        return ImageUriBuilder.cacheKey(type.toString(), item.id, language)
     }
 
     /**
@@ -284,14 +284,14 @@ class RentalViewModel (
     private fun buildSeriesUri(item: AssetItem, artworkType: ArtworkType, language: String): URI {
         val builder = when(artworkType) {
             ArtworkType.POSTER -> item.posterUriBuilder
-                    .withId(item.serieId.toString())
-                    .withType(BasicCategory.getCatPosterType().toString())
+                    .setId(item.serieId.toString())
+                    .setType(BasicCategory.getCatPosterType().toString())
             else -> item.coverUriBuilder
-                    .withId(item.serieId.toString())
-                    .withType(BasicCategory.getCatCoverType().toString())
+                    .setId(item.serieId.toString())
+                    .setType(BasicCategory.getCatCoverType().toString())
         }
 
-        return builder.withLanguage(language).build()
+        return builder.setLanguage(language).build()
     }
 
     private fun buildSeriesKey(item: AssetItem, language: String, artworkType: ArtworkType): String {
@@ -300,7 +300,7 @@ class RentalViewModel (
             else -> BasicCategory.getCatCoverType()
         }
 
-        return ImageUriBuilder.keyBuilder.buildKey(type.toString(), item.serieId, language)
+        return ImageUriBuilder.cacheKey(type.toString(), item.serieId, language)
     }
 
     sealed class RentalSection {

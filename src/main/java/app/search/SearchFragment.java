@@ -58,7 +58,7 @@ public class SearchFragment extends BaseDialogFragment<SearchViewModel, SearchVi
 		if (loading) {
 			ViewHelpersKt.hide(binding.noResultLayout.getRoot());
 			sectionRenderer.clear(binding.resultsLayout);
-			ViewHelpersKt.show2(binding.resultsLayout);
+			ViewHelpersKt.show(binding.resultsLayout);
 		}
 	}
 
@@ -67,7 +67,7 @@ public class SearchFragment extends BaseDialogFragment<SearchViewModel, SearchVi
 	 * rendered sections.
 	 */
 	private void onStateChanged(int currentTabPosition) {
-		ViewHelpersKt.show2(binding.noResultLayout.getRoot());
+		ViewHelpersKt.show(binding.noResultLayout.getRoot());
 		sectionRenderer.clear(binding.resultsLayout);
 		ViewHelpersKt.makeInvisible(binding.loadingView);
 	}
@@ -78,7 +78,7 @@ public class SearchFragment extends BaseDialogFragment<SearchViewModel, SearchVi
 	private void onEmptyStateChanged(boolean isEmpty) {
 		if (isEmpty) {
 			ViewHelpersKt.hide(binding.noResultLayout.getRoot());
-			ViewHelpersKt.show2(binding.loadingView);
+			ViewHelpersKt.show(binding.loadingView);
 		}
 	}
 
@@ -91,7 +91,7 @@ public class SearchFragment extends BaseDialogFragment<SearchViewModel, SearchVi
 				CollectionUtils.isNullOrEmpty(result.getNVPRAssets()) &&
 				CollectionUtils.isNullOrEmpty(result.getVODAssets()) &&
 				CollectionUtils.isNullOrEmpty(result.getOnNowAssets())){
-			ViewHelpersKt.show2(binding.noResultLayout.getRoot());
+			ViewHelpersKt.show(binding.noResultLayout.getRoot());
 			ViewHelpersKt.hide(binding.loadingView);
 		}
 
@@ -201,10 +201,10 @@ public class SearchFragment extends BaseDialogFragment<SearchViewModel, SearchVi
 		// lifecycle, so they stop when the view is destroyed.
 		binding.setViewModel(viewModel);
 		binding.noResultLayout.noResultText.setText(getString(R.string.no_result_for_this_search));
-		viewModel.getEmptyLiveData().observe(getViewLifecycleOwner(), this::onEmptyStateChanged);
+		viewModel.getLoading().observe(getViewLifecycleOwner(), this::onEmptyStateChanged);
 		viewModel.getResultsLiveData().observe(getViewLifecycleOwner(), this::onSearchResult);
 		viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), this::onLoadingChanged);
-		viewModel.getStateLiveData().observe(getViewLifecycleOwner(), this::onStateChanged);
+		viewModel.getTabLiveData().observe(getViewLifecycleOwner(), this::onStateChanged);
 		viewModel.getUserLiveData().observe(getViewLifecycleOwner(), this::showNoResultImage);
 	}
 }

@@ -5,7 +5,7 @@ import app.account.AccountRepository;
 import app.account.AssetRepository;
 import app.account.LiveTvRepository;
 import app.account.SearchRepository;
-import app.list.ListItem;
+import model.ListItem;
 import app.livechannels2.ChannelParams;
 import app.search.SectionItemListener;
 import androidx.lifecycle.LiveData;
@@ -15,9 +15,9 @@ import logging.Logger;
 import offers.OfferInfo;
 import offers.SubscriptionType;
 import playback.Segment;
-import streams.AsyncResult;
-import streams.ItemStream;
-import streams.ResultSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import ui.base.BaseViewModel;
 import app.util.ResourceUtils;
 import app.util.SessionPrefs;
@@ -39,7 +39,7 @@ import tv.cybedex.tucano.feature.search.SearchItem;
 /**
  * Search screen state. Channels load once, and EPG results are kept only for loaded channels.
  */
-public class SearchViewModel extends BaseViewModel implements SectionItemListener, BaseItemAdapter.ItemListener {
+public class SearchViewModel extends BaseViewModel implements SectionItemListener, BaseItemAdapter.OnItemActionListener {
 
     private static final String CULPA_ASSETS_FILTER = "movie+series";
 
@@ -128,7 +128,7 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
             this.query.setValue(query);
 
             // A blocked query sets loading3 instead of loading and sends no request.
-            boolean isBlacklistedQuery = ResourceUtils.INSTANCE.isBlockedQuery(query);
+            boolean isBlacklistedQuery = ResourceUtils.Companion.isBlankOrNull(query);
 
             if (isBlacklistedQuery) {
                 loading3.setValue(true);
@@ -139,7 +139,7 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
             // The 1000 ms delay, combined with the clear above, means quick successive queries
             // fire only the last one. The timer tick is not used.
             disposables.add(
-                    AsyncResult.timer(1000, TimeUnit.MILLISECONDS).flatMap((v) -> fetchSearch(query, v)).subscribe(this::loadEpg, this::onSearchError)
+                    Single.timer(1000, TimeUnit.MILLISECONDS).flatMap((v) -> fetchSearch(query, v)).subscribe(this::loadEpg, this::onSearchError)
             );
         }
     }
@@ -166,7 +166,7 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
     private void loadEpg(SearchResult searchResult) {
 
         if (channels != null) {
-            disposables.add(ItemStream.fromIterable(searchResult.getEPGAssets())
+            disposables.add(Observable.fromIterable(searchResult.getEPGAssets())
                     .filter(this::isChannelAsset)
                     .toList()
                     .subscribe(assets -> applyEpgAssets(searchResult, assets), this::onEpgError)
@@ -191,9 +191,9 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
         loading.setValue(false);
     }
 
-    private ResultSource<SearchResult> fetchSearch(String query, Long tick) throws Exception {
+    private SingleSource<SearchResult> fetchSearch(String query, Long tick) throws Exception {
         // Uses the current user's language, or an empty string when no user is known yet.
-        return session.search(currentUser.getValue() != null ? currentUser.getValue().getLanguage() : "", query);
+        return session.search(query, currentUser.getValue() != null ? currentUser.getValue().getLanguage() : "");
     }
 
     private void onSearchError(Throwable e) throws Exception {
@@ -205,13 +205,13 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
     @Override
     public void onItemSelected(ListItem listItem) {
 
-        AssetItem asset = listItem.getAsset();
+        AssetItem asset = listItem.getPrimary();
 
         if (asset.isSerie()) {
             selectedAsset.setValue(new Segment(asset.getSerieId(), asset.getSeasonId(), asset.getTitle()));
         }
         else {
-            selectedAsset.setValue(new Segment(listItem.getAsset().getAssetId(), -1L));
+            selectedAsset.setValue(new Segment(listItem.getPrimary().getAssetId(), -1L));
         }
     }
 
@@ -252,7 +252,7 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
             return;
         }
 
-        catchupEvents.setValue(new OfferInfo(SubscriptionType.VOD_CATCHUP, item.getAsset().getPackageIds()));
+        catchupEvents.setValue(new OfferInfo(SubscriptionType.VOD_CATCHUP, item.getPrimary().getPackageIds()));
     }
 
 

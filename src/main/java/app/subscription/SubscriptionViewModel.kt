@@ -42,7 +42,7 @@ class SubscriptionViewModel(
 
     private object ThrowableLogger {
         fun logError(e: Throwable) {
-            Logger.instance.logError(e)
+            Logger.logError(e)
         }
     }
 

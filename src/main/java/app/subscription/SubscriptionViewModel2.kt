@@ -543,7 +543,7 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
                     // "Égypte" sorts among the E's. String.compareTo compares char codes, so
                     // lowercase initials sort after all uppercase ones.
                     convertedItemList.sortWith { country1, country2 ->
-                        StringUtils.removeAccent(country1.desc).compareTo(StringUtils.removeAccent(country2.desc))
+                        StringUtils.normalize(country1.desc).compareTo(StringUtils.normalize(country2.desc))
                     }
                     Observable.just(convertedItemList)
                 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountRepository;
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import io.reactivex.schedulers.Schedulers;
 
-import errors.ErrorLogger;
+import logging.Logger;
 
 import livedata.SingleLiveEvent;
 
@@ -23,7 +23,7 @@ import tv.cybedex.tucano.feature.mysubscriptions.contentitem.MySubscriptionsCont
 import ui.base.BaseViewModel;
 
 public class MySubscriptionsViewModel extends BaseViewModel {
-    public MutableLiveData<ArrayList<AdapterItem>> subscriptionsData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<IItem>> subscriptionsData = new MutableLiveData<>();
     public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
     private MutableLiveData<MySubscriptionsContentItem> selectedItem = new MutableLiveData<>();
     /**
@@ -61,8 +61,8 @@ public class MySubscriptionsViewModel extends BaseViewModel {
     public void changeSubscription(String str, String str2) {
         loading.setValue(Boolean.valueOf(true));
         // The purchase runs on the computation scheduler and its result is handled on the main
-        // scheduler. Failures go only to ErrorLogger.log, not to onActionError.
-        this.disposables.add(this.repository.purchaseInApp(str, str2).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onActionDone, ErrorLogger::log));
+        // scheduler. Failures go only to Logger.log, not to onActionError.
+        this.disposables.add(this.repository.purchaseInApp(str, str2).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onActionDone, Logger::log));
     }
 
     public void loadSubscriptions() {
@@ -79,7 +79,7 @@ public class MySubscriptionsViewModel extends BaseViewModel {
      */
     void onSubscriptionsLoaded(List<Subscription> list) {
         loading.setValue(Boolean.valueOf(false));
-        ArrayList<AdapterItem> arrayList = new ArrayList<>();
+        ArrayList<IItem> arrayList = new ArrayList<>();
         Iterator<Subscription> it = list.iterator();
         while (it.hasNext()) {
             if (!it.next().getIsVisible()) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.home.secondary.SecondaryContentViewHolder;
 
-import content.ContentHolderFactory;
+import app.home.secondary.SecondaryContentItem;
 
 /**
  * Builds ThumbnailViewHolder instances and copies this factory's placeholder resource id into each
  * one it creates.
  */
-public class ThumbnailHolderFactory extends ContentHolderFactory {
+public class ThumbnailHolderFactory extends SecondaryContentItem {
     @Override
-    public SecondaryContentViewHolder createHolder(View itemView) {
+    public SecondaryContentViewHolder getViewHolder(View itemView) {
         SecondaryContentViewHolder holder = new ThumbnailViewHolder(itemView);
         holder.setPlaceholderResId(getPlaceholderResId());
         return holder;

@@ -11,7 +11,7 @@ import app.media.ConfigRepository;
 import app.media.PlayerLauncher;
 import app.navigation.NavigationItem;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import log.AppLog;
+import logging.Logger;
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.common.model.config.MenuLink;
 import tv.cybedex.tucano.common.model.helper.MenuLinkHelper;
@@ -178,7 +178,7 @@ public class DeepLinkRouter {
 
                 // Unknown actions are only logged.
                 default:
-                    AppLog.infoArgs("Not managed %s", data.toString());
+                    Logger.log("Not managed %s", data.toString());
                     break;
             }
         }
@@ -191,8 +191,8 @@ public class DeepLinkRouter {
     public static void routeLink(Activity activity, Uri data, boolean isLoggedIn, ConfigRepository configRepository) {
         String action = data.getPath();
         if (ResourceUtils.Companion.isEmptyOrNull(action)) {
-            // The URI string itself is used as the format string.
-            AppLog.infoArgs(data.toString());
+            // The URI string itself is the logged message.
+            Logger.log(data.toString());
             return;
         }
 
@@ -202,7 +202,7 @@ public class DeepLinkRouter {
                 break;
 
             default:
-                AppLog.infoArgs("Not managed %s", data.toString());
+                Logger.log("Not managed %s", data.toString());
                 break;
         }
     }
@@ -267,7 +267,7 @@ public class DeepLinkRouter {
 
     private static void openSignUp(Activity activity, boolean isLoggedIn) {
         if (!isLoggedIn) {
-            SignUpActivity.FACTORY.launch(activity);
+            SignUpActivity.FACTORY.start(activity);
         }
     }
 
@@ -310,7 +310,7 @@ public class DeepLinkRouter {
                 break;
 
             default:
-                AppLog.logMessage("not managed");
+                Logger.log("not managed");
                 break;
         }
 

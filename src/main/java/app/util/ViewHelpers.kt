@@ -139,3 +139,26 @@ fun Context.showToast(msg: String, duration: Int = Toast.LENGTH_SHORT) {
 fun setVisibility(posterFlag: View?, isVisible: Boolean) {
   posterFlag?.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
+
+/*
+ * Receiver forms of the helpers above, for Kotlin callers that write view.show() or
+ * view.setVisibleOrGone(isVisible, View.INVISIBLE). Java calls the static forms
+ * (ViewHelpersKt.show(view)), so these get their own JVM names.
+ */
+@JvmName("showReceiver")
+fun View?.show() = show(this)
+
+@JvmName("hideReceiver")
+fun View?.hide() = hide(this)
+
+@JvmName("makeInvisibleReceiver")
+fun View?.makeInvisible() = makeInvisible(this)
+
+@JvmName("setVisibleReceiver")
+fun View?.setVisible(isVisible: Boolean) = setVisible(this, isVisible)
+
+@JvmName("setVisibleOrGoneReceiver")
+fun View?.setVisibleOrGone(isVisible: Boolean, onFalseState: Int? = View.GONE) =
+  setVisibleOrGone(this, isVisible, onFalseState)
+
+fun showToast(context: Context, msg: String) = context.showToast(msg)

@@ -28,7 +28,7 @@ internal class VodActions {
 
                 // Cast stays hidden when there is no active config or the flag is unset. Only an
                 // explicit true shows it.
-                R.id.menu_vod_action_chromecast -> appInstance.getActiveConfig()?.vodPlayer?.showGoogleCast ?: false
+                R.id.menu_vod_action_chromecast -> appInstance.activeConfig?.vodPlayer?.showGoogleCast ?: false
                 R.id.menu_vod_action_cec -> true
                 else -> {
                     false

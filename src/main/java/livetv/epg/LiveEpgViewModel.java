@@ -5,8 +5,9 @@ import ui.base.BaseViewModel;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import selection.Selection;
+import app.selection.Selection;
 
 import io.reactivex.Single;
 
@@ -58,7 +59,7 @@ import tv.cybedex.tucano.common.restservice.pojo.record.RecordResponse;
 import tv.cybedex.tucano.common.restservice.pojo.record.RecordStatus;
 import tv.cybedex.tucano.feature.live.epg.tabs.EPGTabItem;
 
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 
 import guide.GuideRepository;
 
@@ -81,7 +82,7 @@ public class LiveEpgViewModel extends BaseViewModel {
 
     private LiveTvRepository liveTvRepository;
     private AccountRepository accountRepository;
-    public androidx.lifecycle.v_2<GuideRepository> currentListLiveData = new androidx.lifecycle.v_2<>();
+    public MutableLiveData<GuideRepository> currentListLiveData = new MutableLiveData<>();
     private GuideRepository currentList;
 
     /**
@@ -96,16 +97,16 @@ public class LiveEpgViewModel extends BaseViewModel {
     public SingleLiveEvent<Pair2<Boolean, Long>> recordEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> errorEvent = new SingleLiveEvent<>();
-    public androidx.lifecycle.v_2<Integer> tabIndexLiveData = new androidx.lifecycle.v_2<>();
-    public androidx.lifecycle.v_2<List<AdapterItem>> dateTabsLiveData  = new androidx.lifecycle.v_2<>();
+    public MutableLiveData<Integer> tabIndexLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<IItem>> dateTabsLiveData  = new MutableLiveData<>();
     public SingleLiveEvent<Integer> dateChangeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<ChannelParams> channelRequest = new SingleLiveEvent<>();
     public SingleLiveEvent<Segment> catchUpRequest = new SingleLiveEvent<>();
     public SingleLiveEvent<Selection> selectionEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> loginRequiredEvent = new SingleLiveEvent<>();
-    public androidx.lifecycle.v_2<Integer> tabLiveData = new androidx.lifecycle.v_2<>();
-    private androidx.lifecycle.v_2<Integer> selectedTabLiveData = new androidx.lifecycle.v_2<>();
-    private androidx.lifecycle.v_2<GuideRepository> midnightListLiveData = new androidx.lifecycle.v_2<>();
+    public MutableLiveData<Integer> tabLiveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> selectedTabLiveData = new MutableLiveData<>();
+    private MutableLiveData<GuideRepository> midnightListLiveData = new MutableLiveData<>();
     private Map<String, List<EpgChannel>> channelsByGroup;
     private Map<String, Map<ChannelItem2, List<EpgProgramItem>>> groupedItems;
     private Map<ChannelItem2, List<EpgProgramItem>> ungroupedItems = new HashMap<>();
@@ -117,15 +118,15 @@ public class LiveEpgViewModel extends BaseViewModel {
     private DateTime selectedDate;
     private EpgDataKeyCache epgDataKeys = new EpgDataKeyCache();
     private User user = null;
-    private androidx.lifecycle.v_2<SubFilter> groupLiveData = new androidx.lifecycle.v_2<>();
-    public androidx.lifecycle.v_2<LiveChannelsComparator<EpgChannel>> sortLiveData = new androidx.lifecycle.v_2<>();
+    private MutableLiveData<SubFilter> groupLiveData = new MutableLiveData<>();
+    public MutableLiveData<LiveChannelsComparator<EpgChannel>> sortLiveData = new MutableLiveData<>();
     private SubFilter selectedSubFilter = ChannelFilterUtils.allFilter();
     public LiveChannelsComparator<EpgChannel> currentComparator;
     private List<LiveChannelsComparator<EpgChannel>> sortOptions = new ArrayList<>();
     private List<SubFilter> subFilters;
     private List<Long> favouriteIds = new ArrayList<>();
     private List<EpgChannel> favouriteChannels = new ArrayList<>();
-    private androidx.lifecycle.v_2<ChannelItem2> selectedChannelLiveData = new androidx.lifecycle.v_2<>();
+    private MutableLiveData<ChannelItem2> selectedChannelLiveData = new MutableLiveData<>();
     private ChannelItem2 selectedChannelKey;
     /**
      * Starts true, and isLoading reports it.
@@ -455,7 +456,7 @@ public class LiveEpgViewModel extends BaseViewModel {
      * the base day and tab 0 is seven days earlier.
      */
     private void buildDateTabs() {
-        ArrayList<AdapterItem> tabs = new ArrayList<>();
+        ArrayList<IItem> tabs = new ArrayList<>();
         for (int i = -7; i <= 7; i++) {
             tabs.add(new EPGTabItem().withDate(selectedDate).withDayOffset(i));
         }
@@ -619,7 +620,7 @@ public class LiveEpgViewModel extends BaseViewModel {
         currentList = createCurrentList();
 
         //update midnight epg if it was the midnight epg request
-        long midnightDate = DateHelper.instance.clearCalendarFields(Calendar.getInstance().getTime(), Calendar.HOUR, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND).getTime();
+        long midnightDate = DateHelper.INSTANCE.clearCalendarFields(Calendar.getInstance().getTime(), Calendar.HOUR, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND).getTime();
         if(epg.getMidnight() == midnightDate)
             midnightListLiveData.setValue(createCurrentList());
         return currentList;

@@ -63,7 +63,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resource.Resource;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.ApiCountry;
@@ -148,7 +147,7 @@ public class PersonalDataViewModel extends BaseViewModel {
         super(configRepository);
         this.repository = repository;
         loadingState.setValue(false);
-        dateFormatter = new SimpleDateFormat(configProvider.getConfig().getOptions().getMyAccountDateFormat(), Locale.getDefault());
+        dateFormatter = new SimpleDateFormat(configRepository.getActiveConfig().getOptions().getMyAccountDateFormat(), Locale.getDefault());
         initCommands();
         disposables.add(Observable.just(true)
                 .flatMap(enabled -> fetchCountries(repository, enabled))
@@ -156,8 +155,8 @@ public class PersonalDataViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountriesLoaded, Logger::logError));
-        suspended.set(AppPreferences.getInstance(getContext()).getBoolean("USER_SUSPENDED"));
-        String loginMode = AppPreferences.getInstance(getContext()).getString("PREF_LOGIN_MODE", "");
+        suspended.set(AppPreferences.getInstance(getContext()).getBoolean2("USER_SUSPENDED"));
+        String loginMode = AppPreferences.getInstance(getContext()).getString2("PREF_LOGIN_MODE", "");
         updateImplicitSso(loginMode);
         implicitSsoLoginLive.setValue(isImplicitSsoMode(loginMode));
     }
@@ -176,7 +175,7 @@ public class PersonalDataViewModel extends BaseViewModel {
     }
 
     private ObservableSource fetchPersonalDataFile(String requestId,
-                                                   Resource<ResponseBody> catalogResource)
+                                                   ApiResponse<ResponseBody> catalogResource)
             throws Exception {
         return createDownloadRequest(requestId, catalogResource);
     }
@@ -280,16 +279,16 @@ public class PersonalDataViewModel extends BaseViewModel {
         onUpdateFinished(true);
     }
 
-    private void saveExportFile(Resource<ResponseBody> resource, ObservableEmitter<Integer> em) {
+    private void saveExportFile(ApiResponse<ResponseBody> resource, ObservableEmitter<Integer> em) {
         MutableLiveData<Integer> dest;
         Integer value;
         try {
             // A body without a content type, or with any type other than application/zip, is
             // reported as an invalid file and nothing is written.
-            if (resource.getData() == null || resource.getData().contentType() == null) {
+            if (resource.data == null || resource.data.contentType() == null) {
                 dest = errorMessageRes;
                 value = R.string.error_download_personal_data_invalid_file;
-            } else if (resource.getData().contentType().toString().equalsIgnoreCase("application/zip")) {
+            } else if (resource.data.contentType().toString().equalsIgnoreCase("application/zip")) {
                 if (getContext() == null) return;
                 String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(".zip");
                 // The timestamp in the name gives each export its own file name.
@@ -305,13 +304,13 @@ public class PersonalDataViewModel extends BaseViewModel {
                     Uri uri = getContext().getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                     if (uri == null) return;
                     BufferedSink sink = Okio.buffer(Okio.sink(getContext().getContentResolver().openOutputStream(uri)));
-                    if (resource.getData() == null) return;
-                    InputStream inputStream = resource.getData().byteStream();
+                    if (resource.data == null) return;
+                    InputStream inputStream = resource.data.byteStream();
 
                     byte[] buffer = new byte[1024];
                     int bytesRead;
                     long downloaded = 0;
-                    long total = resource.getData().contentLength();
+                    long total = resource.data.contentLength();
 
                     while ((bytesRead = inputStream.read(buffer)) != -1) {
                         downloaded += bytesRead;
@@ -320,7 +319,7 @@ public class PersonalDataViewModel extends BaseViewModel {
                         // the last read gives 100, which triggers the done message.
                         int progress = (int) ((downloaded * 100) / total);
                         em.onNext(progress);
-                        sink.getBuffer().write(buffer, 0, bytesRead);
+                        sink.buffer().write(buffer, 0, bytesRead);
                     }
                     sink.close();
                     em.onComplete();
@@ -329,19 +328,19 @@ public class PersonalDataViewModel extends BaseViewModel {
                         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                         if (!path.canWrite()) return;
                         BufferedSink sink = Okio.buffer(Okio.sink(new FileOutputStream(new File(path, fileName))));
-                        if (resource.getData() == null) return;
-                        InputStream inputStream = resource.getData().byteStream();
+                        if (resource.data == null) return;
+                        InputStream inputStream = resource.data.byteStream();
 
                         byte[] buffer = new byte[1024];
                         int bytesRead;
                         long downloaded = 0;
-                        long total = resource.getData().contentLength();
+                        long total = resource.data.contentLength();
 
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
                             downloaded += bytesRead;
                             int progress = (int) ((downloaded * 100) / total);
                             em.onNext(progress);
-                            sink.getBuffer().write(buffer, 0, bytesRead);
+                            sink.buffer().write(buffer, 0, bytesRead);
                         }
                         sink.close();
                         em.onComplete();
@@ -414,7 +413,7 @@ public class PersonalDataViewModel extends BaseViewModel {
             ApiResponse resultObject = ((ResultException) error).getResult();
             // The server error code is stored as is, or -1 when the exception carries no result.
             // Other errors use the unknown-error string resource.
-            errorMessage.setValue(resultObject != null ? resultObject.errorCode : -1);
+            errorMessage.setValue(resultObject != null ? resultObject.code : -1);
         } else {
             errorMessage.setValue(R.string.common_unknown_error);
         }
@@ -554,7 +553,7 @@ public class PersonalDataViewModel extends BaseViewModel {
     }
 
 
-    private Observable<Integer> createDownloadRequest(String requestId, Resource<ResponseBody> resource) {
+    private Observable<Integer> createDownloadRequest(String requestId, ApiResponse<ResponseBody> resource) {
         // Remembered so that onPermissionResult can start the same download again once storage
         // permission is granted.
         pendingRequestId = requestId;

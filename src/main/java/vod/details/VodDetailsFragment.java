@@ -95,7 +95,7 @@ import offers.OfferInfo;
 
 import app.navigation.NavigationItem;
 
-import subscription.AccessDeniedDialog;
+import app.billing.SubscriptionBilling;
 
 import imageloading.ImageUtils;
 
@@ -103,7 +103,7 @@ import image.transform.BlurTransformation;
 
 import ui.base.BaseDialogFragment;
 
-import library.RentalTab;
+import app.library.tabs.LibraryTab;
 
 import imaging.RequestTransform;
 
@@ -583,7 +583,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     private void onAccessDenied(Boolean denied) {
         if (denied) {
-            AccessDeniedDialog.Companion.newInstance((AppCompatActivity) requireActivity(), false).show();
+            SubscriptionBilling.instance.buildSubscriptionDialog((AppCompatActivity) requireActivity(), false).show();
         }
     }
 
@@ -642,7 +642,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     private Unit openRecordsScreen(){
         if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
-            intent.putExtra("BUNDLE_FRAG_TAG", RentalTab.RECORDS.getTag());
+            intent.putExtra("BUNDLE_FRAG_TAG", LibraryTab.RECORDS.getPath());
             intent.putExtra("EXTRA_SELECTED_VIEW", NavigationItem.LIBRARY)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setAction("ACTION_SELECT_NAVIGATION_ITEM");
@@ -654,7 +654,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     public Unit openDownloadsScreen() {
         if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
-            intent.putExtra("BUNDLE_FRAG_TAG", RentalTab.DOWNLOADS.getTag());
+            intent.putExtra("BUNDLE_FRAG_TAG", LibraryTab.DOWNLOADS.getPath());
             intent.putExtra("EXTRA_SELECTED_VIEW", NavigationItem.LIBRARY)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setAction("ACTION_SELECT_NAVIGATION_ITEM");

@@ -36,12 +36,13 @@ public class DownloadHelper2Test {
         info.setQuality(2);
         List<String> events = new ArrayList<>();
         OfflineDownloadsTracker tracker = PlatformStorage.getOfflineDownloadsTracker();
-        tracker.addListener(new OfflineDownloadsListener() {
+        OfflineDownloadsListener recorder = new OfflineDownloadsListener() {
             @Override public void onDownloadChanged(Download d, BelnetraError e) { events.add(d.getState() + " " + d.getId()); }
             @Override public void onDownloadProgress(Download d) { events.add("progress"); }
             @Override public void onDownloadRemoved(Download d, BelnetraError e) { events.add("removed " + d.getId()); }
             @Override public void onDownloadContentLengthChanged(Download d) { events.add("length"); }
-        });
+        };
+        tracker.addListener(recorder);
 
         tracker.addMetadataForDownload("asset/42", DownloadHelper2.AssetKind.ASSET_METADATA.getLabel(),
                 OfflineDownloadsMetadataType.JSON, "{\"assetId\":42}", null);
@@ -53,6 +54,7 @@ public class DownloadHelper2Test {
         assertEquals("{\"assetId\":42}", tracker.listMetadataIdsForDownload("asset/42").get(0).getExtraInfo());
 
         tracker.removeDownload("asset/42");
+        tracker.removeListener(recorder);
 
         assertTrue(tracker.getAllDownloads().isEmpty());
         assertEquals("[QUEUED asset/42, REMOVING asset/42, removed asset/42]", events.toString());

@@ -1,8 +1,8 @@
 package account.actions.viewmodel
 
-import account.ui.AccountAction
-import account.ui.AccountAction.AccountActionItem
-import account.ui.AccountAction.AccountActionType
+import account.ui.ImplicitSsoAccountItem
+import account.ui.ImplicitSsoAccountItem.AccountAction
+import account.ui.ImplicitSsoAccountItem.AccountActionType
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
@@ -24,7 +24,7 @@ import java.net.URI
 
 class AccountActionsViewModel(private val userRepo: AccountRepository, private val configHelper: ConfigRepository) : BaseViewModel() {
 
-    val accountActions = MutableLiveData<List<AccountActionItem>>()
+    val accountActions = MutableLiveData<List<AccountAction>>()
     val titleResId = MutableLiveData<Int>()
     val headline = MutableLiveData<String?>()
     val userName = MutableLiveData<String>()
@@ -70,7 +70,7 @@ class AccountActionsViewModel(private val userRepo: AccountRepository, private v
         })
     }
 
-    private fun requestRedirect(type: RedirectType, item: AccountActionItem) {
+    private fun requestRedirect(type: RedirectType, item: AccountAction) {
         disposables.add(
             userRepo
                 .fetchRedirectUri(item.externalLink)
@@ -87,14 +87,14 @@ class AccountActionsViewModel(private val userRepo: AccountRepository, private v
         )
     }
 
-    private fun handleRedirect(url: String?, type: RedirectType, item: AccountActionItem) {
+    private fun handleRedirect(url: String?, type: RedirectType, item: AccountAction) {
         when (type) {
             // An external redirect with a null or empty location is dropped without any message.
             RedirectType.EXTERNAL_REDIRECT -> if (!url.isNullOrEmpty()) externalUrl.setValue(url)
             RedirectType.INTERNAL_REDIRECT -> {
                 // Only EditPasswordAction and DeleteAccountAction raise an event here. Other modes
                 // do nothing.
-                when (item.mode) {
+                when (item.accountActionMode) {
                     is SsoAction.EditPasswordAction -> accountRedirectEvent.setValue(true)
                     SsoAction.DeleteAccountAction -> ssoEvent.setValue(true)
                     else -> return
@@ -127,16 +127,16 @@ class AccountActionsViewModel(private val userRepo: AccountRepository, private v
         userName.setValue(name)
     }
 
-    fun onAccountActionClicked(accountActionItem: AccountAction) {
+    fun onAccountActionClicked(accountActionItem: ImplicitSsoAccountItem) {
         when (accountActionItem) {
-            is AccountActionItem -> {
+            is AccountAction -> {
                 // Account, delete and password actions first resolve their link through the
                 // repository. ParentalCodeAction uses its link as is.
-                when (accountActionItem.mode) {
+                when (accountActionItem.accountActionMode) {
                     is SsoAction.EditAccountAction, SsoAction.DeleteAccountAction, SsoAction.EditPasswordAction ->
-                        requestRedirect(accountActionItem.redirectType, accountActionItem)
+                        requestRedirect(accountActionItem.accountActionRedirectType, accountActionItem)
                     SsoAction.ParentalCodeAction ->
-                        handleSimpleRedirect(accountActionItem.externalLink, accountActionItem.redirectType)
+                        handleSimpleRedirect(accountActionItem.externalLink, accountActionItem.accountActionRedirectType)
                     SsoAction.UnknownAction -> {}
                 }
             }
@@ -155,7 +155,7 @@ class AccountActionsViewModel(private val userRepo: AccountRepository, private v
     }
 
     fun loadAccountActions() {
-        val actions = mutableListOf<AccountActionItem>()
+        val actions = mutableListOf<AccountAction>()
         getContext()?.let { ctx ->
             configHelper.activeConfig?.implicitSSOOptions?.implicitSsoAccountActions?.let { lst ->
                 lst.forEach { item ->
@@ -163,15 +163,15 @@ class AccountActionsViewModel(private val userRepo: AccountRepository, private v
                     // Entries are skipped when the name does not resolve, resolves to
                     // UnknownAction, or has no label.
                     if (res.first && res.second != SsoAction.UnknownAction) {
-                        ImplicitSsoActions.getActionLabels()[res.second]?.let { actionResId ->
+                        ImplicitSsoActions.actionLabels[res.second]?.let { actionResId ->
                             val title = ctx.getString(actionResId)
                             val type: AccountActionType =
                                 if (res.second == SsoAction.DeleteAccountAction) AccountActionType.External
                                 else AccountActionType.Internal
                             actions.add(
-                                AccountActionItem(
+                                AccountAction(
                                     title,
-                                    RedirectType.fromValue(item.actionType).second ?: RedirectType.NONE,
+                                    RedirectType.findByValue(item.actionType).second ?: RedirectType.NONE,
                                     res.second,
                                     type,
                                     item.link

@@ -14,8 +14,8 @@ import app.ui.binding.MovieItemBinding
 import app.util.ClassificationIcons
 import app.util.DateHelper
 import app.util.ResourceUtils
-import app.util.setVisibilityState
-import app.util.toPixels
+import app.util.DimensionConverter
+import app.util.setVisible
 import imageloading.ImageUtils
 import kotlin.properties.Delegates
 import tv.norvalix.beemix.selecta.R
@@ -67,11 +67,11 @@ sealed class AssetViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
             )
             resizeAsset(binding.imgVAsset, episode.displayMode)
             ImageUtils.loadBitmap(
-                context = itemView.context,
-                imageView = binding.imgVAsset,
-                _uri = episode.thumbnailURI,
-                _cacheKey = episode.thumbnailCacheKey,
-                _resId = episode.placeholder,
+                itemView.context,
+                binding.imgVAsset,
+                episode.thumbnailURI,
+                episode.thumbnailCacheKey,
+                episode.placeholder,
                 null,
                 null
             )
@@ -94,11 +94,11 @@ sealed class AssetViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
             )
             resizeAsset(binding.imgVAsset, movie.displayMode)
             ImageUtils.loadBitmap(
-                context = itemView.context,
-                imageView = binding.imgVAsset,
-                _uri = movie.thumbnailURI,
-                _cacheKey = movie.thumbnailCacheKey,
-                _resId = movie.placeholder,
+                itemView.context,
+                binding.imgVAsset,
+                movie.thumbnailURI,
+                movie.thumbnailCacheKey,
+                movie.placeholder,
                 null,
                 null
             )
@@ -138,7 +138,7 @@ sealed class AssetViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
         private fun showProgress(group: Group, bar: ProgressBar, max: Int, progress: Int) {
             // Max and progress are set even when the group is hidden, so a recycled row never
             // keeps another item's bar.
-            group.setVisibilityState(progress > 0)
+            setVisible(group, progress > 0)
             // Progress is measured against this max, so seekTime must use the same unit as the
             // converted duration.
             bar.max = max
@@ -146,11 +146,11 @@ sealed class AssetViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
         }
 
         private fun showClassification(icon: ImageView, label: TextView, classification: String) {
-            icon.setVisibilityState(hasClassification(classification))
-            label.setVisibilityState(hasClassification(classification))
-            // iconFor is called even when the icon is hidden, which means it receives "" for
+            setVisible(icon, hasClassification(classification))
+            setVisible(label, hasClassification(classification))
+            // getIconRes is called even when the icon is hidden, which means it receives "" for
             // unclassified items.
-            icon.setImageResource(ClassificationIcons.iconFor(classification))
+            icon.setImageResource(ClassificationIcons.getIconRes(classification))
         }
 
         private fun hasClassification(classification: String) = classification != ""
@@ -164,11 +164,11 @@ sealed class AssetViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
             resizeAsset(binding.imgVAssetGrp, assetGroup.displayMode)
 
             ImageUtils.loadBitmap(
-                context = itemView.context,
-                imageView = binding.imgVAssetGrp,
-                _uri = assetGroup.thumbnailURI,
-                _cacheKey = assetGroup.thumbnailCacheKey,
-                _resId = assetGroup.placeholder,
+                itemView.context,
+                binding.imgVAssetGrp,
+                assetGroup.thumbnailURI,
+                assetGroup.thumbnailCacheKey,
+                assetGroup.placeholder,
                 null,
                 null
             )
@@ -191,14 +191,14 @@ sealed class AssetViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
             ArtworkType.POSTER -> {
                 val resources = sourceImageV.context.resources
                 // getDimension returns pixels. Dividing by density gives whole dp with the
-                // fraction dropped: 301px at density 2.0 gives 150 before toPixels.
-                outWidth = (resources.getDimension(R.dimen.recyclerview_asset_standard_width) / resources.displayMetrics.density).toInt().toPixels()
-                outHeight = (resources.getDimension(R.dimen.recyclerview_asset_standard_height) / resources.displayMetrics.density).toInt().toPixels()
+                // fraction dropped: 301px at density 2.0 gives 150 before dpToPx.
+                outWidth = DimensionConverter.dpToPx((resources.getDimension(R.dimen.recyclerview_asset_standard_width) / resources.displayMetrics.density).toInt())
+                outHeight = DimensionConverter.dpToPx((resources.getDimension(R.dimen.recyclerview_asset_standard_height) / resources.displayMetrics.density).toInt())
             }
             ArtworkType.COVER -> {
                 val resources = sourceImageV.context.resources
-                outWidth = (resources.getDimension(R.dimen.recyclerview_asset_standard_width_cover) / resources.displayMetrics.density).toInt().toPixels()
-                outHeight = (resources.getDimension(R.dimen.recyclerview_asset_standard_height_cover) / resources.displayMetrics.density).toInt().toPixels()
+                outWidth = DimensionConverter.dpToPx((resources.getDimension(R.dimen.recyclerview_asset_standard_width_cover) / resources.displayMetrics.density).toInt())
+                outHeight = DimensionConverter.dpToPx((resources.getDimension(R.dimen.recyclerview_asset_standard_height_cover) / resources.displayMetrics.density).toInt())
             }
             else -> {
             }

@@ -14,14 +14,14 @@ import app.rental.RentalViewModel
 import app.rental.RentalViewModelFactory
 import app.ui.binding.RentalsBinding
 import playback.PlaybackItem
-import profile2.ProfilesViewModel
-import tabs.RentalTab
+import profile2.ProfileViewModel
+import app.library.tabs.LibraryTab
 import tv.cybedex.tucano.feature.library.rentals.RentalsEpisodeListActivity
 import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment
 import ui.base.BaseDialogFragment
-import utils.hide
-import utils.setVisibilityState
-import utils.show
+import util.hide
+import util.setVisibilityState
+import util.show
 import vodplayer.VodPlayerBaseActivity
 
 class RentalsFragment : BaseDialogFragment<RentalViewModel, RentalViewModelFactory>() {
@@ -74,10 +74,10 @@ class RentalsFragment : BaseDialogFragment<RentalViewModel, RentalViewModelFacto
     }
 
     // Profiles view model scoped to the host activity.
-    private fun createHostViewModel(): ProfilesViewModel? = activity?.let {
+    private fun createHostViewModel(): ProfileViewModel? = activity?.let {
         ViewModelProvider(
             it,
-        )[ProfilesViewModel::class.java].apply {
+        )[ProfileViewModel::class.java].apply {
             setProfileService(viewModelFactory.userRepository)
             setSessionManager(viewModelFactory.vodRepository)
         }
@@ -93,8 +93,8 @@ class RentalsFragment : BaseDialogFragment<RentalViewModel, RentalViewModelFacto
     private fun handleFragmentTag(bundle: Bundle?) {
         // A missing tag, or one matching neither tab path, loads nothing and the list stays empty.
         when (bundle?.getString("FRAG_TAG")) {
-            RentalTab.RENTALS.path -> viewModel.loadActiveRentals()
-            RentalTab.PAST_RENTALS.path -> viewModel.loadPastRentals()
+            LibraryTab.RENTALS.path -> viewModel.loadActiveRentals()
+            LibraryTab.PAST_RENTALS.path -> viewModel.loadPastRentals()
         }
     }
 
@@ -104,7 +104,7 @@ class RentalsFragment : BaseDialogFragment<RentalViewModel, RentalViewModelFacto
         requireBinding.emptyView.emptyMessage.text = context?.getString(messageId)
     }
 
-    private fun startEpisodeListActivity(seriesItem: DisplayItem.SeriesItem) {
+    private fun startEpisodeListActivity(seriesItem: DisplayItem.Series) {
         val intent = Intent(context, RentalsEpisodeListActivity::class.java).apply {
             putExtra("BUNDLE_SERIES_TITLE", seriesItem.title)
             // Episodes go into the intent as an array extra.
@@ -128,7 +128,7 @@ class RentalsFragment : BaseDialogFragment<RentalViewModel, RentalViewModelFacto
             adapter = this@RentalsFragment.adapter
         }
 
-        adapter.setItemClickListener { _, rentalItem, position ->
+        adapter.itemClickListener = { _, rentalItem, position ->
             viewModel.selectRental(rentalItem, position)
         }
     }
@@ -183,7 +183,7 @@ class RentalsFragment : BaseDialogFragment<RentalViewModel, RentalViewModelFacto
         // the result through parentalCodeValid.
         if (state) {
             createHostViewModel()?.let { profileViewModel ->
-                ParentalControlDialogFragment.showDialog(this, profileViewModel, true)
+                ParentalControlDialogFragment.show(this, profileViewModel, true)
             }
         }
     }

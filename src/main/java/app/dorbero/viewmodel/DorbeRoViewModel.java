@@ -20,7 +20,7 @@ import offers.SubscriptionType;
 import app.account.AccountRepository;
 import app.account.AssetRepository;
 import app.account.VodRepository;
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import app.livechannels2.ChannelParams;
 import app.media.ArtworkType;
 import app.media.ConfigRepository;
@@ -108,7 +108,7 @@ public class DorbeRoViewModel
 
         @Override
         public void onAssetOpen(VodMainContentItem item) {
-            openItem(item.getItem(), item.getPosition());
+            openItem(item.getItem(), item.getContainerId());
         }
     };
 
@@ -294,7 +294,7 @@ public class DorbeRoViewModel
         }
     }
 
-    private SingleSource fetchContinueWatchingPage(
+    private SingleSource<MainCategoryContainer> fetchContinueWatchingPage(
             String typeFilter,
             boolean allAssets,
             int watchingMin,
@@ -309,7 +309,7 @@ public class DorbeRoViewModel
     }
 
     private void onLoadError(Throwable error) throws Exception {
-        errorHandler.handle(error);
+        commands.handle(error);
         loading.postValue(false);
     }
 
@@ -334,7 +334,7 @@ public class DorbeRoViewModel
 
         // With the feature off, the main rail is cleared and false lets the first category render
         // as a secondary rail.
-        if (!configRepository.getConfig().getFeatures().isVodFirstRailFullScreen()) {
+        if (!configRepository.getActiveConfig().getFeatures().isVodFirstRailFullScreen()) {
 
             mainContentItems.postValue(null);
             return false;
@@ -438,14 +438,14 @@ public class DorbeRoViewModel
             i = 1;
 
         ArrayList<VodSecondaryCategory> vodSectionCategories = new ArrayList<>();
-        ArrayList<AdapterItem> secondaryItems = null;
+        ArrayList<IItem> secondaryItems = null;
         MainCategory mainCategory = null;
         VodSecondaryCategory vodSecondaryCategory = null;
         int size = mainCategories.size();
 
         // Fall back to the application string so the name comparison still works without a
         // context.
-        String continueWatching = getContext() != null ? getContext().getString(R.string.navigation_continue_watching) : TucanoApplication.getAppString(R.string.navigation_continue_watching);
+        String continueWatching = getContext() != null ? getContext().getString(R.string.navigation_continue_watching) : TucanoApplication.getStringResource(R.string.navigation_continue_watching);
 
         Boolean isContinueWatchingMainCategory;
 
@@ -453,7 +453,7 @@ public class DorbeRoViewModel
 
         // COVER display mode uses the landscape placeholder for rails, other modes the poster one.
         // Continue Watching assets always use landscape.
-        if (ArtworkType.fromValue(configRepository.getConfig()
+        if (ArtworkType.fromValue(configRepository.getActiveConfig()
                 .getOptions()
                 .getDisplayMode()) == ArtworkType.COVER) {
             placeholder = ISPHelper.Companion.getLandscapePlaceHolder(user);
@@ -593,8 +593,8 @@ public class DorbeRoViewModel
     /**
      * Both items must be VodSecondaryContentItem.
      */
-    private static int compareSecondaryByOrder(AdapterItem item1,
-                                               AdapterItem item2) {
+    private static int compareSecondaryByOrder(IItem item1,
+                                               IItem item2) {
 
         return Integer.compare(((VodSecondaryContentItem) item1).getItem().getOrder(),
                 ((VodSecondaryContentItem) item2).getItem().getOrder());
@@ -617,24 +617,24 @@ public class DorbeRoViewModel
         int watchingMax = -1;
         boolean allAssets = true;
 
-        Config config = configRepository.getConfig();
+        Config config = configRepository.getActiveConfig();
 
-        if (config != null && configRepository.getConfig().getContinueWatching() != null) {
+        if (config != null && configRepository.getActiveConfig().getContinueWatching() != null) {
 
-            watchingMin = (configRepository.getConfig().getContinueWatching().getWatchingMin() != null)
-                    ? configRepository.getConfig().getContinueWatching().getWatchingMin()
+            watchingMin = (configRepository.getActiveConfig().getContinueWatching().getWatchingMin() != null)
+                    ? configRepository.getActiveConfig().getContinueWatching().getWatchingMin()
                     : -1;
 
-            watchingMax = (configRepository.getConfig().getContinueWatching().getWatchingMax() != null)
-                    ? configRepository.getConfig().getContinueWatching().getWatchingMax()
+            watchingMax = (configRepository.getActiveConfig().getContinueWatching().getWatchingMax() != null)
+                    ? configRepository.getActiveConfig().getContinueWatching().getWatchingMax()
                     : -1;
             // Only a value of exactly 1 enables all assets; null or any other value gives false
             // once a config section exists.
             allAssets = Integer.valueOf(1).equals(
-                    configRepository.getConfig().getContinueWatching().getAllAssets());
+                    configRepository.getActiveConfig().getContinueWatching().getAllAssets());
 
-            typeFilter = (configRepository.getConfig().getContinueWatching().getContentTypeFilter() != null)
-                    ? configRepository.getConfig().getContinueWatching().getContentTypeFilter()
+            typeFilter = (configRepository.getActiveConfig().getContinueWatching().getContentTypeFilter() != null)
+                    ? configRepository.getActiveConfig().getContinueWatching().getContentTypeFilter()
                     : typeFilter;
         }
 

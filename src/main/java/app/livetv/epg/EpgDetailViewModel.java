@@ -79,6 +79,7 @@ public class EpgDetailViewModel extends BaseViewModel
     private AccountRepository recordRepository;
     private AnalyticsRepository programRepository;
     private SessionStore tokenStore;
+    private ConfigRepository config;
     private Context appContext;
     private ChannelParams channelSelection;
     public LiveData<Boolean> startOverLive;
@@ -193,7 +194,7 @@ public class EpgDetailViewModel extends BaseViewModel
         if (channelItem == null) {
             return false;
         }
-        if (VodUtils.Companion.isPlayable(this.currentChannel.getChannelItem())) {
+        if (VodUtils.Companion.isChannelAccessible(this.currentChannel.getChannelItem())) {
             return true;
         }
         return false;
@@ -447,7 +448,7 @@ public class EpgDetailViewModel extends BaseViewModel
      */
     private void sendTrackingEvent(final int n, final int n2, final int n3, final Map<String, Object> map) {
         if (SessionPrefs.getInstance(this.getContext()).isUserLoggedIn()) {
-            this.pendingDisposables.add(this.programRepository.sendTrackingEvent(n, n2, n3, map).subscribe(EpgDetailViewModel::ignoreResult, Logger::logWarning));
+            this.pendingDisposables.add(this.programRepository.sendEvent(n, n2, n3, map).subscribe(EpgDetailViewModel::ignoreResult, Logger::logWarning));
         }
     }
 
@@ -466,7 +467,7 @@ public class EpgDetailViewModel extends BaseViewModel
         if (n2 < 0L) {
             return;
         }
-        this.pendingDisposables.add(this.programRepository.sendTrackingEvent(b ? 11 : 10, 1, b ? 7 : 1007, MapValues.toMap("assetId", n, "position", n2 / 1000L, "unit", "seconds")).subscribe(EpgDetailViewModel::ignoreResult2, Logger::logWarning));
+        this.pendingDisposables.add(this.programRepository.sendEvent(b ? 11 : 10, 1, b ? 7 : 1007, MapValues.toMap("assetId", n, "position", n2 / 1000L, "unit", "seconds")).subscribe(EpgDetailViewModel::ignoreResult2, Logger::logWarning));
     }
 
     private static void ignoreResult2(final Boolean b) throws Exception {
@@ -485,7 +486,7 @@ public class EpgDetailViewModel extends BaseViewModel
         if (this.currentEpg == null) {
             return;
         }
-        if (!PosterSizer.companion.canRecord(this.currentEpg.getEndutc())) {
+        if (!PosterSizer.Companion.isAvailableAt(this.currentEpg.getEndutc())) {
             return;
         }
         this.disposables.add(this.recordRepository.fetchRecord("0", "" + this.currentEpg.getIdEpg(), "" + this.currentEpg.getIdChannel()).doOnSubscribe(disposable -> this.showRecordingProgress()).doFinally(this::hideRecordingProgress2).doOnError(this::handleRecordCheckError).subscribe(this::onRecordingSaved, Logger::logError));
@@ -497,7 +498,7 @@ public class EpgDetailViewModel extends BaseViewModel
     }
 
     private void loadLiveEpg(final EpgChannel epgChannel) {
-        this.playable.postValue(VodUtils.Companion.isPlayable(epgChannel.getChannelItem()));
+        this.playable.postValue(VodUtils.Companion.isChannelAccessible(epgChannel.getChannelItem()));
         // Only the live selection (epg id -1) is applied. Any other selection leaves the screen
         // unchanged apart from the playable flag.
         if (this.channelSelection.getEpgId() == -1L) {
@@ -512,7 +513,7 @@ public class EpgDetailViewModel extends BaseViewModel
 
     private void loadEpgForChannel(final EpgChannel currentChannel) {
         if (currentChannel.getChannelItem() != null) {
-            this.playable.postValue(VodUtils.Companion.isPlayable(currentChannel.getChannelItem()));
+            this.playable.postValue(VodUtils.Companion.isChannelAccessible(currentChannel.getChannelItem()));
         }
         // A negative index means the programme is not in the channel's listing, so it is fetched
         // on its own in the environment language.
@@ -602,7 +603,7 @@ public class EpgDetailViewModel extends BaseViewModel
         this.updateRealisText();
         this.updateRatingText();
         this.titleLine.set(this.currentEpg.getTitle());
-        final String duration = DateHelper.instance.formatDuration(this.currentEpg.getDurationMinutes(), "H", "MN");
+        final String duration = DateHelper.INSTANCE.formatDuration(this.currentEpg.getDurationMinutes(), "H", "MN");
         // Only the standalone duration is upper-cased. The time range below embeds the unconverted
         // string.
         this.durationText.set(duration.toUpperCase());
@@ -707,7 +708,7 @@ public class EpgDetailViewModel extends BaseViewModel
         }
         else {
             mutableLiveData = this.radioCoverBuilder;
-            imageUriBuilder = new ImageUriBuilder().id(String.valueOf(this.channelSelection.getChannelId())).type(ChannelItem.getChannelRadioCover()).ratio(169);
+            imageUriBuilder = new ImageUriBuilder().setId(String.valueOf(this.channelSelection.getChannelId())).setType(ChannelItem.getChannelRadioCover()).setRatio(169);
         }
         mutableLiveData.setValue(imageUriBuilder);
     }
@@ -804,7 +805,7 @@ public class EpgDetailViewModel extends BaseViewModel
     }
 
     private void onRecordUrlLoaded(final ReadRecordResponse readRecordResponse) throws Exception {
-        this.recordUrl.setValue(PosterSizer.companion.toStreamInfo(PlaybackItem.fromTitle("", readRecordResponse.getDefaultResult().getUrl())));
+        this.recordUrl.setValue(PosterSizer.Companion.createVodRequest(PlaybackItem.fromTitle("", readRecordResponse.getDefaultResult().getUrl())));
     }
 
     private void handleRecordUrlError(final Throwable t) throws Exception {
@@ -1068,7 +1069,7 @@ public class EpgDetailViewModel extends BaseViewModel
      */
     private void onEpgLoadedForChannel(final EpgChannel currentChannel, final EpgItem currentEpg) throws Exception {
         this.currentEpg = currentEpg;
-        this.logoUriBuilder.setValue(this.logoBuilder = new ImageUriBuilder().id(String.valueOf(this.channelSelection.getChannelId())).type("100").width(120).height(120));
+        this.logoUriBuilder.setValue(this.logoBuilder = new ImageUriBuilder().setId(String.valueOf(this.channelSelection.getChannelId())).setType("100").setWidth(120).setHeight(120));
         if (currentChannel.getChannelItem() != null && currentChannel.getChannelItem().getOttConfiguration() != null && currentChannel.getChannelItem().getOttConfiguration().getNpvr() != null) {
             this.updateNpvrState(currentChannel.getChannelItem().getOttConfiguration().getNpvr());
         }
@@ -1122,7 +1123,7 @@ public class EpgDetailViewModel extends BaseViewModel
             this.updateNpvrState(currentChannel.getChannelItem().getOttConfiguration().getNpvr());
         }
         // Channels that are not playable get the lock icon instead of the play button.
-        this.playIcon.setValue(VodUtils.Companion.isPlayable(currentChannel.getChannelItem()) ? R.mipmap.home_btn_play : R.drawable.ic_lock_play);
+        this.playIcon.setValue(VodUtils.Companion.isChannelAccessible(currentChannel.getChannelItem()) ? R.mipmap.home_btn_play : R.drawable.ic_lock_play);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import tv.norvalix.beemix.selecta.R
-import utils.setVisibilityState
+import util.setVisibilityState
 
 class RecordDialogs {
     companion object {
@@ -176,12 +176,12 @@ class RecordDialogs {
                     // Attach the image's top to the bottom of the "see all records" button
                     view.findViewById<View>(R.id.options_constraint_layout).also {
                         val constraintSet = ConstraintSet()
-                        constraintSet.p(it as ConstraintLayout?)
+                        constraintSet.clone(it as ConstraintLayout?)
                         constraintSet.connect(
                             R.id.imageView, ConstraintSet.TOP,
                             R.id.tv_see_all_records, ConstraintSet.BOTTOM, 0
                         )
-                        constraintSet.i(it)
+                        constraintSet.applyTo(it)
                     }
                 }
             }

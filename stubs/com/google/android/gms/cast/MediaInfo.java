@@ -1,4 +1,4 @@
-// Stand-in for Google Cast's MediaInfo: what a cast receiver plays (content id, stream type, tracks).
+// Stand-in for Google Cast's MediaInfo: what a cast receiver plays (content id, stream type, metadata, tracks).
 package com.google.android.gms.cast;
 
 import java.util.List;
@@ -14,6 +14,7 @@ public class MediaInfo {
     private final String contentId;
     private int streamType = STREAM_TYPE_NONE;
     private long streamDuration;
+    private MediaMetadata metadata;
     private List<MediaTrack> mediaTracks;
     private JSONObject customData;
 
@@ -31,6 +32,10 @@ public class MediaInfo {
 
     public long getStreamDuration() {
         return streamDuration;
+    }
+
+    public MediaMetadata getMetadata() {
+        return metadata;
     }
 
     public List<MediaTrack> getMediaTracks() {
@@ -55,6 +60,11 @@ public class MediaInfo {
 
         public Builder setStreamDuration(long duration) {
             mediaInfo.streamDuration = duration;
+            return this;
+        }
+
+        public Builder setMetadata(MediaMetadata metadata) {
+            mediaInfo.metadata = metadata;
             return this;
         }
 

@@ -8,6 +8,7 @@ public class MediaLoadRequestData {
     private MediaInfo mediaInfo;
     private long currentTime;
     private JSONObject customData;
+    private Boolean autoplay;
 
     private MediaLoadRequestData() {
     }
@@ -22,6 +23,10 @@ public class MediaLoadRequestData {
 
     public JSONObject getCustomData() {
         return customData;
+    }
+
+    public Boolean getAutoplay() {
+        return autoplay;
     }
 
     public static class Builder {
@@ -39,6 +44,11 @@ public class MediaLoadRequestData {
 
         public Builder setCustomData(JSONObject customData) {
             data.customData = customData;
+            return this;
+        }
+
+        public Builder setAutoplay(Boolean autoplay) {
+            data.autoplay = autoplay;
             return this;
         }
 

@@ -34,4 +34,24 @@ public class MediaTrack {
     public String getLanguage() {
         return language;
     }
+
+    public static class Builder {
+        private final long id;
+        private final int type;
+        private String name;
+
+        public Builder(long id, int type) {
+            this.id = id;
+            this.type = type;
+        }
+
+        public Builder setName(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public MediaTrack build() {
+            return new MediaTrack(id, type, name, null);
+        }
+    }
 }

@@ -63,7 +63,7 @@ import mainscreen.MainViewModel;
 import mainscreen.MainViewModelFactory;
 import app.navigation.NavigationItem;
 import app.navigation.NavigationListener;
-import navstate.NavigationState;
+import viewmodel.NavigationState;
 import myaccount.personaldata.PasswordResetViewModel;
 import myaccount.personaldata.PasswordResetViewModelFactory;
 import playback.Segment;
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         // case. An empty or missing login mode always gives MyAccountFragment.
         showFragment((configRepository.getActiveConfig() != null
                 && configRepository.getActiveConfig().getImplicitSSOOptions() != null
-                && !ResourceUtils.Companion.isBlank(configRepository.getActiveConfig().getImplicitSSOOptions().getGrantType())
+                && !ResourceUtils.Companion.isBlankOrNull(configRepository.getActiveConfig().getImplicitSSOOptions().getGrantType())
                 && !"password".equalsIgnoreCase(configRepository.getActiveConfig().getImplicitSSOOptions().getGrantType())
                 && LoginMode.IMPLICIT_SSO.getValue().equalsIgnoreCase(loginMode))
                 ? AccountFragment.Factory.newInstance()
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     }
 
     private void showResetPasswordEmailSent(String email) {
-        if (ResourceUtils.Companion.isEmpty(email)) {
+        if (ResourceUtils.Companion.isEmptyOrNull(email)) {
             return;
         }
         DialogFragment dialogFragment = ResetPasswordEmailSentDialog.newInstance();
@@ -421,9 +421,9 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         if (programId != -1) {
             if (isCategoryView) {
                 // An empty or missing title falls back to the app name.
-                CategoryListActivity.start(this, programId, ResourceUtils.Companion.isEmpty(title) ? getString(R.string.app_name) : title);
+                CategoryListActivity.start(this, programId, ResourceUtils.Companion.isEmptyOrNull(title) ? getString(R.string.app_name) : title);
             } else {
-                SimpleMovieListActivity.start(this, programId, ResourceUtils.Companion.isEmpty(title) ? getString(R.string.app_name) : title);
+                SimpleMovieListActivity.start(this, programId, ResourceUtils.Companion.isEmptyOrNull(title) ? getString(R.string.app_name) : title);
             }
         } else if (assetId != -1) {
             VodDetailsActivity.Companion.start(this, new Segment(assetId, -1L));

@@ -5,6 +5,7 @@ package com.google.android.gms.cast.framework;
 import android.content.Context;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 public final class CastButtonFactory {
 
@@ -18,5 +19,10 @@ public final class CastButtonFactory {
         }
         item.setVisible(false);
         return item;
+    }
+
+    /** The route button of the cast controller; without cast devices it stays hidden. */
+    public static void setUpMediaRouteButton(Context context, View mediaRouteButton) {
+        mediaRouteButton.setVisibility(View.GONE);
     }
 }

@@ -1,28 +1,68 @@
-// Stand-in for Google Cast's SessionManager. No cast device is ever found in this build, so there is
-// no current session; listeners are kept until removed.
+// Stand-in for Google Cast's SessionManager. No cast device is ever discovered in this build, so there is
+// no current session until one is started here (e.g. by a test); listeners hear the session's start and end.
 package com.google.android.gms.cast.framework;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public class SessionManager {
 
-    private final List<SessionManagerListener<?>> listeners = new ArrayList<>();
+    /** Each listener with the session class it listens to. */
+    private final Map<SessionManagerListener<?>, Class<?>> listeners = new LinkedHashMap<>();
+    private CastSession currentSession;
 
     SessionManager() {
     }
 
     public CastSession getCurrentCastSession() {
-        return null;
+        return currentSession;
     }
 
     public <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        listeners.put(listener, sessionClass);
     }
 
     public <T extends Session> void removeSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
         listeners.remove(listener);
+    }
+
+    /** Connects the given session, which becomes the current one. */
+    public void startSession(CastSession session) {
+        String sessionId = UUID.randomUUID().toString();
+        for (SessionManagerListener<Session> listener : listenersOf(session)) {
+            listener.onSessionStarting(session);
+        }
+        currentSession = session;
+        for (SessionManagerListener<Session> listener : listenersOf(session)) {
+            listener.onSessionStarted(session, sessionId);
+        }
+    }
+
+    /** Ends the current session, if any (stopCasting: whether the receiver stops too; nothing plays on a device here). */
+    public void endCurrentSession(boolean stopCasting) {
+        CastSession session = currentSession;
+        if (session == null) {
+            return;
+        }
+        for (SessionManagerListener<Session> listener : listenersOf(session)) {
+            listener.onSessionEnding(session);
+        }
+        currentSession = null;
+        for (SessionManagerListener<Session> listener : listenersOf(session)) {
+            listener.onSessionEnded(session, 0);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Iterable<SessionManagerListener<Session>> listenersOf(Session session) {
+        ArrayList<SessionManagerListener<Session>> matching = new ArrayList<>();
+        for (Map.Entry<SessionManagerListener<?>, Class<?>> entry : listeners.entrySet()) {
+            if (entry.getValue().isInstance(session)) {
+                matching.add((SessionManagerListener<Session>) entry.getKey());
+            }
+        }
+        return matching;
     }
 }

@@ -38,6 +38,7 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
 
     private long assetId;
     private String vodType;
+    private String typeDescription;
     private String title;
     private String synopsis;
     private String description;
@@ -130,6 +131,11 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
     @Override
     public String getVodType() {
         return vodType;
+    }
+
+    /** The asset's kind as the backend names it ("movie", "episode"...); "" when not sent. */
+    public String getTypeDescription() {
+        return typeDescription == null ? "" : typeDescription;
     }
 
     @Override

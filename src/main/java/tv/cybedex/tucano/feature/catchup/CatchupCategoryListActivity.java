@@ -214,7 +214,7 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
         }
 
         @Override
-        public void onSessionStartFailed(CastSession session, int code) {
+        public void onSessionSuspended(CastSession session, int code) {
             hideCastController();
         }
 
@@ -251,12 +251,12 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
         }
 
         @Override
-        public void onSessionResumeFailed(CastSession session, int code) {
+        public void onSessionStartFailed(CastSession session, int code) {
 
         }
 
         @Override
-        public void onSessionSuspended(CastSession session, int code) {
+        public void onSessionResumeFailed(CastSession session, int code) {
 
         }
     };

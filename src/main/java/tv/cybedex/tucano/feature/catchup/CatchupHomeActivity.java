@@ -225,7 +225,7 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
         }
 
         @Override
-        public void onSessionStartFailed(CastSession session, int code) {
+        public void onSessionSuspended(CastSession session, int code) {
             hideCastController();
         }
 
@@ -259,12 +259,12 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
         }
 
         @Override
-        public void onSessionResumeFailed(CastSession session, int code) {
+        public void onSessionStartFailed(CastSession session, int code) {
 
         }
 
         @Override
-        public void onSessionSuspended(CastSession session, int code) {
+        public void onSessionResumeFailed(CastSession session, int code) {
 
         }
     };

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import catchup.CatchupViewModel;
 import imageloading.ImageUtils;
-import images.ImageKeys;
+import app.network.ImageUriBuilder;
 import logging.Logger;
 import app.media.ScreenUtils;
 import playback.Segment;
@@ -112,9 +112,9 @@ public class CatchupHomeSubFragment extends Fragment implements View.OnClickList
         if (getActivity() != null) {
             // The image is requested at screen width by carousel height. The cache key includes
             // cover type, image id and language, so each language is cached separately.
-            ImageUtils.loadBitmap(getActivity(), imageView, asset.getCoverUriBuilder().withLanguage(lang)
+            ImageUtils.loadBitmap(getActivity(), imageView, asset.getCoverUriBuilder().setLanguage(lang)
                     .build(ScreenUtils.getScreenWidth(getActivity()), (int) getResources().getDimension(R.dimen.carousel_catch_up_home_height)
-                    ), ImageKeys.Companion.cacheKey(asset.getCoverType() + "", asset.getImageId(), lang), ISPHelper.Companion.getLandscapePlaceHolder(getActivityViewModel().getIsp()), null, null);
+                    ), ImageUriBuilder.cacheKey(asset.getCoverType() + "", asset.getImageId(), lang), ISPHelper.Companion.getLandscapePlaceHolder(getActivityViewModel().getIsp()), null, null);
         }
 
         // A missing flag gives the transparent background.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import q1.c_2;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -17,11 +17,11 @@ public class CatchupHomeSubFragment_ViewBinding implements Unbinder {
   public CatchupHomeSubFragment_ViewBinding(CatchupHomeSubFragment target, View source) {
     this.target = target;
 
-    target.titleTextView = c_2.d(source, R.id.catch_up_home_sub_fragment_title_textView, "field 'titleTextView'", AppCompatTextView.class);
-    target.subTitleTextView = c_2.d(source, R.id.catch_up_home_sub_fragment_subtitle_textView, "field 'subTitleTextView'", AppCompatTextView.class);
-    target.remainingTimeTextView = c_2.d(source, R.id.catch_up_home_sub_fragment_remaining_textView, "field 'remainingTimeTextView'", AppCompatTextView.class);
-    target.imageView = c_2.d(source, R.id.catch_up_home_sub_fragment_imageview, "field 'imageView'", ImageView.class);
-    target.bottomGradient = c_2.c(source, R.id.catch_up_bottom_gradient, "field 'bottomGradient'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.catch_up_home_sub_fragment_title_textView, "field 'titleTextView'", AppCompatTextView.class);
+    target.subTitleTextView = Utils.findRequiredViewAsType(source, R.id.catch_up_home_sub_fragment_subtitle_textView, "field 'subTitleTextView'", AppCompatTextView.class);
+    target.remainingTimeTextView = Utils.findRequiredViewAsType(source, R.id.catch_up_home_sub_fragment_remaining_textView, "field 'remainingTimeTextView'", AppCompatTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.catch_up_home_sub_fragment_imageview, "field 'imageView'", ImageView.class);
+    target.bottomGradient = Utils.findRequiredView(source, R.id.catch_up_bottom_gradient, "field 'bottomGradient'");
   }
 
   /**

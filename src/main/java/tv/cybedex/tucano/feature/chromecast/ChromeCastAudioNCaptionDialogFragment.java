@@ -29,10 +29,10 @@ import app.network2.BaseDialogFragment;
  */
 public class ChromeCastAudioNCaptionDialogFragment extends BaseDialogFragment implements TucanoRadioGroup.TrackChangeListener {
 
-    @BindView
+    @BindView(R.id.audio_radio_group)
     TucanoRadioGroup audioRadioGroup;
 
-    @BindView
+    @BindView(R.id.caption_radio_group)
     TucanoRadioGroup captionRadioGroup;
 
     private TrackSelectionListener listener;
@@ -54,8 +54,8 @@ public class ChromeCastAudioNCaptionDialogFragment extends BaseDialogFragment im
     private int findSelectedAudioIndex(List<MediaTrack> tracks) {
         String selectedId = AppPreferences.getInstance(getContext()).getProfileString("PROFILE_SELECTED_AUDIO_ID", "");
         for (MediaTrack mediaTrack : tracks) {
-            if (selectedId.equals(mediaTrack.o0()) && mediaTrack.t0() == MediaTrack.TYPE_AUDIO) {
-                return (int) mediaTrack.n0();
+            if (selectedId.equals(mediaTrack.getName()) && mediaTrack.getType() == MediaTrack.TYPE_AUDIO) {
+                return (int) mediaTrack.getId();
             }
         }
         return -1;
@@ -68,8 +68,8 @@ public class ChromeCastAudioNCaptionDialogFragment extends BaseDialogFragment im
     private int findSelectedSubtitleIndex(List<MediaTrack> tracks) {
         String selectedId = AppPreferences.getInstance(getContext()).getProfileString("PROFILE_SELECTED_SUBTITLE_ID", "");
         for (MediaTrack mediaTrack : tracks) {
-            if (selectedId.equals(mediaTrack.o0()) && mediaTrack.t0() == MediaTrack.TYPE_TEXT) {
-                return (int) mediaTrack.n0();
+            if (selectedId.equals(mediaTrack.getName()) && mediaTrack.getType() == MediaTrack.TYPE_TEXT) {
+                return (int) mediaTrack.getId();
             }
         }
         return -1;
@@ -95,7 +95,7 @@ public class ChromeCastAudioNCaptionDialogFragment extends BaseDialogFragment im
     }
 
     /**
-     * Does nothing when detached. Splits tracks by t0() into audio and text lists and fills both
+     * Does nothing when detached. Splits tracks by type into audio and text lists and fills both
      * radio groups.
      */
     private void populateTracks(List<MediaTrack> tracks) {
@@ -106,11 +106,11 @@ public class ChromeCastAudioNCaptionDialogFragment extends BaseDialogFragment im
         List<MediaTrack> captionTracks = new ArrayList<>();
         // This synthetic entry with id 0 means the caption list is never empty, and its id matches
         // the default caption value of 0.
-        captionTracks.add(new MediaTrack.Builder(0, MediaTrack.TYPE_TEXT).e("Disabled").build());
+        captionTracks.add(new MediaTrack.Builder(0, MediaTrack.TYPE_TEXT).setName("Disabled").build());
         for (MediaTrack track : tracks) {
-            if (track.t0() == MediaTrack.TYPE_AUDIO) {
+            if (track.getType() == MediaTrack.TYPE_AUDIO) {
                 audioTracks.add(track);
-            } else if (track.t0() == MediaTrack.TYPE_TEXT) {
+            } else if (track.getType() == MediaTrack.TYPE_TEXT) {
                 captionTracks.add(track);
             }
         }
@@ -119,12 +119,12 @@ public class ChromeCastAudioNCaptionDialogFragment extends BaseDialogFragment im
         // With no audio passed in, the listener is told the saved pick, or the first audio track,
         // before the dialog is even shown.
         if (selectedAudioTrack == -1 && audioTracks.size() > 0) {
-            listener.onAudioSelected(selectedAudioTrackIndex == -1 ? audioTracks.get(0).n0() : selectedAudioTrackIndex);
+            listener.onAudioSelected(selectedAudioTrackIndex == -1 ? audioTracks.get(0).getId() : selectedAudioTrackIndex);
         }
         // Because of the "Disabled" entry this branch always fires when caption is 0, reporting
         // the saved subtitle or id 0.
         if (selectedCaptionTrack == 0 && captionTracks.size() > 0) {
-            listener.onCaptionSelected(selectedSubtitleIndex == -1 ? captionTracks.get(0).n0() : selectedSubtitleIndex);
+            listener.onCaptionSelected(selectedSubtitleIndex == -1 ? captionTracks.get(0).getId() : selectedSubtitleIndex);
         }
         // The checked radio comes from the saved preference ids, not from the arguments, and may
         // be -1.
@@ -175,7 +175,7 @@ public class ChromeCastAudioNCaptionDialogFragment extends BaseDialogFragment im
         super.dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     void onClose(View view) {
         dismiss();
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import viewbind.DebouncingOnClickListener;
-import viewbind.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.view.TucanoRadioGroup;

@@ -19,7 +19,8 @@ import binding.ChromecastViewBinding;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaTrack;
-import com.google.android.gms.cast.h_2;
+import com.google.android.gms.cast.MediaSeekOptions;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import chromecast.CastMediaItem;
@@ -32,12 +33,11 @@ import app.util.AppPreferences;
 
 import app.time.TimeFormatter;
 
-import media.MediaSeekOptions;
 
-import cast.CastSession;
-import cast.CastSessionListener;
-import cast.CastContext;
-import cast.CastButtonHelper;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.cast.TucanoMediaInfo;
@@ -62,7 +62,7 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
      * Registered only between onResume and onPause. Session start and resume refresh castSession;
      * session end closes the screen.
      */
-    private CastSessionListener<CastSession> sessionListener = new CastSessionListener<CastSession>() {
+    private SessionManagerListener<CastSession> sessionListener = new SessionManagerListener<CastSession>() {
 
 
         @Override
@@ -194,9 +194,9 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
                         .build());
     }
 
-    private void handleCastStatus(h_2 mediaStatus) {
+    private void handleCastStatus(MediaStatus mediaStatus) {
         // Player state 1 means idle.
-        if (mediaStatus != null && mediaStatus.x0() == 1) {
+        if (mediaStatus != null && mediaStatus.getPlayerState() == MediaStatus.PLAYER_STATE_IDLE) {
             dismiss();
         }
     }
@@ -266,7 +266,7 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
      */
     private void pushMediaInfo() {
         if (castSession != null && castSession.getRemoteMediaClient() != null) {
-            viewModel.loadMedia(new CastMediaItem(castSession.getRemoteMediaClient().j(), castSession.getCastDevice().m0(), castSession.getRemoteMediaClient().t(), castSession.getRemoteMediaClient().n()));
+            viewModel.loadMedia(new CastMediaItem(castSession.getRemoteMediaClient().getMediaInfo(), castSession.getCastDevice().getFriendlyName(), castSession.getRemoteMediaClient().isPlaying(), castSession.getRemoteMediaClient().getStreamDuration()));
         }
     }
 
@@ -277,15 +277,15 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
 
     @Override
     public void observeViewModel() {
-        // Observers are tied to the fragment's lifecycle. A true value from getPositionLiveData
-        // closes the screen.
-        viewModel.getPositionLiveData().observe(this, this::dismissIfRequested);
+        // Observers are tied to the fragment's lifecycle. A true value from getRadio closes the
+        // screen.
+        viewModel.getPositionLiveData().observe(this, this::updateProgress);
         viewModel.getPlayerReady().observe(this, this::updatePlayPause);
-        viewModel.getCastStatus().observe(this, this::updateProgress);
+        viewModel.getCastStatus().observe(this, this::handleCastStatus);
         viewModel.getStreamType().observe(this, this::updateStreamType);
-        viewModel.getRadio().observe(this, this::handleCastStatus);
+        viewModel.getRadio().observe(this, this::dismissIfRequested);
         viewModel.getMediaUnavailable().observe(this, this::updateLoadingVisibility);
-        viewModel.getMedia().observe(this, this::loadMedia);
+        viewModel.getMediaInfoLiveData().observe(this, this::loadMedia);
 
 
     }
@@ -299,17 +299,17 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
         binding.reduceButton.setOnClickListener(this);
         binding.playPauseButton.setOnClickListener(this);
         binding.subtitlesButton.setOnClickListener(this);
-        // On every g() call, the playing flag and k() are pushed to the view model, and media info
-        // is reloaded whenever k() is non-null.
+        // On every status update, the playing flag and the media status are pushed to the view model, and media info
+        // is reloaded whenever the status is non-null.
         remoteCallback = new RemoteMediaClient.Callback() {
             @Override
-            public void g() {
-                super.g();
-                super.g();
-                viewModel.setPlayerReady(castSession.getRemoteMediaClient().t());
-                viewModel.setCastStatus(castSession.getRemoteMediaClient().k());
-                if (castSession.getRemoteMediaClient().k() != null) {
-                    viewModel.loadMedia(new CastMediaItem(castSession.getRemoteMediaClient().j(), castSession.getCastDevice().m0(), castSession.getRemoteMediaClient().t(), castSession.getRemoteMediaClient().n()));
+            public void onStatusUpdated() {
+                super.onStatusUpdated();
+                super.onStatusUpdated();
+                viewModel.setPlayerReady(castSession.getRemoteMediaClient().isPlaying());
+                viewModel.setCastStatus(castSession.getRemoteMediaClient().getMediaStatus());
+                if (castSession.getRemoteMediaClient().getMediaStatus() != null) {
+                    viewModel.loadMedia(new CastMediaItem(castSession.getRemoteMediaClient().getMediaInfo(), castSession.getCastDevice().getFriendlyName(), castSession.getRemoteMediaClient().isPlaying(), castSession.getRemoteMediaClient().getStreamDuration()));
                 }
             }
         };
@@ -318,7 +318,7 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
         if (castSession != null && castSession.getRemoteMediaClient() != null) {
             castSession.getRemoteMediaClient().registerCallback(remoteCallback);
             // Stream type 2 is a live stream, which gets no progress updates.
-            if (castSession.getRemoteMediaClient().j().y0() != 2) {
+            if (castSession.getRemoteMediaClient().getMediaInfo().getStreamType() != 2) {
                 castSession.getRemoteMediaClient().addProgressListener((position, duration) -> onPlaybackPositionChanged(position, duration), 500);
             }
         }
@@ -339,10 +339,10 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // The bar's percentage maps onto n(), multiplying before dividing so integer
+                // The bar's percentage maps onto the stream duration, multiplying before dividing so integer
                 // division keeps precision. Example: 40 with 200000 gives 80000, whereas 40 / 100
                 // first would give 0.
-                seekTo(castSession.getRemoteMediaClient(), (seekBar.getProgress() * castSession.getRemoteMediaClient().n()) / 100);
+                seekTo(castSession.getRemoteMediaClient(), (seekBar.getProgress() * castSession.getRemoteMediaClient().getStreamDuration()) / 100);
             }
         });
         binding.previousButton.setOnClickListener(view -> skipToPrevious(view));
@@ -357,7 +357,7 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
                 break;
             case R.id.chromecast_view_play_pause_button:
                 if (castSession != null && castSession.getRemoteMediaClient() != null) {
-                    castSession.getRemoteMediaClient().O();
+                    castSession.getRemoteMediaClient().togglePlayback();
                 }
                 break;
             case R.id.chromecast_view_subtitles_button:
@@ -366,25 +366,25 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
                 if ((mRemoteMediaClient = castSession.getRemoteMediaClient()) == null) {
                     return;
                 }
-                // The dialog opens only when k() and its l0() are both present.
-                if (mRemoteMediaClient.k() == null || mRemoteMediaClient.k().l0() == null) {
+                // The dialog opens only when the media status and its active tracks are both present.
+                if (mRemoteMediaClient.getMediaStatus() == null || mRemoteMediaClient.getMediaStatus().getActiveTrackIds() == null) {
                     return;
                 }
-                trackDialog = ChromeCastAudioNCaptionDialogFragment.newInstance(viewModel.getChannelIds(), mRemoteMediaClient.k().v0().u0(), new ChromeCastAudioNCaptionDialogFragment.TrackSelectionListener() {
+                trackDialog = ChromeCastAudioNCaptionDialogFragment.newInstance(viewModel.getChannelIds(), mRemoteMediaClient.getMediaStatus().getMediaInfo().getMediaTracks(), new ChromeCastAudioNCaptionDialogFragment.TrackSelectionListener() {
 
                     @Override
                     public void onAudioSelected(long id) {
-                        // Saves the o0() of the picked track so the dialog can preselect it next
+                        // Saves the name of the picked track so the dialog can preselect it next
                         // time. It saves "" when no track has this id.
-                        if (mRemoteMediaClient.j() != null && mRemoteMediaClient.j().u0() != null) {
+                        if (mRemoteMediaClient.getMediaInfo() != null && mRemoteMediaClient.getMediaInfo().getMediaTracks() != null) {
                             MediaTrack selectedTrack = null;
-                            for (MediaTrack track : mRemoteMediaClient.j().u0()) {
-                                if (track.n0() == id) {
+                            for (MediaTrack track : mRemoteMediaClient.getMediaInfo().getMediaTracks()) {
+                                if (track.getId() == id) {
                                     selectedTrack = track;
                                     break;
                                 }
                             }
-                            AppPreferences.getInstance(getContext()).putProfileString("PROFILE_SELECTED_AUDIO_ID", selectedTrack != null ? selectedTrack.o0() : "");
+                            AppPreferences.getInstance(getContext()).putProfileString("PROFILE_SELECTED_AUDIO_ID", selectedTrack != null ? selectedTrack.getName() : "");
 
                         }
                         // The whole active-track set is resent from getChannelIds, so audio and
@@ -395,15 +395,15 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
 
                     @Override
                     public void onCaptionSelected(long id) {
-                        if (mRemoteMediaClient.j() != null && mRemoteMediaClient.j().u0() != null) {
+                        if (mRemoteMediaClient.getMediaInfo() != null && mRemoteMediaClient.getMediaInfo().getMediaTracks() != null) {
                             MediaTrack selectedTrack = null;
-                            for (MediaTrack track : mRemoteMediaClient.j().u0()) {
-                                if (track.n0() == id) {
+                            for (MediaTrack track : mRemoteMediaClient.getMediaInfo().getMediaTracks()) {
+                                if (track.getId() == id) {
                                     selectedTrack = track;
                                     break;
                                 }
                             }
-                            AppPreferences.getInstance(getContext()).putProfileString("PROFILE_SELECTED_SUBTITLE_ID", selectedTrack != null ? selectedTrack.o0() : "");
+                            AppPreferences.getInstance(getContext()).putProfileString("PROFILE_SELECTED_SUBTITLE_ID", selectedTrack != null ? selectedTrack.getName() : "");
                         }
                         viewModel.setSecondaryChannelId(id);
                         mRemoteMediaClient.setActiveMediaTracks(viewModel.getChannelIds());
@@ -475,6 +475,6 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
         initCastSession();
         binding.setViewModel(viewModel);
         bindListeners();
-        CastButtonHelper.setUpMediaRouteButton(getActivity(), binding.mediaRouteButton);
+        CastButtonFactory.setUpMediaRouteButton(getActivity(), binding.mediaRouteButton);
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import q1.c_2;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -29,30 +29,30 @@ public class AssetSubFragment_ViewBinding implements Unbinder {
     public AssetSubFragment_ViewBinding(AssetSubFragment target, View source) {
         this.target = target;
 
-        target.videoImage = c_2.b(source, R.id.video_image, "field 'videoImage'", AppCompatImageView.class);
-        target.channelImage = c_2.b(source, R.id.channel_imageview, "field 'channelImage'", AppCompatImageView.class);
-        target.videoTypeImageView = c_2.b(source, R.id.home_sub_fragment_type_imageview, "field 'videoTypeImageView'", AppCompatImageView.class);
-        target.videoTypeTextView = c_2.b(source, R.id.home_sub_fragment_type_textview, "field 'videoTypeTextView'", TextView.class);
-        target.playButton = c_2.b(source, R.id.video_button, "field 'playButton'", ImageView.class);
-        target.title = c_2.b(source, R.id.home_sub_fragment_title, "field 'title'", TextView.class);
+        target.videoImage = Utils.findOptionalViewAsType(source, R.id.video_image, "field 'videoImage'", AppCompatImageView.class);
+        target.channelImage = Utils.findOptionalViewAsType(source, R.id.channel_imageview, "field 'channelImage'", AppCompatImageView.class);
+        target.videoTypeImageView = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_type_imageview, "field 'videoTypeImageView'", AppCompatImageView.class);
+        target.videoTypeTextView = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_type_textview, "field 'videoTypeTextView'", TextView.class);
+        target.playButton = Utils.findOptionalViewAsType(source, R.id.video_button, "field 'playButton'", ImageView.class);
+        target.title = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_title, "field 'title'", TextView.class);
         // This uses plain findViewById, so the field is null when the layout has no such view. The
         // same holds for typeView, seeMore and topShadow, and callers must check them.
         target.durationContainer = source.findViewById(R.id.home_sub_fragment_duration_container);
-        target.durationTextView = c_2.b(source, R.id.home_sub_fragment_duration, "field 'durationTextView'", TextView.class);
+        target.durationTextView = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_duration, "field 'durationTextView'", TextView.class);
         target.typeView = source.findViewById(R.id.home_sub_fragment_type_container);
-        target.progressBar = c_2.b(source, R.id.home_sub_fragment_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_progress_bar, "field 'progressBar'", ProgressBar.class);
         target.seeMore = source.findViewById(R.id.home_sub_fragment_see_more);
-        target.clockImageview = c_2.b(source, R.id.home_sub_fragment_time, "field 'clockImageview'", ImageView.class);
-        target.typeTextView = c_2.b(source, R.id.home_sub_fragment_type, "field 'typeTextView'", TextView.class);
-        target.vodTypeImageView = c_2.b(source, R.id.home_sub_fragment_vod_type, "field 'vodTypeImageView'", ImageView.class);
-        target.classificationIcon = c_2.b(source, R.id.home_sub_icon_classification, "field 'classificationIcon'", ImageView.class);
-        target.divider = c_2.b(source, R.id.divider, "field 'divider'", AppCompatTextView.class);
-        target.ftaFlag = c_2.b(source, R.id.home_sub_fragment_fta, "field 'ftaFlag'", ImageView.class);
-        target.channelLogoImageView = c_2.b(source, R.id.home_sub_fragment_channel_logo, "field 'channelLogoImageView'", ImageView.class);
-        target.programTimeTextView = c_2.b(source, R.id.home_sub_fragment_program_time, "field 'programTimeTextView'", TextView.class);
+        target.clockImageview = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_time, "field 'clockImageview'", ImageView.class);
+        target.typeTextView = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_type, "field 'typeTextView'", TextView.class);
+        target.vodTypeImageView = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_vod_type, "field 'vodTypeImageView'", ImageView.class);
+        target.classificationIcon = Utils.findOptionalViewAsType(source, R.id.home_sub_icon_classification, "field 'classificationIcon'", ImageView.class);
+        target.divider = Utils.findOptionalViewAsType(source, R.id.divider, "field 'divider'", AppCompatTextView.class);
+        target.ftaFlag = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_fta, "field 'ftaFlag'", ImageView.class);
+        target.channelLogoImageView = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_channel_logo, "field 'channelLogoImageView'", ImageView.class);
+        target.programTimeTextView = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_program_time, "field 'programTimeTextView'", TextView.class);
         target.topShadow = source.findViewById(R.id.home_sub_fragment_top_shadow);
-        target.bottomContainer = c_2.b(source, R.id.bottom_container, "field 'bottomContainer'", LinearLayout.class);
-        target.seeMoreButton = c_2.b(source, R.id.home_sub_fragment_see_more_button, "field 'seeMoreButton'", TextView.class);
+        target.bottomContainer = Utils.findOptionalViewAsType(source, R.id.bottom_container, "field 'bottomContainer'", LinearLayout.class);
+        target.seeMoreButton = Utils.findOptionalViewAsType(source, R.id.home_sub_fragment_see_more_button, "field 'seeMoreButton'", TextView.class);
     }
 
     @Override

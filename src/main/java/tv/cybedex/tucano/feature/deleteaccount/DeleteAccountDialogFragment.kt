@@ -25,6 +25,7 @@ import tv.cybedex.tucano.main.MainActivity
  */
 class DeleteAccountDialogFragment : BaseFragment<AccountViewModel, AccountViewModelFactory>() {
 
+    @get:JvmName("injectedViewModelFactory")
     lateinit var viewModelFactory: AccountViewModelFactory
 
     lateinit var configHelper: ConfigRepository
@@ -62,7 +63,7 @@ class DeleteAccountDialogFragment : BaseFragment<AccountViewModel, AccountViewMo
      */
     private fun navigateAfterVerify(isVerified: Boolean){
         if(isVerified){
-        configHelper.getActiveConfig()?.let{config->
+        configHelper.activeConfig?.let{config->
 
             val defaultLandingPageId = config.options?.defaultLandingPage ?: LandingPage.LOGIN.id
 
@@ -72,8 +73,8 @@ class DeleteAccountDialogFragment : BaseFragment<AccountViewModel, AccountViewMo
                 val isDiscoverModeOnlyEnabled = config.features?.isDiscoverMode() ?: false
                 LoginActivity.start(
                     requireContext(),
-                    withAnimation = false,
-                    withForwardTransition = isDiscoverModeOnlyEnabled
+                    false,
+                    isDiscoverModeOnlyEnabled
                 )
             }else{
                 MainActivity.launch(requireContext())
@@ -88,7 +89,8 @@ class DeleteAccountDialogFragment : BaseFragment<AccountViewModel, AccountViewMo
         }
     }
 
-    override fun getLayoutResId() = R.layout.dialog_fragment_delete_account
+    override val layoutResId: Int
+        get() = R.layout.dialog_fragment_delete_account
 
     override fun getViewModelClass(): Class<AccountViewModel> = AccountViewModel::class.java
 
@@ -127,18 +129,18 @@ class DeleteAccountDialogFragment : BaseFragment<AccountViewModel, AccountViewMo
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpClickListeners()
-        observeViewModel()
+        observeAccountViewModel()
 }
     /**
      * Deletion runs in order: local validation, server password check, warning confirmation, then
      * deletion and navigation.
      */
-    private fun observeViewModel() {
+    private fun observeAccountViewModel() {
 
         viewModel.passwordError.observe(this) {
             setPasswordError(it)
         }
-        viewModel.popupErrorMessage.observe(this) {
+        viewModel.errorMessage3.observe(this) {
             showPopupError(it)
         }
 
@@ -146,7 +148,7 @@ class DeleteAccountDialogFragment : BaseFragment<AccountViewModel, AccountViewMo
           resetPasswordError(it)
         }
 
-        viewModel.loading.observe(this) {
+        viewModel.getLoading().observe(this) {
             manageIsLoading(it)
 
         }
@@ -205,8 +207,8 @@ class DeleteAccountDialogFragment : BaseFragment<AccountViewModel, AccountViewMo
     private fun showWarningDialog() {
 
         warningDialog.run {
-            setHeadline(this@DeleteAccountDialogFragment.getString(R.string.delete_account_warning_dialog_headline))
-            setDescription(this@DeleteAccountDialogFragment.getString(R.string.delete_account_warning_dialog_content))
+            headline = this@DeleteAccountDialogFragment.getString(R.string.delete_account_warning_dialog_headline)
+            description = this@DeleteAccountDialogFragment.getString(R.string.delete_account_warning_dialog_content)
         }
         // Without a fragment manager the warning is not shown and deletion cannot be confirmed.
         fragmentManager?.let {
@@ -215,7 +217,7 @@ class DeleteAccountDialogFragment : BaseFragment<AccountViewModel, AccountViewMo
     }
     private fun showPopupError(messageResId: Int) {
         popupErrorListener?.let {
-            it.show(message = getString(messageResId))
+            it.onShowPopupError(description = getString(messageResId))
         }
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import q1.c_2;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -23,13 +23,13 @@ public final class DeleteAccountDialogFragment_ViewBinding implements Unbinder {
                                            View source) {
         this.target = target;
 
-        target.inputLayoutUserPassword = c_2.d(source, R.id.input_layout_user_password,
+        target.inputLayoutUserPassword = Utils.findRequiredViewAsType(source, R.id.input_layout_user_password,
                 "field 'inputLayoutUserPassword'", TextInputLayout.class);
-        target.edtTxtUerPassword = c_2.d(source, R.id.edt_txt_user_password,
+        target.edtTxtUerPassword = Utils.findRequiredViewAsType(source, R.id.edt_txt_user_password,
                 "field 'edtTxtUerPassword'", EditText.class);
-        target.btnCancelDeletion = c_2.d(source, R.id.btn_cancel_deletion,
+        target.btnCancelDeletion = Utils.findRequiredViewAsType(source, R.id.btn_cancel_deletion,
                 "field 'btnCancelDeletion'", Button.class);
-        target.btnDeleteAccount = c_2.d(source, R.id.btn_delete_account,
+        target.btnDeleteAccount = Utils.findRequiredViewAsType(source, R.id.btn_delete_account,
                 "field 'btnDeleteAccount'", Button.class);
     }
 

@@ -61,7 +61,7 @@ class FAQActivity : BaseNetworkActivity() {
             val fragmentToShow = when (type) {
                 FaqType.FAQ.code -> FaqFragment.newInstance()
                 FaqType.TOS.code -> FaqAnswerFragment.newInstance();
-                FaqType.PRIVACY_POLICY.code -> PrivacyPolicyFragment.create()
+                FaqType.PRIVACY_POLICY.code -> PrivacyPolicyFragment.newInstance()
                 else -> FaqFragment.newInstance()
             }
 

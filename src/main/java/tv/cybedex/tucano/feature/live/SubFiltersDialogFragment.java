@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -30,10 +34,10 @@ import app.network2.BaseDialogFragment;
  * plain fields, set only in newInstance.
  */
 public class SubFiltersDialogFragment extends BaseDialogFragment {
-    @BindView RecyclerView subFilterRecyclerView;
-    @BindView TextView title;
+    @BindView(R.id.filters_recycler_view) RecyclerView subFilterRecyclerView;
+    @BindView(co.belnetra.platform.R.id.title) TextView title;
 
-    y8.a_2<w8.l_2> adapter = new y8.a_2<>();
+    ItemAdapter<IItem> adapter = new ItemAdapter<>();
     private Unbinder unbinder3;
     private List<? extends SubFilter> filters;
     private SubFilter selectedFilter;
@@ -94,7 +98,7 @@ public class SubFiltersDialogFragment extends BaseDialogFragment {
     private void populateFilters(List<? extends SubFilter> filters) {
         // With no context or no filters, the recycler is left without an adapter or rows.
         if (getContext() == null || filters == null || filters.size() == 0) return;
-        List<w8.l_2> contents = new ArrayList<>();
+        List<IItem> contents = new ArrayList<>();
         for (SubFilter filter : filters) {
             contents.add(new SubFiltersContentItem()
                 .setSubFilter(filter)
@@ -102,8 +106,8 @@ public class SubFiltersDialogFragment extends BaseDialogFragment {
                 .setSelected(filter.getKey().equalsIgnoreCase(selectedFilter.getKey())));
         }
         subFilterRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        subFilterRecyclerView.setAdapter(adapter);
-        adapter.a0(contents);
+        subFilterRecyclerView.setAdapter(FastAdapter.with(adapter));
+        adapter.set(contents);
     }
 
     /**
@@ -136,7 +140,7 @@ public class SubFiltersDialogFragment extends BaseDialogFragment {
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     void onClose(View view) {
         dismiss();
     }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import q1.b_2;
-import q1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import tv.norvalix.beemix.selecta.R;
 
@@ -19,15 +19,15 @@ public class SubFiltersDialogFragment_ViewBinding implements Unbinder {
 
     public SubFiltersDialogFragment_ViewBinding(SubFiltersDialogFragment target, View source) {
         this.target = target;
-        target.subFilterRecyclerView = c_2.d(source, R.id.filters_recycler_view, "field 'subFilterRecyclerView'", RecyclerView.class);
+        target.subFilterRecyclerView = Utils.findRequiredViewAsType(source, R.id.filters_recycler_view, "field 'subFilterRecyclerView'", RecyclerView.class);
         // title resolves through the platform module's R, not this app's R.
-        target.title = c_2.d(source, co.belnetra.platform.R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, co.belnetra.platform.R.id.title, "field 'title'", TextView.class);
         // view3 is kept so unbind can remove the close-button listener, which would otherwise
         // still reach target.
-        view3 = c_2.c(source, R.id.btn_close, "method 'onClose'");
-        view3.setOnClickListener(new b_2() {
+        view3 = Utils.findRequiredView(source, R.id.btn_close, "method 'onClose'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClose(v);
             }
         });

@@ -32,15 +32,17 @@ class ConfirmLogoutDialogFragment :
     @BindView(R.id.btn_logout_dialog)
     lateinit var btnLogout: Button
 
-    override lateinit var viewModelFactory: UserStatusViewModelFactory
+    @get:JvmName("injectedViewModelFactory")
+    lateinit var viewModelFactory: UserStatusViewModelFactory
+
+    override fun getViewModelFactory(): UserStatusViewModelFactory = viewModelFactory
 
     lateinit var configHelper: ConfigRepository
 
     override val layoutResId: Int
         get() = R.layout.dialog_fragment_confirm_logout
 
-    override val viewModelClass: Class<UserStatusViewModel>
-        get() = UserStatusViewModel::class.java
+    override fun getViewModelClass(): Class<UserStatusViewModel> = UserStatusViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (view.findViewById<View>(R.id.root_view) as ConstraintLayout).clipToOutline = true
@@ -96,7 +98,7 @@ class ConfirmLogoutDialogFragment :
                 if (isLoginDefaultAfterLogout) {
                     // A missing features block counts as not discover mode.
                     val isDiscoverMode = activeConfig.features?.isDiscoverMode == true
-                    LoginActivity.start(requireActivity(), asClearTask = false, isDiscoverMode = isDiscoverMode)
+                    LoginActivity.start(requireActivity(), false, isDiscoverMode)
                 } else {
                     MainActivity.launchClearTask(requireActivity())
                 }

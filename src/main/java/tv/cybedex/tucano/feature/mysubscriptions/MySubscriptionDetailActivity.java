@@ -25,7 +25,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import imageloading.ImageUtils;
 
@@ -87,7 +87,7 @@ public class MySubscriptionDetailActivity extends BaseActivity<MySubscriptionsVi
 	 * suspended.
 	 */
 	private void updateStatus(final Context context, final Subscription data) {
-		if (! VodUtils.Companion.hasStatus(data)) return;
+		if (! VodUtils.Companion.isSubscriptionValid(data)) return;
 		int drawable;
 		String status = null;
 		if (data.getStatusId() == null) {
@@ -150,8 +150,8 @@ public class MySubscriptionDetailActivity extends BaseActivity<MySubscriptionsVi
 		// own cached image.
 		ImageUtils.loadBitmap(this,
 				binding.image,
-				subscription.getOptionsUrl().withSize(bannerWidth, bannerHeight),
-				ImageUriBuilder.Companion.buildKey(subscription.getImageType() + "",
+				subscription.getOptionsUrl().build(bannerWidth, bannerHeight),
+				ImageUriBuilder.cacheKey(subscription.getImageType() + "",
 						subscription.getIdOption(),
 						selectedLang),
 				R.mipmap.placeholder_thumbnail,
@@ -174,7 +174,7 @@ public class MySubscriptionDetailActivity extends BaseActivity<MySubscriptionsVi
 		} else {
 			SubscriptionLabels.instance.bindExpiryText(binding.title, subscription);
 			updateStatus(this, subscription);
-			ViewHelpersKt.setVisible(binding.bottomBar, VodUtils.Companion.hasStatus(subscription));
+			ViewHelpersKt.setVisible(binding.bottomBar, VodUtils.Companion.isSubscriptionValid(subscription));
 			binding.button.setText(getString(R.string.unsubscribe));
 			binding.button.setBackgroundResource(R.drawable.log_out_button_color_selector);
 			ViewHelpersKt.setVisible(binding.button, appConfig.getActiveConfig().getFeatures().isSubscriptionAllowed());
@@ -211,7 +211,7 @@ public class MySubscriptionDetailActivity extends BaseActivity<MySubscriptionsVi
 	}
 
 	private void showUnsubscribeDialog() {
-		new AlertDialogBuilder(this, R.style.UnsubscribeAlertDialogTheme)
+		new AlertDialog.Builder(this, R.style.UnsubscribeAlertDialogTheme)
 				.setTitle(R.string.unsubscription_dialog_title)
 				.setMessage(R.string.unsubscription_dialog_message)
 				.setNegativeButton(android.R.string.cancel, MySubscriptionDetailActivity::onDialogCancel)
@@ -235,32 +235,32 @@ public class MySubscriptionDetailActivity extends BaseActivity<MySubscriptionsVi
 	@Override
 	public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
 		// Response code 0 means OK, 1 means the user cancelled
-		if (result.b() == 0 && purchases != null) {
+		if (result.getResponseCode() == 0 && purchases != null) {
 			Logger.d("onPurchasesUpdated User purchase OK");
 			for (Purchase itemPurchase: purchases){
-				Logger.d("onPurchasesUpdated User purchase OK isAcknowledged -> %s ",itemPurchase.g());
-				Logger.d("onPurchasesUpdated User purchase OK sku -> %s ",itemPurchase.f());
-				Logger.d("onPurchasesUpdated User purchase OK packageName -> %s ",itemPurchase.b());
-				Logger.d("onPurchasesUpdated User purchase OK purchaseState -> %s ",itemPurchase.c());
-				// Only purchases for which g() returns false are sent to the view model, and each
+				Logger.d("onPurchasesUpdated User purchase OK isAcknowledged -> %s ",itemPurchase.isAcknowledged());
+				Logger.d("onPurchasesUpdated User purchase OK sku -> %s ",itemPurchase.getSkus());
+				Logger.d("onPurchasesUpdated User purchase OK packageName -> %s ",itemPurchase.getPackageName());
+				Logger.d("onPurchasesUpdated User purchase OK purchaseState -> %s ",itemPurchase.getPurchaseState());
+				// Only purchases not yet acknowledged are sent to the view model, and each
 				// one sets purchasePending.
-				if (!itemPurchase.g()) {
+				if (!itemPurchase.isAcknowledged()) {
 					purchasePending = true;
-					Logger.d("onPurchasesUpdated User purchase OK inAppTransactionCallback to call with token -> %s ",itemPurchase.c());
-					String json_transaction = itemPurchase.a();
+					Logger.d("onPurchasesUpdated User purchase OK inAppTransactionCallback to call with token -> %s ",itemPurchase.getPurchaseState());
+					String json_transaction = itemPurchase.getOriginalJson();
 					// For subscriptions, the quoted productId key is renamed to subscriptionId
 					// before sending. In-app purchases keep the JSON unchanged.
 					if (! SubscriptionBilling.INSTANCE.isInApp()) json_transaction = json_transaction.replace("\"productId\"", "\"subscriptionId\"");
-					viewModel.changeSubscription(itemPurchase.d(), json_transaction);
+					viewModel.changeSubscription(itemPurchase.getPurchaseToken(), json_transaction);
 
 				}
 			}
 
-		} else if (result.b() == 1) {
-			Logger.d("onPurchasesUpdated User Cancelled %s",result.a());
+		} else if (result.getResponseCode() == 1) {
+			Logger.d("onPurchasesUpdated User Cancelled %s",result.getDebugMessage());
 		} else {
-			Logger.d("onPurchasesUpdated debugMessage -> %s",result.a());
-			Logger.d("onPurchasesUpdated responseCode -> %s",result.b());
+			Logger.d("onPurchasesUpdated debugMessage -> %s",result.getDebugMessage());
+			Logger.d("onPurchasesUpdated responseCode -> %s",result.getResponseCode());
 		}
 	}
 }

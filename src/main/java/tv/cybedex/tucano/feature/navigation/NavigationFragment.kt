@@ -35,8 +35,8 @@ import tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity
 import ui.base.BaseDialogFragment
 import app.util.ResourceUtils
 import app.util.SessionPrefs
-import utils.setVisibilityState
-import utils.setVisible
+import app.util.setVisibleOrGone
+import app.util.setVisible
 import viewmodel.NavigationState
 import viewmodel.NavigationViewModelFactory
 import app.navigation.NavigationItem
@@ -48,6 +48,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
     companion object
 
     private lateinit var binding : NavigationDrawerViewBinding
+    @get:JvmName("injectedViewModelFactory")
     lateinit var viewModelFactory: NavigationViewModelFactory
     lateinit var configHelper: ConfigRepository
 
@@ -91,7 +92,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
                 currentNavigationItem = it
                 // 1: open the pending navigation item once the parental code is valid
                 navigationViewModel?.setMoralityLevel(1)
-                navigationViewModel?.run { ParentalControlDialogFragment.showDialog(this@NavigationFragment, this, true) }
+                navigationViewModel?.run { ParentalControlDialogFragment.show(this@NavigationFragment, this, true) }
 
             } else {
                 viewModel.selectedNavigationItem.value = it
@@ -108,11 +109,11 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
 
     private fun populateHeader(user: User?) {
         val loggedIn = user != null
-        binding.fragmentNavigationUserHeader.setVisible(loggedIn)
-        binding.fragmentNavigationIspView.setVisible(loggedIn)
-        binding.fragmentNavigationLoginView.setVisible(!loggedIn)
-        binding.fragmentNavigationExpandIcon.setVisible(loggedIn)
-        binding.fragmentNavigationUserInfoContainer.setVisible(loggedIn)
+        setVisible(binding.fragmentNavigationUserHeader, loggedIn)
+        setVisible(binding.fragmentNavigationIspView, loggedIn)
+        setVisible(binding.fragmentNavigationLoginView, !loggedIn)
+        setVisible(binding.fragmentNavigationExpandIcon, loggedIn)
+        setVisible(binding.fragmentNavigationUserInfoContainer, loggedIn)
         if (user != null) {
             updateIspVisibility(user)
             updateProfilesVisibility()
@@ -120,7 +121,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
             // The profile header is shown only when the profiles module is on and a valid active
             // profile exists. Otherwise the ISP background and the account holder's name are
             // shown.
-            if (configHelper.getActiveConfig()?.modules?.isProfiles == true
+            if (configHelper.activeConfig?.modules?.isProfiles == true
                     && isProfileValid(navigationViewModel?.getActiveProfile()?.value)) {
                 navigationViewModel?.getActiveProfile()?.value?.run {
                     populateProfileHeader(user, this)
@@ -137,7 +138,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
     }
 
     private fun populateProfileHeader(user: User, profile: Profile) {
-        if (configHelper.getActiveConfig()?.modules?.isProfiles == true) {
+        if (configHelper.activeConfig?.modules?.isProfiles == true) {
             binding.fragmentNavigationUserInfoImageView.background =
                 ContextCompat.getDrawable(binding.fragmentNavigationHeaderContainer.context, R.mipmap.drawer_header)
             binding.fragmentNavigationUserNameTextView.text = profile.name
@@ -183,7 +184,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
         }
         binding.fragmentNavigationUserInfoContainer.setOnClickListener(this)
         binding.fragmentNavigationLoginView.setOnClickListener(this)
-        if (configHelper.getActiveConfig()?.modules?.isProfiles == true) {
+        if (configHelper.activeConfig?.modules?.isProfiles == true) {
             binding.fragmentNavigationProfilePicture.setOnClickListener(this)
         }
     }
@@ -225,7 +226,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
         activity?.let {
             // show(transaction, tag) commits the transaction it is given.
             it.supportFragmentManager.beginTransaction().also {
-                ConfirmLogoutDialogFragment.newInstance().show(it, "confirm_logout_dialog")
+                ConfirmLogoutDialogFragment.create().show(it, "confirm_logout_dialog")
             }
         }
     }
@@ -263,7 +264,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
     }
 
     private fun updateIspVisibility(user: User) {
-        binding.fragmentNavigationIspView.setVisible(!TextUtils.isEmpty(user.isp))
+        setVisible(binding.fragmentNavigationIspView, !TextUtils.isEmpty(user.isp))
     }
 
     private fun handleNavigationItemUpdate(navigationItem: NavigationItem) {
@@ -272,8 +273,8 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
     }
 
     private fun updateProfilesVisibility() {
-        configHelper.getActiveConfig()?.run {
-            binding.fragmentNavigationProfilesContainer.setVisibilityState(modules.isProfiles, View.INVISIBLE)
+        configHelper.activeConfig?.run {
+            setVisibleOrGone(binding.fragmentNavigationProfilesContainer, modules.isProfiles, View.INVISIBLE)
         }
     }
 
@@ -400,7 +401,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
                     if (navigationViewModel?.getActiveProfile()?.value?.isKidProfile == true) {
                         navigationViewModel?.run {
                             setMoralityLevel(0)
-                            ParentalControlDialogFragment.showDialog(this@NavigationFragment, this, true)
+                            ParentalControlDialogFragment.show(this@NavigationFragment, this, true)
                         }
                     } else {
                         showSelectProfileDialog()
@@ -442,7 +443,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
         }
     }
 
-    override fun provideViewModelFactory(): NavigationViewModelFactory {
+    override fun getViewModelFactory(): NavigationViewModelFactory {
         return viewModelFactory
     }
 }

@@ -1,11 +1,10 @@
 package tv.cybedex.tucano.feature.preferences;
 
-import android.app.ActionBar;
 import android.os.Bundle;
-import android.preference.PreferenceActivity;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import tv.norvalix.beemix.selecta.R;
@@ -13,56 +12,25 @@ import tv.norvalix.beemix.selecta.R;
 import app.settings2.PictureQualityPreferenceFragment;
 
 /**
- * Hosts the picture quality settings in a platform PreferenceActivity, forwarding lifecycle and
- * layout calls to an AppCompatDelegate so the support toolbar can be used.
+ * Hosts the picture quality settings (an androidx preference fragment) under the support toolbar.
  */
-public class BeemixPreferenceActivity extends PreferenceActivity {
-
-    private AppCompatDelegate delegate;
-
-    /**
-     * Created on first use with no callback, so every lifecycle forward shares one delegate.
-     */
-    private AppCompatDelegate getDelegate() {
-        if (delegate == null) {
-            delegate = AppCompatDelegate.create(this, null);
-        }
-        return delegate;
-    }
-
-    @Override protected void onPostResume() {
-        super.onPostResume();
-        getDelegate().onPostResume();
-    }
+public class BeemixPreferenceActivity extends AppCompatActivity {
 
     @Override protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getDelegate().onPostCreate(savedInstanceState);
 
-        // Relies on onCreate having assigned toolbar before onPostCreate runs.
         toolbar.setNavigationIcon(R.drawable.ic_action_back_white);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-
-        getDelegate().onStop();
-    }
-
-    @Override public void setContentView(int layoutResID) {
-        getDelegate().setContentView(layoutResID);
     }
 
     private Toolbar toolbar;
 
     private void setToolbar(Toolbar toolbar) {
-        getDelegate().setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     private void setupToolbar() {
         setToolbar(toolbar);
-        ActionBar actionBar = getActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar == null)
             return;
 
@@ -71,26 +39,15 @@ public class BeemixPreferenceActivity extends PreferenceActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The view factory must be installed before super.onCreate so that AppCompat handles
-        // inflation from the start.
-        getDelegate().installViewFactory();
-        getDelegate().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         toolbar = findViewById(R.id.toolbar);
         setupToolbar();
 
-        // Runs on every creation, including recreation with saved state, and replaces whatever
-        // fragment was restored.
-        getFragmentManager().beginTransaction()
+        getSupportFragmentManager().beginTransaction()
                 .replace(R.id.activity_settings_content, new PictureQualityPreferenceFragment())
                 .commit();
 
-    }
-
-    @Override protected void onDestroy() {
-        super.onDestroy();
-        getDelegate().onDestroy();
     }
 
     /**

@@ -287,7 +287,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, SearchViewMode
         // At the root, an empty query clears results with search(""). Otherwise only 3 or more
         // characters trigger a search: "ab" is ignored and "abc" is searched. Inside a category an
         // empty query is ignored.
-        if (currentCategory == -1 && ResourceUtils.Companion.isEmpty(newText)) {
+        if (currentCategory == -1 && ResourceUtils.Companion.isEmptyOrNull(newText)) {
             viewModel.search("");
         } else if (newText.length() >= 3) {
             viewModel.search(newText);

@@ -17,25 +17,26 @@ import java.util.ArrayList;
 
 import tv.norvalix.beemix.selecta.R;
 
-import fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 import app.search.LeftSpacingDecoration;
 import app.search.SearchSection;
 import app.search.SectionSelectionListener;
 
-import adapters.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 /**
  * One horizontal row of search results with a title and a see-all action that reports its section.
  */
 public class SearchResultView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.home_secondary_content_title)
     protected AppCompatTextView titleTV;
 
-    @BindView
+    @BindView(R.id.home_secondary_content_recycler)
     protected RecyclerView contentRV;
 
-    private ItemAdapter adapter = new ItemAdapter();
+    private ItemAdapter<IItem> adapter = new ItemAdapter<>();
 
     private SearchSection header;
 
@@ -67,7 +68,7 @@ public class SearchResultView extends LinearLayout {
         ButterKnife.bind(this);
         // init recycler view adapter
         contentRV.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        contentRV.setAdapter(adapter);
+        contentRV.setAdapter(FastAdapter.with(adapter));
         // With no item animator, list updates appear without change animations.
         contentRV.setItemAnimator(null);
         // getDimension returns pixels as a float, and the cast truncates the fraction.
@@ -91,7 +92,7 @@ public class SearchResultView extends LinearLayout {
         return this;
     }
 
-    @OnClick
+    @OnClick(R.id.home_see_all)
     protected void seeAllClick() {
         // Clicks before bindHeader, or with a null listener, are ignored.
         if (listener == null) {

@@ -51,7 +51,7 @@ class ThanksFragment : BaseDialogFragment<ProfileViewModel, ProfileViewModelFact
         // This is false when there is no active config or no features, which hides both
         // subscription views.
         val allowed = configHelper
-            .getActiveConfig()
+            .activeConfig
             ?.features
             ?.isSubscriptionAllowed
             ?: false
@@ -100,7 +100,7 @@ class ThanksFragment : BaseDialogFragment<ProfileViewModel, ProfileViewModelFact
     }
 
     private fun handleProfileSelection(profile: Profile?) {
-        val isUsageProfileEnabled = configHelper.getActiveConfig()?.modules?.isProfiles == true
+        val isUsageProfileEnabled = configHelper.activeConfig?.modules?.isProfiles == true
         val isProfileValid = profile != null
         // An id of -1 marks the default profile.
         val isDefaultProfile = profile != null && profile.id == -1L
@@ -127,7 +127,7 @@ class ThanksFragment : BaseDialogFragment<ProfileViewModel, ProfileViewModelFact
         viewModel.loadingData.observe(viewLifecycleOwner) { shouldFetchProfiles ->
             if (shouldFetchProfiles != true) return@observe
 
-            val isUsageProfileEnabled = configHelper.getActiveConfig()?.modules?.isProfiles == true
+            val isUsageProfileEnabled = configHelper.activeConfig?.modules?.isProfiles == true
             // With profiles enabled, the user's profile is fetched. Otherwise the default profile
             // and the subscription status are loaded.
             if (isUsageProfileEnabled) {

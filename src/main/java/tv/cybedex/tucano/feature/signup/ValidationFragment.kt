@@ -39,7 +39,7 @@ class ValidationFragment : BaseDialogFragment<AccountValidationViewModel, Accoun
 	private fun setupListeners() {
 		// Without a host form, the view model keeps its current account.
 		callbacks?.form?.let {
-			viewModel.account = it
+			viewModel.setAccount(it)
 		}
 
 		// Each field takes one character; the last field gets 0 as its third argument instead of
@@ -105,7 +105,7 @@ class ValidationFragment : BaseDialogFragment<AccountValidationViewModel, Accoun
 		// observers below navigate with it.
 		navController = Navigation.findNavController(view)
 		binding.viewModel = viewModel
-		viewModel.email = String.format(getString(R.string.validation_page_description, callbacks?.form?.email))
+		viewModel.setEmail(String.format(getString(R.string.validation_page_description, callbacks?.form?.email)))
 		// Observers are registered before the click listeners, so a submit or resend result cannot
 		// arrive unobserved.
 		observeViewModel()

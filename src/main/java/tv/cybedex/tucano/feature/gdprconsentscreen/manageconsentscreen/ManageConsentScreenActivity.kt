@@ -1,6 +1,7 @@
 package tv.cybedex.tucano.feature.gdprconsentscreen.manageconsentscreen
 
-import adapters.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
@@ -42,7 +43,7 @@ class ManageConsentScreenActivity : BaseActivity<GdprConsentViewModel, GdprConse
         return GdprConsentViewModel::class.java
     }
 
-    override fun initBinding() {
+    override fun initViews() {
         binding = ManageConsentScreenBinding.inflate(layoutInflater)
     }
 
@@ -59,14 +60,14 @@ class ManageConsentScreenActivity : BaseActivity<GdprConsentViewModel, GdprConse
     }
 
     private fun showSnackbar(map: Map<String, Boolean>) {
-        rootView?.let { view ->
+        getRootView()?.let { view ->
             Snackbar.make(view, "", Snackbar.LENGTH_LONG).apply {
                 view.setBackgroundColor(resources.getColor(R.color.black_20))
-                p0(resources.getColor(R.color.colorPrimary))
+                setTextColor(resources.getColor(R.color.colorPrimary))
                 setAction(R.string.action_reset) { resetConsent() }
                 setAction(R.string.action_save) { saveConsent(map) }
             }.also { snackbar ->
-                snackbar.T()
+                snackbar.show()
             }
         }
     }
@@ -75,7 +76,7 @@ class ManageConsentScreenActivity : BaseActivity<GdprConsentViewModel, GdprConse
         viewModel.manageItemsLiveData.observe(this) {
             // An empty list is ignored, so the adapter keeps whatever items it already shows.
             if (it.isNotEmpty())
-                adapter.setItems(it)
+                adapter.set(it)
         }
         viewModel.partnerStatesLiveData.observe(this) {
             // The snackbar appears only once there is at least one partner state to save.
@@ -102,7 +103,7 @@ class ManageConsentScreenActivity : BaseActivity<GdprConsentViewModel, GdprConse
             // and opens a reporter session. All other entries are just saved below.
             if (it.key.equals("analytics_display_name",true)) {
                 FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(it.value)
-                val config = configHelper.getActiveConfig()
+                val config = configHelper.activeConfig
                 // A missing config, environment or key falls back to an empty key, and the session
                 // is still opened with it.
                 val analyticsKey = config?.environment?.analyticsKey ?: ""
@@ -110,7 +111,7 @@ class ManageConsentScreenActivity : BaseActivity<GdprConsentViewModel, GdprConse
             }
         }
         // The whole map is saved, including the analytics entry handled above.
-        viewModel.savePartnerStates(partnerStates = map)
+        viewModel.updatePartnerStatesMap(map)
     }
 
     private fun setupToolbar() {
@@ -127,7 +128,7 @@ class ManageConsentScreenActivity : BaseActivity<GdprConsentViewModel, GdprConse
 
     private fun setupRecyclerView() {
         binding!!.recyclerPartnerList.layoutManager = LinearLayoutManager(this)
-        binding!!.recyclerPartnerList.adapter = adapter
+        binding!!.recyclerPartnerList.adapter = FastAdapter.with<ManageConsentItem, ItemAdapter<ManageConsentItem>>(adapter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import tv.cybedex.tucano.common.model.homecontent.HomeContentRow;
 
-import app.adapter.item.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Forwards item events from its items to a VodItemListener. It also acts as its own see-all
@@ -16,7 +16,7 @@ import app.adapter.item.l_2;
  */
 public class HomeSecondaryRow implements ItemListener, HomeSecondaryView.SeeAllListener {
     private HomeContentRow row;
-    private ArrayList<l_2> items = new ArrayList<>();
+    private ArrayList<IItem> items = new ArrayList<>();
     private VodItemListener listener;
     private boolean showAll;
 
@@ -38,7 +38,7 @@ public class HomeSecondaryRow implements ItemListener, HomeSecondaryView.SeeAllL
         // The row's description doubles as its title.
         return row.getDescription();
     }
-    public ArrayList<l_2> getItems() {
+    public ArrayList<IItem> getItems() {
         return items;
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,9 @@ import tv.norvalix.beemix.selecta.R;
 import app.util.DimensionConverter;
 import app.util.ResourceUtils;
 import app.util.ViewHelpersKt;
-import app.adapter.item.l_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 /**
  * A titled horizontal row of items with an optional see-all header.
@@ -34,11 +36,11 @@ public class HomeSecondaryView extends LinearLayout {
     @BindView(R.id.imageview_home_see_all) protected View seeAll;
     @BindView(R.id.home_see_all) View headerContainer;
 
-    private y8.a_2 adapter = new y8.a_2<>();
+    private ItemAdapter<IItem> adapter = new ItemAdapter<>();
 
     private SeeAllListener listener;
     private HomeSecondaryRow row;
-    private ArrayList<l_2> items;
+    private ArrayList<IItem> items;
     public HomeSecondaryView(Context context) {
         super(context);
         initView();
@@ -63,7 +65,7 @@ public class HomeSecondaryView extends LinearLayout {
         } else {
             titleTV.setText(row.getTitle());
             // The see-all icon depends on whether the row has a URL.
-            ViewHelpersKt.setVisibilityState(seeAll, !ResourceUtils.Companion.isEmptyOrNull(row.getRow().getURL()), 4);
+            ViewHelpersKt.setVisibleOrGone(seeAll, !ResourceUtils.Companion.isEmptyOrNull(row.getRow().getURL()), 4);
         }
 
         this.row = row;
@@ -76,9 +78,9 @@ public class HomeSecondaryView extends LinearLayout {
         if(!row.isShowAll()){
             FirstItemLeftDecoration firstItemLeftDecoration = new FirstItemLeftDecoration((int) getContext().getResources().getDimension(R.dimen.recyclerview_home_secondary_margin));
             firstItemLeftDecoration.setIncludeEdge(true);
-            contentRV.i(firstItemLeftDecoration);
+            contentRV.addItemDecoration(firstItemLeftDecoration);
         }else{
-            new o_2().b(contentRV);
+            new PagerSnapHelper().attachToRecyclerView(contentRV);
         }
 
         //add page indicator for these design types
@@ -98,19 +100,19 @@ public class HomeSecondaryView extends LinearLayout {
                 contentRV.setLayoutParams(layoutParams);
             }
 
-            contentRV.i(new PageIndicatorDecoration());
+            contentRV.addItemDecoration(new PageIndicatorDecoration());
         }
 
         // The same adapter instance is reused on every bind.
-        contentRV.setAdapter(adapter);
+        contentRV.setAdapter(FastAdapter.with(adapter));
 
         return this;
     }
 
-    public HomeSecondaryView setItems(ArrayList<l_2> items) {
+    public HomeSecondaryView setItems(ArrayList<IItem> items) {
         // The list is kept by reference, not copied.
         this.items = items;
-        adapter.a0(items);
+        adapter.set(items);
         return this;
     }
 

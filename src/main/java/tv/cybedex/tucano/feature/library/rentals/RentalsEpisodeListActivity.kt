@@ -40,7 +40,7 @@ class RentalsEpisodeListActivity : BaseActivity<RentalViewModel, RentalViewModel
         return RentalViewModel::class.java
     }
 
-    override fun initBinding() {
+    override fun initViews() {
         binding = RentalsEpisodeListBinding.inflate(layoutInflater)
     }
 
@@ -52,8 +52,8 @@ class RentalsEpisodeListActivity : BaseActivity<RentalViewModel, RentalViewModel
         return activity?.run {
             ViewModelProvider(this).get(ProfileViewModel::class.java)
                 .apply {
-                    profileService = this@RentalsEpisodeListActivity.viewModelFactory.userRepository
-                    ssoService = this@RentalsEpisodeListActivity.viewModelFactory.vodRepository
+                    setProfileService(this@RentalsEpisodeListActivity.viewModelFactory.userRepository)
+                    setSessionManager(this@RentalsEpisodeListActivity.viewModelFactory.vodRepository)
                 }
         }
     }

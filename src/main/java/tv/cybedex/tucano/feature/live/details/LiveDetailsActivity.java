@@ -25,17 +25,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import ui.base.BaseActivity;
 import bottomsheet.BottomSheetController;
 import bottomsheet.BottomSheetFactory;
-import cast.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import app.livechannels2.ChannelActionListener;
 import app.livechannels2.ChannelPagerAdapter;
-import channels.ChannelParams;
+import app.livechannels2.ChannelParams;
 import app.livechannels2.ChannelSelectionListener;
-import chromecast.CastDialogListener;
+import chromecast.ChromecastDialogListener;
 import chromecast.CastMiniViewController;
 import chromecast.CastStateListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -70,7 +71,7 @@ import java.util.List;
  */
 public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModelFactory> implements
         ChannelActionListener, AudioTrackSelector, PlayerControls, ChannelSelectionListener,
-        CastStateListener, CastDialogListener {
+        CastStateListener, ChromecastDialogListener {
 
     ViewModelStoreProvider sessionModel;
     EpgViewModelFactory viewModelFactory;
@@ -128,24 +129,24 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         pagerAdapter = new ChannelPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         binding.livePages.setAdapter(pagerAdapter);
-        binding.livePages.c(new ViewPager.i_2() {
+        binding.livePages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // The first callback with zero offset and zero pixels is treated as a selection of
             // page 0, so the first page is selected without a swipe. After that, only real page
             // changes select.
             boolean initialScroll = true;
 
             @Override
-            public void y(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (initialScroll) {
                     if (positionOffset == 0 && positionOffsetPixels == 0) {
-                        P(0);
+                        onPageSelected(0);
                         initialScroll = false;
                     }
                 }
             }
 
             @Override
-            public void P(int position) {
+            public void onPageSelected(int position) {
                 pagerAdapter.setSelectedPosition(position);
                 viewModel.selectChannel(position);
                 // The adapter may not have created the fragment for this page yet.
@@ -155,7 +156,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
             }
 
             @Override
-            public void M(int state) {
+            public void onPageScrollStateChanged(int state) {
                 /* Non-used method **/
             }
         });
@@ -205,9 +206,9 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
 
     private void applyBottomSheetState() {
         // Expanded becomes hidden. Any other state, collapsed included, becomes expanded.
-        int state = bottomSheetBehavior.j0() == BottomSheetBehavior.STATE_EXPANDED ?
+        int state = bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED ?
                 BottomSheetBehavior.STATE_HIDDEN : BottomSheetBehavior.STATE_EXPANDED;
-        bottomSheetBehavior.H0(state);
+        bottomSheetBehavior.setState(state);
     }
 
     private void selectFragment(final PlayerFragment playerFragment) {
@@ -231,13 +232,13 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         // Cleared again in onDestroy.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activityViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
-        activityViewModel.setProfile(viewModel.getProfile());
-        activityViewModel.loadProfile();
+        activityViewModel.setProfileService(viewModel.getUserRepository());
+        activityViewModel.loadActiveProfile();
         // Registered before the pager exists. Unregistered in onDestroy after the stop broadcast.
-        k0.a_2.b(this)
-                .c(selectedChannelReceiver, new IntentFilter("ACTION_SELECTED_LIVE_CHANNEL_CONTENT"));
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(selectedChannelReceiver, new IntentFilter("ACTION_SELECTED_LIVE_CHANNEL_CONTENT"));
         suspendedView = findViewById(R.id.user_suspended_view);
-        // Needs binding, which initBinding creates.
+        // Needs binding, which initViews creates.
         setupViewPager();
         setupActionBar();
         setupScreenshot();
@@ -270,7 +271,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         }
         // An inactive presenter gets its stream info back when the activity returns to the
         // foreground.
-        if (null != playbackController && !playbackController.isActive()) {
+        if (null != playbackController && !playbackController.isPlaying()) {
             playbackController.setStreamInfo(playbackListener);
         }
     }
@@ -280,9 +281,9 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         bottomSheetBehavior =
                 BottomSheetBehavior.from(bottomSheetContainer);
         // The sheet starts hidden until showBottomSheet or applyBottomSheetState opens it.
-        bottomSheetBehavior.H0(BottomSheetBehavior.STATE_HIDDEN);
-        bottomSheetBehavior.D0(ViewGroup.LayoutParams.MATCH_PARENT);
-        bottomSheetBehavior.A0(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setPeekHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        bottomSheetBehavior.setHideable(true);
     }
 
 
@@ -373,7 +374,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         bottomSheetContainer.removeAllViews();
         if (null != bottomSheetBehavior
                 && views > 0) {
-            bottomSheetBehavior.H0(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             bottomSheetView = BottomSheetFactory.create(this, bottomSheetType,
                     LayoutInflater.from(this), bottomSheetContainer, this, true);
@@ -388,7 +389,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
     public void onBackPressed() {
         /* Let the fragments handle the back press first */
         boolean handled = false;
-        List<Fragment> fragments = getSupportFragmentManager().x0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             // Once a Dismissible fragment returns true, later ones are not asked. A false result
             // lets the next one try.
@@ -414,8 +415,8 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
                     viewModel.channels.getValue()
                             .get(viewModel.selectedPosition.getValue()).getChannelId());
         }
-        k0.a_2.b(this).d(intent);
-        k0.a_2.b(this).e(selectedChannelReceiver);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(selectedChannelReceiver);
         super.onDestroy();
     }
 
@@ -437,12 +438,12 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
     @Override
     protected void onStart() {
         super.onStart();
-        viewModel.startUpdates();
+        viewModel.refresh();
     }
 
     @Override
     protected void onStop() {
-        viewModel.stopUpdates();
+        viewModel.disposeSubscriptions();
         // Binds the radio service after updates stop, so audio can go on while the activity is in
         // the background. This happens only if setRefreshing(true) was called.
         bindRadioService();
@@ -507,7 +508,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
 
     @Override
     public void collapseBottomSheet() {
-        bottomSheetBehavior.H0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
@@ -530,7 +531,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
 
     @Override
     public void onRetry() {
-        viewModel.retry();
+        viewModel.refresh();
         // Retrying disables autoplay on the pager's players.
         pagerAdapter.disableAutoPlay();
     }
@@ -546,10 +547,10 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
     }
 
     @Override
-    public void showCastDialog() {
+    public void showChromecastDialog() {
         ChromeCastControllerFragment dialog = ChromeCastControllerFragment
                 .newInstance();
-        dialog.show(getSupportFragmentManager().q(),
+        dialog.show(getSupportFragmentManager().beginTransaction(),
                 "dialog");
     }
 
@@ -621,9 +622,9 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         requestedOrientation = 0;
         orientationListener.enable();
-        bottomSheetBehavior.H0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         fullscreen = false;
-        refreshLayout();
+        showUserSuspended();
     }
 
     @Override
@@ -650,7 +651,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
     }
 
     @Override
-    public void attachPlayer(PlayerPresenter presenter, StreamInfo listener) {
+    public void onChannelSelected(PlayerPresenter presenter, StreamInfo listener) {
         playbackController = presenter;
         playbackListener = listener;
         // The connection is rebuilt on every attach, so the service gets the latest presenter and
@@ -711,7 +712,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
     }
 
     @Override
-    public void initBinding() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_details);
         // Needs the content view from setContentView, because the bottom sheet container comes
         // from that layout.

@@ -26,7 +26,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseDialogFragment;
+import timber.log.Timber;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
+import ui.base.BaseDialogFragment;
 
 import app.ui.binding.AccountBaseBinding;
 
@@ -50,7 +56,7 @@ import java.util.Objects;
 
 import app.navigation.NavigationItem;
 
-import profiles.ProfilesViewModel;
+import profile2.ProfileViewModel;
 
 import progress.ChannelsHost;
 
@@ -105,7 +111,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     private Calendar calendar = Calendar.getInstance();
     private AccountBaseBinding binding;
     private ChannelsHost navigator;
-    private y8.a_2 personalDataAdapter = new y8.a_2<>();
+    private ItemAdapter personalDataAdapter = new ItemAdapter<>();
 
     ProfileViewModelFactory viewModelFactory;
     private List<BeemixFormField> formFields = new ArrayList<>();
@@ -120,20 +126,20 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         return new MyAccountFragment();
     }
 
-    private ProfilesViewModel getSharedViewModel() {
+    private ProfileViewModel getSharedViewModel() {
         // Returns null once the fragment is detached, so every caller checks for null.
         if (getActivity() == null) {
             return null;
         }
 
-        return new ViewModelProvider(getActivity()).get(ProfilesViewModel.class);
+        return new ViewModelProvider(getActivity()).get(ProfileViewModel.class);
     }
 
     private void observeViewModel() {
         viewModel.savedEmail.observe(getViewLifecycleOwner(), this::loadProfilePicture);
 
         viewModel.getLoading()
-                .observe(getViewLifecycleOwner(), navigator::showLoading);
+                .observe(getViewLifecycleOwner(), navigator::showProgress);
 
         viewModel.getEditMode()
                 .observe(getViewLifecycleOwner(), this::setEditMode);
@@ -164,7 +170,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         viewModel.getDownloadStatus().observe(getViewLifecycleOwner(), this::updateDownloadStatus);
 
         viewModel.getDownloadPath().observe(getViewLifecycleOwner(), this::setDownloadPath);
-        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::displayError);
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showError);
 
         viewModel.getError().observe(getViewLifecycleOwner(), this::showError);
 
@@ -173,11 +179,11 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         // ViewModelProvider returns the same activity-scoped instance on each call, so both calls
         // give one shared view model.
         if (getSharedViewModel() != null) {
-            ProfilesViewModel sharedViewModel = getSharedViewModel();
-            sharedViewModel.getParentalControlResult().observe(getViewLifecycleOwner(), this::onParentalControlResult);
+            ProfileViewModel sharedViewModel = getSharedViewModel();
+            sharedViewModel.getParentalCodeValid().observe(getViewLifecycleOwner(), this::onParentalControlResult);
             // The current profile is read when the user emits. A change to the profile alone does
             // not reload the avatar here.
-            sharedViewModel.getUser().observe(getViewLifecycleOwner(), user1 -> applyUserProfile(sharedViewModel, user1));
+            sharedViewModel.getCurrentUser().observe(getViewLifecycleOwner(), user1 -> applyUserProfile(sharedViewModel, user1));
         }
 
         viewModel.ssoLinkedAccounts.observe(getViewLifecycleOwner(), this::showSsoAccounts);
@@ -185,8 +191,8 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         viewModel.storagePermissionRequest.observe(getViewLifecycleOwner(), this::requestStoragePermission);
     }
 
-    private void applyUserProfile(ProfilesViewModel profilesViewModel, User userProfile) {
-        loadAvatar(userProfile, profilesViewModel.getCurrentProfile().getValue());
+    private void applyUserProfile(ProfileViewModel profilesViewModel, User userProfile) {
+        loadAvatar(userProfile, profilesViewModel.getActiveProfile().getValue());
     }
 
     private void onParentalControlResult(boolean result) {
@@ -194,17 +200,17 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
             return;
         }
         if (getSharedViewModel() != null) {
-            ProfilesViewModel sharedViewModel = getSharedViewModel();
+            ProfileViewModel sharedViewModel = getSharedViewModel();
             // Pending action 2 is stored by the edit menu item before the parental control dialog
             // opens for a kid profile. After a successful check this makes the same
             // setLoading(true) call as the non-kid edit path. It is then reset to -1, so a later
             // result does not repeat it.
-            if (sharedViewModel.getPendingAction().getValue() != null
-                    && sharedViewModel.getPendingAction().getValue() == 2) {
+            if (sharedViewModel.getMoralityLevel().getValue() != null
+                    && sharedViewModel.getMoralityLevel().getValue() == 2) {
                 viewModel.setLoading(true);
                 // Resetting to -1 makes the pending action act only once per parental control
                 // check.
-                sharedViewModel.setPendingAction(-1);
+                sharedViewModel.setMoralityLevel(-1);
             }
         }
     }
@@ -216,7 +222,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
             for (PersonalData personalData : personalDataList) {
                 items.add(new PersonalDataItem().withData(personalData).withListener(this));
             }
-            personalDataAdapter.a0(items);
+            personalDataAdapter.set(items);
         }
     }
 
@@ -242,19 +248,19 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     private void updateDownloadStatus(String status) {
         // This does not stop at the first match, so every item tagged DOWNLOAD_PERSONAL_DATA gets
         // the status.
-        for (int i = 0; i < personalDataAdapter.X().size(); i++) {
-            PersonalDataItem item = (PersonalDataItem) personalDataAdapter.V(i);
+        for (int i = 0; i < personalDataAdapter.getAdapterItems().size(); i++) {
+            PersonalDataItem item = (PersonalDataItem) personalDataAdapter.getAdapterItem(i);
             if (item.getData().getTag() == PersonalDataItem.PersonalDataType.DOWNLOAD_PERSONAL_DATA) {
                 item.data.setStatus(status);
-                personalDataAdapter.Z(i, item.withListener(this))
-                        .notifyAdapterDataSetChanged();
+                personalDataAdapter.set(i, item.withListener(this))
+                        .getFastAdapter().notifyAdapterDataSetChanged();
             }
         }
     }
 
     private void updateDownloadProgress(int progress) {
-        for (int i = 0; i < personalDataAdapter.X().size(); i++) {
-            PersonalDataItem item = (PersonalDataItem) personalDataAdapter.V(i);
+        for (int i = 0; i < personalDataAdapter.getAdapterItems().size(); i++) {
+            PersonalDataItem item = (PersonalDataItem) personalDataAdapter.getAdapterItem(i);
             if (item.getData().getTag() == PersonalDataItem.PersonalDataType.DOWNLOAD_PERSONAL_DATA) {
                 // Only exactly 100 counts as finished, and it resets the status to DEFAULT, not
                 // DONE. Every other value, including 0, shows the item as in progress with that
@@ -265,8 +271,8 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
                     item.data.setStatus(PersonalDataItem.PersonalDataStatus.IN_PROGRESS_TRACK.getValue());
                     item.data.setProgress(progress);
                 }
-                personalDataAdapter.Z(i, item.withListener(this))
-                        .notifyAdapterDataSetChanged();
+                personalDataAdapter.set(i, item.withListener(this))
+                        .getFastAdapter().notifyAdapterDataSetChanged();
                 // Only the first download item is updated. updateDownloadStatus, by contrast,
                 // updates every item tagged DOWNLOAD_PERSONAL_DATA.
                 return;
@@ -281,7 +287,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
             // Leaving edit mode clears every field error tint and message.
             resetErrorStates();
         }
-        viewModel.sharingConsent.f(isEditMode);
+        viewModel.sharingConsent.set(isEditMode);
         if (getActivity() != null) {
             // Rebuilds the menu so it swaps between the edit item and the cancel item.
             getActivity().invalidateOptionsMenu();
@@ -489,10 +495,10 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_edit) {
             if (getSharedViewModel() != null) {
-                if (getSharedViewModel().getCurrentProfile().getValue() != null
-                        && getSharedViewModel().getCurrentProfile().getValue().isKidProfile()) {
-                    getSharedViewModel().setPendingAction(2);
-                    ParentalControlDialogFragment.showDialog(this, getSharedViewModel(), true);
+                if (getSharedViewModel().getActiveProfile().getValue() != null
+                        && getSharedViewModel().getActiveProfile().getValue().isKidProfile()) {
+                    getSharedViewModel().setMoralityLevel(2);
+                    ParentalControlDialogFragment.show(this, getSharedViewModel(), true);
                 } else {
                     viewModel.setLoading(true);
                 }
@@ -561,7 +567,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
             changePasswordDialog.show(transaction, "change-password_dialog");
         } else if (id == R.id.fragment_my_account_parental_control_button) {
             if (getSharedViewModel() != null) {
-                UpdateParentalControlDialogFragment.showDialog(this, getSharedViewModel(), true);
+                UpdateParentalControlDialogFragment.show(this, getSharedViewModel(), true);
             }
         } else if (id == R.id.fragment_my_account_save_changes) {
             viewModel.saveUserDetails(buildUpdateData());
@@ -661,7 +667,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         // The host must implement ChannelsHost, otherwise this cast throws ClassCastException.
         navigator = (ChannelsHost) context;
         // Form fields are loaded on attach because onViewCreated reads them to hide fields.
-        formFields = SubscriptionFormLoader.INSTANCE.getFormFields(requireContext());
+        formFields = SubscriptionFormLoader.Companion.loadFormFields(requireContext());
         try {
             // The host must also implement ErrorDialogListener; the cast failure is rethrown with
             // a message.
@@ -781,14 +787,14 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     void showDeleteAccountDialog() {
         if (getActivity() != null) {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            DeleteAccountDialogFragment deleteAccountDialogFragment = DeleteAccountDialogFragment.factory.newInstance();
+            DeleteAccountDialogFragment deleteAccountDialogFragment = DeleteAccountDialogFragment.Factory.newInstance();
             deleteAccountDialogFragment.show(transaction, "delete-account_dialog");
         }
     }
 
     @Override
     public void confirmUnlinkSsoAccount(SsoSocialLinkedAccountsData linkedAccountsData) {
-        i5.b_2 alertDialogBuilder = new i5.b_2(requireActivity(), R.style.AlertDialogTheme);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogTheme);
         alertDialogBuilder.setTitle(String.format(getResources().getString(R.string.remove_your_sso_social_account), linkedAccountsData.getName()))
                 .setMessage(String.format(getResources().getString(R.string.unlink_sso_social_account), linkedAccountsData.getEmail()))
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> onNegativeClick(dialog, which))
@@ -798,7 +804,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     }
 
     private void bindPersonalDataAdapter() {
-        binding.personalDataList.setAdapter(personalDataAdapter);
+        binding.personalDataList.setAdapter(FastAdapter.with(personalDataAdapter));
     }
 
     private void setLoadingVisible(Boolean hasPersonalData) {
@@ -826,7 +832,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     private void showError(int resId) {
         // errorListener is set in onAttach. Before that, errors are dropped.
         if (errorListener != null) {
-            errorListener.showPopupError(getString(R.string.error_headline_dialog), getString(resId));
+            errorListener.onShowPopupError(getString(R.string.error_headline_dialog), getString(resId));
         }
     }
 
@@ -895,7 +901,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
                     // message.
                     Toast.makeText(getActivity(), errorCode, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
-                    xd.a_2.f("error %d", errorCode);
+                    Timber.e("error %d", errorCode);
                     super.showErrorSnackbar(R.string.common_unknown_error);
                 }
                 break;

@@ -150,7 +150,7 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         val context = context ?: return
-        val hasCasting = configHelper.getActiveConfig()?.vodPlayer?.showGoogleCast
+        val hasCasting = configHelper.activeConfig?.vodPlayer?.showGoogleCast
         // The cast button needs showGoogleCast to be explicitly true (a missing config counts as
         // off) and a logged-in user.
         if (hasCasting == true && SessionPrefs.getInstance(context).isUserLoggedIn()) {
@@ -199,13 +199,13 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
                     binding!!.viewPager.makeInvisible()
                     // The title's visibility depends on isVodFirstRailFullScreen. A missing config
                     // or flag counts as false.
-                    binding!!.titleView.setVisibilityState(!(configHelper.getActiveConfig()?.features?.isVodFirstRailFullScreen
+                    binding!!.titleView.setVisibilityState(!(configHelper.activeConfig?.features?.isVodFirstRailFullScreen
                             ?: false), View.INVISIBLE)
                 } else {
                     binding!!.tabLayout.show()
                     binding!!.viewPager.show()
                     binding!!.titleView.makeInvisible()
-                    configHelper.getActiveConfig()?.let { config ->
+                    configHelper.activeConfig?.let { config ->
                         val displayMode = config.options?.displayMode ?: LandingPage.LOGIN.id
                         params.height = calculateBannerHeight(ArtworkType.newInstance(displayMode))
                     }

@@ -6,7 +6,7 @@ import co.belnetra.platform.PlayerView;
 import co.belnetra.platform.Reporter;
 
 import player.PlayerArgs;
-import player.PlayerPresenter;
+import player.PlatformPlayerPresenter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import vodplayer.VodPlayerBaseActivity;
 import app.player.PlayerViewModel;
 import player2.ListItem;
 import app.util.AppPreferences;
-import utils.TrackLabels;
+import app.util.TrackLabels;
 import logging.Logger;
 
 /**
@@ -42,8 +42,8 @@ public class VODPlayerActivity extends VodPlayerBaseActivity<PlayerView> {
             // Labels rather than raw titles are compared, each built with the same index. Audio
             // labels use a 1-based index and captions a 0-based one. indexOf finds the first equal
             // item, so duplicates resolve to it.
-            String audioItem1 = TrackLabels.getTrackLabel(this, item1.getTitle(), "audio", audios.indexOf(item1) + 1);
-            String audioItem2 = TrackLabels.getTrackLabel(this, audio, "audio", audios.indexOf(item1) + 1);
+            String audioItem1 = TrackLabels.buildLabel(this, item1.getTitle(), "audio", audios.indexOf(item1) + 1);
+            String audioItem2 = TrackLabels.buildLabel(this, audio, "audio", audios.indexOf(item1) + 1);
             if(audioItem1.equals(audioItem2)){
                 selectAudioTrack(audios.indexOf(item1));
                 return;
@@ -57,8 +57,8 @@ public class VODPlayerActivity extends VodPlayerBaseActivity<PlayerView> {
         if(subtitles.size() <= 0) return;
 
         for (ListItem item1 : subtitles){
-            String subtitleItem1 = TrackLabels.getTrackLabel(this, item1.getTitle(), "caption", subtitles.indexOf(item1));
-            String subtitleItem2 = TrackLabels.getTrackLabel(this, subtitle, "caption", subtitles.indexOf(item1));
+            String subtitleItem1 = TrackLabels.buildLabel(this, item1.getTitle(), "caption", subtitles.indexOf(item1));
+            String subtitleItem2 = TrackLabels.buildLabel(this, subtitle, "caption", subtitles.indexOf(item1));
             if(subtitleItem1.equals(subtitleItem2)){
                 selectSubtitleTrack(subtitles.indexOf(item1));
                 return;
@@ -74,7 +74,7 @@ public class VODPlayerActivity extends VodPlayerBaseActivity<PlayerView> {
     @Override
     protected void setupViews() {
         // The reporter must be set before setupViews runs, because the presenter takes it here.
-        this.presenter = new PlayerPresenter(new PlayerArgs(this, getPlayerView(), this.reporter));
+        this.presenter = new PlatformPlayerPresenter(new PlayerArgs(this, getPlayerView(), this.reporter));
     }
 
     @Override

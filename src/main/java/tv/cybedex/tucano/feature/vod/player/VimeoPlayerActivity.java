@@ -24,7 +24,7 @@ import app.player.SettingsViewModel;
 import app.player.SettingsViewModelFactory;
 import vimeo.VimeoBridge;
 import player.ScreenUtils;
-import base.BaseActivity;
+import ui.base.BaseActivity;
 import app.util.ClassificationIcons;
 import app.util.ViewHelpersKt;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import ui.base.BaseActivity;
 import app.ui.binding.ActivityRecommendationsBinding;
-import log.Logger;
+import logging.Logger;
 import app.media.ActionBarHelper;
 import playback.Segment;
 import recommendations.CategoryRecommendationsFragment;
@@ -50,7 +50,7 @@ public class RecommendationsListActivity extends BaseActivity<VodViewModel, Anal
     }
 
     private void openVodDetails(Segment vodParams) {
-        VodDetailsActivity.Companion.open(this, vodParams);
+        VodDetailsActivity.Companion.start(this, vodParams);
     }
 
     /**
@@ -68,7 +68,7 @@ public class RecommendationsListActivity extends BaseActivity<VodViewModel, Anal
     private void showScreen(int screen) {
         // Must be set before showCurrentFragment, because createFragment reads it.
         currentScreen = screen;
-        getSupportFragmentManager().f1();
+        getSupportFragmentManager().popBackStack();
         showCurrentFragment();
     }
 
@@ -85,15 +85,15 @@ public class RecommendationsListActivity extends BaseActivity<VodViewModel, Anal
 
     private void showCurrentFragment() {
         Fragment fragment = createFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.fade_in_long, R.anim.slide_left);
-        transaction.s(R.id.activity_recommendations_container, fragment);
-        transaction.h(fragment.getClass().getName());
-        transaction.k();
+        transaction.replace(R.id.activity_recommendations_container, fragment);
+        transaction.addToBackStack(fragment.getClass().getName());
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void initBinding() {
+    public void initViews() {
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_recommendations);
     }
 

@@ -20,11 +20,15 @@ import category.CategoryRowAdapter;
 
 import chromecast.CastMiniViewController;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.ActivityCategoryListBinding;
 
-import homeviewmodel.HomeViewModel;
+import app.home.viewmodel.HomeViewModel;
 import app.dorbero.viewmodel.DorbeRoViewModelFactory;
 
 import app.media.ActionBarHelper;
@@ -52,7 +56,7 @@ import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
 import app.util.CollectionUtils;
 import app.util.DialogFactory;
 import app.util.SessionPrefs;
-import util.StringUtils;
+import app.util.ResourceUtils;
 import app.util.ViewHelpersKt;
 
 import vod2.VodViewModelFactory;
@@ -72,7 +76,7 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
     /**
      * Session shown in the cast mini view; null when there is none.
      */
-    private s3.e_2 currentCastDevice;
+    private CastSession currentCastDevice;
 
     ConfigRepository vodPlayerManager;
     DorbeRoViewModelFactory viewModelFactory;
@@ -83,30 +87,30 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
      * Registered in onResume and removed in onPause, so it only reacts while this activity is in
      * the foreground.
      */
-    private final s3.s_2<s3.e_2> castListener = new s3.s_2<s3.e_2>() {
+    private final SessionManagerListener<CastSession> castListener = new SessionManagerListener<CastSession>() {
         @Override
-        public void f(s3.e_2 session) {
+        public void onSessionStarting(CastSession session) {
             CastMiniViewController.showLoadingState(CategoryListActivity.this, session);
         }
 
         @Override
-        public void c(s3.e_2 session, String sessionId) {
+        public void onSessionStarted(CastSession session, String sessionId) {
             currentCastDevice = session;
             connectToCastDevice();
         }
 
         @Override
-        public void a(s3.e_2 session, int error) {
+        public void onSessionStartFailed(CastSession session, int error) {
 
         }
 
         @Override
-        public void o(s3.e_2 session) {
+        public void onSessionEnding(CastSession session) {
 
         }
 
         @Override
-        public void i(s3.e_2 session, int error) {
+        public void onSessionEnded(CastSession session, int error) {
             if (session == currentCastDevice) {
                 clearCurrentDevice();
             }
@@ -116,23 +120,23 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
         }
 
         @Override
-        public void b(s3.e_2 session, boolean wasSuspended) {
+        public void onSessionResumed(CastSession session, boolean wasSuspended) {
             currentCastDevice = session;
             connectToCastDevice();
         }
 
         @Override
-        public void l(s3.e_2 session, String error) {
+        public void onSessionResuming(CastSession session, String error) {
 
         }
 
         @Override
-        public void d(s3.e_2 session, int reason) {
+        public void onSessionSuspended(CastSession session, int reason) {
             resetCastState();
         }
 
         @Override
-        public void k(s3.e_2 session, int error) {
+        public void onSessionResumeFailed(CastSession session, int error) {
 
         }
     };
@@ -174,7 +178,7 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
 
         String title = getIntent().getStringExtra("KEY_TITLE");
         // A null or empty title hides the toolbar title instead of showing a blank one.
-        if (!StringUtils.Companion.isNullOrEmpty(title))
+        if (!ResourceUtils.Companion.isEmptyOrNull(title))
             ActionBarHelper.setTitle(this, getSupportActionBar(), title);
         else if (getSupportActionBar() != null)
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -232,8 +236,8 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
             return;
         }
         binding.appBarLayout.setExpanded(true);
-        ViewHelpersKt.makeVisible(binding.contentLayout);
-        ViewHelpersKt.makeVisible(binding.categoryPager);
+        ViewHelpersKt.show(binding.contentLayout);
+        ViewHelpersKt.show(binding.categoryPager);
 
         // The display mode of the active config chooses between the poster and 16:9 heights.
         ArtworkType artworkType = ArtworkType.fromValue(vodPlayerManager.getActiveConfig().getOptions().getDisplayMode());
@@ -254,11 +258,11 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
 
     private void openAssetDetails(AssetItem asset) {
         // Only the asset id is known here; -1L fills the second Segment value.
-        VodDetailsActivity.Companion.open(this, new Segment(asset.getAssetId(), -1L));
+        VodDetailsActivity.Companion.start(this, new Segment(asset.getAssetId(), -1L));
     }
 
     private void openVodDetailsParams(Segment params) {
-        VodDetailsActivity.Companion.open(this, params);
+        VodDetailsActivity.Companion.start(this, params);
     }
 
     private void openAsset(PlaybackItem recommendedAsset) {
@@ -266,13 +270,13 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
     }
 
     private void openOffers(OfferInfo offerInfo) {
-        OffersActivity.Companion.start(this, offerInfo.getOfferId(), offerInfo.getOfferTitle());
+        OffersActivity.Companion.start(this, offerInfo.getOfferId(), offerInfo.getOfferType());
     }
 
     private void showLoadingDialog(Boolean value) {
         // Only true shows the dialog. False does nothing, and a null value would throw on
         // unboxing.
-        if (value) DialogFactory.Companion.createSuspendedDialog(this).show();
+        if (value) DialogFactory.instance.createSuspendedDialog(this).show();
     }
 
     private void setProgressVisible(boolean progressVisible) {
@@ -305,7 +309,7 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
     }
 
     @Override
-    public void initBinding() {
+    public void initViews() {
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
     }
 
@@ -341,7 +345,7 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
         // Cast, and the user is logged in.
         if (vodPlayerManager.getActiveConfig() != null && vodPlayerManager.getActiveConfig().getVodPlayer().getShowGoogleCast()
                 && SessionPrefs.getInstance(this).isUserLoggedIn()) {
-            s3.a_2.a(this, menu, R.id.chromecast_menu_item);
+            CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.chromecast_menu_item);
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -361,7 +365,7 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
     protected void onPause() {
         // The cast listener is removed before super.onPause, matching its registration after
         // super.onResume.
-        s3.b_2.e(this).c().e(castListener, s3.e_2.class);
+        CastContext.getSharedInstance(this).getSessionManager().removeSessionManagerListener(castListener, CastSession.class);
 
         super.onPause();
     }
@@ -369,10 +373,10 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
     @Override
     protected void onResume() {
         super.onResume();
-        s3.b_2.e(this).c().a(castListener, s3.e_2.class);
+        CastContext.getSharedInstance(this).getSessionManager().addSessionManagerListener(castListener, CastSession.class);
 
         // The device is re-read on every resume; when there is none, the mini view is reset.
-        currentCastDevice = s3.b_2.e(this).c().c();
+        currentCastDevice = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         if (currentCastDevice != null) {
             connectToCastDevice();
         } else {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import params.Selection;
+import app.selection.Selection;
 
 import co.belnetra.platform.R;
 

@@ -11,7 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.SnapHelper;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import databinding.EpgChannelsBinding;
@@ -25,7 +29,7 @@ import live.epg.PageAdapter;
 
 import ui.base.BaseDialogFragment;
 
-import params.Selection;
+import app.selection.Selection;
 
 import app.util.ViewHelpersKt;
 
@@ -48,9 +52,9 @@ public class EpgChannelsFragment extends BaseDialogFragment<EpgViewModel, EpgVie
     CatchupViewModelFactory catchupViewModelFactory;
     CatchupViewModel catchupViewModel;
     private EpgChannelsHost host;
-    private y8.a_2 dayAdapter = new y8.a_2<>();
-    private y8.a_2 contentAdapter = new y8.a_2<>();
-    private SnapHelper snapHelper = new androidx.recyclerview.widget.k_2();
+    private ItemAdapter dayAdapter = new ItemAdapter<>();
+    private ItemAdapter contentAdapter = new ItemAdapter<>();
+    private SnapHelper snapHelper = new LinearSnapHelper();
     private PageAdapter pageAdapter;
     /**
      * Set once in onCreateView. The pager and picker callbacks branch on it so they reach only the
@@ -101,22 +105,22 @@ public class EpgChannelsFragment extends BaseDialogFragment<EpgViewModel, EpgVie
     }
 
     private void onCatchupDayIndexChanged(Integer selectedIndex) {
-        binding.datesList.z1(selectedIndex);
+        binding.datesList.smoothScrollToPosition(selectedIndex);
     }
 
     private void onCatchupTabsLoaded(List chipModels) {
-        dayAdapter.b0(chipModels);
+        dayAdapter.set(chipModels);
         // Catchup passes the last tab index, for example 4 for 5 tabs.
         if (chipModels.size() > 0) {
-            binding.datesList.q1(chipModels.size() - 1);
+            binding.datesList.scrollToPosition(chipModels.size() - 1);
         }
     }
 
     private void onEpgTabsLoaded(List chipModels) {
-        dayAdapter.b0(chipModels);
+        dayAdapter.set(chipModels);
         if (null != chipModels && chipModels.size() > 0) {
             // Integer division gives the middle tab: 7 tabs give 3, and 6 tabs also give 3.
-            binding.datesList.q1(chipModels.size() / 2);
+            binding.datesList.scrollToPosition(chipModels.size() / 2);
         }
     }
 
@@ -131,7 +135,7 @@ public class EpgChannelsFragment extends BaseDialogFragment<EpgViewModel, EpgVie
 
     private void onCatchupContainersLoaded(List abstractItems) {
         ViewHelpersKt.show(binding.channelsContainer);
-        contentAdapter.b0(abstractItems);
+        contentAdapter.set(abstractItems);
     }
 
     private void onCatchupLoadingChanged(Boolean loading) {
@@ -146,14 +150,14 @@ public class EpgChannelsFragment extends BaseDialogFragment<EpgViewModel, EpgVie
     private void setupPager() {
         pageAdapter = new PageAdapter(getChildFragmentManager());
         binding.pager.setAdapter(pageAdapter);
-        binding.pager.c(new ViewPager.i_2() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void y(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 // DO NOTHING
             }
 
             @Override
-            public void P(int position) {
+            public void onPageSelected(int position) {
                 // In catchup mode catchupViewModel was created by setupCatchup, so this else
                 // branch never sees null.
                 if (mode == 0) {
@@ -164,14 +168,14 @@ public class EpgChannelsFragment extends BaseDialogFragment<EpgViewModel, EpgVie
             }
 
             @Override
-            public void M(int i) {
+            public void onPageScrollStateChanged(int i) {
                 // DO NOTHING
             }
         });
     }
 
     private void onDateItemClicked(PickerLayoutManager layoutManager, android.view.View view) {
-        int pos = layoutManager.V1();
+        int pos = layoutManager.getPosition(view);
         // A click that resolves to NO_POSITION changes nothing.
         if (pos != RecyclerView.NO_POSITION) {
             // select index
@@ -185,18 +189,18 @@ public class EpgChannelsFragment extends BaseDialogFragment<EpgViewModel, EpgVie
     }
 
     private void onSelectedOffsetChanged(Integer offset) {
-        binding.pager.N(offset, false);
+        binding.pager.setCurrentItem(offset, false);
     }
 
     private void onEpgDayIndexChanged(Integer selectedDayIndex) {
-        binding.datesList.z1(selectedDayIndex);
+        binding.datesList.smoothScrollToPosition(selectedDayIndex);
     }
 
     private void setupDates() {
         PickerLayoutManager layoutManager = new PickerLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         binding.datesList.setLayoutManager(layoutManager);
         binding.datesList.setHasFixedSize(true);
-        binding.datesList.setAdapter(dayAdapter);
+        binding.datesList.setAdapter(FastAdapter.with(dayAdapter));
         snapHelper.attachToRecyclerView(binding.datesList);
         // side padding so the first and last dates can be centred
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -209,7 +213,7 @@ public class EpgChannelsFragment extends BaseDialogFragment<EpgViewModel, EpgVie
     }
 
     private void setupChannels() {
-        binding.channelsList.setAdapter(contentAdapter);
+        binding.channelsList.setAdapter(FastAdapter.with(contentAdapter));
         binding.channelsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // With no item animator, content swaps in this list are not animated.
         binding.channelsList.setItemAnimator(null);
@@ -244,7 +248,7 @@ public class EpgChannelsFragment extends BaseDialogFragment<EpgViewModel, EpgVie
 
 
     private void onSelectedTabChanged(Integer item) {
-        binding.pager.N(item, false);
+        binding.pager.setCurrentItem(item, false);
     }
 
     @Override

@@ -25,8 +25,8 @@ class SSOGridContentItem(
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
     class ViewHolder(view: View) : FastAdapter.ViewHolder<SSOGridContentItem>(view) {
-        private val logo: ImageView = view.findViewById(R.id.item_sso_operator_logo)
-        private val name: TextView = view.findViewById(R.id.item_sso_operator_name)
+        private val logo: ImageView = view.findViewById<ImageView>(R.id.item_sso_operator_logo)!!
+        private val name: TextView = view.findViewById<TextView>(R.id.item_sso_operator_name)!!
 
         override fun bindView(item: SSOGridContentItem, payloads: List<Any>) {
             val logoUrl = item.data.logo

@@ -22,7 +22,7 @@ class SSOSocialListItem(
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
     class ViewHolder(view: View) : FastAdapter.ViewHolder<SSOSocialListItem>(view) {
-        private val name: TextView = view.findViewById(R.id.item_sso_social_name)
+        private val name: TextView = view.findViewById<TextView>(R.id.item_sso_social_name)!!
 
         override fun bindView(item: SSOSocialListItem, payloads: List<Any>) {
             name.text = itemView.context.getString(R.string.login_sso_social_continue_with, item.data.name)

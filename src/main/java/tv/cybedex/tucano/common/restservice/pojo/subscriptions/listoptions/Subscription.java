@@ -28,6 +28,7 @@ public class Subscription implements Parcelable {
     private PriceDetail priceDetail;
     private List<ExternalId> externalId;
     private boolean upToDate;
+    private Boolean isVisible;
 
     public Subscription() {
     }
@@ -63,6 +64,7 @@ public class Subscription implements Parcelable {
             }
         }
         upToDate = in.readByte() != 0;
+        isVisible = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public int getIdOption() {
@@ -140,6 +142,11 @@ public class Subscription implements Parcelable {
         return upToDate;
     }
 
+    /** False only when the backend hides the option from the user's list; absent means shown. */
+    public boolean getIsVisible() {
+        return isVisible == null || isVisible;
+    }
+
     /** The option's banner image, of the option's image type. */
     public ImageUriBuilder getOptionsUrl() {
         return new ImageUriBuilder()
@@ -199,6 +206,7 @@ public class Subscription implements Parcelable {
             }
         }
         dest.writeByte((byte) (upToDate ? 1 : 0));
+        dest.writeValue(isVisible);
     }
 
     private static void writeIntegerList(Parcel dest, List<Integer> list) {
