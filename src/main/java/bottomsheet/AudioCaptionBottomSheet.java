@@ -55,7 +55,7 @@ public class AudioCaptionBottomSheet extends BottomSheetController implements Ra
             return;
         }
 
-        ((TrackSelectionPresenter) listener).selectAudio(checkedId);
+        ((TrackSelectionPresenter) listener).selectAudioTrack(checkedId);
     }
 
     private void onCaptionSelected(int checkedId) {
@@ -68,7 +68,7 @@ public class AudioCaptionBottomSheet extends BottomSheetController implements Ra
             return;
         }
 
-        ((TrackSelectionPresenter) listener).selectCaption(checkedId);
+        ((TrackSelectionPresenter) listener).selectSubtitleTrack(checkedId);
     }
 
     private void populateAudioOptions(final Context context) {
@@ -77,7 +77,7 @@ public class AudioCaptionBottomSheet extends BottomSheetController implements Ra
         int itemId = 0;
         audioGroup.removeAllViews();
 
-        int selectedItem = ((TrackSelectionPresenter) listener).getSelectedAudio();
+        int selectedItem = ((TrackSelectionPresenter) listener).getAudioIndex();
 
         if (((TrackSelectionPresenter) listener).getAudioTracks().size() > 0) {
             for (ListItem track : ((TrackSelectionPresenter) listener).getAudioTracks()) {
@@ -100,7 +100,7 @@ public class AudioCaptionBottomSheet extends BottomSheetController implements Ra
         captionGroup.removeAllViews();
 
         // -1 means no caption is selected, which checks the None button.
-        int selectedItem = ((TrackSelectionPresenter) listener).getSelectedCaption();
+        int selectedItem = ((TrackSelectionPresenter) listener).getSubtitleIndex();
 
         // None
         AppCompatRadioButton button = new AppCompatRadioButton(context);
@@ -114,10 +114,10 @@ public class AudioCaptionBottomSheet extends BottomSheetController implements Ra
         }
 
         // Caption ids run from 1 because id 0 belongs to None.
-        if (((TrackSelectionPresenter) listener).getCaptionTracks().size() > 0) {
+        if (((TrackSelectionPresenter) listener).getSubtitleTracks().size() > 0) {
             int i = 0;
 
-            for (ListItem track : ((TrackSelectionPresenter) listener).getCaptionTracks()) {
+            for (ListItem track : ((TrackSelectionPresenter) listener).getSubtitleTracks()) {
                 i++;
                 button = new AppCompatRadioButton(context);
                 button.setText(TrackLabels.buildLabel(rootView.getContext(), track.getTitle(), "caption", i));

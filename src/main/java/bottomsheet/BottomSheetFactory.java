@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.download.ui.DownloadItems;
+import ui.VodActionRegistry;
 import app.livechannels2.ActionItem;
 import app.calnofen.LiveActionMenu;
 
@@ -45,7 +45,7 @@ public class BottomSheetFactory {
                     allItems = LiveActionMenu.getInstance().getItems();
 
                 } else {
-                    allItems = DownloadItems.getInstance().getItems();
+                    allItems = VodActionRegistry.getInstance().getActions();
                 }
                 // the first three actions are not part of this sheet
                 List<ActionItem> items = new ArrayList<>(allItems.subList(3, allItems.size()));

@@ -42,13 +42,13 @@ import app.livechannels.LiveChannelsViewModelFactory;
 import app.livechannels2.ChannelParams;
 
 import app.decoration.GridSpacingDecoration;
-import app.calnofen.ChannelFilterUtils;
+import app.calnofen.SubFilterLabels;
 import app.navigation.NavigationItem;
 import app.util.SessionPrefs;
 import app.util.ViewHelpersKt;
 
 import navigator.Navigator;
-import cast.CastButtonHelper;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import livechannel.ViewModelStoreProvider;
 import offers.OfferInfo;
 import progress.ChannelsHost;
@@ -143,7 +143,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
 
         viewModel.navigationEvent.observe(getViewLifecycleOwner(), offer -> showOffers(offer));
 
-        viewModel.premiumRequiredEvent.observe(getViewLifecycleOwner(), this::onPremiumRequired);
+        viewModel.premiumRequiredEvent.observe(getViewLifecycleOwner(), this::handleSuspendedUserPopup);
     }
 
     private void setupGrid() {
@@ -166,7 +166,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
         // setValue but not added or removed.
         filters = Arrays.asList(new LiveChannelFilter(getString(R.string.categories), viewModel.getCurrentGroup().getValue(),
                         LiveChannelFilter.FilterType.CATEGORY),
-                new LiveChannelFilter(getString(R.string.sortby), viewModel.getComparator().getValue(),
+                new LiveChannelFilter(getString(R.string.sortby), viewModel.getComparator2().getValue(),
                         LiveChannelFilter.FilterType.SORT),
                 new LiveChannelFilter(getString(R.string.channels), LiveChannelFilter.FilterType.SEARCH),
                 new LiveChannelFilter(getString(R.string.reset), LiveChannelFilter.FilterType.RESET));
@@ -230,7 +230,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
         if (configProvider.getActiveConfig() != null
                 && configProvider.getActiveConfig().getLivePlayer().getShowGoogleCast()
                 && SessionPrefs.getInstance(getContext()).isUserLoggedIn()) {
-            CastButtonHelper.setUpCastButton(requireActivity(), menu, R.id.chromecast_menu_item);
+            CastButtonFactory.setUpMediaRouteButton(requireActivity(), menu, R.id.chromecast_menu_item);
         }
     }
 
@@ -316,7 +316,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
         DialogFragment dialog = null;
         String title;
         SubFilter filter2;
-        List<SubFilter> subFilters;
+        List<? extends SubFilter> subFilters;
         switch (filter.getFilter().getType()) {
             case SEARCH:
                 dialog = LiveChannelsSearchDialogFragment.newInstance(viewModel.getCurrentChannels(),
@@ -339,7 +339,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
                 break;
             case SORT:
                 title = getString(R.string.sortby);
-                filter2 = viewModel.getComparator();
+                filter2 = viewModel.getComparator2();
                 subFilters = viewModel.getSortOptions();
 
                 dialog = SubFiltersDialogFragment.newInstance(title, filter2, subFilters, new SubFiltersDialogFragment.SubFilterListener() {
@@ -407,7 +407,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
     }
 
     private void showOffers(OfferInfo offerId) {
-        OffersActivity.Companion.start(requireActivity(), offerId.getOfferId(), offerId.getOfferName());
+        OffersActivity.Companion.start(requireActivity(), offerId.getOfferId(), offerId.getOfferType());
     }
 
     /**
@@ -415,7 +415,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
      * The return value is not used by callers.
      */
     private boolean toggleFilterVisibility() {
-        ViewHelpersKt.setVisibilityState(binding.filtersList,!filterBarVisible,
+        ViewHelpersKt.setVisibleOrGone(binding.filtersList,!filterBarVisible,
                  View.INVISIBLE);
         filterBarVisible = !filterBarVisible;
         return true;
@@ -438,10 +438,10 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
         FragmentActivity activity = getActivity();
         ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
 
-        ActionBarHelper.setActionBarSubtitle(activity,
+        ActionBarHelper.setSubtitle(activity,
                 actionBar, getSubtitle(requireContext()));
 
-        ActionBarHelper.setActionBarTitle(activity,
+        ActionBarHelper.setTitle(activity,
                 actionBar, getTitle(requireContext()));
     }
 
@@ -452,7 +452,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
                 (int) getResources().getDimension(R.dimen.live_channel_margin_grid));
         // This updates the category label object only. It appears on screen the next time
         // updateFilters rebuilds the filter items.
-        filters.get(0).setValue(ChannelFilterUtils.buildCategoryLabel(requireActivity(),
+        filters.get(0).setValue(SubFilterLabels.getLabel(requireActivity(),
                 viewModel.getCurrentGroup(), channels != null ? channels.size() : 0));
 
         gridAdapter.set(channels);
@@ -474,8 +474,8 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
     }
 
     private void onPlayClicked(LiveChannelsContentItem item, View v) {
-        viewModel.onChannelClicked(new ChannelParams(item.getChannel().getChannelId(),
-                item.getChannel().getChannelItem().getMoralityLevel(), item.getChannel().getChannelItem().isFta()));
+        viewModel.onChannelClicked(new ChannelParams(item.getEpgChannel().getChannelId(),
+                item.getEpgChannel().getChannelItem().getMoralityLevel(), item.getEpgChannel().getChannelItem().isFta()));
 
         // The options sheet, if one was shown, closes after the play action is issued.
         if (optionsDialog != null)
@@ -483,7 +483,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
     }
 
     private void onFavoriteClicked(LiveChannelsContentItem item, View v) {
-        viewModel.toggleFavourite(item.getChannel());
+        viewModel.toggleFavourite(item.getEpgChannel());
 
         if (optionsDialog != null)
             optionsDialog.dismiss();
@@ -512,12 +512,12 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
         TextView favoriteTitle = view.findViewById(R.id.favourite_title);
         // The favourite state is read once when the sheet is built and is not refreshed while it
         // is open.
-        favoriteTitle.setText(getString(item.isFavorite() ? R.string.remove_from_favorite : R.string.add_to_favorite));
+        favoriteTitle.setText(getString(item.isFavourite() ? R.string.remove_from_favorite : R.string.add_to_favorite));
         favoriteTitle.setOnClickListener(listener);
 
         ImageView favoriteImage = view.findViewById(R.id.favourite_image);
         favoriteImage.setImageDrawable(ResourcesCompat.getDrawable(getResources(),
-                item.isFavorite() ? R.mipmap.epg_remove_favorites : R.mipmap.epg_add_favorites, null));
+                item.isFavourite() ? R.mipmap.epg_remove_favorites : R.mipmap.epg_add_favorites, null));
         favoriteImage.setOnClickListener(listener);
 
         view.findViewById(R.id.play_image).setOnClickListener(zapListener);

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,11 @@ import app.ui.binding.PlayerControlsBinding;
 import app.vod2.VodActions;
 
 import co.belnetra.platform.Platform;
+
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
@@ -107,8 +113,8 @@ public abstract class VodPlayerBaseActivity<P extends View>
   private View seasonSelectorLayout;
   private Spinner seasonSpinner;
   private RecyclerView episodeRecyclerView;
-  private s3.e_2 castSession;
-  private s3.s_2<s3.e_2> castSessionListener;
+  private CastSession castSession;
+  private SessionManagerListener<CastSession> castSessionListener;
   private PlayerSettingsPopup popupMenu = new PlayerSettingsPopup(this);
   /**
    * Posts messages with a weak reference back to this activity, so pending ticks do not keep a
@@ -133,22 +139,22 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
   private void setupBottomSheet() {
     bottomSheetContainer = (ViewGroup) findViewById(R.id.more_action_bottom_sheet);
-    bottomSheet = BottomSheetBehavior.f0(bottomSheetContainer);
-    bottomSheet.H0(BottomSheetBehavior.STATE_HIDDEN);
-    bottomSheet.D0(-1);
-    bottomSheet.A0(true);
-    bottomSheet.u0(new BottomSheetBehavior.f_2() {
+    bottomSheet = BottomSheetBehavior.from(bottomSheetContainer);
+    bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+    bottomSheet.setPeekHeight(-1);
+    bottomSheet.setHideable(true);
+    bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
       @Override
-      public void b(View sheet, float slideOffset) {
+      public void onSlide(View sheet, float slideOffset) {
 
       }
 
       @Override
-      public void c(View sheet, int state) {
+      public void onStateChanged(View sheet, int state) {
         // A collapsed sheet is pushed straight on to hidden, so the sheet only rests expanded or
         // hidden.
         if (state == BottomSheetBehavior.STATE_COLLAPSED) {
-          bottomSheet.H0(BottomSheetBehavior.STATE_HIDDEN);
+          bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
       }
     });
@@ -173,7 +179,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
   private void seekToPosition(Long position) {
     if (position != null) {
       presenter.seekTo(position);
-      viewModel.onSeek(position);
+      viewModel.sendSeekEvent(position);
     }
   }
 
@@ -182,7 +188,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
   }
 
   private void loadBrandImage(ImageUriBuilder uriBuilder) {
-    ImageUtils.loadBitmap(this, binding.mImageRepeat, uriBuilder.buildDefault(), null,
+    ImageUtils.loadBitmap(this, binding.mImageRepeat, uriBuilder.build(), null,
         R.drawable.brand_placeholder, null, null);
   }
 
@@ -220,7 +226,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
       Logger.error(e);
       showErrorMessage(String.format(getString(R.string.error_player_message), e.getMessage()));
       presenter.setPlayWhenReady(false);
-      viewModel.updatePlayState(presenter.isPlaying(), presenter.getCurrentPosition());
+      viewModel.onPlayingChanged(presenter.isPlaying(), presenter.getCurrentPosition());
     }
   }
 
@@ -230,7 +236,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     ViewHelpersKt.hide(binding.mLayoutSeek);
     // The next episode is read from the view model's LiveData at call time, so it must already be
     // populated.
-    viewModel.playAsset(viewModel.getNextEpisode().getValue());
+    viewModel.onAssetSelected(viewModel.getNextEpisode().getValue());
   }
 
   private void showEpisodeInfo(AssetItem assetItem) {
@@ -243,7 +249,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
       binding.mTextSubtitle.setText(subtitle);
       binding.mTextDescription.setText(assetItem.getDescription());
       binding.mTextTotalTime.setText(
-          DateHelper.instance.formatDuration(assetItem.getDuration(), "H", "MN"));
+          DateHelper.INSTANCE.formatDuration(assetItem.getDuration(), "H", "MN"));
 
       // Covers are requested at 16:9. For example, a 320 px width asks for a 180 px height.
       float thumbWidth = getResources().getDimension(R.dimen.next_live_thumbnail_width);
@@ -273,7 +279,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     int viewsLength = bottomSheetContainer.getChildCount();
     bottomSheetContainer.removeAllViews();
     if (bottomSheet != null && viewsLength > 0) {
-      bottomSheet.H0(BottomSheetBehavior.STATE_HIDDEN);
+      bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     } else {
       moreActionsView = BottomSheetFactory.create(this, newMenu,
           LayoutInflater.from(this), bottomSheetContainer, this, false);
@@ -287,7 +293,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     if (autoplayToggled) {
       // Positions are kept in milliseconds and saved in seconds. For example, 754321 ms is saved
       // as 754.
-      viewModel.saveProgress(presenter.getCurrentPosition() / 1000, presenter.getDuration() / 1000);
+      viewModel.onPlaybackProgress(presenter.getCurrentPosition() / 1000, presenter.getDuration() / 1000);
       loadSeasonEpisodes(seasonSpinner.getSelectedItemPosition());
       presenter.seekTo(0);
     }
@@ -297,7 +303,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     seasonSpinner.setAdapter(new SeasonSpinnerAdapter(this, R.layout.season_spinner_item, seasons));
     // Season numbers are 1-based while spinner positions are 0-based, so season 3 selects index 2.
     // Anything out of range falls back to the first season.
-    int selectedItemPosition = (viewModel.getSeasonNumber() - 1);
+    int selectedItemPosition = (viewModel.getSeason() - 1);
     if (selectedItemPosition < 0 || selectedItemPosition >= seasons.size()) {
       selectedItemPosition = 0;
     }
@@ -359,7 +365,6 @@ public abstract class VodPlayerBaseActivity<P extends View>
     return viewState;
   }
 
-  @Override
   protected void initDependencies() {
 
   }
@@ -371,12 +376,12 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
   @Override
   public void collapseBottomSheet() {
-    bottomSheet.H0(BottomSheetBehavior.STATE_HIDDEN);
+    bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
   }
 
   @Override
   public void setPlayerState(int resumed) {
-    viewModel.moreActionsMenu.setValue(2);
+    viewModel.playerState.setValue(2);
   }
 
   @Override
@@ -385,7 +390,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
       // Only one subscription dialog is shown while the previous one is still reachable.
       if (suspendedDialog.get() != null)
         return;
-      Dialog dialog = SubscriptionBilling.INSTANCE.buildSubscriptionDialog(this);
+      Dialog dialog = SubscriptionBilling.instance.buildSubscriptionDialog(this);
       suspendedDialog = new WeakReference<>((AlertDialog) dialog);
       dialog.show();
     } else {
@@ -402,14 +407,14 @@ public abstract class VodPlayerBaseActivity<P extends View>
   public void onProgress(long position, long duration, boolean gone) {
 
     // The view model gets every progress tick before any cover or binge handling below.
-    viewModel.onProgress(position, duration);
+    viewModel.updateProgress(position, duration);
 
     if (position > 0) {
       // The cover image is still visible until the first tick with a positive position. This block
       // therefore runs once per load.
       if (binding.mImageClose.getVisibility() == View.VISIBLE) {
         setPlayPauseIcon(presenter.isPlaying());
-        viewModel.updatePlayState(presenter.isPlaying(), presenter.getCurrentPosition());
+        viewModel.onPlayingChanged(presenter.isPlaying(), presenter.getCurrentPosition());
         //hide the cover image once playback has progressed
         ViewHelpersKt.hide(binding.mImageClose);
         // After 400 ms this clicks the player view (id 3101), which collapses the sheet and
@@ -434,11 +439,11 @@ public abstract class VodPlayerBaseActivity<P extends View>
       - is a tv series with a next episode
       - remaining time is within the binge offset
     * */
-    if (configManager.getConfig().getFeatures().isBingWatching() && !bingeDismissed &&
+    if (configManager.getActiveConfig().getFeatures().isBingWatching() && !bingeDismissed &&
         viewModel.getCurrentAsset() != null && viewModel.getCurrentAsset().isSerie() &&
         viewModel.getNextEpisode().getValue() != null) {
       // The binge offset is compared against milliseconds. A -1 (unknown) never enters the window.
-      if (remainingMillis >= 0 && remainingMillis <= configManager.getConfig().getOptions().getOffsetBingeValue()) {
+      if (remainingMillis >= 0 && remainingMillis <= configManager.getActiveConfig().getOptions().getOffsetBingeValue()) {
         binding.mTextDuration.setText(getResources().getQuantityString(R.plurals.remaining_time_before_next_episode, remainingDesc, remainingDesc));
         ViewHelpersKt.show(binding.mLayoutSeek);
         // At zero remaining, the prompt is hidden and the next episode starts automatically.
@@ -464,7 +469,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_vod_player);
     // This cast is unchecked. A subclass whose P does not match the inflated view fails only where
     // playerView is used as P.
-    playerView = (P) binding.mCastState.h().inflate();
+    playerView = (P) binding.mCastState.getViewStub().inflate();
     // Must stay equal to the 3101 case in onClick, which is how taps on the player view are
     // recognised.
     playerView.setId(3101);
@@ -524,7 +529,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
   @Override
   public void onResultOk() {
-    viewModel.reloadContent();
+    viewModel.retryBuy();
     enterFullscreen();
   }
 
@@ -540,7 +545,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     // "-1" is the default when no subtitle was saved for the profile, and leaves subtitles
     // untouched.
     String subtitleId = AppPreferences.getInstance(Platform.getContext())
-        .getString("PROFILE_SELECTED_SUBTITLE_ID", "-1");
+        .getProfileString("PROFILE_SELECTED_SUBTITLE_ID", "-1");
     if (!subtitleId.equals("-1")) {
       onSubtitleSelected(subtitleId);
     }
@@ -609,7 +614,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
       case R.id.imageview_vod_details_play_pause_toggle:
         viewModel.onUserInteraction();
         presenter.togglePlayPause();
-        viewModel.updatePlayState(presenter.isPlaying(), presenter.getCurrentPosition());
+        viewModel.onPlayingChanged(presenter.isPlaying(), presenter.getCurrentPosition());
         break;
       case R.id.imageview_vod_details_previous:
         // Steps 15 s back. The result is not clamped here and goes through the seekPosition
@@ -644,7 +649,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
         break;
       default:
         //buttons created from the vod action registry
-        if (VodActions.Companion.canHandle(view.getId())) {
+        if (VodActions.Companion.shouldShowVodAction(view.getId())) {
           VodActions.Companion.handleVodAction(view.getId(), this);
           break;
         }
@@ -696,18 +701,18 @@ public abstract class VodPlayerBaseActivity<P extends View>
     PlaybackItem paramsItem = (PlaybackItem) getIntent().getParcelableExtra("paramsKey");
     if (paramsItem != null) {
       if (presenter.isPlaying()) {
-        k0.a_2.b(this).d(
-            new Intent("ACTION_" + paramsItem.getId()));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(
+            new Intent("ACTION_" + paramsItem.getAssetId()));
       }
     }
-    k0.a_2.b(this).d(new Intent("ACTION_FETCH_CONTINUE_WATCHING"));
+    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ACTION_FETCH_CONTINUE_WATCHING"));
     presenter.release();
     super.onDestroy();
   }
 
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
-    episodeRecyclerView.q1(0);
+    episodeRecyclerView.scrollToPosition(0);
     loadSeasonEpisodes(position);
   }
 
@@ -734,7 +739,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
         item.setCurrentlyPlaying(currentlyPlayingAsset.getAssetId() == assetItem.getAssetId());
         items.add(item);
       }
-      episodesAdapter.setItems(items);
+      episodesAdapter.set(items);
     }
   }
 
@@ -747,7 +752,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
   protected void onPause() {
     // Unregisters the listener that onResume registers, so Cast callbacks only arrive while the
     // screen is in front.
-    s3.b_2.e(this).c().e(castSessionListener, s3.e_2.class);
+    CastContext.getSharedInstance(this).getSessionManager().removeSessionManagerListener(castSessionListener, CastSession.class);
     super.onPause();
   }
 
@@ -772,12 +777,12 @@ public abstract class VodPlayerBaseActivity<P extends View>
   @Override
   protected void onResume() {
     super.onResume();
-    s3.b_2.e(this).c().a(castSessionListener, s3.e_2.class);
-    if (s3.b_2.e(this).c().c() != null) {// connected to Cast device
+    CastContext.getSharedInstance(this).getSessionManager().addSessionManagerListener(castSessionListener, CastSession.class);
+    if (CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession() != null) {// connected to Cast device
       handleCastRequest();
     }
     // Re-observed on each resume, tied to this activity's lifecycle.
-    viewModel.offlineStream.observe(this, this::onOfflineStreamLoaded);
+    viewModel.playerConfig.observe(this, this::onOfflineStreamLoaded);
   }
 
   /**
@@ -794,7 +799,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
   @Override
   protected void onStop() {
     // Progress is saved in seconds before the view model is told playback stopped.
-    viewModel.saveProgress(presenter.getCurrentPosition() / 1000, presenter.getDuration() / 1000);
+    viewModel.onPlaybackProgress(presenter.getCurrentPosition() / 1000, presenter.getDuration() / 1000);
     viewModel.onStopped();
     super.onStop();
   }
@@ -821,13 +826,13 @@ public abstract class VodPlayerBaseActivity<P extends View>
   @Override
   protected void showNetworkSnackbar(Snackbar snackbar, NetworkMode mode) {
     if (mode == NetworkMode.OFFLINE_MODE) {
-      snackbar.q();
+      snackbar.show();
     }
   }
 
   @Override
   public void onPlayRequested() {
-    viewModel.moreActionsMenu.setValue(1);
+    viewModel.playerState.setValue(1);
   }
 
   @Override
@@ -842,20 +847,20 @@ public abstract class VodPlayerBaseActivity<P extends View>
     // Buffering always pauses the player. -1 is passed because the position is not meaningful
     // while buffering.
     presenter.setPlayWhenReady(false);
-    viewModel.updatePlayState(presenter.isPlaying(), -1);
+    viewModel.onPlayingChanged(presenter.isPlaying(), -1);
   }
 
   private void toggleBottomSheet() {
-    int state = (bottomSheet.j0() == BottomSheetBehavior.STATE_EXPANDED) ?
+    int state = (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) ?
         BottomSheetBehavior.STATE_HIDDEN : BottomSheetBehavior.STATE_EXPANDED;
-    bottomSheet.H0(state);
+    bottomSheet.setState(state);
   }
 
   private void setupActionButtons() {
     List<ActionItem> items;
     // The listener created here is registered in onResume and removed in onPause.
     createSessionListener();
-    this.castSession = s3.b_2.e(this).c().c();
+    this.castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
     final int buttonWidth = DimensionConverter.dpToPx(48);
     items = VodActionRegistry.getInstance().getActions();
     final int actions = items.size();
@@ -867,18 +872,18 @@ public abstract class VodPlayerBaseActivity<P extends View>
       View addMe;
       // The Cast action becomes a media route button that gets no click listener from this
       // activity.
-      if (actionItem.getId() == R.id.menu_vod_action_chromecast) {
+      if (actionItem.getItemId() == R.id.menu_vod_action_chromecast) {
         MediaRouteButton mr = new MediaRouteButton(this);
         addMe = mr;
-        s3.a_2.b(this, mr);
+        CastButtonFactory.setUpMediaRouteButton(this, mr);
       } else {
         ImageButton mb = new ImageButton(this);
-        mb.setId(actionItem.getId());
+        mb.setId(actionItem.getItemId());
         mb.setImageDrawable(actionItem.getIcon());
         mb.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
         mb.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         // The tag repeats the id so click handling can identify the button by either one.
-        mb.setTag(actionItem.getId());
+        mb.setTag(actionItem.getItemId());
         mb.setOnClickListener(this);
         addMe = mb;
       }
@@ -920,49 +925,49 @@ public abstract class VodPlayerBaseActivity<P extends View>
   }
 
   private void createSessionListener() {
-    castSessionListener = new s3.s_2<s3.e_2>() {
+    castSessionListener = new SessionManagerListener<CastSession>() {
       @Override
-      public void o(s3.e_2 session) {
+      public void onSessionStarting(CastSession session) {
 
       }
 
       @Override
-      public void i(s3.e_2 session, int error) {
+      public void onSessionStartFailed(CastSession session, int error) {
 
       }
 
       @Override
-      public void a(s3.e_2 session, int error) {
+      public void onSessionEnded(CastSession session, int error) {
 
       }
 
       @Override
-      public void b(s3.e_2 session, boolean wasSuspend) {
+      public void onSessionResumed(CastSession session, boolean wasSuspend) {
         handleCastRequest();
       }
 
       @Override
-      public void l(s3.e_2 session, String sessionId) {
+      public void onSessionResuming(CastSession session, String sessionId) {
 
       }
 
       @Override
-      public void d(s3.e_2 session, int error) {
+      public void onSessionResumeFailed(CastSession session, int error) {
 
       }
 
       @Override
-      public void c(s3.e_2 session, String sessionId) {
+      public void onSessionStarted(CastSession session, String sessionId) {
         handleCastRequest();
       }
 
       @Override
-      public void f(s3.e_2 session) {
+      public void onSessionEnding(CastSession session) {
 
       }
 
       @Override
-      public void k(s3.e_2 session, int error) {
+      public void onSessionSuspended(CastSession session, int error) {
 
       }
     };
@@ -979,58 +984,56 @@ public abstract class VodPlayerBaseActivity<P extends View>
       * */
     if (getIntent().getParcelableExtra("paramsKey") != null) {
       AppPreferences.getInstance(this).putLong("PLAYER_CURRENT_ASSET_ID",
-          ((PlaybackItem) getIntent().getParcelableExtra("paramsKey")).getId());
+          ((PlaybackItem) getIntent().getParcelableExtra("paramsKey")).getAssetId());
     }
-    k0.a_2.b(this).d(
+    LocalBroadcastManager.getInstance(this).sendBroadcast(
         new Intent("ACTION_PLAY_ON_CHROMECAST"));
     finish();
   }
 
 
   private void observeViewModel() {
-    viewModel.loadingVisible.observe(this, this::setLoadingVisible);
+    viewModel.loading6.observe(this, this::setLoadingVisible);
 
-    viewModel.maxProgress.observe(this, this::setMaxProgress);
+    viewModel.duration.observe(this, this::setMaxProgress);
 
     //update progress
-    viewModel.progress.observe(this, this::setProgress);
+    viewModel.position.observe(this, this::setProgress);
 
-    viewModel.remainingText.observe(this, this::setTitleText);
+    viewModel.durationText.observe(this, this::setTitleText);
     viewModel.positionText.observe(this, this::setSubtitleText);
 
     //seek to position
     viewModel.seekPosition.observe(this, this::seekToPosition);
 
-    viewModel.playingState.observe(this, this::onPlayingChanged);
+    viewModel.playing.observe(this, this::onPlayingChanged);
 
-    viewModel.brandImage.observe(this, this::loadBrandImage);
+    viewModel.posterUri.observe(this, this::loadBrandImage);
 
-    viewModel.moralityLevelError.observe(this, this::onMoralityLevelError);
+    viewModel.needsPin.observe(this, this::onMoralityLevelError);
 
     viewModel.getNextEpisode().observe(this, this::showEpisodeInfo);
 
     viewModel.getSeasons().observe(this, this::setSeasons);
 
-    viewModel.moreActionsMenu.observe(this, this::inflateMoreActions);
+    viewModel.playerState.observe(this, this::inflateMoreActions);
 
-    viewModel.getAutoplay().observe(this, this::onAutoplayToggled);
+    viewModel.showNextEpisode.observe(this, this::onAutoplayToggled);
 
-    viewModel.getUrlToOpen().observe(this, this::showMessage);
+    viewModel.getStatusText().observe(this, this::showMessage);
 
-    viewModel.getYoutubeLink().observe(this, this::openAndFinish);
+    viewModel.getYoutubeSource().observe(this, this::openAndFinish);
 
-    viewModel.getVimeoLink().observe(this, this::openAltAndFinish);
-
-    viewModel.getErrorResId().observe(this, this::showErrorResId);
+    viewModel.getVimeoSource().observe(this, this::openAltAndFinish);
 
     viewModel.offlineMode.observe(this, this::onOfflineModeChanged);
 
-    viewModel.getTrackSelection().observe(this, this::restoreSelection);
+    viewModel.getSelectedLanguages().observe(this, this::restoreSelection);
   }
 
   private void onOfflineModeChanged(Boolean offlineMode) {
     presenter.pause();
-    viewModel.updatePlayState(false, 0);
+    viewModel.onPlayingChanged(false, 0);
     ViewHelpersKt.setVisible(binding.mRatingView.getRoot(), offlineMode);
   }
 
@@ -1058,7 +1061,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
           // Reschedules itself, so the loop runs until removeMessages(1). The interval is
           // configured in seconds: 2 becomes 2000 ms.
           sendEmptyMessageDelayed(1,
-              activity.configManager.getConfig().getOptions().getTickInterval() * 1000);
+              activity.configManager.getActiveConfig().getOptions().getTickInterval() * 1000);
           break;
         case HIDE_SEEK_BAR:
           activity.playerView.performClick();
@@ -1084,11 +1087,11 @@ public abstract class VodPlayerBaseActivity<P extends View>
    * forward share one flag.
    */
   private void applyPlayerFeatureFlags() {
-    ViewUtils.setViewEnabled(binding.mSeekBar, configManager.getConfig().getVodPlayer().getEnableProgressBar());
-    ViewUtils.enableView(binding.mImageFavorite, configManager.getConfig().getVodPlayer().getShowPlayPause());
-    ViewUtils.enableView(binding.mBtnRetry, configManager.getConfig().getVodPlayer().getShowRewindNForward());
-    ViewUtils.enableView(binding.mBtnCancel, configManager.getConfig().getVodPlayer().getShowRewindNForward());
-    ViewUtils.enableView(binding.mImageThumbnail, configManager.getConfig().getVodPlayer().getEnableSeasonNavigation());
+    ViewUtils.setViewEnabled(binding.mSeekBar, configManager.getActiveConfig().getVodPlayer().getEnableProgressBar());
+    ViewUtils.enableView(binding.mImageFavorite, configManager.getActiveConfig().getVodPlayer().getShowPlayPause());
+    ViewUtils.enableView(binding.mBtnRetry, configManager.getActiveConfig().getVodPlayer().getShowRewindNForward());
+    ViewUtils.enableView(binding.mBtnCancel, configManager.getActiveConfig().getVodPlayer().getShowRewindNForward());
+    ViewUtils.enableView(binding.mImageThumbnail, configManager.getActiveConfig().getVodPlayer().getEnableSeasonNavigation());
   }
 
   /**

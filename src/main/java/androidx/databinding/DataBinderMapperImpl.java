@@ -21,12 +21,14 @@ import app.ui.binding.FragmentChooseAvatarBinding;
 import app.ui.binding.FragmentEditProfileBinding;
 import app.ui.binding.FragmentEpgBinding;
 import app.ui.binding.FragmentForgotPasswordBinding;
+import app.ui.binding.FragmentSearchHomeBinding;
 import app.ui.binding.FragmentVodBindingImpl;
 import app.ui.binding.HomeFragmentBindingImpl;
 import app.ui.binding.LiveChannelsFragmentBinding;
 import app.ui.binding.LiveDetailsBindingImpl;
 import app.ui.binding.MainLayoutBindingImpl;
 import app.ui.binding.MiniPlayerBinding;
+import app.ui.binding.MyProfilesBindingImpl;
 import app.ui.binding.NavigationDrawerBinding;
 import app.ui.binding.OffersBinding;
 import app.ui.binding.PagerBindingImpl;
@@ -89,9 +91,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_implicit_sso_my_account_0",
         R.layout.fragment_implicit_sso_my_account);
     LAYOUT_IDS.put("layout/fragment_live_channels_list_0", R.layout.fragment_live_channels_list);
+    LAYOUT_IDS.put("layout/fragment_my_profiles_0", R.layout.fragment_my_profiles);
     LAYOUT_IDS.put("layout/fragment_navigation_0", R.layout.fragment_navigation);
     LAYOUT_IDS.put("layout/fragment_offers_0", R.layout.fragment_offers);
     LAYOUT_IDS.put("layout/fragment_one_channel_page_0", R.layout.fragment_one_channel_page);
+    LAYOUT_IDS.put("layout/fragment_search_home_0", R.layout.fragment_search_home);
     LAYOUT_IDS.put("layout/fragment_sign_up_0", R.layout.fragment_sign_up);
     LAYOUT_IDS.put("layout/fragment_thanks_0", R.layout.fragment_thanks);
     LAYOUT_IDS.put("layout/fragment_validation_0", R.layout.fragment_validation);
@@ -187,6 +191,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_live_channels_list:
         checkTag(view, "fragment_live_channels_list");
         return new LiveChannelsFragmentBinding(component, view);
+      case R.layout.fragment_my_profiles:
+        checkTag(view, "fragment_my_profiles");
+        return new MyProfilesBindingImpl(component, view);
       case R.layout.fragment_navigation:
         checkTag(view, "fragment_navigation");
         return new NavigationDrawerBinding(component, view);
@@ -196,6 +203,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_one_channel_page:
         checkTag(view, "fragment_one_channel_page");
         return new EpgChannelBinding(component, view);
+      case R.layout.fragment_search_home:
+        checkTag(view, "fragment_search_home");
+        return new FragmentSearchHomeBinding(component, view);
       case R.layout.fragment_sign_up:
         checkTag(view, "fragment_sign_up");
         return new FormScrollBinding(component, view);

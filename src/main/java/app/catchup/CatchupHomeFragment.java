@@ -56,7 +56,7 @@ public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel
         adapter = new CatchupPagerAdapter(getActivity(), getChildFragmentManager());
 
         binding.viewPager.setAdapter(adapter);
-        binding.tabLayout.M(binding.viewPager, true);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, true);
     }
 
     private void openContent(PlaybackItem item) {
@@ -64,7 +64,7 @@ public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel
     }
 
     private void openOffers(OfferInfo offerInfo) {
-        OffersActivity.Companion.start(getActivity(), offerInfo.getOffers(), offerInfo.getContent());
+        OffersActivity.Companion.start(getActivity(), offerInfo.getOfferId(), offerInfo.getOfferType());
     }
 
     private void showChannelLogo(long channelId) {
@@ -102,7 +102,7 @@ public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel
 
     private void openMovieList(BasicCategory category) {
         long channelId = viewModel.channelId.getValue();
-        CatchupMovieListActivity.start(
+        CatchupMovieListActivity.startWithChannel(
                 getActivity(), channelId, category.getIdCatalog(), category.getTitle());
     }
 
@@ -118,7 +118,7 @@ public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel
 
         if (!empty) {
             adapter.setItems(items);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import app.login.LoginUiState;
 import app.login.LoginViewModel;
 import app.media.ActionBarHelper;
@@ -252,7 +252,7 @@ public class MyDevicesFragment extends BaseDialogFragment<MyDevicesViewModel, My
         }
     }
 
-    private void onDevicesLoaded(ArrayList<AdapterItem> list) {
+    private void onDevicesLoaded(ArrayList<IItem> list) {
         adapter.set(buildItems(list));
         updateActionBar();
     }
@@ -329,8 +329,8 @@ public class MyDevicesFragment extends BaseDialogFragment<MyDevicesViewModel, My
      * an added pairing row makes 5 and the list grows. The device limit stays 0 unless the view
      * model's devices LiveData is non-null.
      */
-    private List<AdapterItem> buildItems(List<AdapterItem> devices) {
-        List<AdapterItem> items = new ArrayList<>(CollectionUtils.isNullOrEmpty(devices) ? 1 : devices.size() + 1);
+    private List<IItem> buildItems(List<IItem> devices) {
+        List<IItem> items = new ArrayList<>(CollectionUtils.isNullOrEmpty(devices) ? 1 : devices.size() + 1);
 
         int deviceInfoLength = CollectionUtils.isNullOrEmpty(devices) ? 0 : devices.size();
 
@@ -368,7 +368,7 @@ public class MyDevicesFragment extends BaseDialogFragment<MyDevicesViewModel, My
                     .setTitle(R.string.delete_device);
 
             // The extra warning appears only when the device being removed is the one in use.
-            if (ScreenUtils.isCurrentDevice(device.getDevice().getUniqueDeviceId())) {
+            if (ScreenUtils.isCurrentDevice(device.getDeviceItem().getUniqueDeviceId())) {
                 alert.setMessage(R.string.delete_my_device_content);
             }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 
 import tv.cybedex.tucano.feature.search.SearchItem;
 
@@ -15,7 +15,7 @@ import tv.cybedex.tucano.feature.search.SearchItem;
 public class SearchSection implements SectionItemListener {
 
 	private SearchSectionInfo header;
-	private ArrayList<AdapterItem> items = new ArrayList<>();
+	private ArrayList<IItem> items = new ArrayList<>();
 	private SectionItemListener listener;
 
 	public SearchSection(SearchSectionInfo tmpHeader, List<SearchItem> rawItems) {
@@ -36,7 +36,7 @@ public class SearchSection implements SectionItemListener {
 		return SearchSectionInfo.getTitle(context, header.getSectionType());
 	}
 
-	public ArrayList<AdapterItem> getItems() {
+	public ArrayList<IItem> getItems() {
 		return items;
 	}
 

@@ -1,11 +1,11 @@
 package app.vod;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Both callbacks pass the object whose attach state changed, so receivers can pair them.
  */
 public interface VodFragmentListener {
-    void onFragmentAttached(m_2 fragment);
-    void onFragmentDetached(m_2 fragment);
+    void onFragmentAttached(DialogFragment fragment);
+    void onFragmentDetached(DialogFragment fragment);
 }

@@ -95,7 +95,7 @@ public class EpgPageFragment extends BaseDialogFragment<EpgViewModel, EpgViewMod
         // The host is null before onAttach and after onDetach, and the range is dropped then.
         if (channelListener == null) return;
 
-        channelListener.setTimeRange(timeRange);
+        channelListener.requestEpg(timeRange);
     }
 
     public static EpgPageFragment newInstance(final PageParams pageParams) {

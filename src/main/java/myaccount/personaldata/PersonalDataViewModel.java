@@ -21,6 +21,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
+import retrofit2.Response;
 
 import app.account.AccountRepository;
 import app.media.ConfigRepository;
@@ -174,13 +175,13 @@ public class PersonalDataViewModel extends BaseViewModel {
         return mode != null && mode == LoginMode.IMPLICIT_SSO;
     }
 
-    private ObservableSource fetchPersonalDataFile(String requestId,
-                                                   ApiResponse<ResponseBody> catalogResource)
+    private ObservableSource<Integer> fetchPersonalDataFile(String requestId,
+                                                   Response<ResponseBody> catalogResource)
             throws Exception {
         return createDownloadRequest(requestId, catalogResource);
     }
 
-    private static ObservableSource delayProgressUpdate(Integer progress) throws Exception {
+    private static ObservableSource<Integer> delayProgressUpdate(Integer progress) throws Exception {
         // Each progress value is held back 150 ms. Because the caller uses concatMap, the delays
         // run one after another, so the UI sees the values in order and at least 150 ms apart.
         return Observable.just(progress).delay(150L, TimeUnit.MILLISECONDS);
@@ -220,7 +221,7 @@ public class PersonalDataViewModel extends BaseViewModel {
         actionCompleted.setValue(true);
     }
 
-    private static ObservableSource fetchCountries(AccountRepository repository,
+    private static ObservableSource<List<ApiCountry>> fetchCountries(AccountRepository repository,
                                                    Boolean enabled) throws Exception {
         return repository.fetchCountries().toObservable();
     }
@@ -234,7 +235,7 @@ public class PersonalDataViewModel extends BaseViewModel {
      * fixed-size list backed by the array, which Collections.sort can reorder in place. An empty
      * input gives an empty list.
      */
-    private static ObservableSource toSortedCountries(List<ApiCountry> countries) throws Exception {
+    private static ObservableSource<List<Country>> toSortedCountries(List<ApiCountry> countries) throws Exception {
         Country[] apiCountries = new Country[countries.size()];
         int countriesSize = countries.size();
         for (int index = 0; index < countriesSize; index++) {
@@ -279,16 +280,16 @@ public class PersonalDataViewModel extends BaseViewModel {
         onUpdateFinished(true);
     }
 
-    private void saveExportFile(ApiResponse<ResponseBody> resource, ObservableEmitter<Integer> em) {
+    private void saveExportFile(Response<ResponseBody> resource, ObservableEmitter<Integer> em) {
         MutableLiveData<Integer> dest;
         Integer value;
         try {
             // A body without a content type, or with any type other than application/zip, is
             // reported as an invalid file and nothing is written.
-            if (resource.data == null || resource.data.contentType() == null) {
+            if (resource.body() == null || resource.body().contentType() == null) {
                 dest = errorMessageRes;
                 value = R.string.error_download_personal_data_invalid_file;
-            } else if (resource.data.contentType().toString().equalsIgnoreCase("application/zip")) {
+            } else if (resource.body().contentType().toString().equalsIgnoreCase("application/zip")) {
                 if (getContext() == null) return;
                 String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(".zip");
                 // The timestamp in the name gives each export its own file name.
@@ -304,13 +305,13 @@ public class PersonalDataViewModel extends BaseViewModel {
                     Uri uri = getContext().getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                     if (uri == null) return;
                     BufferedSink sink = Okio.buffer(Okio.sink(getContext().getContentResolver().openOutputStream(uri)));
-                    if (resource.data == null) return;
-                    InputStream inputStream = resource.data.byteStream();
+                    if (resource.body() == null) return;
+                    InputStream inputStream = resource.body().byteStream();
 
                     byte[] buffer = new byte[1024];
                     int bytesRead;
                     long downloaded = 0;
-                    long total = resource.data.contentLength();
+                    long total = resource.body().contentLength();
 
                     while ((bytesRead = inputStream.read(buffer)) != -1) {
                         downloaded += bytesRead;
@@ -328,13 +329,13 @@ public class PersonalDataViewModel extends BaseViewModel {
                         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                         if (!path.canWrite()) return;
                         BufferedSink sink = Okio.buffer(Okio.sink(new FileOutputStream(new File(path, fileName))));
-                        if (resource.data == null) return;
-                        InputStream inputStream = resource.data.byteStream();
+                        if (resource.body() == null) return;
+                        InputStream inputStream = resource.body().byteStream();
 
                         byte[] buffer = new byte[1024];
                         int bytesRead;
                         long downloaded = 0;
-                        long total = resource.data.contentLength();
+                        long total = resource.body().contentLength();
 
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
                             downloaded += bytesRead;
@@ -553,7 +554,7 @@ public class PersonalDataViewModel extends BaseViewModel {
     }
 
 
-    private Observable<Integer> createDownloadRequest(String requestId, ApiResponse<ResponseBody> resource) {
+    private Observable<Integer> createDownloadRequest(String requestId, Response<ResponseBody> resource) {
         // Remembered so that onPermissionResult can start the same download again once storage
         // permission is granted.
         pendingRequestId = requestId;

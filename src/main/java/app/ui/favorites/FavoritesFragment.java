@@ -31,7 +31,7 @@ import content.TitleProvider;
 import offers.OfferInfo;
 import playback.PlaybackItem;
 import playback.Segment;
-import profiles.ProfilesViewModel;
+import profile2.ProfileViewModel;
 import progress.ChannelsHost;
 import ui.base.BaseDialogFragment;
 import vodplayer.VodPlayerBaseActivity;
@@ -66,8 +66,8 @@ public class FavoritesFragment extends BaseDialogFragment<FavoritesViewModel, Fa
         return new FavoritesFragment();
     }
 
-    private ProfilesViewModel createViewModel() {
-        return new ViewModelProvider(getActivity()).get(ProfilesViewModel.class);
+    private ProfileViewModel createViewModel() {
+        return new ViewModelProvider(getActivity()).get(ProfileViewModel.class);
     }
 
     @Override
@@ -81,16 +81,16 @@ public class FavoritesFragment extends BaseDialogFragment<FavoritesViewModel, Fa
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // and added again on the next onCreateView.
         viewModel.assets.observe(getViewLifecycleOwner(), this::updateFavorites);
-        viewModel.message.observe(getViewLifecycleOwner(), this::showMessage);
+        viewModel.filter.observe(getViewLifecycleOwner(), this::showMessage);
         viewModel.serieDetail.observe(getViewLifecycleOwner(), this::openVodDetails);
         viewModel.itemDetail.observe(getViewLifecycleOwner(), this::openItemDetails);
         viewModel.getLoading().observe(getViewLifecycleOwner(), host::showProgress);
-        viewModel.offersNavigation.observe(getViewLifecycleOwner(), this::openOffers);
-        viewModel.progress.observe(getViewLifecycleOwner(), this::showProgress);
+        viewModel.catchupNavigation.observe(getViewLifecycleOwner(), this::openOffers);
+        viewModel.subscriptionRequired.observe(getViewLifecycleOwner(), this::handleSuspendedUserPopup);
 
         // Scoped to the activity, so profile state is shared with other fragments of that
         // activity.
-        ProfilesViewModel profilesViewModel = createViewModel();
+        ProfileViewModel profilesViewModel = createViewModel();
         profilesViewModel.getProfileUpdate().observe(getViewLifecycleOwner(), this::onProfileUpdated);
         profilesViewModel.getCurrentUser().observe(getViewLifecycleOwner(), this::updateNoResultImage);
     }
@@ -121,7 +121,7 @@ public class FavoritesFragment extends BaseDialogFragment<FavoritesViewModel, Fa
     }
 
     private void openOffers(OfferInfo offerInfo) {
-        OffersActivity.Companion.start(getActivity(), offerInfo.getOfferIds(), offerInfo.getContentId());
+        OffersActivity.Companion.start(getActivity(), offerInfo.getOfferId(), offerInfo.getOfferType());
     }
 
     private void onProfileUpdated(ProfileUpdate profileUpdate) {
@@ -145,7 +145,7 @@ public class FavoritesFragment extends BaseDialogFragment<FavoritesViewModel, Fa
         binding.favoritesList.setAdapter(adapter);
         // The column count is a resource, so it can differ by configuration.
         binding.favoritesList.setLayoutManager(new GridLayoutManager(getContext(), getResources().getInteger(R.integer.favorite_grid_column_amount)));
-        adapter.setItemListener(viewModel.itemListener);
+        adapter.setListener(viewModel.favoritesListener);
     }
 
     private void setupActionBar() {

@@ -11,8 +11,8 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import app.util.DimensionConverter
-import util.setVisibleOrGone
-import progress.FormField
+import app.util.setVisibleOrGone
+import form.FormField
 import tv.norvalix.beemix.selecta.R
 
 class BeemixDropListInputLayout @JvmOverloads constructor(
@@ -240,7 +240,7 @@ class BeemixDropListInputLayout @JvmOverloads constructor(
 
     override fun getFieldId(): String {
         // The id is reported lowercased, while view tags use fieldId as given.
-        return fieldId.toLowerCase()
+        return fieldId.lowercase()
     }
 
     override fun getValue(): String {

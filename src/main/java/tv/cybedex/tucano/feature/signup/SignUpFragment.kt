@@ -32,21 +32,21 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ui.base.BaseDialogFragment
 import app.ui.binding.FormScrollBaseBinding
-import extensions.DeviceUtils
-import extensions.dpToPx
+import app.util.ResourceUtils
+import app.util.DimensionConverter.dpToPx
 import extensions.hasNumber
 import extensions.hasSpecialChars
 import extensions.hasUpperCase
 import extensions.hide
-import extensions.setTextColorRes
+import app.util.setTextColorRes
 import extensions.show
 import extensions.showIf
 import form.CheckboxFormField
 import form.FormField
 import form.TextFormField
 import app.media.ConfigRepository
-import helper.FormFieldsProvider
-import helper.ToolbarUtils
+import app.media.SubscriptionFormLoader
+import app.media.ActionBarHelper
 import callback.PurchaseListener
 import logging.Logger
 import signup.SubscriptionForm2
@@ -105,8 +105,8 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navController = Navigation.findNavController(view)
-        ToolbarUtils.setupToolbar(activity as AppCompatActivity?, binding.toolbar, true, false)
-        ToolbarUtils.setTitle(
+        ActionBarHelper.configureToolbar(activity as AppCompatActivity?, binding.toolbar, true, false)
+        ActionBarHelper.setTitle(
                 activity,
                 (activity as AppCompatActivity?)?.supportActionBar,
                 getString(R.string.sign_up_page_title)
@@ -133,7 +133,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
         super.onAttach(context)
         // Field definitions are read at attach time, before the view exists, so they are ready
         // when the policy arrives.
-        formFields = FormFieldsProvider.getFormFields(context)
+        formFields = SubscriptionFormLoader.loadFormFields(context)
         purchaseListener = context as? PurchaseListener
     }
 
@@ -200,13 +200,13 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
             visible: Boolean
     ): BeemixDropListInputLayout {
         val formField = BeemixDropListInputLayout.Builder()
-                .context(context)
-                .tag(buildFormKey(key))
-                .label(resolveLocalizedLabel(context, key) ?: key)
-                .mandatory(mandatory)
-                .defaultValue(defaultValue)
-                .items(items)
-                .visible(visible)
+                .setContext(context)
+                .setFieldId(buildFormKey(key))
+                .setName(resolveLocalizedLabel(context, key) ?: key)
+                .setMandatory(mandatory)
+                .setDefaultValue(defaultValue ?: "")
+                .setOptions(items ?: emptyList())
+                .setShow(visible)
                 .build()
         formFieldViews.add(formField)
         return formField
@@ -519,7 +519,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
     private fun updateSubmitState() {
         val missingFields = mutableListOf<String?>()
         formFieldViews.forEach {
-            if (it.hasError()) {
+            if (it.isInvalid()) {
                 missingFields.add(it.fieldId)
             }
         }
@@ -585,7 +585,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
             // on tablets.
             setMargins(
                 dpToPx(32),
-                if (!DeviceUtils.isTablet(requireContext())) {
+                if (!ResourceUtils.isTablet(requireContext())) {
                     dpToPx(16)
                 } else {
                     dpToPx(50)
@@ -709,7 +709,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
                                             // which defaults to enabled and unchecked.
                                             buildCheckboxRow(formField.name, formField.mandatory, visible = formField.show)
                                         } else {
-                                            configHelper.config?.allowsNewsOptions?.let { allowsNewsOptions ->
+                                            configHelper.activeConfig?.allowsNewsOptions?.let { allowsNewsOptions ->
                                                 buildCheckboxRow(
                                                         formField.name,
                                                         formField.mandatory,

@@ -63,36 +63,36 @@ class RentalsEpisodeListActivity : BaseActivity<RentalViewModel, RentalViewModel
         layoutManager = context?.let { LinearLayoutManager(context) }
         adapter = this@RentalsEpisodeListActivity.adapter
 
-        this@RentalsEpisodeListActivity.adapter.setOnItemClickListener { _, rentalItem, position ->
+        this@RentalsEpisodeListActivity.adapter.itemClickListener = { _, rentalItem, position ->
             viewModel.selectRental(rentalItem, position)
         }
 
         // The intent list is used only if every element is an EpisodeItem2. For example, 5
         // parcelables with one of another type post nothing.
         intent?.getParcelableArrayExtra(BUNDLE_SERIES_EPISODE_LIST)?.let { item ->
-            val episodeList = ArrayList<DisplayItem.EpisodeItem2>()
+            val episodeList = ArrayList<DisplayItem.Episode>()
             item.forEach { episodeItem ->
-                if (episodeItem is DisplayItem.EpisodeItem2)
+                if (episodeItem is DisplayItem.Episode)
                     episodeList.add(episodeItem)
             }
             if (episodeList.size == item.size)
                 // This is set before observeViewModel attaches. LiveData still delivers the latest
                 // value once the observer starts.
-                viewModel.getRentals().value = episodeList
+                viewModel.rentals.value = episodeList
         }
     }
 
     private fun observeViewModel() {
-        viewModel.getRentals().observe(this) {
+        viewModel.rentals.observe(this) {
             submitRentals(rentals = it)
         }
-        viewModel.getEpisodeResumeEvent().observe(this) {
+        viewModel.episodeResumeEvent.observe(this) {
             handleEvent(it)
         }
-        viewModel.getMoralityWarning().observe(this) {
+        viewModel.moralityWarning.observe(this) {
             showParentalControlDialog(it)
         }
-        viewModel.getProfileMissingEvent().observe(this) {
+        viewModel.profileMissingEvent.observe(this) {
             // Only a true event triggers a profile reload.
             if (it) {
                 createViewModel(this)?.loadActiveProfile()

@@ -661,7 +661,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
 
     @Override
     public void onChannelSelected(int position) {
-        PlayerPresenter presenter = getCurrentFragment().presenter;
+        PlayerPresenter<?, ?, ?> presenter = getCurrentFragment().presenter;
         if (position != -1) {
             // The index is stored plus one, so -1 means none. For example, position 3 stores 4,
             // and a later -1 removes playlist item 3 and resets the index to -1.
@@ -682,7 +682,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
 
     @Override
     public void selectAudioTrack(int position) {
-        PlayerPresenter presenter = getCurrentFragment().presenter;
+        PlayerPresenter<?, ?, ?> presenter = getCurrentFragment().presenter;
         // Ignored with zero or one track, so selectedIndex keeps its last value.
         if (presenter.getItems().size() > 1) {
             selectedIndex = position;

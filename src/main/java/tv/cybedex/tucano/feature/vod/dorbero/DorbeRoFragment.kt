@@ -30,7 +30,7 @@ import app.ui.binding.FragmentVodBinding
 import app.media.ActionBarHelper
 import app.media.ArtworkType
 import app.media.ConfigRepository
-import host.ChannelsHost
+import progress.ChannelsHost
 import javax.inject.Inject
 import app.navigation.NavigationItem
 import playback.PlaybackItem
@@ -272,7 +272,7 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
             }
 
             showChannels.observe(viewLifecycleOwner) {
-                navigationListener?.showChannels(it)
+                navigationListener?.showProgress(it)
             }
             licenseDeniedEvent.observe(viewLifecycleOwner) { show ->
                 activity?.let {

@@ -243,7 +243,7 @@ public class EpgChannelsFragment extends BaseDialogFragment<EpgViewModel, EpgVie
         ((EpgViewModel) viewModel).selectedDayIndex.observe(this, this::onEpgDayIndexChanged);
         ((EpgViewModel) viewModel).getLoading().observe(getViewLifecycleOwner(), this::onEpgLoadingChanged);
         // Runs after every registration above.
-        viewModel.initialize(epgChannelsParams);
+        viewModel.setSelection(epgChannelsParams);
     }
 
 
