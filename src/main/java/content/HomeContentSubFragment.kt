@@ -23,9 +23,9 @@ import tv.cybedex.tucano.feature.common.AssetSubFragment
 import app.util.LocaleHelper
 import app.util.SessionPrefs
 import app.util.ViewUtils
-import utils.hide
-import utils.makeInvisible
-import utils.show2
+import app.util.hide
+import app.util.makeInvisible
+import app.util.show as show2
 
 class HomeContentSubFragment : AssetSubFragment<HomeViewModel>() {
 

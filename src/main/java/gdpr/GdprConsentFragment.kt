@@ -19,7 +19,7 @@ import logging.Logger
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.feature.login.dialog.LanguageDialogFragment
 import app.util.LocaleHelper.getLanguageName
-import util.setVisibilityState
+import app.util.setVisibleOrGone as setVisibilityState
 
 class GdprConsentFragment : BaseDialogFragment<GdprConsentViewModel, GdprConsentViewModelFactory>() {
 

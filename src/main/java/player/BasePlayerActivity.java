@@ -18,7 +18,7 @@ import ui.base.BaseViewModelFactory;
  * is redone on creation and on configuration change.
  */
 public abstract class BasePlayerActivity<VM extends BaseViewModel, VMFactory extends BaseViewModelFactory, P extends View> extends ui.base.BaseActivity<VM, VMFactory> implements PlayerListener {
-  protected PlayerPresenter presenter;
+  protected PlayerPresenter<?, ?, P> presenter;
   protected boolean fullscreen = false;
 
   public abstract void onResultCancelled();

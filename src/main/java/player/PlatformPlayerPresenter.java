@@ -253,6 +253,18 @@ public class PlatformPlayerPresenter extends player2.PlayerPresenter<Player, Tra
   }
 
   @Override
+  public void reset() {
+    prepared = false;
+    player.freeze(true);
+  }
+
+  @Override
+  public void release() {
+    disposeTimer();
+    reset();
+  }
+
+  @Override
   public void addItem(ListItem<Track> item) {
     if (item.getValue() == null) return;
     player.toggleTrack(item.getValue(), true);

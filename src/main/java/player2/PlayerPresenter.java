@@ -50,6 +50,12 @@ public abstract class PlayerPresenter<T, U, V extends View> {
     public abstract void setStreamInfo(StreamInfo streamInfo);
     public abstract void seekTo(long position);
 
+    /** Drops the current source, so the next setStreamInfo starts from a clear player. */
+    public abstract void reset();
+
+    /** Stops the position timer and frees the player's source for good. */
+    public abstract void release();
+
     public abstract void removeItem(ListItem<U> source);
     public abstract void attachView(V view);
     public abstract void addItem(ListItem<U> item);

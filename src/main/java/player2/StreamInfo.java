@@ -51,6 +51,13 @@ public class StreamInfo implements Parcelable {
     }
 
 
+    /**
+     * A stream is live when its type is the configured live stream type and not the VOD one.
+     */
+    public boolean isLive() {
+        return type == getDefaultLiveVideoStream() && type != getDefaultVodVideoStream();
+    }
+
     public String getPrimaryUrl() {
         return primaryUrl;
     }

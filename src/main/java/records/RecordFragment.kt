@@ -18,9 +18,9 @@ import tv.cybedex.tucano.common.restservice.pojo.record.Record
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity
 import ui.base.BaseDialogFragment
 import app.util.LocaleHelper
-import util.hide
-import util.setVisibilityState
-import util.show
+import app.util.hide
+import app.util.setVisibleOrGone as setVisibilityState
+import app.util.show
 import vodplayer.VodPlayerBaseActivity
 
 class RecordFragment : BaseDialogFragment<RecordingViewModel, RecordingViewModelFactory>() {

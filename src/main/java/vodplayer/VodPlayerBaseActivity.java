@@ -104,7 +104,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
       SeekBar.OnSeekBarChangeListener,
       View.OnClickListener,
       AdapterView.OnItemSelectedListener,
-      MoreActionsListener, PlayerControlsListener {
+      MoreActionsListener, PlayerControlsListener, VodActionListener {
 
   private PlayerControlsBinding binding;
   private View nextProgramContainer;
@@ -214,19 +214,19 @@ public abstract class VodPlayerBaseActivity<P extends View>
     ViewHelpersKt.hide(nextProgramContainer);
     presenter.reset();
     try {
-      presenter.load(playerConfig);
+      presenter.setStreamInfo(playerConfig);
       // Clearing pending ticks before sending one keeps a single tick loop running when a new
       // stream loads. Live streams get no tick and no playback-started call.
       handler.removeMessages(1);
       if (!playerConfig.isLive()) {
         handler.sendEmptyMessage(1);
-        viewModel.onPlaybackStarted();
+        viewModel.loadDefaultLanguages();
       }
     } catch (Exception e) {
       Logger.error(e);
       showErrorMessage(String.format(getString(R.string.error_player_message), e.getMessage()));
-      presenter.setPlayWhenReady(false);
-      viewModel.onPlayingChanged(presenter.isPlaying(), presenter.getCurrentPosition());
+      presenter.isSeekable();
+      viewModel.onPlayingChanged(presenter.isPlaying(), presenter.getPosition());
     }
   }
 
@@ -293,7 +293,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
     if (autoplayToggled) {
       // Positions are kept in milliseconds and saved in seconds. For example, 754321 ms is saved
       // as 754.
-      viewModel.onPlaybackProgress(presenter.getCurrentPosition() / 1000, presenter.getDuration() / 1000);
+      viewModel.onPlaybackProgress(presenter.getPosition() / 1000, presenter.getDuration() / 1000);
       loadSeasonEpisodes(seasonSpinner.getSelectedItemPosition());
       presenter.seekTo(0);
     }
@@ -338,7 +338,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
         if (selection != null) {
           // Tracks appear only after the stream is prepared. This retries every 500 ms for as long
           // as both lists are empty.
-          if (presenter.getAudioTracks().size() == 0 && presenter.getSubtitleTracks().size() == 0) {
+          if (presenter.getItems().size() == 0 && presenter.getPlaylist().size() == 0) {
             //tracks not available yet, retry later
             b.postDelayed(this, 500);
           } else {
@@ -371,7 +371,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
   @Override
   public List getSubtitleTracks() {
-    return presenter.getSubtitleTracks();
+    return presenter.getPlaylist();
   }
 
   @Override
@@ -414,7 +414,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
       // therefore runs once per load.
       if (binding.mImageClose.getVisibility() == View.VISIBLE) {
         setPlayPauseIcon(presenter.isPlaying());
-        viewModel.onPlayingChanged(presenter.isPlaying(), presenter.getCurrentPosition());
+        viewModel.onPlayingChanged(presenter.isPlaying(), presenter.getPosition());
         //hide the cover image once playback has progressed
         ViewHelpersKt.hide(binding.mImageClose);
         // After 400 ms this clicks the player view (id 3101), which collapses the sheet and
@@ -541,7 +541,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
   @Override
   public void onError() {
     setPlayPauseIcon(presenter.isPlaying());
-    viewModel.onPlaybackStarted();
+    viewModel.loadDefaultLanguages();
     // "-1" is the default when no subtitle was saved for the profile, and leaves subtitles
     // untouched.
     String subtitleId = AppPreferences.getInstance(Platform.getContext())
@@ -553,13 +553,39 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
   @Override
   public List getAudioTracks() {
-    return presenter.getAudioTracks();
+    return presenter.getItems();
   }
 
   @Override
   public void onActionSelected(int id) {
     collapseBottomSheet();
     VodActions.Companion.handleVodAction(id, this);
+  }
+
+  @Override
+  public void onCecSelected() {
+    Toast.makeText(this, getString(R.string.vod_action_cec), Toast.LENGTH_SHORT).show();
+  }
+
+  /** Opens the audio and subtitle sheet, as the sheet's own play state does. */
+  @Override
+  public void onAudioAndSubtitleSelected(int itemId) {
+    setPlayerState(itemId);
+  }
+
+  /** Goes on playing in a small window where the device offers picture-in-picture. */
+  @Override
+  public void onPictureSelected() {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N && getPackageManager()
+        .hasSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+      enterPictureInPictureMode();
+    }
+  }
+
+  /** Hands the content over to the Cast device, as a session start does. */
+  @Override
+  public void onChromecastSelected() {
+    handleCastRequest();
   }
 
   @Override
@@ -608,32 +634,32 @@ public abstract class VodPlayerBaseActivity<P extends View>
         ViewHelpersKt.show(seasonSelectorLayout);
         break;
       case R.id.layout_selected_season_close:
-        presenter.resume();
+        presenter.stop();
         ViewHelpersKt.hide(seasonSelectorLayout);
         break;
       case R.id.imageview_vod_details_play_pause_toggle:
-        viewModel.onUserInteraction();
-        presenter.togglePlayPause();
-        viewModel.onPlayingChanged(presenter.isPlaying(), presenter.getCurrentPosition());
+        viewModel.startTimer();
+        presenter.togglePlayback();
+        viewModel.onPlayingChanged(presenter.isPlaying(), presenter.getPosition());
         break;
       case R.id.imageview_vod_details_previous:
         // Steps 15 s back. The result is not clamped here and goes through the seekPosition
         // observer.
-        viewModel.seekPosition.postValue(presenter.getCurrentPosition() - 15000L);
+        viewModel.seekPosition.postValue(presenter.getPosition() - 15000L);
         break;
       case R.id.imageview_vod_details_next:
-        viewModel.seekPosition.postValue(presenter.getCurrentPosition() + 15000L);
+        viewModel.seekPosition.postValue(presenter.getPosition() + 15000L);
         break;
       case R.id.imageview_vod_details_settings:
-        popupMenu.show(binding.mImageShuffle, getLayoutInflater(), presenter.getAudioTracks(),
-            presenter.getSubtitleTracks());
-        viewModel.onUserInteraction();
+        popupMenu.show(binding.mImageShuffle, getLayoutInflater(), presenter.getItems(),
+            presenter.getPlaylist());
+        viewModel.startTimer();
         break;
       case R.id.imageview_vod_details_cast:
         Toast.makeText(this, "Cast", Toast.LENGTH_SHORT).show();
         break;
       case R.id.layout_vod_details_controls:
-        viewModel.onControlsClicked();
+        viewModel.cancelAutoplay();
         popupMenu.dismiss();
         break;
       case R.id.iv_vod_player_share:
@@ -641,8 +667,8 @@ public abstract class VodPlayerBaseActivity<P extends View>
         break;
       case 3101:
         collapseBottomSheet();
-        viewModel.onPlayerViewClicked();
-        viewModel.onUserInteraction();
+        viewModel.startAutoplay();
+        viewModel.startTimer();
         break;
       case R.id.user_suspended_close:
         finish();
@@ -770,7 +796,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // Only user drags count as interaction. Programmatic setProgress calls do not.
     if (fromUser) {
-      viewModel.onUserInteraction();
+      viewModel.startTimer();
     }
   }
 
@@ -799,8 +825,8 @@ public abstract class VodPlayerBaseActivity<P extends View>
   @Override
   protected void onStop() {
     // Progress is saved in seconds before the view model is told playback stopped.
-    viewModel.onPlaybackProgress(presenter.getCurrentPosition() / 1000, presenter.getDuration() / 1000);
-    viewModel.onStopped();
+    viewModel.onPlaybackProgress(presenter.getPosition() / 1000, presenter.getDuration() / 1000);
+    viewModel.onPlayingChanged(false, presenter.getPosition());
     super.onStop();
   }
 
@@ -837,16 +863,16 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
   @Override
   public void onSettingChanged(ListItem item) {
-    presenter.selectTrack(item);
-    viewModel.onUserInteraction();
+    presenter.addItem(item);
+    viewModel.startTimer();
   }
 
   @Override
   public void onBuffering(int percent) {
-    viewModel.onBuffering(percent);
+    viewModel.onPlayerError(percent);
     // Buffering always pauses the player. -1 is passed because the position is not meaningful
     // while buffering.
-    presenter.setPlayWhenReady(false);
+    presenter.isSeekable();
     viewModel.onPlayingChanged(presenter.isPlaying(), -1);
   }
 
@@ -1026,7 +1052,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
     viewModel.getVimeoSource().observe(this, this::openAltAndFinish);
 
-    viewModel.offlineMode.observe(this, this::onOfflineModeChanged);
+    viewModel.getSubscribed().observe(this, this::onOfflineModeChanged);
 
     viewModel.getSelectedLanguages().observe(this, this::restoreSelection);
   }

@@ -26,6 +26,7 @@ import app.ui.binding.FragmentVodBindingImpl;
 import app.ui.binding.HomeFragmentBindingImpl;
 import app.ui.binding.LiveChannelsFragmentBinding;
 import app.ui.binding.LiveDetailsBindingImpl;
+import app.ui.binding.LoginBinding;
 import app.ui.binding.MainLayoutBindingImpl;
 import app.ui.binding.MiniPlayerBinding;
 import app.ui.binding.MyProfilesBindingImpl;
@@ -67,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/activity_faq_answer_0", R.layout.activity_faq_answer);
     LAYOUT_IDS.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
     LAYOUT_IDS.put("layout/activity_live_details_0", R.layout.activity_live_details);
+    LAYOUT_IDS.put("layout/activity_login_0", R.layout.activity_login);
     LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
     LAYOUT_IDS.put("layout/activity_my_subscription_0", R.layout.activity_my_subscription);
     LAYOUT_IDS.put("layout/activity_profile_0", R.layout.activity_profile);
@@ -128,6 +130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.activity_live_details:
         checkTag(view, "activity_live_details");
         return new LiveDetailsBindingImpl(component, view);
+      case R.layout.activity_login:
+        checkTag(view, "activity_login");
+        return new LoginBinding(component, view);
       case R.layout.activity_main:
         checkTag(view, "activity_main");
         return new MainLayoutBindingImpl(component, view);

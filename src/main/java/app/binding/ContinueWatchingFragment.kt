@@ -39,7 +39,7 @@ import tv.cybedex.tucano.feature.continuewatching.entry.ContinueWatchingContentV
 import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity
 import app.util.SessionPrefs
-import util.setVisibilityState
+import app.util.setVisibleOrGone as setVisibilityState
 import app.util.showToast
 import vodplayer.VodPlayerBaseActivity
 

@@ -3,9 +3,10 @@ package app.login
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
+import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.a0_2
-import com.google.firebase.auth.b0_2
+import com.google.firebase.auth.OAuthCredential
+import com.google.firebase.auth.OAuthProvider
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -30,8 +31,8 @@ import errors.ErrorHandlerChain
 import app.util.LocaleHelper
 import app.util.AppPreferences
 
-import qi.LoginLayoutType
-import qi.LoginMode
+import layouts.LoginLayoutType
+import login.LoginMode
 
 import tv.norvalix.beemix.selecta.R
 
@@ -63,13 +64,14 @@ class LoginViewModel(
     configHelper: ConfigRepository
 ) : BaseViewModel() {
     private var userRepo: AccountRepository? = null
+    private val configHelper: ConfigRepository
     private val profilesLoaded = SingleLiveEvent<Boolean>()
     private val oauthUrl = MutableLiveData<String>()
     private val networkErrorSignal = SingleLiveEvent<Boolean>()
     private val userIdSignal = SingleLiveEvent<String?>()
     private val pendingValue = ObservableField<String?>()
     private val loginFlag = MutableLiveData<Boolean?>()
-    private val ssoSocialRequest = MutableLiveData<Pair<m3.a_2, SsoSocialData>?>()
+    private val ssoSocialRequest = MutableLiveData<Pair<BeginSignInRequest, SsoSocialData>?>()
     private val ssoOperatorProviders = MutableLiveData<List<SSOOperatorData>>()
     private val ssoSocialList = MutableLiveData<Pair<List<SsoSocialData>, Boolean?>?>()
     private val imageVisible = ObservableField<Boolean?>()
@@ -83,7 +85,7 @@ class LoginViewModel(
     private val loginLayoutTypes = MutableLiveData<List<LoginLayoutType?>?>()
     private var requestDisposable = CompositeDisposable()
     private val errorHandler: ErrorHandlerChain = ErrorHandlerChain()
-    private var appleProvider: b0_2.a_2? = null
+    private var appleProvider: OAuthProvider.Builder? = null
 
     init {
         setRepository(userRepo)
@@ -109,13 +111,13 @@ class LoginViewModel(
      * @param loginInfo The LoginInfo object containing the user and the password.
      */
     fun loginWithCredentials(loginInfo: LoginCredentials) {
-        if (hasText(loginInfo.mUser) && loginInfo.mPassw.isNotEmpty()) {
+        if (hasText(loginInfo.username) && loginInfo.password.isNotEmpty()) {
             loadingState.setValue(true)
             loginWithImplicitSso(loginInfo)
         } else {
             // An empty user is reported before an empty password. When both are empty, only the
             // invalid-email message is shown.
-            errorMessage.setValue(if (!hasText(loginInfo.mUser)) R.string.error_login_invalid_email else R.string.password_epmpty_message)
+            errorMessage.setValue(if (!hasText(loginInfo.username)) R.string.error_login_invalid_email else R.string.password_epmpty_message)
         }
     }
 
@@ -170,10 +172,10 @@ class LoginViewModel(
                     // This request is added to disposables, not requestDisposable. Replacing
                     // requestDisposable on a later call leaves a request that has already started
                     // untouched.
-                    disposables.add(user.fetchNetworkUserId(url)
-                        .f { loadingState.postValue(true) }
-                        .d { loadingState.postValue(false) }
-                        .t({
+                    disposables.add(user.checkNetworkEligibility(url)
+                        .doOnSubscribe { loadingState.postValue(true) }
+                        .doFinally { loadingState.postValue(false) }
+                        .subscribe({
                             Logger.d("checkNetwork user Id %s", it)
                             // A null or empty id counts as no match and posts only false. A
                             // non-empty id posts true first, then the id.
@@ -184,7 +186,7 @@ class LoginViewModel(
                         }, {
                             // A failed lookup is reported as false, the same as no match.
                             networkCheckResult.setValue(false)
-                            Logger.e("checkNetwork error %s", it.message)
+                            Logger.error("checkNetwork error %s", it.message)
                         }))
                 }
             requestDisposable.add(checkDisposable)
@@ -194,8 +196,8 @@ class LoginViewModel(
     private fun loginWithImplicitSso(loginInfo: LoginCredentials){
         userRepo?.let { userRepo ->
             disposables.add(
-                userRepo.loginImplicitSso(loginInfo.mUser, loginInfo.mPassw, configHelper.activeConfig?.implicitSSOOptions?.grantType ?: "password", configHelper.activeConfig?.environment?.apiKey ?: "" )
-                .t(
+                userRepo.loginCas(loginInfo.username, loginInfo.password, configHelper.activeConfig?.implicitSSOOptions?.grantType ?: "password", configHelper.activeConfig?.environment?.apiKey ?: "" )
+                .subscribe(
                     {
                         saveLoginModeOf(LoginMode.IMPLICIT_SSO.value)
                         loadProfileData()
@@ -233,8 +235,8 @@ class LoginViewModel(
     public fun loadProfile() {
         loadingState.setValue(true)
         userRepo?.let { userRepo ->
-            disposables.add(userRepo.fetchProfile()
-                .t({ userProfile: Profile ->
+            disposables.add(userRepo.loadCurrentProfile()
+                .subscribe({ userProfile: Profile ->
                     onProfileLoaded(userProfile)
                 }) { e: Throwable ->
                     loadingState.setValue(false);
@@ -257,7 +259,7 @@ class LoginViewModel(
                     for (p in profiles) {
                         if (p.isDefault) {
                             active = p;
-                            userRepo.setDefaultProfile(active);
+                            disposables.add(userRepo.setActiveProfile(active).subscribe({ Logger.d("Default profile set") }, { Logger.d(it) }));
                             break
                         }
                     }
@@ -275,9 +277,9 @@ class LoginViewModel(
     public fun loadProfileData() {
         userRepo?.let { userRepo ->
             val tasks = LinkedList<Single<*>>()
-            tasks.add(userRepo.fetchAccountInfo())
-            tasks.add(userRepo.fetchAccountSettings())
-            tasks.add(userRepo.fetchActiveProducts().j { activeProductResponse -> fetchActive(userRepo, activeProductResponse) })
+            tasks.add(userRepo.fetchAccountDetails())
+            tasks.add(userRepo.fetchSubscriptions())
+            tasks.add(userRepo.fetchActiveProduct().flatMap { activeProductResponse -> fetchActive(userRepo, activeProductResponse) })
             // The callback ignores both its value and error arguments and always posts true.
             disposables.add(Single.zip(
                 tasks
@@ -294,7 +296,7 @@ class LoginViewModel(
         val productIds = defaultResult.productIds
         // Only the first id is loaded: ids [7, 9] load [7].
         return if (productIds != null && !productIds.isEmpty()) {
-            userRepo.loadProducts(intArrayOf(productIds[0]))
+            userRepo.addProducts(intArrayOf(productIds[0]))
         } else {
             val config: Config? = configHelper.activeConfig
             val environment: Environment? = if (config != null) config.environment else null
@@ -303,7 +305,7 @@ class LoginViewModel(
                 if (config != null && environment != null) intArrayOf(environment.productId) else IntArray(
                     0
                 )
-            userRepo.loadProducts(prodId)
+            userRepo.addProducts(prodId)
         }
     }
 
@@ -380,7 +382,7 @@ class LoginViewModel(
                 baseRedirectUri
             ).doOnSubscribe { loadingState.postValue(true) }
                 .doFinally { loadingState.postValue(false) }
-                .t({
+                .subscribe({
                     saveLoginModeOf(LoginMode.OAUTH.value);
                     loadProfileData()
                 }) { e: Throwable? ->errorHandler.handle(e);
@@ -397,8 +399,8 @@ class LoginViewModel(
      */
     fun loginWithSsoToken(callbackApi: String, idToken: String) {
         userRepo?.let { userRepo ->
-            disposables.add(userRepo.loginSsoGoogle(callbackApi, idToken)
-                .t(
+            disposables.add(userRepo.loginGoogleSso(callbackApi, idToken)
+                .subscribe(
                     {
                         saveLoginModeOf(LoginMode.SSO.value)
                         loadProfileData()
@@ -452,7 +454,7 @@ class LoginViewModel(
         return pendingValue
     }
 
-    fun getSsoSocialRequest(): MutableLiveData<Pair<m3.a_2, SsoSocialData>?> {
+    fun getSsoSocialRequest(): MutableLiveData<Pair<BeginSignInRequest, SsoSocialData>?> {
         return ssoSocialRequest
     }
 
@@ -565,16 +567,16 @@ class LoginViewModel(
     private fun loginWithGoogle(ssoSocialData: SsoSocialData) {
         ssoSocialRequest.setValue(
             Pair(
-                m3.a_2.l0()
-                    .c(
-                        m3.a_2.b_2.l0()
-                            .d(true)
-                            .c(ssoSocialData.clientId)
-                            .b(false)
-                            .a()
+                BeginSignInRequest.builder()
+                    .setGoogleIdTokenRequestOptions(
+                        BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                            .setSupported(true)
+                            .setServerClientId(ssoSocialData.clientId)
+                            .setFilterByAuthorizedAccounts(false)
+                            .build()
                     )
-                    .b(true)
-                    .a(),
+                    .setAutoSelectEnabled(true)
+                    .build(),
                 ssoSocialData
             )
         )
@@ -582,16 +584,16 @@ class LoginViewModel(
 
     private fun loginWithAppleSocial(ssoSocialData: SsoSocialData) {
         val auth = FirebaseAuth.getInstance()
-        appleProvider = b0_2.b("apple.com")
+        appleProvider = OAuthProvider.newBuilder("apple.com")
         // Needs a context, and the call below casts it to Activity. With no context this returns
         // without any error message.
         val currentContext = context ?: return
         val provider = appleProvider ?: return
-        provider.a("locale", LocaleHelper.getSavedLanguage(currentContext))
-        auth.i(currentContext as Activity, provider.b())
+        provider.addCustomParameter("locale", LocaleHelper.getSavedLanguage(currentContext))
+        auth.startActivityForSignInWithProvider(currentContext as Activity, provider.build())
             .addOnSuccessListener { authResult ->
-                val credential = authResult.b0() as a0_2?
-                val accessToken: String? = credential?.n0()
+                val credential = authResult.credential as OAuthCredential?
+                val accessToken: String? = credential?.accessToken
                 // When the sign-in result has no access token, nothing more happens: no login and
                 // no error message.
                 accessToken?.let { token ->
@@ -627,7 +629,7 @@ class LoginViewModel(
     fun loginWithSso(ssoData: SSOData) {
         loadingState.setValue(true)
         userRepo?.let { userRepo ->
-            disposables.add(userRepo.loginSso(ssoData).t(
+            disposables.add(userRepo.loginTve(ssoData).subscribe(
                 {
                     saveLoginModeOf(LoginMode.SSO.value)
                     // Unlike the other login paths, this one also clears the loading state before
@@ -644,7 +646,7 @@ class LoginViewModel(
     private fun loginWithSsoData(ssoData: SSOData) {
         loadingState.setValue(true)
         userRepo?.let { userRepo ->
-            disposables.add(userRepo.createSsoAccount(ssoData).t(
+            disposables.add(userRepo.createAccountFromTve(ssoData).subscribe(
                 {
                     // Account creation succeeded, so the SSO login is attempted again with the
                     // same data.

@@ -233,7 +233,7 @@ public class MyDevicesFragment extends BaseDialogFragment<MyDevicesViewModel, My
         viewModel.loginSuccess.observe(getViewLifecycleOwner(), this::onNavigateHome);
         viewModel.getSelectedDevice().observe(getViewLifecycleOwner(), this::onDeviceDeleteRequested);
         viewModel.getAddDeviceStatus().observe(getViewLifecycleOwner(), this::onLogoutRequested);
-        viewModel.pairingStatus.observe(getViewLifecycleOwner(), this::onPairingStateChanged);
+        viewModel.pairingStatus.observe(getViewLifecycleOwner(), status -> onPairingStateChanged(PairingDialogFragment.PairingState.valueOf(status.name())));
         profileViewModel.getParentalCodeValid().observe(getViewLifecycleOwner(), this::onDeviceLimitChanged);
         if (pairingViewModel != null) {
             pairingViewModel.getProfilesLoaded().observe(getViewLifecycleOwner(), this::onProfilesChanged);

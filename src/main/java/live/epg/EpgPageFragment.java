@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.AbstractEpgBinding;
-import app.viewmodel.CatchupViewModel;
-import app.viewmodel.CatchupViewModelFactory;
-import app.viewmodel.EpgViewModel;
-import app.viewmodel.EpgViewModelFactory;
+import viewmodel.CatchupViewModel;
+import viewmodel.CatchupViewModelFactory;
+import viewmodel.EpgViewModel;
+import viewmodel.EpgViewModelFactory;
 import app.livechannels2.ChannelParams;
 import diff.FastAdapterDiffUtil;
 import io.reactivex.Single;

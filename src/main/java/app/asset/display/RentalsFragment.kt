@@ -19,9 +19,9 @@ import app.library.tabs.LibraryTab
 import tv.cybedex.tucano.feature.library.rentals.RentalsEpisodeListActivity
 import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment
 import ui.base.BaseDialogFragment
-import util.hide
-import util.setVisibilityState
-import util.show
+import app.util.hide
+import app.util.setVisibleOrGone as setVisibilityState
+import app.util.show
 import vodplayer.VodPlayerBaseActivity
 
 class RentalsFragment : BaseDialogFragment<RentalViewModel, RentalViewModelFactory>() {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import tv.norvalix.beemix.selecta.R
-import util.setVisibilityState
+import app.util.setVisibleOrGone as setVisibilityState
 
 class DownloadOptionsSheet {
 

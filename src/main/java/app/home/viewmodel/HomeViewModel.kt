@@ -93,7 +93,7 @@ class HomeViewModel(
      * onItemInfo to handleItemPlay, onItemFavourite to dispatchCatchupRequest and
      * onSecondaryItemSelected to handleRowClick. A null event is ignored.
      */
-    private val contentListener: VodItemListener = object : VodItemListener() {
+    private val contentListener: VodItemListener = object : VodItemListener {
         override fun onItemPlay(event: SecondaryContentItem?) {
             if (event != null) {
                 handleContentClick(event.contentItem, event.channelId)
@@ -124,7 +124,7 @@ class HomeViewModel(
     init {
         initCommands()
         //fetch user
-        disposables.add(userRepository.getUsers().onErrorReturnItem({ u: User ->
+        disposables.add(userRepository.getUsers().filter({ u: User ->
             u != user
         }).subscribe({ homeUser: User -> this.onUserLoaded(homeUser) }))
     }
@@ -138,13 +138,13 @@ class HomeViewModel(
         if (contentType == 8) {
             val basicCategory = item.category
             if (basicCategory.isSerie()) {
-                val segment = Segment(item.getIdItem(), -1L, item.getTitle())
-                segment.setSynopsis(basicCategory.synopsis)
+                val segment = Segment(item.getIdItem().toLong(), -1L, item.getTitle())
+                segment.setNote(basicCategory.synopsis)
                 val adFlies = basicCategory.adFlies
                 // Only the first ad fly of the category is used. A null or empty list leaves the
                 // segment without one.
                 if (adFlies != null && adFlies.isNotEmpty()) {
-                    segment.setAdFly(basicCategory.adFlies[0])
+                    segment.setToken(basicCategory.adFlies[0])
                 }
                 vodCatchupEvent.setValue(segment)
                 return
@@ -166,7 +166,7 @@ class HomeViewModel(
             }
             vodCatchupEvent.setValue(segment)
         } else if (contentType == 5) {
-            assetCategoryEvent.setValue(CategoryParams(item.getIdItem(), item.getTitle()))
+            assetCategoryEvent.setValue(CategoryParams(item.getIdItem().toLong(), item.getTitle()))
         } else if (contentType == 1) {
             // Free-to-air channels play without login. Any other channel needs a logged-in user.
             if ((user == null || !user?.isLogged()!!) && !item.channelItem.isFta()) {
@@ -238,7 +238,7 @@ class HomeViewModel(
     private fun dispatchCatchupRequest(item: HomeContentItem) {
         // A suspended session stops the request before the type is checked. Types other than 1, 12
         // and 4 send nothing.
-        if (SessionPrefs.getInstance(getContext()).getIsUserSuspended()) {
+        if (SessionPrefs.getInstance(getContext()).isUserSuspended()) {
             suspendedAccountEvent.setValue(true)
             return
         }
@@ -252,7 +252,7 @@ class HomeViewModel(
                 )
             )
         } else if (type == 12) {
-            catchupRequestEvent.setValue(OfferInfo(SubscriptionType.LIVE, item.getEpgChannelID()))
+            catchupRequestEvent.setValue(OfferInfo(SubscriptionType.LIVE, item.getEpgChannelID().toLong()))
         } else if (type == 4) {
             catchupRequestEvent.setValue(
                 OfferInfo(
@@ -447,7 +447,7 @@ class HomeViewModel(
         }
         val homeRows = ArrayList<HomeSecondaryRow>()
         for (i in startIndex..<homeContentRowList.size) {
-            val contentItems: MutableList<SecondaryContentItem?> = ArrayList<SecondaryContentItem?>()
+            val contentItems = ArrayList<SecondaryContentItem>()
             val homeRow = homeContentRowList.get(i)
             val designType = homeRow.getDesignType()
             for (item in homeRow.getBaseHomeContentItemList()) {
@@ -497,7 +497,7 @@ class HomeViewModel(
                 .updateHomeContent2()
                 .doOnSubscribe { loading.postValue(true) }
                 .doFinally { loading.postValue(false) }
-                .t(
+                .subscribe(
                     { content: HomeContent -> handleRows(content.homeContentRowList) },
                     { throwable ->
                         showError(
@@ -545,7 +545,7 @@ class HomeViewModel(
                 .updateHomeContent2()
                 .doOnSubscribe { loading.postValue(true) }
                 .doFinally { loading.postValue(false) }
-                .t({ homeContent ->
+                .subscribe({ homeContent ->
                     handleRows(homeContent.getHomeContentRowList())
                 }, { throwable -> Logger.logError(throwable) }))
     }
@@ -568,7 +568,7 @@ class HomeViewModel(
                             .updateHomeContent2()
                             .doOnSubscribe { loading.postValue(true) }
                             .doFinally { loading.postValue(false) }
-                            .t(
+                            .subscribe(
                                 { content: HomeContent -> handleRows(content.homeContentRowList) },
                                 { error ->
                                     showError(
@@ -589,7 +589,7 @@ class HomeViewModel(
         if (item.homeContentItemType == 1) {
             var hasChannel = false
             for (c in channels) {
-                if (c.getIdChannel() == item.getChannelID()) {
+                if (c.getIdChannel() == item.getChannelID().toLong()) {
                     hasChannel = true
                 }
             }
@@ -630,12 +630,12 @@ class HomeViewModel(
 
     fun openCategory(category: BasicCategory) {
         disposables
-            .a(
+            .add(
                 vodRepository
                     .loadAssetContainer(category.id)
                     .doOnSubscribe { loading.setValue(true) }
                     .doFinally { loading.setValue(false) }
-                    .s({ container ->
+                    .subscribe({ container ->
                         var noSeries = false
                         // When hasNoSeries is true the category goes to serieCategoryEvent,
                         // otherwise to categoryEvent.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import tv.norvalix.beemix.selecta.R
-import util.setVisibilityState
+import app.util.setVisibleOrGone as setVisibilityState
 
 class RecordDialogs {
     companion object {

@@ -173,7 +173,7 @@ public class LoginBinding extends ActivityLoginBinding  {
 			if ((dirtyFlags & 0xdL) != 0) {
 					if (viewModel != null) {
 						// read viewModel.title
-						viewModelTitle = viewModel.getTitle();
+						viewModelTitle = viewModel.getPendingValue();
 					}
 				// Ties slot 0 to the current title field so its changes reach onFieldChange. This
 				// is called even when the field is null.
@@ -187,7 +187,7 @@ public class LoginBinding extends ActivityLoginBinding  {
 			if ((dirtyFlags & 0xeL) != 0) {
 					if (viewModel != null) {
 						// read viewModel.visible
-						viewModelVisible = viewModel.getVisible();
+						viewModelVisible = viewModel.getNetworkCheckEnabled();
 					}
 				updateRegistration(1, viewModelVisible);
 	

@@ -1133,7 +1133,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
                 currentNavItem = navigationHistory.get(0);
                 // The navigation state gets the restored item before the fragment is rebuilt, so
                 // listeners see the same selection as the screen.
-                getNavigationViewModel().selectedItem.setValue(currentNavItem);
+                getNavigationViewModel().getSelectedNavigationItem().setValue(currentNavItem);
                 showNavItem(currentNavItem);
             } else {
                 finish();

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 
 import ui.base.BaseActivity;
 import app.ui.binding.ActivityCategoryListBinding;
-import catchup.CatchupViewModel;
-import catchup.CatchupViewState;
+import viewmodel.CatchupViewModel;
+import viewmodel.CatchupViewModelFactory;
 import chromecast.CastMiniViewController;
 import app.media.ActionBarHelper;
 import app.media.ConfigRepository;
@@ -41,7 +41,7 @@ import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
 /**
  * An activity used to select a secondary catch up page
  */
-public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, CatchupViewState> {
+public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, CatchupViewModelFactory> {
 
     /**
      * Read only in onCreateOptionsMenu, to decide whether the cast button is added.
@@ -53,7 +53,7 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
      * Handed to the base class as the view model factory by createViewModelFactory.
      */
     @SuppressWarnings({"WeakerAccess", "unused"})
-    @Inject CatchupViewState catchupState;
+    @Inject CatchupViewModelFactory catchupState;
 
     private ActivityCategoryListBinding binding;
 
@@ -74,7 +74,7 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
     }
 
     @Override
-    public CatchupViewState createViewModelFactory() {
+    public CatchupViewModelFactory createViewModelFactory() {
         return catchupState;
     }
 

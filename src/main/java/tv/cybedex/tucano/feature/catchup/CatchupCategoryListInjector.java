@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.catchup;
 
-import catchup.CatchupViewState;
+import viewmodel.CatchupViewModelFactory;
 import app.media.ConfigRepository;
 
 /**
@@ -14,7 +14,7 @@ public final class CatchupCategoryListInjector {
   }
 
   public static void injectCatchupState(CatchupCategoryListActivity instance,
-      CatchupViewState catchupState) {
+      CatchupViewModelFactory catchupState) {
     instance.catchupState = catchupState;
   }
 }

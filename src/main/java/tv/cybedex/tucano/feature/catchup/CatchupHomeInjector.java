@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.catchup;
 
-import catchup.CatchupViewState;
+import viewmodel.CatchupViewModelFactory;
 import app.media.ConfigRepository;
 
 /**
@@ -13,7 +13,7 @@ public final class CatchupHomeInjector {
     instance.appComponent = appComponent;
   }
 
-  public static void injectViewState(CatchupHomeActivity instance, CatchupViewState viewState) {
+  public static void injectViewState(CatchupHomeActivity instance, CatchupViewModelFactory viewState) {
     instance.viewState = viewState;
   }
 }

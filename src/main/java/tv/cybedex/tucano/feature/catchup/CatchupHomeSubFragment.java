@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import catchup.CatchupViewModel;
+import viewmodel.CatchupViewModel;
 import imageloading.ImageUtils;
 import app.network.ImageUriBuilder;
 import logging.Logger;

@@ -46,12 +46,12 @@ import app.util.DateHelper
 import app.util.DeepLinkRouter
 import app.util.DialogFactory
 import app.util.LocaleHelper
-import util.StringUtils
-import util.hide
-import util.setVisibilityState
-import util.show
-import util.showToast
-import util.toggleVisibility
+import app.util.StringUtils
+import app.util.hide
+import app.util.setVisibleOrGone as setVisibilityState
+import app.util.show
+import app.util.showToast
+import app.util.setVisibleOrGone as toggleVisibility
 
 import app.media.PlayerLauncher
 
@@ -285,7 +285,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
         try {
             item = args.getParcelable("BUNDLE_ITEM")
         } catch (e: Exception) {
-            Logger.instance.error(e)
+            Logger.error(e)
         }
 
         return item
@@ -315,7 +315,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
                 val progress = it.getAssetProgress(args.getLong("BUNDLE_ASSET_ID")).toFloat() * 100
                 val assetProgress = ((progress / total).toInt())
 
-                Logger.instance.debug("vodrowable progress assetProgress %s", assetProgress)
+                Logger.debug("vodrowable progress assetProgress %s", assetProgress)
 
                 // A computed value of 0 keeps the BUNDLE_ASSET_PROGRESS value, but the bar's
                 // visibility still depends only on that bundle value.
@@ -345,7 +345,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
             4 -> bindCategoryType(args)
             8 -> bindSeriesType()
             12 -> bindProgramType(args)
-            else -> Logger.instance.warn("not managed")
+            else -> Logger.warn("not managed")
         }
     }
 
@@ -418,7 +418,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
         try {
             item = args.getParcelable("BUNDLE_ITEM")
         } catch (e: Exception) {
-            Logger.instance.error(e)
+            Logger.error(e)
         }
         return item
     }
@@ -504,7 +504,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
                 val string = getString(R.string.common_unknown_error)
                 activity.showToast(string)
             }
-            else -> Logger.instance.warn("not managed")
+            else -> Logger.warn("not managed")
         }
     }
 
@@ -675,7 +675,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
         try {
             item = args.getParcelable("BUNDLE_ITEM")
         } catch (e: Exception) {
-            Logger.instance.error(e)
+            Logger.error(e)
         }
 
         return item
@@ -718,7 +718,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
         try {
             item = args.getParcelable("BUNDLE_ITEM")
         } catch (e: Exception) {
-            Logger.instance.error(e)
+            Logger.error(e)
         }
 
         return item

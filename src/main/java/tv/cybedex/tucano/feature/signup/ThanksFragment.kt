@@ -15,7 +15,7 @@ import app.navigation.NavigationItem
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.common.restservice.pojo.user.profile.Profile
 import tv.cybedex.tucano.main.MainActivity
-import util.setVisibilityState
+import app.util.setVisibleOrGone as setVisibilityState
 import app.subscription.ProfileViewModel
 import app.subscription.ProfileViewModelFactory
 

@@ -49,10 +49,10 @@ import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity
 import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity
 import app.util.SessionPrefs
-import util.makeInvisible
-import util.setVisibilityState
-import util.show
-import util.showToast
+import app.util.makeInvisible
+import app.util.setVisibleOrGone as setVisibilityState
+import app.util.show
+import app.util.showToast
 import app.dorbero.viewmodel.DorbeRoViewModel
 import app.dorbero.viewmodel.DorbeRoViewModelFactory
 import vodcontent.VodDetailsParams
