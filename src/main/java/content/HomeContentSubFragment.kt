@@ -48,7 +48,7 @@ class HomeContentSubFragment : AssetSubFragment<HomeViewModel>() {
             }
 
             args.putString("BUNDLE_IMG", homeContentItem.uriBuilder.build(width, height).toString())
-            val imgKey = ImageUriBuilder.buildCacheKey(homeContentItem.assetType, homeContentItem.imageId, LocaleHelper.getLanguage(context))
+            val imgKey = ImageUriBuilder.cacheKey(homeContentItem.assetType, homeContentItem.imageId, LocaleHelper.getEnvironmentLanguage(context))
             args.putString("BUNDLE_CACHE_KEY", imgKey)
             args.putBoolean("BUNDLE_NO_TEXT", homeContentItem.designType == 11)
 
@@ -117,7 +117,7 @@ class HomeContentSubFragment : AssetSubFragment<HomeViewModel>() {
     }
 
     override fun getUser(): User? {
-        return viewModel?.user
+        return getViewModel()?.user
     }
 
     override fun setupClickListeners(view: View) {
@@ -130,8 +130,8 @@ class HomeContentSubFragment : AssetSubFragment<HomeViewModel>() {
         parentFragment?.let {
             // The ViewModel is scoped to the parent fragment, so sibling sub-fragments share one
             // HomeViewModel.
-            viewModel = ViewModelProvider(it).get(HomeViewModel::class.java)
-            profilesViewModel.moralityPasswordEvent.observe(this) {
+            setViewModel(ViewModelProvider(it).get(HomeViewModel::class.java))
+            getProfilesViewModel().parentalCodeValid.observe(this) {
                 manageMoralityLevelPassword(it)
             }
         }
@@ -173,15 +173,15 @@ class HomeContentSubFragment : AssetSubFragment<HomeViewModel>() {
                 // A missing categoryId is passed on as -1.
                 host?.contains("vod") == true -> {
                     val categoryId = parsedUrl.getQueryParameter("categoryId")
-                    viewModel?.openCategoryOrUrl(categoryId?.toLong() ?: -1L, url, "")
+                    getViewModel()?.openCategoryOrUrl(categoryId?.toLong() ?: -1L, url, "")
                 }
-                else -> viewModel?.uriEvent?.value = parsedUrl
+                else -> getViewModel()?.uriEvent?.value = parsedUrl
             }
         }
     }
 
     override fun openMovieList(category: BasicCategory) {
-        viewModel?.openCategory(category)
+        getViewModel()?.openCategory(category)
     }
 
     override fun onClick(v: View?) {

@@ -48,14 +48,14 @@ class ContinueWatchingViewModel(
                     // NumberFormatException on non-numeric parts.
                     if (assetIdParts.size >= 2) {
                         segment = Segment(
-                                Integer.decode(assetIdParts[assetIdParts.size - 2]),
-                                Integer.decode(assetIdParts[assetIdParts.size - 1]),
+                                Integer.decode(assetIdParts[assetIdParts.size - 2]).toLong(),
+                                Integer.decode(assetIdParts[assetIdParts.size - 1]).toLong(),
                                 assetItem.title
                         )
 
                         if (assetIdParts.size >= 3) {
                             segment.setBookmark(Integer.decode(
-                                    assetIdParts[assetIdParts.size - 3]))
+                                    assetIdParts[assetIdParts.size - 3]).toLong())
                         }
 
                         segment.setCode(assetItem.episode)

@@ -63,7 +63,7 @@ class DorbeRoViewModel(
         }
 
         override fun onMainItemClick(item: ContentItem, itemId: Long) {
-            assetSelection.value = PlaybackItem.fromAssetItem(item.data)
+            assetSelection.value = PlaybackItem.fromAssetItem(item.data as AssetItem)
         }
 
         override fun onSecondaryItemClick(item: VodSecondaryContentItem, itemId: Long) {
@@ -116,9 +116,8 @@ class DorbeRoViewModel(
             category.assets.forEach { asset ->
                 if (asset != null) {
                     val item = VodMainContentItem()
-                            .withItem(asset, limit)
-                            .withParent(null)
-                            .withPlaceholder(imageResource)
+                            .setData(asset, limit)
+                            .setPlaceholder(imageResource)
                     newItems.add(item)
                 }
             }
@@ -126,9 +125,8 @@ class DorbeRoViewModel(
             category.subCategories.forEach { assetCategory ->
                 if (assetCategory != null) {
                     val item = VodMainContentItem()
-                            .withItem(assetCategory, limit)
-                            .withParent(null)
-                            .withPlaceholder(imageResource)
+                            .setData(assetCategory, limit)
+                            .setPlaceholder(imageResource)
                     newItems.add(item)
                 }
             }
@@ -166,16 +164,16 @@ class DorbeRoViewModel(
         // One row per series category. Each row lists its assets first, then its subcategories,
         // skipping nulls.
         container.serieItemRealmList.forEach { assetCategory ->
-            val vodItems = ArrayList<IItem<*>>()
+            val vodItems = ArrayList<IItem<*, *>>()
             val secondaryCategoryItem = SecondaryCategoryBuilder(assetCategory, true)
                     .build(secondaryItemListener)
             if (!assetCategory.assets.isEmpty()) {
                 assetCategory.assets.forEach { asset: AssetItem? ->
                     if (asset != null) {
                         val item = VodSecondaryContentItem()
-                                .withCategories(assetCategory, asset)
-                                .withParent(secondaryCategoryItem)
-                                .withPlaceholder(imageResource)
+                                .setData(assetCategory, asset)
+                                .setParent(secondaryCategoryItem)
+                                .setPlaceholder(imageResource)
                         vodItems.add(item)
                     }
                 }
@@ -184,9 +182,9 @@ class DorbeRoViewModel(
                 assetCategory.subCategories.forEach { assetSubCategory: BasicCategory? ->
                     if (assetSubCategory != null) {
                         val item = VodSecondaryContentItem()
-                                .withCategories(assetCategory, assetSubCategory)
-                                .withParent(secondaryCategoryItem)
-                                .withPlaceholder(imageResource)
+                                .setData(assetCategory, assetSubCategory)
+                                .setParent(secondaryCategoryItem)
+                                .setPlaceholder(imageResource)
                         vodItems.add(item)
                     }
                 }

@@ -29,7 +29,7 @@ import utils.HtmlImageGetter
  * Shows the privacy policy HTML answer from FaqViewModel in the shared FAQ answer layout.
  */
 class PrivacyPolicyFragment : BaseDialogFragment<FaqViewModel, FaqViewModelFactory>(), ContentSource, TitleProvider {
-    @Inject
+    @Inject @get:JvmName("injectedViewModelFactory")
     lateinit var viewModelFactory: FaqViewModelFactory
 
     override fun getViewModelClass(): Class<FaqViewModel> = FaqViewModel::class.java

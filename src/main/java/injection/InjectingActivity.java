@@ -1,20 +1,11 @@
 package injection;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import dagger.android.AndroidInjection;
+import app.network2.BaseNetworkActivity;
 
 /**
- * An activity injected through dagger-android before anything else runs in onCreate, for screens
- * that do not need the network banner of BaseNetworkActivity.
+ * An activity injected through dagger-android before anything else runs in onCreate: the
+ * BaseNetworkActivity base does it, and the activity's subcomponent also hands it the fragment
+ * injector its fragments are injected from.
  */
-public abstract class InjectingActivity extends AppCompatActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        AndroidInjection.inject(this);
-        super.onCreate(savedInstanceState);
-    }
+public abstract class InjectingActivity extends BaseNetworkActivity {
 }

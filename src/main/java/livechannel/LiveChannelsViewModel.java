@@ -77,6 +77,8 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
     public SingleLiveEvent<Integer> selectedChannelId = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> positionSeconds = new SingleLiveEvent<>();
+    /** Length of the live stream in the player, the maximum of the live page's progress bar. */
+    public SingleLiveEvent<Integer> durationSeconds = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> startPosition = new SingleLiveEvent<>();
     public SingleLiveEvent<String> positionText = new SingleLiveEvent<>();
     public SingleLiveEvent<String> livePositionText = new SingleLiveEvent<>();
@@ -724,6 +726,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
         // Kept in milliseconds for the analytics events, which divide it by 1000.
         livePosition = duration;
         positionSeconds.setValue((int) duration);
+        durationSeconds.setValue((int) position);
         livePositionText.setValue(TimeFormatter.formatDuration(duration));
         updateTimeshiftPosition(duration);
     }

@@ -1,5 +1,7 @@
 package livechannel;
 
+import android.app.Application;
+
 import androidx.lifecycle.ViewModel;
 
 import app.account.AccountRepository;
@@ -7,6 +9,9 @@ import app.account.AnalyticsRepository;
 import app.account.LiveTvRepository;
 import app.media.ConfigRepository;
 
+import app.livetv.epg.EpgDetailViewModel;
+import app.util.TokenStore;
+import tv.cybedex.tucano.TucanoApplication;
 import ui.base.BaseViewModelFactory;
 
 /**
@@ -29,14 +34,20 @@ public class ViewModelStoreProvider extends BaseViewModelFactory {
     }
 
     /**
-     * Only LiveChannelsViewModel (or a type it can be assigned to) is built; any other class throws
-     * IllegalArgumentException.
+     * Only LiveChannelsViewModel and the live page's EpgDetailViewModel (or types they can be
+     * assigned to) are built; any other class throws IllegalArgumentException.
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(LiveChannelsViewModel.class)) {
             //noinspection unchecked
             return (T) new LiveChannelsViewModel(configRepository, liveTvRepository, accountRepository, analyticsRepository);
+        }
+        if (modelClass.isAssignableFrom(EpgDetailViewModel.class)) {
+            Application application = TucanoApplication.getInstance();
+            //noinspection unchecked
+            return (T) new EpgDetailViewModel(application, liveTvRepository, accountRepository,
+                    analyticsRepository, new TokenStore(application), configRepository);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

@@ -54,6 +54,7 @@ import offers.OfferInfo;
 import progress.ChannelsHost;
 import ui.base.BaseDialogFragment;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -445,7 +446,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
                 actionBar, getTitle(requireContext()));
     }
 
-    private void onChannelsChanged(ArrayList<LiveChannelsContentItem> channels) {
+    private void onChannelsChanged(ArrayList<IItem> channels) {
         // A null list counts as zero channels. The decoration gets the new count before the
         // adapter receives the items.
         gridDecoration.setGridInfo(channels != null ? channels.size() : 0,

@@ -238,6 +238,15 @@ public class PlaybackItem implements Parcelable {
         this.streamId = streamId;
     }
 
+    /**
+     * A restart plays from the beginning instead of the saved position.
+     */
+    public void setRestart(boolean restart) {
+        if (restart) {
+            seekTime = 0;
+        }
+    }
+
     public void setSeason(int season) {
         this.season = season;
     }

@@ -15,7 +15,7 @@ import app.time.TimeFormatter;
 import chromecast.CastMediaItem;
 import chromecast.CastMiniViewController;
 
-import com.google.android.gms.cast.h_2;
+import com.google.android.gms.cast.MediaStatus;
 
 import io.reactivex.Observable;
 
@@ -62,7 +62,7 @@ public class PlayerViewModel extends BaseViewModel {
     public ObservableField<String> secondarySubtitle = new ObservableField<>();
     public ObservableField<String> channelNumber = new ObservableField<String>("");
     public ObservableField<Boolean> loading5 = new ObservableField<>();
-    public MutableLiveData<h_2> castStatus = new MutableLiveData<>();
+    public MutableLiveData<MediaStatus> castStatus = new MutableLiveData<>();
     public MutableLiveData<String> streamType = new MutableLiveData<>();
     public MutableLiveData<Boolean> radio = new MutableLiveData<>();
     public ObservableField<String> durationText = new ObservableField<>();
@@ -162,15 +162,15 @@ public class PlayerViewModel extends BaseViewModel {
     }
 
     private void setupLiveMedia(CastMediaItem castMediaItem) {
-        // Track 0 feeds primarySubtitle and track 1 feeds secondarySubtitle. A missing track
+        // Image 0 feeds primarySubtitle and image 1 feeds secondarySubtitle. A missing image
         // leaves that field holding the previous item's value.
         String streamUrl = null;
-        if (castMediaItem.getMediaInfo().getStreams().getTracks().size() > 0)
-            streamUrl = castMediaItem.getMediaInfo().getStreams().getTracks().get(0).getUrl().toString();
+        if (castMediaItem.getMediaInfo().getMetadata().getImages().size() > 0)
+            streamUrl = castMediaItem.getMediaInfo().getMetadata().getImages().get(0).getUrl().toString();
         String audioUrl = null;
 
-        if (castMediaItem.getMediaInfo().getStreams().getTracks().size() > 1 && castMediaItem.getMediaInfo().getStreams().getTracks().get(1) != null)
-            audioUrl = castMediaItem.getMediaInfo().getStreams().getTracks().get(1).getUrl().toString();
+        if (castMediaItem.getMediaInfo().getMetadata().getImages().size() > 1 && castMediaItem.getMediaInfo().getMetadata().getImages().get(1) != null)
+            audioUrl = castMediaItem.getMediaInfo().getMetadata().getImages().get(1).getUrl().toString();
         streamType.setValue(media.getStreamType());
         title.set(media.getTitle());
         updateChannelName(castMediaItem);
@@ -214,8 +214,8 @@ public class PlayerViewModel extends BaseViewModel {
 
     private void setupVodMedia(CastMediaItem castMediaItem) {
         String streamUrl = null;
-        if (castMediaItem.getMediaInfo().getStreams().getTracks().size() > 0)
-            streamUrl = castMediaItem.getMediaInfo().getStreams().getTracks().get(0).getUrl().toString();
+        if (castMediaItem.getMediaInfo().getMetadata().getImages().size() > 0)
+            streamUrl = castMediaItem.getMediaInfo().getMetadata().getImages().get(0).getUrl().toString();
         streamType.setValue(media.getStreamType());
         title.set(media.getTitle());
         updateChannelName(castMediaItem);
@@ -252,7 +252,7 @@ public class PlayerViewModel extends BaseViewModel {
         return playerReady;
     }
 
-    public LiveData<h_2> getCastStatus() {
+    public LiveData<MediaStatus> getCastStatus() {
         return castStatus;
     }
 
@@ -364,7 +364,7 @@ public class PlayerViewModel extends BaseViewModel {
         this.playerReady.setValue(playerReady);
     }
 
-    public void setCastStatus(h_2 castStatus) {
+    public void setCastStatus(MediaStatus castStatus) {
         this.castStatus.setValue(castStatus);
     }
 

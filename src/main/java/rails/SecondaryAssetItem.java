@@ -14,6 +14,8 @@ import app.util.DateHelper;
 import app.util.LocaleHelper;
 import app.util.ViewHelpersKt;
 import imageloading.ImageUtils;
+import app.vod.VodItem;
+import items.ContentItem;
 import items.SecondaryItem;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.AssetItem;
@@ -23,7 +25,8 @@ import tv.cybedex.tucano.common.model.AssetItem;
  * already watched. The play button resumes it, a tap on the card opens its details, both through
  * the rail's listener.
  */
-public class SecondaryAssetItem extends SecondaryItem<SecondaryAssetItem, SecondaryAssetItem.ViewHolder> {
+public class SecondaryAssetItem extends SecondaryItem<SecondaryAssetItem, SecondaryAssetItem.ViewHolder>
+        implements ContentItem {
 
     private AssetItem item;
 
@@ -31,6 +34,11 @@ public class SecondaryAssetItem extends SecondaryItem<SecondaryAssetItem, Second
         this.item = item;
         withIdentifier(item.getAssetId());
         return this;
+    }
+
+    @Override
+    public VodItem getData() {
+        return getItem();
     }
 
     public AssetItem getItem() {

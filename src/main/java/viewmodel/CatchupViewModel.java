@@ -9,6 +9,7 @@ import com.mikepenz.fastadapter.IItem;
 
 import app.selection.Selection;
 
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import live.epg.PageParams;
@@ -29,6 +30,11 @@ import java.util.Set;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
+
+import app.util.DateHelper;
+import tv.cybedex.tucano.common.model.catchup.CatchupAssetItem;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgItem;
+import tv.cybedex.tucano.feature.live.epgchannels.page.OneChannelEPGItem;
 
 import tv.cybedex.tucano.common.model.AssetItem;
 import tv.cybedex.tucano.common.model.ChannelItem;
@@ -55,6 +61,43 @@ public class CatchupViewModel extends BaseViewModel {
     public SingleLiveEvent<Segment> favoriteRequests = new SingleLiveEvent<>();
     public SingleLiveEvent<PlaybackItem> detailRoutes = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> loginRequired = new SingleLiveEvent<>();
+
+    // One catch-up day page (EpgPageFragment): the day's programmes with their catch-up assets.
+    public MutableLiveData<List<OneChannelEPGItem>> epgItems = new MutableLiveData<>();
+    public SingleLiveEvent<Boolean> showLoginPrompt = new SingleLiveEvent<>();
+    public SingleLiveEvent<Segment> catchupRequest = new SingleLiveEvent<>();
+    public SingleLiveEvent<PlaybackItem> epgRequest = new SingleLiveEvent<>();
+
+    /**
+     * Only programmes with a catch-up asset react; both need a logged-in user. A click opens the
+     * asset's details, play starts it.
+     */
+    private final OneChannelEPGItem.Listener catchupItemListener = new OneChannelEPGItem.Listener() {
+        @Override
+        public void onItemClicked(OneChannelEPGItem item) {
+            if (!item.hasCatchup()) return;
+            if (currentUser != null && currentUser.isLogged()) {
+                catchupRequest.setValue(new Segment(item.getCatchupAsset().getAssetItem().getAssetId(), 0L));
+            } else {
+                showLoginPrompt.setValue(true);
+            }
+        }
+
+        @Override
+        public void onPlayClicked(OneChannelEPGItem item) {
+            if (!item.hasCatchup()) return;
+            if (currentUser != null && currentUser.isLogged()) {
+                epgRequest.setValue(PlaybackItem.fromAssetItem(item.getCatchupAsset().getAssetItem()));
+            } else {
+                showLoginPrompt.setValue(true);
+            }
+        }
+
+        @Override
+        public void onDotsClicked(OneChannelEPGItem item) {
+            onItemClicked(item);
+        }
+    };
 
     private AssetRepository catalogService;
     private LiveTvRepository epgService;
@@ -257,6 +300,41 @@ public class CatchupViewModel extends BaseViewModel {
         }
 
         loadCatalog(tabIndex);
+    }
+
+    /**
+     * Pairs each programme of the day with the catch-up asset starting at the same second, if any.
+     */
+    private List<OneChannelEPGItem> buildCatchupItems(ChannelItem channel, List<EpgItem> epgList, AssetContainer container) {
+        List<OneChannelEPGItem> items = new ArrayList<>();
+        for (EpgItem epg : epgList) {
+            OneChannelEPGItem item = new OneChannelEPGItem().bindEpg(channel, epg).setListener(catchupItemListener);
+            if (container.getAssetItemRealmList() != null) {
+                for (AssetItem asset : container.getAssetItemRealmList()) {
+                    long start = DateHelper.INSTANCE.getFullDateTimeFormat().parseMillis(asset.getDirectMetadata().gettSSTARTUTC());
+                    if (start / 1000L == epg.getStartutc()) {
+                        item.setCatchupAsset(new CatchupAssetItem(asset, start, container.getIdCatalog()));
+                        break;
+                    }
+                }
+            }
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** Loads one catch-up day: the channel's programmes of that day and the day's catch-up catalog. */
+    public void loadCatchup(PageParams params) {
+        CatchupOneDayContainer day = params.getCatchupDay();
+        loading.setValue(true);
+        disposables.add(Flowable.combineLatest(epgService.getChannel(day.getChannelId()),
+                epgService.getChannelEpg(day.getChannelId(), day.getDayAtMidnight()),
+                catalogService.observeContainer(day.getAssetCatalogId()),
+                this::buildCatchupItems)
+                .subscribe(items -> {
+                    loading.setValue(false);
+                    epgItems.setValue(items);
+                }, this::onCatalogError));
     }
 
     public void setSelectedTab(int tabIndex) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountRepository;
 import app.account.LiveTvRepository;
+import app.livechannels2.ChannelParams;
 import com.mikepenz.fastadapter.IItem;
 
 import app.util.LocaleHelper;
@@ -25,12 +26,16 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
+import tv.cybedex.tucano.common.model.ChannelItem;
+import tv.cybedex.tucano.common.model.user.User;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.Epg;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgChannel;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgItem;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgRequest;
 import tv.cybedex.tucano.feature.live.epg.tabs.EPGTabItem;
 import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsHost;
 import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgSlotTracker;
+import tv.cybedex.tucano.feature.live.epgchannels.page.OneChannelEPGItem;
 
 /**
  * Shows one channel's EPG as day tabs spanning 50 days before and after today. It loads programme
@@ -43,6 +48,35 @@ public class EpgViewModel extends BaseViewModel {
     public SingleLiveEvent<Integer> selectedOffset = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> selectedDayIndex = new SingleLiveEvent<>();
     public SingleLiveEvent<String> channelName = new SingleLiveEvent<>();
+
+    // One day page of the channel (EpgPageFragment): its programmes, and the requests it raises.
+    public MutableLiveData<List<OneChannelEPGItem>> epgItems = new MutableLiveData<>();
+    public SingleLiveEvent<ChannelParams> epgPlayEvents = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> showLoginPrompt = new SingleLiveEvent<>();
+    public SingleLiveEvent<EpgChannelsHost.EpgTimeRange> channelEpgRequests = new SingleLiveEvent<>();
+    private PageParams page;
+    private User currentUser;
+
+    /**
+     * A programme airing now opens the live player on its channel; a past or future one only asks
+     * for login when nobody is logged in.
+     */
+    private final OneChannelEPGItem.Listener pageItemListener = new OneChannelEPGItem.Listener() {
+        @Override
+        public void onItemClicked(OneChannelEPGItem item) {
+            playIfAiring(item);
+        }
+
+        @Override
+        public void onPlayClicked(OneChannelEPGItem item) {
+            playIfAiring(item);
+        }
+
+        @Override
+        public void onDotsClicked(OneChannelEPGItem item) {
+            playIfAiring(item);
+        }
+    };
 
     private LiveTvRepository epgService;
     private AccountRepository userRepository;
@@ -151,6 +185,57 @@ public class EpgViewModel extends BaseViewModel {
 
     public void selectOffset(int offset) {
         this.selectedOffset.setValue(offset);
+    }
+
+    private void playIfAiring(OneChannelEPGItem item) {
+        if (currentUser == null || !currentUser.isLogged()) {
+            showLoginPrompt.setValue(true);
+            return;
+        }
+        EpgItem epg = item.getEpg();
+        ChannelItem channel = item.getChannel();
+        long now = System.currentTimeMillis();
+        if (epg.getStartutc() * 1000L <= now && now < epg.getEndutc() * 1000L) {
+            epgPlayEvents.setValue(new ChannelParams(channel.getIdChannel(), epg.getIdEpg(), channel.getMoralityLevel(),
+                    true, epg.getStartutc() * 1000L, epg.getEndutc() * 1000L, channel.isFta()));
+        }
+    }
+
+    private void onPageEpgLoaded(List<EpgItem> epgList) {
+        List<OneChannelEPGItem> items = new ArrayList<>();
+        for (EpgItem epg : epgList) {
+            items.add(new OneChannelEPGItem().bindEpg(page.getChannel(), epg).setListener(pageItemListener));
+        }
+        epgItems.setValue(items);
+    }
+
+    /**
+     * Shows the programmes of the page's channel and day as the local store gets them, and asks the
+     * host for the day's first slot.
+     */
+    public void setChannel(PageParams page) {
+        this.page = page;
+        disposables.add(userRepository.getUsers().subscribe(user -> currentUser = user, Logger::e));
+        disposables.add(epgService.getChannelEpg(page.getChannel().getIdChannel(), page.getTimestamp())
+                .subscribe(this::onPageEpgLoaded, Logger::e));
+        loadEpgPage();
+    }
+
+    /** The list reached its end: ask the host for the day's next slot. */
+    public void loadEpgPage() {
+        if (page == null) return;
+        channelEpgRequests.setValue(new EpgChannelsHost.EpgTimeRange(page.getTimestamp(), -1L));
+    }
+
+    /** Ask the host for the slot that holds the end of the programme at this position. */
+    public void loadEpgPageFrom(int position) {
+        List<OneChannelEPGItem> items = epgItems.getValue();
+        if (page == null || items == null || position < 0 || position >= items.size()) return;
+        channelEpgRequests.setValue(new EpgChannelsHost.EpgTimeRange(page.getTimestamp(), items.get(position).getEpg().getEndutc()));
+    }
+
+    public void disposeSubscriptions() {
+        disposables.clear();
     }
 
     public void setSelection(Selection selection) {

@@ -59,7 +59,7 @@ public class CatchupFragment
     private void openCatchupHome(Selection selection) {
         // A null selection is ignored, so no activity starts for it.
         if (selection == null) return;
-        CatchupHomeActivity.start(getActivity(), selection, viewModel.items.getValue().size() == 1);
+        CatchupHomeActivity.launchForResult(getActivity(), selection, viewModel.items.getValue().size() == 1);
     }
 
     public static CatchupFragment newInstance() {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.app.catchup.contract.CatchupHomePresenter;
-import app.app.catchup.contract.CatchupHomeViewModel;
+import catchup.CatchupViewState;
+import catchup.CatchupViewModel;
 import app.network.ImageUriBuilder;
 import ui.base.BaseDialogFragment;
 import app.ui.binding.PagerBinding;
@@ -28,7 +28,7 @@ import tv.cybedex.tucano.feature.catchup.CatchupCategoryListActivity;
 import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
 import tv.cybedex.tucano.feature.subscription.OffersActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
-import tv.cybedex.tucano.feature.vod.dorbero.secondary.SecondarySection;
+import tv.cybedex.tucano.feature.vod.dorbero.secondary.VodSecondaryRow;
 import tv.cybedex.tucano.feature.vod.dorbero.secondary.VodSecondaryView;
 
 import imageloading.ImageUtils;
@@ -42,8 +42,8 @@ import app.util.ViewHelpersKt;
  * category sections. Navigation to other screens is driven by view model streams. The presenter is
  * set through CatchupHomeFragmentInjector.
  */
-public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel, CatchupHomePresenter> {
-    CatchupHomePresenter presenter;
+public class CatchupHomeFragment extends BaseDialogFragment<CatchupViewModel, CatchupViewState> {
+    CatchupViewState presenter;
     private PagerBinding binding;
     /**
      * Stays null until createView calls setupPager. updateItems needs it set before any non-empty
@@ -90,7 +90,7 @@ public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel
     }
 
     private void openCategoryList(BasicCategory category) {
-        CatchupCategoryListActivity.start(
+        CatchupCategoryListActivity.launch(
                 getActivity(),
                 category.getIdCatalog(),
                 category.getTitle());
@@ -135,9 +135,9 @@ public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel
 
         binding.tabContent.addView(topPadding);
 
-        // Each page is read as a SecondarySection, which compiles only because CatchUpCategoryPage
+        // Each page is read as a VodSecondaryRow, which compiles only because CatchUpCategoryPage
         // is assignable to it.
-        for (SecondarySection page : pages) {
+        for (VodSecondaryRow page : pages) {
             VodSecondaryView pageView = new VodSecondaryView(getContext());
 
             binding.tabContent.addView(pageView.setTitle(page.getTitle()).bind(page));
@@ -164,14 +164,14 @@ public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel
     private void observeViewModel() {
         viewModel.getLoading().observe(getViewLifecycleOwner(), this::onLoadingChanged);
         viewModel.tabItems.observe(getViewLifecycleOwner(), this::updateItems);
-        viewModel.secondarySections.observe(getViewLifecycleOwner(), this::showSecondarySections);
+        viewModel.secondaryPages.observe(getViewLifecycleOwner(), this::showSecondarySections);
         viewModel.channelId.observe(getViewLifecycleOwner(), this::showChannelLogo);
-        viewModel.segment.observe(getViewLifecycleOwner(), this::openVodDetails);
-        viewModel.movieListCategory.observe(getViewLifecycleOwner(), this::openMovieList);
-        viewModel.categoryListCategory.observe(getViewLifecycleOwner(), this::openCategoryList);
+        viewModel.vodDetailsEvent.observe(getViewLifecycleOwner(), this::openVodDetails);
+        viewModel.movieListEvent.observe(getViewLifecycleOwner(), this::openMovieList);
+        viewModel.categoryEvent.observe(getViewLifecycleOwner(), this::openCategoryList);
         viewModel.playbackItem.observe(getViewLifecycleOwner(), this::openContent);
         viewModel.offerInfo.observe(getViewLifecycleOwner(), this::openOffers);
-        viewModel.events.observe(getViewLifecycleOwner(), this::handleEvent);
+        viewModel.events.observe(getViewLifecycleOwner(), this::handleSuspendedUserPopup);
     }
 
     @Override
@@ -184,12 +184,12 @@ public class CatchupHomeFragment extends BaseDialogFragment<CatchupHomeViewModel
     }
 
     @Override
-    public Class<CatchupHomeViewModel> getViewModelClass() {
-        return CatchupHomeViewModel.class;
+    public Class<CatchupViewModel> getViewModelClass() {
+        return CatchupViewModel.class;
     }
 
     @Override
-    public CatchupHomePresenter getViewModelFactory() {
+    public CatchupViewState getViewModelFactory() {
         return this.presenter;
     }
 

@@ -1,9 +1,9 @@
 package app.catchup;
 
-import app.app.catchup.contract.CatchupHomePresenter;
+import catchup.CatchupViewState;
 
 public final class CatchupHomeFragmentInjector {
-    public static void setPresenter(CatchupHomeFragment fragment, CatchupHomePresenter presenter) {
+    public static void setPresenter(CatchupHomeFragment fragment, CatchupViewState presenter) {
         fragment.presenter = presenter;
     }
 }

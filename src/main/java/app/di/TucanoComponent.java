@@ -33,7 +33,6 @@ import app.account2.LiveApiService;
 import app.account2.SearchApiService;
 import app.account2.UserApi;
 import app.account2.VodApi;
-import app.app.catchup.contract.CatchupHomePresenter;
 import app.app.catchup.contract.CatchupPresenter;
 import app.asset.display.ListItemInjector;
 import app.asset.display.RentalsEpisodeListActivityInjector;
@@ -61,7 +60,9 @@ import app.di2.CatchupFragmentComponent;
 import app.di2.CatchupHomeActivitySubcomponent;
 import app.di2.CatchupHomeFragmentComponent;
 import app.di2.CatchupHomeSubComponent;
+import app.di2.CatchupMovieListActivitySubcomponent;
 import app.di2.CategoryListActivityComponent;
+import app.di2.ChangePasswordDialogFragmentSubcomponent;
 import app.di2.ChooseAvatarFragmentSubcomponent;
 import app.di2.ChromeCastAudioCaptionComponent;
 import app.di2.ChromeCastControllerFragmentComponent;
@@ -101,12 +102,15 @@ import app.di2.MainActivityComponent;
 import app.di2.ManageConsentScreenActivitySubcomponent;
 import app.di2.MyAccountSubcomponent;
 import app.di2.MyDevicesFragmentComponent;
+import app.di2.MyDevicesSingleActivitySubcomponent;
 import app.di2.MyProfilesFragmentSubcomponent;
 import app.di2.MySubscriptionDetailActivitySubcomponent;
 import app.di2.MySubscriptionWebFragmentSubcomponent;
+import app.di2.MovieListActivityComponent;
 import app.di2.MySubscriptionsFragmentSubcomponent;
 import app.di2.NavigationFragmentSubcomponent;
 import app.di2.NetworkModule;
+import app.di2.OffersActivitySubcomponent;
 import app.di2.OffersFragmentSubcomponent;
 import app.di2.PictureQualityPreferenceFragmentSubcomponent;
 import app.di2.PlayerFragmentSubcomponent;
@@ -123,12 +127,14 @@ import app.di2.RetrofitFactory;
 import app.di2.RetrofitProviderFactory;
 import app.di2.SearchActivityComponent;
 import app.di2.SearchApiServiceFactory;
+import app.di2.SearchCategoryFragmentSubcomponent;
 import app.di2.SearchFragmentSubcomponent;
 import app.di2.ServiceModule;
 import app.di2.SessionFactory;
 import app.di2.SettingsFragmentSubcomponent;
 import app.di2.SignUpActivityComponent;
 import app.di2.SignUpFragmentComponent;
+import app.di2.SimpleMovieListActivityComponent;
 import app.di2.SplashScreenActivityComponent;
 import app.di2.SubFiltersDialogComponent;
 import app.di2.ThanksFragmentComponent;
@@ -136,8 +142,10 @@ import app.di2.UserApiFactory;
 import app.di2.ValidationFragmentComponent;
 import app.di2.VimeoPlayerActivityComponent;
 import app.di2.VodApiFactory;
+import app.di2.VodDetailsActivityComponent;
 import app.di2.VodDetailsFragmentComponent;
 import app.di2.VodPlayerActivityComponent;
+import app.di2.YoutubePlayerActivityComponent;
 import app.di2.WarningDialogComponent;
 import app.dorbero.viewmodel.DorbeRoViewModelFactory;
 import app.download.DownloadFragment;
@@ -199,7 +207,7 @@ import dagger.internal.Preconditions;
 import deeplink.DeeplinkMembersInjector;
 import deeplink.DeeplinkViewModelFactory;
 
-import devices.DevicesViewModelFactory;
+import devices.MyDevicesViewModelFactory;
 
 import downloads.DownloadsViewModelFactory;
 
@@ -255,6 +263,8 @@ import recording.RecordingViewModelFactory;
 import records.RecordFragment;
 
 import settings.SettingsFragment;
+import searchcategory.SearchCategoryFragment;
+
 import settings.SettingsFragmentBridge;
 
 import tv.cybedex.tucano.TucanoApplication;
@@ -265,6 +275,7 @@ import tv.cybedex.tucano.feature.catchup.CatchupCategoryListInjector;
 import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
 import tv.cybedex.tucano.feature.catchup.CatchupHomeInjector;
 import tv.cybedex.tucano.feature.catchup.CatchupHomeSubFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
 import tv.cybedex.tucano.feature.chromecast.ChromeCastAudioNCaptionDialogFragment;
 import tv.cybedex.tucano.feature.chromecast.ChromeCastControllerFragment;
 import tv.cybedex.tucano.feature.chromecast.ChromeCastViewModelBinder;
@@ -287,10 +298,13 @@ import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragmentInj
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.login.LoginActivityAccessor;
 import tv.cybedex.tucano.feature.logout.ConfirmLogoutDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragmentInjector;
 import tv.cybedex.tucano.feature.myaccount.myaccount.ErrorDialogFragment;
 import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
 import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragmentInjector;
 import tv.cybedex.tucano.feature.myaccount.myaccount.WarningDialogFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
 import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
 import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailInjector;
 import tv.cybedex.tucano.feature.navigation.NavigationFragment;
@@ -306,15 +320,22 @@ import tv.cybedex.tucano.feature.signup.ThanksFragment;
 import tv.cybedex.tucano.feature.signup.ValidationFragment;
 import tv.cybedex.tucano.feature.splash.SplashReporterInjector;
 import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.subscription.OffersActivity;
 import tv.cybedex.tucano.feature.vod.dorbero.DorbeRoFragment;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivityMembersInjector;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerReporterInjector;
+import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
 import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
 import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListInjector;
 import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
 import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListInjector;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListViewModelFactory;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivityInjector;
 import tv.cybedex.tucano.main.MainActivity;
 import tv.cybedex.tucano.main.MainActivityInjector;
 
@@ -542,6 +563,15 @@ public final class TucanoComponent implements AppComponent {
     private
     Provider<PrivacyPolicyFragmentSubcomponent.Builder> privacyPolicyFragmentProvider;
     private Provider<ErrorDialogComponent.Builder> errorDialogFragmentProvider;
+    private Provider<SimpleMovieListActivityComponent.Builder> simpleMovieListActivityProvider;
+    private Provider<MovieListActivityComponent.Builder> movieListActivityProvider;
+    private Provider<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
+    private Provider<VodDetailsActivityComponent.Builder> vodDetailsActivityProvider;
+    private Provider<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
+    private Provider<OffersActivitySubcomponent.Builder> offersActivityProvider;
+    private Provider<YoutubePlayerActivityComponent.Builder> youtubePlayerActivityProvider;
+    private Provider<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogFragmentProvider;
+    private Provider<SearchCategoryFragmentSubcomponent.Builder> searchCategoryFragmentProvider;
 
     private TucanoComponent(ServiceModule serviceModule, NetworkModule networkModule, AppModule appModule,
             Application applicationParam) {
@@ -586,14 +616,14 @@ public final class TucanoComponent implements AppComponent {
 
     // Maps each injectable activity and fragment class to the provider of its injector factory.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-        // Each call builds a new immutable map of 71 entries: 24 activity classes and 47 fragment and
+        // Each call builds a new immutable map of 80 entries: 31 activity classes and 49 fragment and
         // dialog classes. The size passed to the builder is only a capacity hint, so a wrong value
         // costs efficiency, not correctness. Keep it in step when screens are added or removed. Keys
         // must be unique. Guava's ImmutableMap.Builder throws IllegalArgumentException from build() on
         // a duplicate class, so registering a screen twice fails the first time this map is requested.
         // Each value is the stored provider field, not a factory, so reading a field that is still
         // null makes put() throw NullPointerException.
-        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(71)
+        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(80)
                 .put(SplashScreenActivity.class, (Provider) splashScreenActivityProvider)
                 .put(GdprConsentActivity.class, (Provider) gdprConsentActivityProvider)
                 .put(ManageConsentScreenActivity.class, (Provider) manageConsentScreenActivityProvider)
@@ -618,6 +648,13 @@ public final class TucanoComponent implements AppComponent {
                 .put(SignUpActivity.class, (Provider) signUpActivityProvider)
                 .put(DeeplinkActivity.class, (Provider) deeplinkActivityProvider)
                 .put(FAQActivity.class, (Provider) faqActivityProvider)
+                .put(SimpleMovieListActivity.class, (Provider) simpleMovieListActivityProvider)
+                .put(MovieListActivity.class, (Provider) movieListActivityProvider)
+                .put(CatchupMovieListActivity.class, (Provider) catchupMovieListActivityProvider)
+                .put(VodDetailsActivity.class, (Provider) vodDetailsActivityProvider)
+                .put(MyDevicesSingleActivity.class, (Provider) myDevicesSingleActivityProvider)
+                .put(OffersActivity.class, (Provider) offersActivityProvider)
+                .put(YoutubePlayerActivity.class, (Provider) youtubePlayerActivityProvider)
                 .put(RecordFragment.class, (Provider) recordFragmentProvider)
                 .put(GdprConsentFragment.class, (Provider) gdprConsentFragmentProvider)
                 .put(HomeFragment.class, (Provider) homeFragmentProvider)
@@ -665,6 +702,8 @@ public final class TucanoComponent implements AppComponent {
                 .put(ThanksFragment.class, (Provider) thanksFragmentProvider)
                 .put(PrivacyPolicyFragment.class, (Provider) privacyPolicyFragmentProvider)
                 .put(ErrorDialogFragment.class, (Provider) errorDialogFragmentProvider)
+                .put(ChangePasswordDialogFragment.class, (Provider) changePasswordDialogFragmentProvider)
+                .put(SearchCategoryFragment.class, (Provider) searchCategoryFragmentProvider)
                 .build();
     }
 
@@ -1130,6 +1169,15 @@ public final class TucanoComponent implements AppComponent {
                 return new ErrorDialogInjectorBuilder();
             }
         };
+        this.simpleMovieListActivityProvider = SimpleMovieListActivitySubcomponentBuilder::new;
+        this.movieListActivityProvider = MovieListActivitySubcomponentBuilder::new;
+        this.catchupMovieListActivityProvider = CatchupMovieListActivitySubcomponentBuilder::new;
+        this.vodDetailsActivityProvider = VodDetailsActivitySubcomponentBuilder::new;
+        this.myDevicesSingleActivityProvider = MyDevicesSingleActivitySubcomponentBuilder::new;
+        this.offersActivityProvider = OffersActivitySubcomponentBuilder::new;
+        this.youtubePlayerActivityProvider = YoutubePlayerActivitySubcomponentBuilder::new;
+        this.changePasswordDialogFragmentProvider = ChangePasswordDialogFragmentSubcomponentBuilder::new;
+        this.searchCategoryFragmentProvider = SearchCategoryFragmentSubcomponentBuilder::new;
 
         // The application argument is passed on only here, once, after every builder supplier has
         // been set. Unlike the builders, it is handed over eagerly rather than being created
@@ -1720,6 +1768,8 @@ public final class TucanoComponent implements AppComponent {
                     .put(ThanksFragment.class, TucanoComponent.this.thanksFragmentProvider)
                     .put(PrivacyPolicyFragment.class, TucanoComponent.this.privacyPolicyFragmentProvider)
                     .put(ErrorDialogFragment.class, TucanoComponent.this.errorDialogFragmentProvider)
+                    .put(ChangePasswordDialogFragment.class, TucanoComponent.this.changePasswordDialogFragmentProvider)
+                    .put(SearchCategoryFragment.class, TucanoComponent.this.searchCategoryFragmentProvider)
                     .build();
         }
 
@@ -3239,6 +3289,8 @@ public final class TucanoComponent implements AppComponent {
                     .put(ChromeCastControllerFragment.class, TucanoComponent.this.chromeCastControllerFragmentProvider)
                     .put(MySubscriptionWebFragment.class, TucanoComponent.this.mySubscriptionWebFragmentProvider)
                     .put(PrivacyPolicyFragment.class, TucanoComponent.this.privacyPolicyFragmentProvider)
+                    .put(ChangePasswordDialogFragment.class, TucanoComponent.this.changePasswordDialogFragmentProvider)
+                    .put(SearchCategoryFragment.class, TucanoComponent.this.searchCategoryFragmentProvider)
                     .build();
         }
 
@@ -4976,13 +5028,13 @@ public final class TucanoComponent implements AppComponent {
             return new LoginUiState(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.sessionProvider2.get());
         }
 
-        private DevicesViewModelFactory createStreamUseCase() {
-            return new DevicesViewModelFactory(TucanoComponent.this.configProvider.get());
+        private MyDevicesViewModelFactory createStreamUseCase() {
+            return new MyDevicesViewModelFactory(TucanoComponent.this.configProvider.get());
         }
 
         /**
          * The value passed to injectViewModelFactory is a LoginUiState, and the one passed to
-         * injectDevicesViewModelFactory is a DevicesViewModelFactory. Go by these types, not the setter names,
+         * injectDevicesViewModelFactory is a MyDevicesViewModelFactory. Go by these types, not the setter names,
          * when changing either line. The config repository is set between the two.
          */
         private MyDevicesFragment injectMembers(MyDevicesFragment myDevicesFragment) {
@@ -5248,8 +5300,8 @@ public final class TucanoComponent implements AppComponent {
          * Builds a fresh presenter on every call, so each injection gives the fragment its own
          * instance. It is built from the asset, live TV and account repositories.
          */
-        private CatchupHomePresenter createPresenter() {
-            return new CatchupHomePresenter(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get());
+        private CatchupViewState createPresenter() {
+            return new CatchupViewState(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get());
         }
 
         /**
@@ -5851,6 +5903,163 @@ public final class TucanoComponent implements AppComponent {
         public ErrorDialogComponent create(ErrorDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ErrorDialogInjector(fragment);
+        }
+    }
+
+    /**
+     * Injects a SimpleMovieListActivity or one of its subclasses: the fragment injector over the
+     * component's map and a view-model factory over the shared asset and config repositories.
+     */
+    private void injectSimpleMovieListActivity(SimpleMovieListActivity instance) {
+        FragmentInjector.injectFragment(instance, dispatchingAndroidInjectorOfFragment());
+        SimpleMovieListActivityInjector.injectViewModelFactory(instance,
+                new MovieListViewModelFactory(analyticsProvider.get(), sessionProvider2.get()));
+    }
+
+    private final class SimpleMovieListActivitySubcomponentImpl implements SimpleMovieListActivityComponent {
+        @Override
+        public void inject(SimpleMovieListActivity activity) {
+            injectSimpleMovieListActivity(activity);
+        }
+    }
+
+    private final class SimpleMovieListActivitySubcomponentBuilder implements SimpleMovieListActivityComponent.Builder {
+        @Override
+        public SimpleMovieListActivityComponent create(SimpleMovieListActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new SimpleMovieListActivitySubcomponentImpl();
+        }
+    }
+
+    private final class MovieListActivitySubcomponentImpl implements MovieListActivityComponent {
+        @Override
+        public void inject(MovieListActivity activity) {
+            injectSimpleMovieListActivity(activity);
+        }
+    }
+
+    private final class MovieListActivitySubcomponentBuilder implements MovieListActivityComponent.Builder {
+        @Override
+        public MovieListActivityComponent create(MovieListActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MovieListActivitySubcomponentImpl();
+        }
+    }
+
+    private final class CatchupMovieListActivitySubcomponentImpl implements CatchupMovieListActivitySubcomponent {
+        @Override
+        public void inject(CatchupMovieListActivity activity) {
+            injectSimpleMovieListActivity(activity);
+        }
+    }
+
+    private final class CatchupMovieListActivitySubcomponentBuilder implements CatchupMovieListActivitySubcomponent.Builder {
+        @Override
+        public CatchupMovieListActivitySubcomponent create(CatchupMovieListActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new CatchupMovieListActivitySubcomponentImpl();
+        }
+    }
+
+    /**
+     * VodDetailsActivity, MyDevicesSingleActivity, OffersActivity and YoutubePlayerActivity only
+     * host fragments: each gets the fragment injector over the component's map.
+     */
+    private final class VodDetailsActivitySubcomponentImpl implements VodDetailsActivityComponent {
+        @Override
+        public void inject(VodDetailsActivity activity) {
+            FragmentInjector.injectFragment(activity, dispatchingAndroidInjectorOfFragment());
+        }
+    }
+
+    private final class VodDetailsActivitySubcomponentBuilder implements VodDetailsActivityComponent.Builder {
+        @Override
+        public VodDetailsActivityComponent create(VodDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new VodDetailsActivitySubcomponentImpl();
+        }
+    }
+
+    private final class MyDevicesSingleActivitySubcomponentImpl implements MyDevicesSingleActivitySubcomponent {
+        @Override
+        public void inject(MyDevicesSingleActivity activity) {
+            FragmentInjector.injectFragment(activity, dispatchingAndroidInjectorOfFragment());
+        }
+    }
+
+    private final class MyDevicesSingleActivitySubcomponentBuilder implements MyDevicesSingleActivitySubcomponent.Builder {
+        @Override
+        public MyDevicesSingleActivitySubcomponent create(MyDevicesSingleActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MyDevicesSingleActivitySubcomponentImpl();
+        }
+    }
+
+    private final class OffersActivitySubcomponentImpl implements OffersActivitySubcomponent {
+        @Override
+        public void inject(OffersActivity activity) {
+            FragmentInjector.injectFragment(activity, dispatchingAndroidInjectorOfFragment());
+        }
+    }
+
+    private final class OffersActivitySubcomponentBuilder implements OffersActivitySubcomponent.Builder {
+        @Override
+        public OffersActivitySubcomponent create(OffersActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new OffersActivitySubcomponentImpl();
+        }
+    }
+
+    private final class YoutubePlayerActivitySubcomponentImpl implements YoutubePlayerActivityComponent {
+        @Override
+        public void inject(YoutubePlayerActivity activity) {
+            FragmentInjector.injectFragment(activity, dispatchingAndroidInjectorOfFragment());
+        }
+    }
+
+    private final class YoutubePlayerActivitySubcomponentBuilder implements YoutubePlayerActivityComponent.Builder {
+        @Override
+        public YoutubePlayerActivityComponent create(YoutubePlayerActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new YoutubePlayerActivitySubcomponentImpl();
+        }
+    }
+
+    /**
+     * Injects one ChangePasswordDialogFragment: a password view-model factory over the account
+     * repository.
+     */
+    private final class ChangePasswordDialogFragmentSubcomponentImpl implements ChangePasswordDialogFragmentSubcomponent {
+        @Override
+        public void inject(ChangePasswordDialogFragment fragment) {
+            ChangePasswordDialogFragmentInjector.injectViewModelFactory(fragment,
+                    new PasswordResetViewModelFactory(configProvider.get()));
+        }
+    }
+
+    private final class ChangePasswordDialogFragmentSubcomponentBuilder implements ChangePasswordDialogFragmentSubcomponent.Builder {
+        @Override
+        public ChangePasswordDialogFragmentSubcomponent create(ChangePasswordDialogFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ChangePasswordDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    /**
+     * SearchCategoryFragment has no injected members (it shares SearchActivity's view model); its
+     * entry lets the injection its base runs on attach find a factory.
+     */
+    private final class SearchCategoryFragmentSubcomponentImpl implements SearchCategoryFragmentSubcomponent {
+        @Override
+        public void inject(SearchCategoryFragment fragment) {
+        }
+    }
+
+    private final class SearchCategoryFragmentSubcomponentBuilder implements SearchCategoryFragmentSubcomponent.Builder {
+        @Override
+        public SearchCategoryFragmentSubcomponent create(SearchCategoryFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SearchCategoryFragmentSubcomponentImpl();
         }
     }
 }

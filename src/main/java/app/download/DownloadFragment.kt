@@ -10,7 +10,7 @@ import app.download.ui.DownloadOptionsSheet
 import app.media.ConfigRepository
 import app.ui.binding.DownloadsBinding
 import app.vod3.VodViewModel
-import app.vod3.VodViewModelFactory
+import app.vod3.Analytics as VodViewModelFactory
 import download.ui.DownloadAdapter
 import downloads.DownloadsViewModelFactory
 import downloads.OfflineDownloadsViewModel

@@ -16,6 +16,10 @@ public class ChannelItem2 {
         this.id = id;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public String getId() {
         return id;
     }

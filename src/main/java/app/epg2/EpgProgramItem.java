@@ -46,6 +46,10 @@ public class EpgProgramItem {
         this.catchupOffset = catchupOffset;
     }
 
+    public RecordStatus getRecordStatus() {
+        return recordStatus;
+    }
+
     public long getStartTime() {
         return startTime;
     }

@@ -25,7 +25,7 @@ import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.removeFavoriteAss
 import ui.base.BaseViewModel
 import app.util.AppPreferences
 import app.util.AssetIdUtils
-import utils.StringUtils
+import app.util.StringUtils
 import java.util.Collections
 import java.util.Comparator
 
@@ -88,7 +88,7 @@ class FavoritesViewModel(vodRepository: AssetRepository, userRepo: AccountReposi
     private fun toggleSerieFavorite(item: AssetItem) {
         // The series id comes from getSerieId, using the catalog id stored in preferences narrowed
         // to Int.
-        val serieId = item.getSerieId(AppPreferences.getInstance(context).getLong("catalog_id").toInt())
+        val serieId = item.getSerieId(AppPreferences.getInstance(context).getLong2("catalog_id").toInt())
         if (favoriteIds.contains(serieId)) {
             disposables.add(vodRepository.removeFavoriteCategory(serieId).subscribe(::onAssetUnfavored, ::onFavoriteError))
         } else {
@@ -277,7 +277,7 @@ class FavoritesViewModel(vodRepository: AssetRepository, userRepo: AccountReposi
                 if (params.programId == -1L) {
                     // This returns before any subscription exists, so nothing is added to
                     // disposables.
-                    errorMessage.showNow(R.string.common_unknown_error)
+                    errorMessage.setValue(R.string.common_unknown_error)
                     return
                 }
                 vodRepository.loadSeriesAssetsChecked(params.programId)
@@ -320,7 +320,7 @@ class FavoritesViewModel(vodRepository: AssetRepository, userRepo: AccountReposi
                 handleDeepLink(segment)
             }
         } else {
-            errorMessage.showNow(R.string.error_deep_link_not_valid)
+            errorMessage.setValue(R.string.error_deep_link_not_valid)
         }
     }
 

@@ -77,5 +77,10 @@ class ImageUriBuilder {
          */
         @JvmStatic
         fun cacheKey(type: String?, id: Any?, qualifier: String?): String = "$type/$id/$qualifier"
+
+        /** The URL of a channel's logo of the given type, in the given language, at its own size. */
+        @JvmStatic
+        fun buildLogoUri(type: String?, channelId: String?, language: String?): String =
+            ImageUriBuilder().setId(channelId).setType(type).setLanguage(language).build().toString()
     }
 }

@@ -2,25 +2,25 @@ package app.subscription
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.account.PlayerRepository
+import app.account.AccountRepository
 import errors.ErrorHandlerChain
 import app.media.ConfigRepository
 import logging.Logger
 import app.util.SessionPrefs
 import livedata.SingleLiveEvent
 import offers.SubscriptionType
-import signup.SubscriptionForm
+import signup.SubscriptionForm2
 import tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions.Subscription
 import tv.cybedex.tucano.feature.signup.contentitem.OffersContentItem
 import ui.base.BaseViewModel
 
 class SubscriptionViewModel(
-        repository: PlayerRepository?,
+        repository: AccountRepository?,
         private val configHelper: ConfigRepository)
     : BaseViewModel(configHelper) {
 
     private val repository = repository
-    private var user: SubscriptionForm? = null
+    private var user: SubscriptionForm2? = null
     private var selectedType: Int = SubscriptionType.NONE.id
     private var itemIds = intArrayOf()
 
@@ -63,7 +63,7 @@ class SubscriptionViewModel(
         }
     }
 
-    fun getRepository(): PlayerRepository? {
+    fun getRepository(): AccountRepository? {
         return repository
     }
 
@@ -75,9 +75,9 @@ class SubscriptionViewModel(
             password: String?){
         loading.value = true
         repository?.purchaseInApp(username, password)
-                ?.v(io.reactivex.schedulers.Schedulers.io())
-                ?.m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                ?.t({
+                ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                ?.subscribe({
                     loading.value = false
                     downloadOnlyMutable.value = true},
                         {ThrowableLogger.logError(it)})
@@ -87,7 +87,7 @@ class SubscriptionViewModel(
     fun refreshOffers(itemIds: IntArray, type: Int){
         // Login state is read on every call and picks between fetching offers and logging in
         // first.
-        val session = SessionPrefs.from(getContext()).isUserLoggedIn()
+        val session = SessionPrefs.getInstance(getContext()).isUserLoggedIn()
         // This is null until setUser supplies a form.
         val username = user?.email
         if(session){
@@ -96,12 +96,12 @@ class SubscriptionViewModel(
             // Full subscriptions are tried first. If that fails, fetchOffers is used. If both
             // fail, an empty list is applied, which raises emptyOffers.
             repository?.fetchSubscriptionsFull()
-                    ?.t({
+                    ?.subscribe({
                         applyOffers(it.filter { response -> SubscriptionMatcher.matches(itemIds, type, response) })
                     }, { e ->
                         ThrowableLogger.logError(e)
                         repository?.fetchOffers()
-                                ?.t({applyOffers(it.defaultResult.options.filter { response -> SubscriptionMatcher.matches(itemIds, type, response) })},
+                                ?.subscribe({applyOffers(it.defaultResult.options.filter { response -> SubscriptionMatcher.matches(itemIds, type, response) })},
                                         { e2 ->
                                             ThrowableLogger.logError(e2)
                                             applyOffers(emptyList())
@@ -118,8 +118,8 @@ class SubscriptionViewModel(
             // with the same arguments. That call takes the logged-in branch only if the session
             // now reports a login.
             repository?.loginCas(username, user?.password, grantType, apiKey)
-                    ?.j{response ->
-                        repository?.fetchActiveProduct()?.j{
+                    ?.flatMap{response ->
+                        repository?.fetchActiveProduct()?.flatMap{
                             // accounts without an active product get the configured default one
                             if (it.defaultResult.productIds.isEmpty() ) {
                                 repository?.addProducts(intArrayOf(configHelper.activeConfig!!.environment.productId))
@@ -129,7 +129,7 @@ class SubscriptionViewModel(
                             }
                         }
                     }
-                    ?.t({refreshOffers(itemIds, type)},{ e-> errorHandler.handle(e)
+                    ?.subscribe({refreshOffers(itemIds, type)},{ e-> errorHandler.handle(e)
                         ThrowableLogger.logError(e)})
                     ?.let { disposables.add(it) }
         }
@@ -167,7 +167,7 @@ class SubscriptionViewModel(
         }
     }
 
-    fun setUser(user: SubscriptionForm?){
+    fun setUser(user: SubscriptionForm2?){
         this.user = user
     }
 

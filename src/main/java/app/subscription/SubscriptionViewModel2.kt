@@ -4,14 +4,14 @@ import ui.base.BaseViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
-import signup.SubscriptionFormData
+import signup.SubscriptionForm2 as SubscriptionFormData
 import app.media.ConfigRepository
 import app.account.AccountRepository
 import errors.ErrorCodeHandler
 import errors.ErrorAction
 import errors.NetworkErrorHandler
 import app.util.StringUtils
-import qe.FormValidator
+import livedata.FormValidator
 import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.common.model.Country
 import tv.cybedex.tucano.common.model.Language
@@ -518,21 +518,21 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
     fun loadPasswordPolicy() {
         accountRepository.fetchPasswordPolicy()
                 ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                ?.postValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                ?.t({ t -> passwordPolicyState.value = t }, { throwable -> timber.log.Timber.d(throwable) })
-                ?.also(disposables::a)
+                ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                ?.subscribe({ t -> passwordPolicyState.value = t }, { throwable -> timber.log.Timber.d(throwable) })
+                ?.also(disposables::add)
     }
 
     fun loadCountries() {
         // The countries request runs inside the chain so that its list and the sorted conversion
         // are produced off the observing thread set below.
         Observable.just(true)
-                .s {
+                .flatMap {
                     accountRepository
                             .fetchCountries()
-                            ?.observeOn()
+                            ?.toObservable()
                 }
-                .s { t ->
+                .flatMap { t ->
                     val convertedItemList: MutableList<Country> = ArrayList()
                     t.forEach {
                         // alpha becomes the name sent to the server, and label becomes the desc
@@ -549,13 +549,13 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
                 }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .H({ t ->
+                .subscribe({ t ->
                     t?.let {
                         // A null list leaves the previous countries in place.
                         countries.value = it
                     }
                 }, { throwable -> timber.log.Timber.d(throwable) })
-                .also(disposables::a)
+                .also(disposables::add)
     }
 
     /**
@@ -639,6 +639,6 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
                         timber.log.Timber.d(throwable)
                     }
                 }
-                ?.also(disposables::a)
+                ?.also(disposables::add)
     }
 }

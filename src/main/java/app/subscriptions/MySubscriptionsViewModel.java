@@ -23,7 +23,7 @@ import tv.cybedex.tucano.feature.mysubscriptions.contentitem.MySubscriptionsCont
 import ui.base.BaseViewModel;
 
 public class MySubscriptionsViewModel extends BaseViewModel {
-    public MutableLiveData<ArrayList<IItem>> subscriptionsData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<MySubscriptionsContentItem>> subscriptionsData = new MutableLiveData<>();
     public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
     private MutableLiveData<MySubscriptionsContentItem> selectedItem = new MutableLiveData<>();
     /**
@@ -79,7 +79,7 @@ public class MySubscriptionsViewModel extends BaseViewModel {
      */
     void onSubscriptionsLoaded(List<Subscription> list) {
         loading.setValue(Boolean.valueOf(false));
-        ArrayList<IItem> arrayList = new ArrayList<>();
+        ArrayList<MySubscriptionsContentItem> arrayList = new ArrayList<>();
         Iterator<Subscription> it = list.iterator();
         while (it.hasNext()) {
             if (!it.next().getIsVisible()) {

@@ -35,6 +35,12 @@ class ResourceUtils {
     fun isEmptyOrNull(str: CharSequence?): Boolean = str == null || str.isEmpty()
     fun isValidUrl(input: String): Boolean = input.toLongOrNull() != null
 
+    /**
+     * Avatar pictures on the image server are numeric ids; no picture, or the name of a picture
+     * bundled with the app, is local.
+     */
+    fun isLocalPicture(picture: String?): Boolean = picture.isNullOrBlank() || !isValidUrl(picture)
+
     fun isRtlLocale(locale: Locale): Boolean {
       // Judged only by the first character of the locale's display name. An empty name throws.
       val directionality = Character.getDirectionality(locale.displayName[0])

@@ -138,6 +138,16 @@ class VodUtils {
             return matchesAccessIds(item, accessiblePackages, accessibleTVODs)
         }
 
+        /**
+         * An asset may be downloaded when it is marked downloadable and the user holds one of the
+         * subscriptions that allow downloads (the config's downloadActivatedSubs).
+         */
+        fun isDownloadable(context: Context?, item: AssetItem?, downloadActivatedSubs: List<Int>?): Boolean {
+            if (context == null || item == null || !item.isDownloadable || downloadActivatedSubs.isNullOrEmpty()) return false
+            val userPackages = AppPreferences.getInstance(context).getIntegerSet("PACKAGE_IDS")
+            return downloadActivatedSubs.any { userPackages.contains(it) }
+        }
+
         fun matchesAccessIds(item: AssetItem?, packageIds: List<Int>, TVODIds: List<Int>): Boolean {
             // A null item or empty id lists give false. A null item is never equal to an Int id.
             return packageIds.any { packageId -> item?.packageIds?.contains(packageId) == true } ||

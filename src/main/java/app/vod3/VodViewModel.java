@@ -23,7 +23,7 @@ import co.belnetra.platform.PlatformStorage;
 import co.belnetra.platform.Stream;
 import co.belnetra.platform.BelnetraError;
 
-import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 
 import io.reactivex.Single;
 
@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.vod.VodListener;
 
-import player.PlayerPresenter;
+import player.PlatformPlayerPresenter;
 
 import app.media.ConfigRepository;
 import app.media.PlaybackTarget;
@@ -108,9 +108,7 @@ import offers.SubscriptionType;
 
 import adapter.BaseItemAdapter;
 
-import listing.ListItem;
-
-import media.MediaItem;
+import model.ListItem;
 
 import logging.Logger;
 
@@ -118,9 +116,8 @@ import app.network.ImageUriBuilder;
 
 import com.google.gson.Gson;
 
-import imageloading.ImageTarget;
+import com.squareup.picasso.Target;
 
-import imagetransition.ImageTransition;
 
 /*
  * View model of the VOD detail screen: asset and series metadata, seasons,
@@ -250,6 +247,10 @@ public class VodViewModel extends BaseViewModel
     private boolean isInitialized = false;
 
     private  OfflineDownloadsListener downloadsListener;
+    /**
+     * Picasso keeps targets only weakly, so the pending thumbnail target is held here.
+     */
+    private Target thumbnailTarget;
 
     /**
      * Registers with the shared offline download tracker and starts observing the user, so the
@@ -265,7 +266,7 @@ public class VodViewModel extends BaseViewModel
         recordRepository = recordRepositoryParam;
         eventRepository = eventRepositoryParam;
         sessionStore = sessionStoreParam;
-        showRatingBar = configRepository.getConfiguration().getOptions().getShowRatingBar();
+        showRatingBar = configRepository.getActiveConfig().getOptions().getShowRatingBar();
 
         loggedIn.set(false);
         isSeriesMode.set(false);
@@ -280,7 +281,7 @@ public class VodViewModel extends BaseViewModel
         // Each user emission ends in onUserLoaded, which loads scores and continue watching and
         // calls refreshAsset. setVodParams therefore has to run before the first user arrives, or
         // nothing is loaded.
-        disposables.add(recordRepositoryParam.observeUser().subscribe(this::onUserLoaded));
+        disposables.add(recordRepositoryParam.getUsers().subscribe(this::onUserLoaded));
 
         // The listener object must exist before addListener runs. Swapping these two lines would
         // register null.
@@ -309,10 +310,10 @@ public class VodViewModel extends BaseViewModel
 
         // The start time is parsed as "yyyy-MM-dd HH:mm:ss" and shown as "dd/MM/yy", both in the
         // configured default language. Both formats use the device's default time zone.
-        SimpleDateFormat belnetraDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()));
-        SimpleDateFormat broadcastDateFormat = new SimpleDateFormat("dd/MM/yy", LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()));
+        SimpleDateFormat belnetraDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleHelper.toLocale(configRepository.getActiveConfig().getEnvironment().getDefaultLanguage()));
+        SimpleDateFormat broadcastDateFormat = new SimpleDateFormat("dd/MM/yy", LocaleHelper.toLocale(configRepository.getActiveConfig().getEnvironment().getDefaultLanguage()));
         try {
-            broadcastedText.set(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage())
+            broadcastedText.set(String.format(LocaleHelper.toLocale(configRepository.getActiveConfig().getEnvironment().getDefaultLanguage())
                 , context.getString(R.string.broadcasted), broadcastDateFormat.format(belnetraDateFormat.parse(currentAsset.getDirectMetadata().gettSSTARTUTC()))));
         } catch (Exception e) {
             Logger.error(e);
@@ -364,7 +365,7 @@ public class VodViewModel extends BaseViewModel
             if (needsSeparator) {
                 builder.append(" | ");
             }
-            builder.append(DateHelper.instance.formatDuration(currentAsset.getDirectMetadata().getDuration(),"H","MN"));
+            builder.append(DateHelper.INSTANCE.formatDuration(currentAsset.getDirectMetadata().getDuration(),"H","MN"));
             needsSeparator = true;
         }
 
@@ -414,10 +415,10 @@ public class VodViewModel extends BaseViewModel
 
                 if (asset.getSerieId() == vodParams.getSerieId()) {
                     resumeAsset = asset;
-                    durationInSeconds.set(DateHelper.instance.minutesToSeconds(asset.getDirectMetadata().getDuration()));
+                    durationInSeconds.set(DateHelper.INSTANCE.minutesToSeconds(asset.getDirectMetadata().getDuration()));
                     seekTime.set(asset.getSeekTime());
 
-                    seasonEpisodeText.set(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage())
+                    seasonEpisodeText.set(String.format(LocaleHelper.toLocale(configRepository.getActiveConfig().getEnvironment().getDefaultLanguage())
                         , context.getString(R.string.season_n_episode), String.valueOf(asset.getSeason()), asset.getEpisode(), asset.getTitle()));
 
                     foundInProgress = true;
@@ -563,7 +564,7 @@ public class VodViewModel extends BaseViewModel
      */
     private void startDownloadStream(PlaybackItem playbackItem, AssetItem asset, DownloadAssetResponse response) throws Exception {
 
-        Stream stream = PlayerPresenter.toStream(
+        Stream stream = PlatformPlayerPresenter.toStream(
                 DownloadHelper2.Companion.createDownloadRequest(configRepository, playbackItem, response));
 
         // The metadata is keyed by the download id. The tracker reports that same id back, and
@@ -634,7 +635,7 @@ public class VodViewModel extends BaseViewModel
     {
         result.setUrl(readAssetResponse.getDefaultResult().getUrl());
         result.setSeek(readAssetResponse.getDefaultResult().getSeek());
-        return assetRepository.getVodLicense(playbackItem.getAssetId(), playbackItem.getMediaId(), playbackItem.getStreamType());
+        return assetRepository.getVodLicense(playbackItem.getAssetId(), playbackItem.getAudio(), playbackItem.getSubLanguage());
     }
 
     /**
@@ -667,7 +668,7 @@ public class VodViewModel extends BaseViewModel
      * only when the item id is not -1.
      */
     private long getResumePosition(AssetItem item) {
-        int seek = item.getId() != -1 ? assetRepository.getSavedSeekTime(item.getId()) : 0;
+        int seek = item.getId() != -1 ? assetRepository.getSeekPosition(item.getId()) : 0;
         // With no saved seek, the seek time on the asset is used. currentAsset stands in when it
         // has the same asset id as the item.
         if (seek == 0 && item.getSeekTime() > 0) {
@@ -677,7 +678,7 @@ public class VodViewModel extends BaseViewModel
 
 
         // Any zero or negative seek gives 0; positive values are converted with secondsToMillis.
-        return seek > 0 ? DateHelper.instance.secondsToMillis(seek) : 0;
+        return seek > 0 ? DateHelper.INSTANCE.secondsToMillis(seek) : 0;
     }
 
     private void onSeasonsError(Throwable throwable) throws Exception {
@@ -697,7 +698,7 @@ public class VodViewModel extends BaseViewModel
     private void buyAsset(final AssetItem asset, final boolean autoplay,
         final boolean restartAsset) {
         disposables.add(
-                assetRepository.buyAsset(asset.getId(), new BuyAssetRequest(asset.getAssetId(), 0f))
+                assetRepository.purchaseAsset(asset.getId(), new BuyAssetRequest(asset.getAssetId(), 0f))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aBoolean -> onBuyResult(asset, restartAsset, aBoolean), throwable -> onBuyError(throwable))
         );
@@ -752,13 +753,13 @@ public class VodViewModel extends BaseViewModel
      */
     private void onScoreChanged(float value, ChangeScoreResponse response) throws Exception {
         if (response.isStatus()) {
-            userScoreText.postValue(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()), "%.2f", value));
+            userScoreText.postValue(String.format(LocaleHelper.toLocale(configRepository.getActiveConfig().getEnvironment().getDefaultLanguage()), "%.2f", value));
         }
         Logger.debug("average score : %f", response.getDefaultResult().getScore());
     }
 
     private void onUserScoreLoaded(AssetScoreResponse assetScoreResponse) throws Exception {
-        userScoreText.postValue(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()), "%.2f", assetScoreResponse.getDefaultResult().getScore()));
+        userScoreText.postValue(String.format(LocaleHelper.toLocale(configRepository.getActiveConfig().getEnvironment().getDefaultLanguage()), "%.2f", assetScoreResponse.getDefaultResult().getScore()));
         Logger.debug("USER SCORE ASSET : %f", assetScoreResponse.getDefaultResult().getScore());
     }
 
@@ -771,7 +772,7 @@ public class VodViewModel extends BaseViewModel
      * then recomputed from the new seek time.
      */
     private void updateDurationAndProgress(AssetItem asset) {
-        durationInSeconds.set(DateHelper.instance.minutesToSeconds(asset.getDirectMetadata().getDuration()));
+        durationInSeconds.set(DateHelper.INSTANCE.minutesToSeconds(asset.getDirectMetadata().getDuration()));
         seekTime.set(asset.getSeekTime());
         updateContinueWatchingLabel();
     }
@@ -832,9 +833,9 @@ public class VodViewModel extends BaseViewModel
     private void onAssetLoaded(AssetItem asset) {
 
     	Logger.debug("WebViewClient onAssetLoaded");
-        if (configRepository.getConfiguration() != null) {
-            isScoreShown.set(VodUtils.Companion.shouldShowScore(getContext(), asset
-                    , configRepository.getConfiguration().getEnvironment().getDownloadActivatedSubs()));
+        if (configRepository.getActiveConfig() != null) {
+            isScoreShown.set(VodUtils.Companion.isDownloadable(getContext(), asset
+                    , configRepository.getActiveConfig().getEnvironment().getDownloadActivatedSubs()));
         }
         ratingBarShown.set(showRatingBar);
 
@@ -860,8 +861,8 @@ public class VodViewModel extends BaseViewModel
                 new Pair(
                     asset.getAssetId(),
                     new ImageUriBuilder()
-                        .setPath("fly_" + asset.getAdFlies().get(0))
-                        .setRegion("global")
+                        .setName("fly_" + asset.getAdFlies().get(0))
+                        .setCategory("global")
                         .setRatio(21)
                         .setWidth(100)
                         .setHeight(50)
@@ -919,12 +920,12 @@ public class VodViewModel extends BaseViewModel
 
         updateActors();
 
-        directors.set(CollectionUtils.isEmpty(asset.getDirectMetadata().getDirectors()) ? "" :
+        directors.set(CollectionUtils.isNullOrEmpty(asset.getDirectMetadata().getDirectors()) ? "" :
                 TextUtils.join(", ", asset.getDirectMetadata().getDirectors()));
         // When a season id is given the duration text is left blank.
         durationText.set(vodParams.getSeasonId() != -1 ? "" :
-                DateHelper.instance.formatDuration(asset.getDirectMetadata().getDuration(),"H","MN"));
-         genres.set(CollectionUtils.isEmpty(asset.getDirectMetadata().getGenres()) ? "" :
+                DateHelper.INSTANCE.formatDuration(asset.getDirectMetadata().getDuration(),"H","MN"));
+         genres.set(CollectionUtils.isNullOrEmpty(asset.getDirectMetadata().getGenres()) ? "" :
                 TextUtils.join(", ", asset.getDirectMetadata().getGenres()));
 
         dataReady.set(true);
@@ -962,7 +963,7 @@ public class VodViewModel extends BaseViewModel
             TucanoMediaInfo mediaInfo = new TucanoMediaInfo();
 
             if (sessionStore != null) {
-                mediaInfo.setAuthToken(sessionStore.getAuthToken());
+                mediaInfo.setAuthToken(sessionStore.getAccessToken());
                 mediaInfo.setProfileToken(sessionStore.getProfileToken());
             }
 
@@ -1024,7 +1025,7 @@ public class VodViewModel extends BaseViewModel
 
         // The series cover is built from the series id. It replaces any cover set earlier and is
         // stored in coverUri.
-        coverUri = new ImageUriBuilder().setPath("" + vodParams.getSerieId()).setRegion("550").setWidth(640).setHeight(360).setRatio(169);
+        coverUri = new ImageUriBuilder().setId("" + vodParams.getSerieId()).setType("550").setWidth(640).setHeight(360).setRatio(169);
         coverUriLive.postValue(coverUri);
 
         if (!ResourceUtils.Companion.isEmptyOrNull(vodParams.getFlyId()))
@@ -1034,8 +1035,8 @@ public class VodViewModel extends BaseViewModel
                 new Pair(
                     vodParams.getSeasonId(),
                     new ImageUriBuilder()
-                        .setPath("fly_" + vodParams.getFlyId())
-                        .setRegion("global")
+                        .setName("fly_" + vodParams.getFlyId())
+                        .setCategory("global")
                         .setRatio(21)
                         .setWidth(100)
                         .setHeight(50)
@@ -1052,7 +1053,7 @@ public class VodViewModel extends BaseViewModel
         }
 
         disposables.add(
-                assetRepository.getAsset(vodParams.getAssetId())
+                assetRepository.getAssetDetail(vodParams.getAssetId())
                         .subscribe(src -> onAssetLoadedFromSeries(src), throwable -> onSeasonsErrorFromSeries(throwable))
         );
     }
@@ -1213,7 +1214,7 @@ public class VodViewModel extends BaseViewModel
      */
     private void onScoreLoaded(ScoreAssetItem score) {
         scoreVisible.set(true);
-        averageScoreText.postValue(String.format(LocaleHelper.toLocale(configRepository.getConfiguration().getEnvironment().getDefaultLanguage()), "%.2f", score.getAverage()));
+        averageScoreText.postValue(String.format(LocaleHelper.toLocale(configRepository.getActiveConfig().getEnvironment().getDefaultLanguage()), "%.2f", score.getAverage()));
         if (score.getScore() != null && score.getScore() != 0) {
             scoreText.set(String.valueOf((int) score.getScore().floatValue()));
             scoreAvailable.postValue(true);
@@ -1291,7 +1292,7 @@ public class VodViewModel extends BaseViewModel
      * sets downloadEnabled, which onPlayClicked reads.
      */
     private boolean canPlay(AssetItem item) {
-        return VodUtils.Companion.isPlayable(
+        return VodUtils.Companion.matchesAccessIds(
                 item,
                 new ArrayList<>(AppPreferences.getInstance(getContext()).getIntegerSet("PACKAGE_IDS")),
                 new ArrayList<>(AppPreferences.getInstance(getContext()).getIntegerSet("TVOD_IDS")));
@@ -1316,11 +1317,11 @@ public class VodViewModel extends BaseViewModel
             }
             if (assetId != -1) {
                 disposables.add(
-                        assetRepository.getScore(assetId)
+                        assetRepository.observeScore(assetId)
                                 .subscribe((scoreAssetItem) -> onScoreLoaded(scoreAssetItem), Logger::warning)
                 );
                 disposables.add(
-                        assetRepository.getUserScore(new AssetScoreRequest(vodParams.getAssetId(), vodParams.getSerieId(), 1))
+                        assetRepository.fetchScore(new AssetScoreRequest(vodParams.getAssetId(), vodParams.getSerieId(), 1))
                                 .subscribe(response -> onUserScoreLoaded(response), Logger::warning)
                 );
             }
@@ -1400,7 +1401,7 @@ public class VodViewModel extends BaseViewModel
         };
     }
     private void onUnknownError(Throwable throwable) throws Exception {
-        messageHelper.showMessage(R.string.common_unknown_error);
+        errorMessage.postValue(R.string.common_unknown_error);
     }
 
     private void onRecordDeleted(DeleteRecordResponse deleteRecordResponse) throws Exception {
@@ -1452,17 +1453,19 @@ public class VodViewModel extends BaseViewModel
      */
     private void saveCoverThumbnail(final String key, final AssetItem asset) {
         if (getContext() != null) {
-            Glide.with(getContext())
-                    .m()
-                    .load(Uri.parse(asset.getCoverUriBuilder().setHeight(240).setHeight(180).setRegion("512").build().toString()))
-                    .into(new ImageTarget<Bitmap>() {
+            Picasso.with(getContext())
+                    .load(Uri.parse(asset.getCoverUriBuilder().setHeight(240).setHeight(180).setType("512").build().toString()))
+                    .into(thumbnailTarget = new Target() {
                         @Override
-                        public void onLoadCleared(Drawable placeholder) {
-
+                        public void onBitmapFailed(Drawable errorDrawable) {
                         }
 
                         @Override
-                        public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> animation) {
+                        public void onPrepareLoad(Drawable placeHolderDrawable) {
+                        }
+
+                        @Override
+                        public void onBitmapLoaded(Bitmap resource, Picasso.LoadedFrom from) {
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality argument of 100 has no effect.
                             resource.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -1562,7 +1565,7 @@ public class VodViewModel extends BaseViewModel
     public void loadContinueWatching() {
         if (user != null && user.isLogged()) {
             disposables.add(
-                    seriesRepository.getContinueWatching(user, "series+episode")
+                    seriesRepository.fetchAssets(user, "series+episode")
                             .subscribe((src) -> onContinueWatchingLoaded(src))
             );
         }
@@ -1607,13 +1610,27 @@ public class VodViewModel extends BaseViewModel
         openAssetRequest.setValue(new Segment(item.getItem().getId(), -1));
     }
 
+    /**
+     * Drops a recommended asset from the list shown under the details.
+     */
+    @Override
+    public void onItemRemoved(VodSecondaryContentItem item) {
+        List<AssetItem> current = episodes.getValue();
+        if (current == null) {
+            return;
+        }
+        List<AssetItem> remaining = new ArrayList<>(current);
+        remaining.remove(item.getItem());
+        episodes.setValue(remaining);
+    }
+
     public LiveData<String> getTrailerLink() {
         return trailerEvent;
     }
 
     public void loadRecommendations(long assetId) {
         disposables.add(
-                assetRepository.getRecommendations(assetId)
+                assetRepository.getRecommendationRails(assetId)
                         .subscribe(src -> onRecommendationsLoaded(src), Logger::error)
         );
     }
@@ -1730,11 +1747,11 @@ public class VodViewModel extends BaseViewModel
             // The host URL is concatenated with no separator, so the configured value must end
             // with its own slash. A series link uses the series id and the screen title; a movie
             // link uses the asset id and the asset title.
-            shareEvent.postValue(new Pair(configRepository.getConfiguration().getEnvironment().getSocialSharingHostURL() + "tvshow/" + currentAsset.getSerieId(),
+            shareEvent.postValue(new Pair(configRepository.getActiveConfig().getEnvironment().getSocialSharingHostURL() + "tvshow/" + currentAsset.getSerieId(),
                     titleText.get()));
         }
         else {
-            shareEvent.postValue(new Pair(configRepository.getConfiguration().getEnvironment().getSocialSharingHostURL() + "asset/" + currentAsset.getAssetId(),
+            shareEvent.postValue(new Pair(configRepository.getActiveConfig().getEnvironment().getSocialSharingHostURL() + "asset/" + currentAsset.getAssetId(),
                     currentAsset.getDirectMetadata().getAssetTitle()));
         }
     }
@@ -1746,7 +1763,7 @@ public class VodViewModel extends BaseViewModel
     public void updateContinueAssets(String text)
     {
         Logger.debug("VODViewModel updateContinueAssets");
-        assetRepository.updateContinueAssets(text,"");
+        assetRepository.loadActiveAssets(text,"");
     }
 
     /**
@@ -1810,7 +1827,7 @@ public class VodViewModel extends BaseViewModel
 
         if (SessionPrefs.getInstance(getContext()).isUserLoggedIn()) {
             disposables.add(
-                    recordRepository.getRecords(0)
+                    recordRepository.fetchRecordById(0)
                             .subscribe(src -> onRecordsLoaded(src), Logger::error));
         }
     }
@@ -1842,8 +1859,8 @@ public class VodViewModel extends BaseViewModel
         Result result = new Result("", 0, null, "");
 
         disposables.add(
-                assetRepository.readAsset(playbackItem.getAssetId(), playbackItem.getOfferId(), playbackItem.getMediaId(),
-                        playbackItem.getStreamType(), new BuyAssetRequest(playbackItem.getAssetId(), 0f), true)
+                assetRepository.buyAsset(playbackItem.getAssetId(), 0, playbackItem.getAudio(),
+                        playbackItem.getSubLanguage(), new BuyAssetRequest(playbackItem.getAssetId(), 0f), true)
                         .flatMap(readAssetResponse -> fetchLicenseUrl(result, playbackItem, readAssetResponse))
                         .flatMap(vodLicenseResponse -> attachLicense(result, response, vodLicenseResponse))
                         .subscribe(downloadAssetResponse -> startDownloadStream(playbackItem, asset, downloadAssetResponse),
@@ -1883,13 +1900,13 @@ public class VodViewModel extends BaseViewModel
         isLoading.setValue(true);
         if (vodParams.getAssetId() != -1 && vodParams.getSerieId() == -1) {
             disposables.add(
-                assetRepository.getAsset(vodParams.getAssetId())
+                assetRepository.getAssetDetail(vodParams.getAssetId())
                     .subscribe(src -> onAssetLoaded(src), throwable -> {onLoadError(throwable);})
             );
 
             if (SessionPrefs.getInstance(getContext()).isUserLoggedIn()) {
                 disposables.add(
-                        assetRepository.getEpisodes(vodParams.getAssetId())
+                        assetRepository.getRecommendations(vodParams.getAssetId())
                                 .subscribe(src -> onEpisodesLoaded(src), Logger::error));
             }
         }
@@ -1899,7 +1916,7 @@ public class VodViewModel extends BaseViewModel
         if (vodParams.getSerieId() != -1) {
             isSeriesMode.set(true);
             disposables.add(
-                assetRepository.getSeasons(vodParams.getSerieId(), 0, 1000)
+                assetRepository.loadPagedContainer(vodParams.getSerieId(), 0, 1000)
                     .subscribe(src -> onSeriesLoaded(src), throwable -> {onSeasonsError(throwable);})
             );
         }
@@ -1909,14 +1926,9 @@ public class VodViewModel extends BaseViewModel
         }
 
         disposables.add(
-            assetRepository.getCategory(vodParams.getCategoryId(), vodParams.getSerieId())
+            assetRepository.getBasicCategory(vodParams.getCategoryId(), vodParams.getSerieId())
                 .subscribe(src -> applyCategory(src), throwable -> {onCategoryError(throwable);})
         );
-
-    }
-
-    @Override
-    public void onMediaItemFocused(MediaItem item, long timeElapsed) {
 
     }
 
@@ -1939,7 +1951,7 @@ public class VodViewModel extends BaseViewModel
      * first.
      */
     @Override
-    public void onRecommendationCategorySelected(String name) {
+    public void onVodError(String name) {
         for (RecommendationCategory item : recommendations.getValue()) {
             if (name.equals(item.getName())) {
                 selectedRecommendation.setValue(item);
@@ -1970,7 +1982,7 @@ public class VodViewModel extends BaseViewModel
                 selectedAsset = selectedSeason.getValue().getAssets().get(index);
                 if (selectedAsset != null) {
                     if (getContext() != null &&
-                            !VodUtils.Companion.isEntitled(getContext(), selectedAsset)) {
+                            !VodUtils.Companion.isAssetAccessible(getContext(), selectedAsset)) {
                         purchaseRequired.setValue(true);
                     } else {
                         updateDownloadStateFor(selectedAsset);
@@ -1993,26 +2005,21 @@ public class VodViewModel extends BaseViewModel
         openAssetRequest.setValue(new Segment(item.getItem().getId(), -1));
     }
 
-    @Override
-    public void onMediaItemClicked(MediaItem item, long timeElapsed) {
-
-    }
-
     /**
      * Whether to add or remove is decided from the favorite state at the moment of the call.
      */
     public void toggleFavorite(AssetItem item) {
         disposables.add(
                 (assetRepository.isFavorite(item.getAssetId())
-                        ? assetRepository.removeFavorite(item)
+                        ? assetRepository.removeFavoriteAsset(item)
                         .subscribe(src -> onFavoriteUpdated(src), src -> onError(src))
-                        : assetRepository.addFavorite(item)
+                        : assetRepository.favoriteAsset(item)
                         .subscribe(src -> onFavoriteUpdated(src), src -> onError(src))));
     }
 
     public void submitScore(final float value) {
         disposables.add(
-                assetRepository.changeScore(new ChangeScoreAssetRequest(vodParams.getAssetId(), vodParams.getSerieId(),
+                assetRepository.changeAssetScore(new ChangeScoreAssetRequest(vodParams.getAssetId(), vodParams.getSerieId(),
                         value)).subscribe(response -> onScoreChanged(value, response), Logger::warning));
     }
 
@@ -2036,8 +2043,8 @@ public class VodViewModel extends BaseViewModel
             return;
         }
 
-        if (!VodUtils.Companion.isEntitled(getContext(), assetToPlay)) {
-            if (configRepository.getConfiguration() != null && configRepository.getConfiguration().getFeatures() != null && configRepository.getConfiguration().getFeatures().getSubscriptionInApp()) {
+        if (!VodUtils.Companion.isAssetAccessible(getContext(), assetToPlay)) {
+            if (configRepository.getActiveConfig() != null && configRepository.getActiveConfig().getFeatures() != null && configRepository.getActiveConfig().getFeatures().getSubscriptionInApp()) {
                 subscriptionEvent.setValue(new OfferInfo(SubscriptionType.VOD_CATCHUP, assetToPlay.getPackageIds()));
             } else {
                 purchaseRequired.setValue(true);
@@ -2063,7 +2070,7 @@ public class VodViewModel extends BaseViewModel
     }
 
     @Override
-    public void onItemFocused(ListItem item) {
+    public void onItemOpened(ListItem item) {
 
     }
 
@@ -2094,8 +2101,8 @@ public class VodViewModel extends BaseViewModel
      */
     public void requirePurchase() {
         AssetItem assetItem = resumeAsset != null ? resumeAsset : currentAsset;
-        if (getContext() != null && !VodUtils.Companion.isEntitled(getContext(), assetItem)) {
-            if (configRepository.getConfiguration() != null && configRepository.getConfiguration().getFeatures().getSubscriptionInApp()) {
+        if (getContext() != null && !VodUtils.Companion.isAssetAccessible(getContext(), assetItem)) {
+            if (configRepository.getActiveConfig() != null && configRepository.getActiveConfig().getFeatures().getSubscriptionInApp()) {
                 subscriptionEvent.setValue(new OfferInfo(SubscriptionType.VOD_CATCHUP, assetItem.getPackageIds()));
             } else {
                 purchaseRequired.setValue(true);

@@ -60,8 +60,8 @@ public class AssetDetailFragment extends AssetSubFragment<DorbeRoViewModel> {
         // Display mode COVER selects cover artwork; every other mode uses the poster, at the same
         // requested size.
         URI imageUri = ArtworkType.fromValue(TucanoApplication.getInstance().getConfig().getOptions().getDisplayMode().intValue()) == ArtworkType.COVER ?
-                vod.getCoverUriBuilder().withLanguage(language).build(width, height) :
-                vod.getPosterUriBuilder().withLanguage(language).build(width, height);
+                vod.getCoverUriBuilder().setLanguage(language).build(width, height) :
+                vod.getPosterUriBuilder().setLanguage(language).build(width, height);
 
         Config config = TucanoApplication.getInstance().getConfig();
         b.putBoolean("BUNDLE_NO_TEXT", config.getOptions().getVodFullScreenNoText());
@@ -131,7 +131,7 @@ public class AssetDetailFragment extends AssetSubFragment<DorbeRoViewModel> {
         // Any mode other than POSTER inflates the cover layout.
         View v = inflater.inflate(ArtworkType.fromValue(TucanoApplication.getInstance().getConfig().getOptions().getDisplayMode().intValue()) == ArtworkType.POSTER ?
                 R.layout.home_sub_fragment : R.layout.vod_sub_cover_fragment, container, false);
-        this.setUnbinder(ButterKnife.c(this, v));
+        this.setUnbinder(ButterKnife.bind(this, v));
         this.bindAsset(this.getArguments());
         v.setOnClickListener(this);
         adjustImageHeight(ArtworkType.fromValue(TucanoApplication.getInstance().getConfig().getOptions().getDisplayMode()));

@@ -104,6 +104,13 @@ public class LiveEpgViewModel extends BaseViewModel {
     public SingleLiveEvent<Segment> catchUpRequest = new SingleLiveEvent<>();
     public SingleLiveEvent<Selection> selectionEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> loginRequiredEvent = new SingleLiveEvent<>();
+    /**
+     * A programme with a recording was picked: each carries the dialog title and the programme's
+     * epg id. Recorded ones offer play/delete, planned or running ones cancelling, failed ones retry.
+     */
+    public SingleLiveEvent<kotlin.Pair<Integer, Long>> deleteRecordRequest = new SingleLiveEvent<>();
+    public SingleLiveEvent<kotlin.Pair<Integer, Long>> cancelRecordRequest = new SingleLiveEvent<>();
+    public SingleLiveEvent<kotlin.Pair<Integer, Long>> recordOptionsRequest = new SingleLiveEvent<>();
     public MutableLiveData<Integer> tabLiveData = new MutableLiveData<>();
     private MutableLiveData<Integer> selectedTabLiveData = new MutableLiveData<>();
     private MutableLiveData<GuideRepository> midnightListLiveData = new MutableLiveData<>();
@@ -765,12 +772,33 @@ public class LiveEpgViewModel extends BaseViewModel {
      * @param channel The current channel which the EPG item is displayed.
      * @param item The epg item for which the segment will be requested or recorded.
      */
+    /**
+     * Raises the dialog request for a programme that already has a recording; false when it has
+     * none, so a new recording can be asked for.
+     */
+    private boolean requestRecordOptions(EpgProgramItem item) {
+        RecordStatus status = item.getRecordStatus();
+        Long epgId = item.getItem().getIdEpg();
+        if (status == RecordStatus.RECORDED) {
+            deleteRecordRequest.setValue(new kotlin.Pair<>(R.string.popup_message_delete_record, epgId));
+        } else if (status == RecordStatus.PLANNED) {
+            cancelRecordRequest.setValue(new kotlin.Pair<>(R.string.popup_message_cancled_scheduled_recod, epgId));
+        } else if (status == RecordStatus.RECORDING) {
+            cancelRecordRequest.setValue(new kotlin.Pair<>(R.string.popup_message_cancled_recording, epgId));
+        } else if (status == RecordStatus.FAILED) {
+            recordOptionsRequest.setValue(new kotlin.Pair<>(R.string.popup_message_delete_record, epgId));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public void requestCatchUpOrRecord(ChannelItem2 channel, EpgProgramItem item) {
         EpgItem epgItem = item.getItem();
         if (item.isCatchUpAvailable()) {
             Segment first = new Segment(item.getCatchupMode(), -1L, Integer.parseInt(channel.getId()));
             catchUpRequest.setValue(first);
-        } else {
+        } else if (!requestRecordOptions(item)) {
             postRecordRequest(new ChannelParams(
                     channel.getChannel().getChannelId(),
                     epgItem.getIdEpg(),

@@ -73,6 +73,11 @@ public class EpgDetailViewModel extends BaseViewModel
     public ObservableField<Boolean> noEpgInfo = new ObservableField<Boolean>();
     public ObservableField<Boolean> isRadio = new ObservableField<Boolean>();
     public ObservableField<Boolean> loginRequired = new ObservableField<Boolean>();
+    /** The programme title and its season/episode line over the live page's details. */
+    public ObservableField<String> headlineText = new ObservableField<String>();
+    public ObservableField<String> subtitleText = new ObservableField<String>();
+    /** True while there is no programme, so the live page hides its progress labels. */
+    public ObservableField<Boolean> hideProgressInfo = new ObservableField<Boolean>(Boolean.TRUE);
     public MutableLiveData<Boolean> playable = new MutableLiveData<Boolean>(Boolean.TRUE);
     public MutableLiveData<Boolean> startOverAvailable;
     private LiveTvRepository epgRepository;
@@ -543,6 +548,7 @@ public class EpgDetailViewModel extends BaseViewModel
                 sb.append(String.format(this.appContext.getString(R.string.episode), adseriesep));
             }
             this.seasonEpisodeText.setValue(sb.toString());
+            this.subtitleText.set(sb.toString());
         }
     }
 
@@ -603,6 +609,8 @@ public class EpgDetailViewModel extends BaseViewModel
         this.updateRealisText();
         this.updateRatingText();
         this.titleLine.set(this.currentEpg.getTitle());
+        this.headlineText.set(this.currentEpg.getTitle());
+        this.hideProgressInfo.set(false);
         final String duration = DateHelper.INSTANCE.formatDuration(this.currentEpg.getDurationMinutes(), "H", "MN");
         // Only the standalone duration is upper-cased. The time range below embeds the unconverted
         // string.
@@ -687,6 +695,9 @@ public class EpgDetailViewModel extends BaseViewModel
         this.posterUriBuilder.setValue(null);
         this.backdropUriBuilder.setValue(null);
         this.noEpgInfo.set(true);
+        this.headlineText.set("");
+        this.subtitleText.set("");
+        this.hideProgressInfo.set(true);
     }
 
     private void clearNextEpgInfo() {

@@ -1,6 +1,6 @@
 package app.livetv.epg
 
-import app.media.PlaybackLocation
+import app.media.PlaybackTarget as PlaybackLocation
 
 internal class PlaybackLocationRef(
     private val receiver : LiveDetailsPageFragment<*>,

@@ -5,7 +5,7 @@ import app.livechannels2.ChannelParams
 import co.belnetra.platform.PlayerView
 import co.belnetra.platform.Reporter
 import player.PlayerArgs
-import player.PlayerPresenter
+import player.PlatformPlayerPresenter as PlayerPresenter
 
 class PlayerFragment :
     LiveDetailsPageFragment<PlayerView>() {

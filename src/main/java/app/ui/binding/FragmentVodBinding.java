@@ -77,7 +77,7 @@ public abstract class FragmentVodBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentVodBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup container, boolean attachToRoot) {
+    public static FragmentVodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         // Delegates with DataBindingUtil's process-wide default component.
         return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

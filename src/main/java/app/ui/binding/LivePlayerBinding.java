@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
@@ -27,8 +28,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.List;
 
-import adapters.ProgressBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.livetv.epg.EpgDetailViewModel;
 import livechannel.LiveChannelsViewModel;
 import livedata.SingleLiveEvent;
@@ -111,11 +112,43 @@ public class LivePlayerBinding extends ContentLayoutBaseBinding  {
     @NonNull
     private final TextView durationView;
     /**
+     * This layout's names for the tagged views the base class holds under generic names (same
+     * objects, slots 1 to 20 and the stub at 24), and the landscape picture (slot 48).
+     */
+    private final LinearLayout radioSection;
+    private final LinearLayout castingContainer;
+    private final RelativeLayout castingExpandLayout;
+    private final RelativeLayout synopsisExpandLayout;
+    private final LinearLayout realisContainer;
+    private final MaxHeightFrameLayout maxHeightContainer;
+    private final LinearLayout radioRow;
+    private final ImageView loginRequiredImage;
+    private final RelativeLayout notPlayableLayout;
+    private final SeekBar progressSeekBar;
+    private final AppCompatTextView metadataView;
+    private final AppCompatTextView detailsTitleView;
+    private final AppCompatTextView progressStartLabel;
+    private final TextView synopsisView;
+    private final AppCompatTextView progressEndLabel;
+    private final AppCompatTextView titleLineView;
+    private final AppCompatTextView timeRangeView;
+    private final RelativeLayout detailsHeaderLayout;
+    private final ViewStubProxy playerLiveDetailsContainer;
+    public final ImageView landscapeImage;
+    /**
      * Each set bit marks something to rebind. Bits 0 to 18 match local field ids 0 to 18 (bit = 1
      * << id), 0x80000 marks a new view model, and 0x200000 is the invalidate-all bit. Starting at
      * -1L makes hasPendingBindings true until the first pass clears it.
      */
     private long mDirtyFlags = -1L;
+
+    /**
+     * Binds an inflated fragment_live_player view with the default binding component.
+     */
+    @NonNull
+    public static LivePlayerBinding bind(@NonNull View root) {
+        return new LivePlayerBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
 
     public LivePlayerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 65 is the slot count, one past the highest index in sViewsWithIds (64). A view added to
@@ -189,6 +222,26 @@ public class LivePlayerBinding extends ContentLayoutBaseBinding  {
                 , (RelativeLayout) bindings[3]
                 , (LinearLayout) bindings[49]
         );
+        this.radioSection = linearTop;
+        this.castingContainer = linearBottom;
+        this.castingExpandLayout = relativeStart;
+        this.synopsisExpandLayout = relativeEnd;
+        this.realisContainer = linearMiddle;
+        this.maxHeightContainer = maxHeightFrame;
+        this.radioRow = linearLower;
+        this.loginRequiredImage = iconEleven;
+        this.notPlayableLayout = relativeBottom;
+        this.progressSeekBar = seekBarA;
+        this.metadataView = labelOne;
+        this.detailsTitleView = labelThree;
+        this.progressStartLabel = labelFour;
+        this.synopsisView = valueView;
+        this.progressEndLabel = labelFive;
+        this.titleLineView = labelSix;
+        this.timeRangeView = labelSeven;
+        this.detailsHeaderLayout = relativeFooter;
+        this.playerLiveDetailsContainer = stubProxy;
+        this.landscapeImage = iconFifteen;
         // The tags that located these views during mapBindings are cleared once the fields hold
         // the views.
         this.radioSection.setTag(null);
@@ -329,7 +382,7 @@ public class LivePlayerBinding extends ContentLayoutBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPlayable(androidx.lifecycle.v_2<Boolean> ViewModelPlayable, int fieldId) {
+    private boolean onChangeViewModelPlayable(LiveData<Boolean> ViewModelPlayable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -457,11 +510,21 @@ public class LivePlayerBinding extends ContentLayoutBaseBinding  {
             case 16 :
                 return onChangeViewModelRealisText((SingleLiveEvent<String>) object, fieldId);
             case 17 :
-                return onChangeViewModelPlayable((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onChangeViewModelPlayable((LiveData<Boolean>) object, fieldId);
             case 18 :
                 return onChangeViewModelDurationText((ObservableField<String>) object, fieldId);
         }
         return false;
+    }
+    /**
+     * The live channels model whose position and duration drive the progress bar.
+     */
+    public void setCallbacks(@Nullable LiveChannelsViewModel callbacks) {
+        this.callbacks = callbacks;
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable EpgDetailViewModel ViewModelAlpha) {
@@ -864,7 +927,7 @@ public class LivePlayerBinding extends ContentLayoutBaseBinding  {
             }
             long playableFlags = dirtyFlags & 0x2a0000L;
             if (playableFlags != 0L) {
-                androidx.lifecycle.v_2<Boolean> playable;
+                LiveData<Boolean> playable;
                 if (viewModel != null) {
                     playable = viewModel.playable;
                 } else {
@@ -1190,13 +1253,13 @@ public class LivePlayerBinding extends ContentLayoutBaseBinding  {
         }
         if ((0x290000L & dirtyFlags) != 0L) {
             this.realisContainer.setVisibility(realisVisibility);
-            TextBindingAdapter.setText(this.durationView, realisTextValue);
+            TextViewBindingAdapter.setText(this.durationView, realisTextValue);
         }
         if ((0x280020L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleView, headlineTextValue);
+            TextViewBindingAdapter.setText(this.titleView, headlineTextValue);
         }
         if ((dirtyFlags & 0x280004L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleTextValue);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleTextValue);
             this.subtitleView.setVisibility(subtitleVisibility);
         }
         if ((0x284000L & dirtyFlags) != 0L) {
@@ -1211,14 +1274,14 @@ public class LivePlayerBinding extends ContentLayoutBaseBinding  {
             this.progressSeekBar.setMax(progressMax);
         }
         if ((dirtyFlags & 0x381002L) != 0L) {
-            ProgressBindingAdapter.setProgress(this.progressSeekBar, progressValue);
+            SeekBarBindingAdapter.setProgress(this.progressSeekBar, progressValue);
         }
         if ((dirtyFlags & 0x2c00c0L) != 0L) {
-            TextBindingAdapter.setText(this.metadataView, metadataText);
+            TextViewBindingAdapter.setText(this.metadataView, metadataText);
             this.metadataView.setVisibility(metadataVisibility);
         }
         if ((0x280008L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.detailsTitleView, titleTextValue);
+            TextViewBindingAdapter.setText(this.detailsTitleView, titleTextValue);
         }
         // The start and end labels and the time range share one visibility.
         if ((dirtyFlags & 0x280002L) != 0L) {
@@ -1227,13 +1290,13 @@ public class LivePlayerBinding extends ContentLayoutBaseBinding  {
             this.timeRangeView.setVisibility(progressInfoVisibility);
         }
         if ((dirtyFlags & 0x280001L) != 0L) {
-            TextBindingAdapter.setText(this.synopsisView, synopsisTextValue);
+            TextViewBindingAdapter.setText(this.synopsisView, synopsisTextValue);
         }
         if ((0x288000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleLineView, titleLineValue);
+            TextViewBindingAdapter.setText(this.titleLineView, titleLineValue);
         }
         if ((dirtyFlags & 0x280100L) != 0L) {
-            TextBindingAdapter.setText(this.timeRangeView, timeRangeTextValue);
+            TextViewBindingAdapter.setText(this.timeRangeView, timeRangeTextValue);
         }
         // The stub's binding exists only after inflation. Until then there is nothing to run.
         if (this.playerLiveDetailsContainer.getBinding() != null) {

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -59,6 +60,7 @@ import livechannels.LiveChannelsFragment;
 import app.livechannels2.ChannelParams;
 import logging.Logger;
 import login.LoginMode;
+import navigator.Navigator;
 import mainscreen.MainViewModel;
 import mainscreen.MainViewModelFactory;
 import app.navigation.NavigationItem;
@@ -107,6 +109,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFactory>
         implements
         NavigationListener,
+        Navigator,
         ChannelsHost,
         SearchPanelListener,
         CastStateListener,
@@ -729,7 +732,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     }
 
     private void openHome(Intent intent) {
-        showFragment(HomeFragment.Companion.newInstance());
+        showFragment(HomeFragment.Factory.create());
     }
 
     private void openLibrary(Intent intent) {
@@ -956,6 +959,20 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     public void onAssetSelected(AssetItem item) {
         viewModel.
                 selectAsset(item);
+    }
+
+    /**
+     * While a bottom sheet is open over a section, the drawer stays closed, so a swipe on the
+     * sheet cannot pull it out.
+     */
+    @Override
+    public void onBottomSheetShown() {
+        binding.mDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    }
+
+    @Override
+    public void onBottomSheetDismissed() {
+        binding.mDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
     @Override

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 
 import ui.base.BaseActivity;
 import app.ui.binding.ActivityCategoryListBinding;
-import viewmodel.CatchupViewModel;
-import viewmodel.CatchupViewModelFactory;
+import catchup.CatchupViewModel;
+import catchup.CatchupViewState;
 import chromecast.CastMiniViewController;
 import app.media.ActionBarHelper;
 import app.media.ConfigRepository;
@@ -34,14 +34,14 @@ import javax.inject.Inject;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.vod.hierarchy.BasicCategory;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
-import tv.cybedex.tucano.feature.vod.dorbero.secondary.SecondaryViewItem;
+import tv.cybedex.tucano.feature.vod.dorbero.secondary.VodSecondaryRow;
 import tv.cybedex.tucano.feature.vod.dorbero.secondary.VodSecondaryView;
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
 
 /**
  * An activity used to select a secondary catch up page
  */
-public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, CatchupViewModelFactory> {
+public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, CatchupViewState> {
 
     /**
      * Read only in onCreateOptionsMenu, to decide whether the cast button is added.
@@ -53,7 +53,7 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
      * Handed to the base class as the view model factory by createViewModelFactory.
      */
     @SuppressWarnings({"WeakerAccess", "unused"})
-    @Inject CatchupViewModelFactory catchupState;
+    @Inject CatchupViewState catchupState;
 
     private ActivityCategoryListBinding binding;
 
@@ -74,7 +74,7 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
     }
 
     @Override
-    public CatchupViewModelFactory createViewModelFactory() {
+    public CatchupViewState createViewModelFactory() {
         return catchupState;
     }
 
@@ -177,7 +177,7 @@ public class CatchupCategoryListActivity extends BaseActivity<CatchupViewModel, 
     private void showSecondaryItems(List<CatchUpCategoryPage> pages) {
         binding.secondaryContainer.removeAllViews();
 
-        for (SecondaryViewItem secondaryViewItem : pages) {
+        for (VodSecondaryRow secondaryViewItem : pages) {
             View secondaryView = new VodSecondaryView(this).setTitle(secondaryViewItem.getTitle()).bind(secondaryViewItem);
             binding.secondaryContainer.addView(secondaryView);
         }

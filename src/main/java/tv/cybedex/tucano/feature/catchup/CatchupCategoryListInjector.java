@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.catchup;
 
-import viewmodel.CatchupViewModelFactory;
+import catchup.CatchupViewState;
 import app.media.ConfigRepository;
 
 /**
@@ -14,7 +14,7 @@ public final class CatchupCategoryListInjector {
   }
 
   public static void injectCatchupState(CatchupCategoryListActivity instance,
-      CatchupViewModelFactory catchupState) {
+      CatchupViewState catchupState) {
     instance.catchupState = catchupState;
   }
 }

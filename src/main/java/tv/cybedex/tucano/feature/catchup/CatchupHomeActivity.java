@@ -18,8 +18,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ui.base.BaseActivity;
 import app.ui.binding.ToolbarFrameBinding;
-import viewmodel.CatchupViewModel;
-import viewmodel.CatchupViewModelFactory;
+import catchup.CatchupViewModel;
+import catchup.CatchupViewState;
 import chromecast.CastMiniViewController;
 import app.catchup.CatchupHomeFragment;
 import app.media.ActionBarHelper;
@@ -39,13 +39,13 @@ import tv.norvalix.beemix.selecta.R;
  * Entry point for the catch up functionality, which will provide the user with the whole navigation hierarchy.
  * It will launch a {@link CatchupHomeFragment}.
  */
-public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupViewModelFactory> {
+public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupViewState> {
 
     @Inject
     ConfigRepository appComponent;
 
     @Inject
-    CatchupViewModelFactory viewState;
+    CatchupViewState viewState;
 
     private ToolbarFrameBinding binding;
 
@@ -293,7 +293,7 @@ public class CatchupHomeActivity extends BaseActivity<CatchupViewModel, CatchupV
     }
 
     @Override
-    public CatchupViewModelFactory createViewModelFactory() {
+    public CatchupViewState createViewModelFactory() {
         return viewState;
     }
 

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.catchup;
 
-import viewmodel.CatchupViewModelFactory;
+import catchup.CatchupViewState;
 import app.media.ConfigRepository;
 
 /**
@@ -13,7 +13,7 @@ public final class CatchupHomeInjector {
     instance.appComponent = appComponent;
   }
 
-  public static void injectViewState(CatchupHomeActivity instance, CatchupViewModelFactory viewState) {
+  public static void injectViewState(CatchupHomeActivity instance, CatchupViewState viewState) {
     instance.viewState = viewState;
   }
 }

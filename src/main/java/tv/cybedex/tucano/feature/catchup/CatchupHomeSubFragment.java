@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import viewmodel.CatchupViewModel;
+import catchup.CatchupViewModel;
 import imageloading.ImageUtils;
 import app.network.ImageUriBuilder;
 import logging.Logger;

@@ -39,7 +39,7 @@ import profile2.ProfileViewModel
 import playback.PlaybackItem
 import playback.Segment
 
-import livechannels.ChannelParams
+import app.livechannels2.ChannelParams
 
 import app.util.ClassificationIcons
 import app.util.DateHelper
@@ -80,7 +80,7 @@ import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgItem
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity
 import tv.cybedex.tucano.feature.login.LoginActivity
 import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment
-import tv.cybedex.tucano.feature.vod.dorbero.viewmodel.VODViewModel
+import app.dorbero.viewmodel.DorbeRoViewModel
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity
 
@@ -92,7 +92,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
 
     companion object
 
-    private var unbinder: Unbinder? = null
+    protected var unbinder: Unbinder? = null
     private var viewModel: T? = null
 
     @JvmField
@@ -301,7 +301,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
         var valueProgress = args.getInt("BUNDLE_ASSET_PROGRESS", 0)
 
         viewModel?.let {
-            if (it is VODViewModel) {
+            if (it is DorbeRoViewModel) {
                 var total = args.getInt("BUNDLE_ASSET_DURATION", 0).toFloat() * 60
                 //duration by seconds
 
@@ -312,7 +312,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
                 // Total is the duration in seconds (minutes × 60), so this gives a percentage. For
                 // example, 90 minutes gives 5400, and a stored position of 2700 gives 2700 × 100 /
                 // 5400 = 50.
-                val progress = it.getAssetProgress(args.getLong("BUNDLE_ASSET_ID")).toFloat() * 100
+                val progress = it.getSeekPosition(args.getLong("BUNDLE_ASSET_ID")).toFloat() * 100
                 val assetProgress = ((progress / total).toInt())
 
                 Logger.debug("vodrowable progress assetProgress %s", assetProgress)
@@ -458,14 +458,14 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
                 val category = args.getParcelable<BasicCategory>("BUNDLE_ITEM")
                 category?.let {
                     val item = Segment(it.id, -1, "${title?.text}")
-                    item.note(it.synopsis)
+                    item.setNote(it.synopsis)
                     showVideoPlayer()
                     when {
                         // Series open the details screen, with the first ad fly as token when
                         // there is one. Other categories open the movie list.
                         it.isSerie -> {
                             if (!it.adFlies.isNullOrEmpty())
-                                item.token(it.adFlies[0])
+                                item.setToken(it.adFlies[0])
                             VodDetailsActivity.start(activity, item)
                         }
                         else -> openMovieList(it)
@@ -560,7 +560,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
                         return
                     } else {
                         //non subscribe to a channel - request the user to go to billing
-                        dialog = SubscriptionBilling.buildSubscriptionDialog(activity as AppCompatActivity, false)
+                        dialog = SubscriptionBilling.instance.buildSubscriptionDialog(activity as AppCompatActivity, false)
                     }
                 } else {
                     dialog = DialogFactory.instance.createSuspendedDialog(activity as AppCompatActivity)
@@ -606,7 +606,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
                         return
                     } else {
                         //user is not subscribed to the asset - request the user to go to billing
-                        dialog = SubscriptionBilling.buildSubscriptionDialog(activity as AppCompatActivity, false)
+                        dialog = SubscriptionBilling.instance.buildSubscriptionDialog(activity as AppCompatActivity, false)
                     }
                 } else {
                     dialog = DialogFactory.instance.createSuspendedDialog(activity as AppCompatActivity)
@@ -652,9 +652,9 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
         item?.let { itemNotNull ->
             channelLogoImageView?.let {
                 // The sized channel image is requested first, with the plain logo URI as fallback.
-                ImageUtils.loadBitmap(it.context, it, ImageUriBuilder().withChannelId(itemNotNull.idChannel.toString())
-                        .withSize("100")
-                        .withWidth(300).withHeight(300).withLanguage(languageId).build(),
+                ImageUtils.loadBitmap(it.context, it, ImageUriBuilder().setId(itemNotNull.idChannel.toString())
+                        .setType("100")
+                        .setWidth(300).setHeight(300).setLanguage(languageId).build(),
                         ImageUriBuilder.buildLogoUri("100",
                                 itemNotNull.idChannel.toString(),
                                 languageId), 0, null, null)
@@ -731,7 +731,7 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
 
         val channelImage = args.getString("BUNDLE_CHANNEL_IMG_PATH", null)
 
-        if (StringUtils.isNullOrEmpty(channelImage)) {
+        if (StringUtils.isEmpty(channelImage)) {
             return
         }
 
@@ -882,14 +882,14 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
             // Live programs show the time range on its own line and a duration in the duration
             // field; other programs show only the time range there.
             if (isLive) {
-                programTimeTextView?.apply { text = DateHelper.formatTimeRange(requireContext(), epgItem.startutc, epgItem.endutc) }
+                programTimeTextView?.apply { text = DateHelper.formatRange(requireContext(), epgItem.startutc, epgItem.endutc) }
 
                 // Dividing by 60 turns the seconds span into minutes for formatDuration; a span of
                 // 5400 gives 90.
                 val duration = (epgItem.endutc - epgItem.startutc) / 60
                 durationString = DateHelper.formatDuration(duration.toInt(), "H", "MN")
             } else {
-                durationString = DateHelper.formatTimeRange(requireContext(), epgItem.startutc, epgItem.endutc)
+                durationString = DateHelper.formatRange(requireContext(), epgItem.startutc, epgItem.endutc)
             }
 
             durationTextView?.apply { text = durationString }
@@ -946,10 +946,6 @@ abstract class AssetSubFragment<T : ViewModel> : Fragment(), View.OnClickListene
 
     protected fun setActionHandler(actionHandler: CastStateListener?) {
         this.actionHandler = actionHandler
-    }
-
-    protected fun setUnbinder(unbinder: Unbinder?) {
-        this.unbinder = unbinder
     }
 
     override fun onFragmentAttached(dialogFragment: DialogFragment) {

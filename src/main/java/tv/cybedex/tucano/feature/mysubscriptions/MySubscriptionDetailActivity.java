@@ -134,7 +134,7 @@ public class MySubscriptionDetailActivity extends BaseActivity<MySubscriptionsVi
 	private void openUnsubscribe(final Subscription subscription, final View v) {
 		// The activity is passed as the listener, so the billing result comes back in
 		// onPurchasesUpdated.
-		SubscriptionBilling.INSTANCE.subscribe(this,this,subscription);
+		SubscriptionBilling.instance.subscribe(this,this,subscription);
 	}
 
 
@@ -160,7 +160,7 @@ public class MySubscriptionDetailActivity extends BaseActivity<MySubscriptionsVi
 
 		binding.name.setText(subscription.getName());
 		if (subscription.getSynopsis() != null) binding.label.setText(Html.fromHtml(subscription.getSynopsis()));
-		binding.headline.setText(SubscriptionLabels.instance.formatPrice(this,
+		binding.headline.setText(SubscriptionLabels.INSTANCE.formatPrice(this,
 				subscription,
 				appConfig.getActiveConfig().getOptions().getTucanoCurrencyCode()));
 
@@ -172,7 +172,7 @@ public class MySubscriptionDetailActivity extends BaseActivity<MySubscriptionsVi
 			binding.button.setOnClickListener(v -> openUnsubscribe(subscription, v));
 
 		} else {
-			SubscriptionLabels.instance.bindExpiryText(binding.title, subscription);
+			SubscriptionLabels.INSTANCE.bindExpiryText(binding.title, subscription);
 			updateStatus(this, subscription);
 			ViewHelpersKt.setVisible(binding.bottomBar, VodUtils.Companion.isSubscriptionValid(subscription));
 			binding.button.setText(getString(R.string.unsubscribe));
@@ -250,7 +250,7 @@ public class MySubscriptionDetailActivity extends BaseActivity<MySubscriptionsVi
 					String json_transaction = itemPurchase.getOriginalJson();
 					// For subscriptions, the quoted productId key is renamed to subscriptionId
 					// before sending. In-app purchases keep the JSON unchanged.
-					if (! SubscriptionBilling.INSTANCE.isInApp()) json_transaction = json_transaction.replace("\"productId\"", "\"subscriptionId\"");
+					if (! SubscriptionBilling.instance.isInApp()) json_transaction = json_transaction.replace("\"productId\"", "\"subscriptionId\"");
 					viewModel.changeSubscription(itemPurchase.getPurchaseToken(), json_transaction);
 
 				}

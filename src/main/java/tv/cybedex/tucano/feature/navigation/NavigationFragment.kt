@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.item.AdapterItem
+import com.mikepenz.fastadapter.IItem
 import app.media.ConfigRepository
 import app.media.PlayerLauncher
 import app.ui.binding.NavigationDrawerViewBinding
@@ -57,7 +57,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
     private var navigationViewModel:ProfileViewModel? = null
     private var navigationListener: NavigationListener? = null
 
-    private var adapter: SingleSelectionAdapter<AdapterItem<*,*>>? = SingleSelectionAdapter()
+    private var adapter: SingleSelectionAdapter<IItem<*,*>>? = SingleSelectionAdapter()
 
     private val navigationItemReceiver = object : android.content.BroadcastReceiver() {
         override fun onReceive(context: android.content.Context?, intent: android.content.Intent?) {
@@ -77,7 +77,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
     private fun observeViewModel() {
         viewModel.user.observe(viewLifecycleOwner, { populateHeader(it) })
         viewModel.navigationItems.observe(viewLifecycleOwner, {
-            adapter?.setItems(it)
+            adapter?.set(it)
             // Selection is keyed by the item's titleRes, the same key that updateNavigationItem
             // uses. It is 0 when nothing is selected yet.
             adapter?.setSelectedPosition(viewModel.selectedNavigationItem.value?.titleRes ?: 0)
@@ -213,7 +213,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
 
     private fun setUpRecyclerView() {
         binding.fragmentNavigationRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        adapter?.setSelectable(true)
+        adapter?.withSelectable(true)
         binding.fragmentNavigationRecyclerView.adapter = adapter
     }
 
@@ -438,8 +438,8 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
         // Profiles are refreshed only for a logged-in session, read from SessionPrefs at view
         // creation.
         if(isLoggedIn){
-            navigationViewModel?.refreshProfiles()
-            navigationViewModel?.refreshActiveProfile()
+            navigationViewModel?.loadProfiles()
+            navigationViewModel?.loadActiveProfile()
         }
     }
 

@@ -89,7 +89,7 @@ class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewM
     }
 
     private fun syncListener() {
-        viewModel.user = listener?.form
+        viewModel.setUser(listener?.form)
     }
 
     private fun setupRecyclerView(productsIds: IntArray, typeAsset: Int) {
@@ -171,7 +171,7 @@ class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewM
                 if (!purchase.isAcknowledged) {
                     Logger.log("onPurchasesUpdated User purchase OK inAppTransactionCallback to call with token -> %s ", purchase.purchaseState)
                     var purchaseJson = purchase.originalJson
-                    if (!SubscriptionBilling.isInApp) {
+                    if (!SubscriptionBilling.instance.isInApp()) {
                         // String.replace changes every occurrence of the quoted key, so
                         // {"productId":"p1"} becomes {"subscriptionId":"p1"}.
                         val renewJson = purchase.originalJson
@@ -193,7 +193,7 @@ class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewM
     }
 
     private fun observeViewModel() {
-        viewModel.getOffers().observe(viewLifecycleOwner, {
+        viewModel.offers.observe(viewLifecycleOwner, {
             adapter.set(it)
         })
 
@@ -202,16 +202,16 @@ class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewM
             binding.emptyView.messageText.text = getString(R.string.no_offers_available)
         })
 
-        viewModel.getSubscription().observe(viewLifecycleOwner, { sub ->
-            SubscriptionBilling.setListener(this)
-            SubscriptionBilling.subscribe(
+        viewModel.subscription.observe(viewLifecycleOwner, { sub ->
+            SubscriptionBilling.instance.setListener(this)
+            SubscriptionBilling.instance.subscribe(
                 activity as AppCompatActivity,
                 this,
                 sub
             )
         })
 
-        viewModel.getDownloadOnly().observe(viewLifecycleOwner, { downloadOnly ->
+        viewModel.downloadOnly.observe(viewLifecycleOwner, { downloadOnly ->
             if (downloadOnly == true) {
                 // Marks the host as subscribed. ThanksFragment reads this to choose its second
                 // line.

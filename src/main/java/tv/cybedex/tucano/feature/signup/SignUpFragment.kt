@@ -11,7 +11,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSpinner
@@ -124,9 +124,11 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
         super.onCreate(savedInstanceState)
         // Back is intercepted for as long as this fragment is alive. Confirming the dialog
         // finishes the whole activity, not just this fragment.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
             showCancelDialog()
-        }.isEnabled = true
+            }
+        })
     }
 
     override fun onAttach(context: Context) {
@@ -168,7 +170,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
                                 CheckboxFormField.Link(
                                         getString(R.string.privacy_policy_link)
                                 ) {
-                                    FAQActivity.start(
+                                    FAQActivity.launch(
                                             requireActivity(),
                                             FAQActivity.FaqType.PRIVACY_POLICY
                                     )
@@ -176,7 +178,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
                                 CheckboxFormField.Link(
                                         getString(R.string.terms_and_conditions_link)
                                 ) {
-                                    FAQActivity.start(
+                                    FAQActivity.launch(
                                             requireActivity(),
                                             FAQActivity.FaqType.TOS
                                     )
@@ -460,7 +462,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
                 languages.add(language)
             }
         }
-        viewModel.setPreferredLanguages(languages)
+        viewModel.setLanguages(languages)
     }
 
     private fun observePasswordField(response: PasswordPolicyResponse) {
@@ -487,7 +489,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
         formFieldViews.forEach { field ->
             subscriptionForm.fields[field.fieldId] = field.value
         }
-        viewModel.signUp(subscriptionForm)
+        viewModel.createAccount(subscriptionForm)
     }
 
     private fun showCancelDialog() {
@@ -526,7 +528,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
         // The form counts as complete when no field reports an error. It also counts as complete
         // when the only field in error is username, or when exactly two fields are in error and
         // they are email and email_confirm. Any other mix of errors keeps it incomplete.
-        viewModel.setFormComplete(
+        viewModel.setFlag(
                 missingFields.isEmpty() ||
                         (missingFields.size == 1 && missingFields.contains(buildFormKey("username"))) ||
                         (missingFields.size == 2 && missingFields.containsAll(listOf(buildFormKey("email"), buildFormKey("email_confirm"))))
@@ -545,7 +547,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
         // Emails are validated only once either field has text, so an untouched pair shows no
         // mismatch.
         if (email.isNotEmpty() || confirmEmail.isNotEmpty()) {
-            viewModel.validateEmails(
+            viewModel.checkEmail(
                     email,
                     confirmEmail
             )
@@ -562,7 +564,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
         // Passwords are validated only once either field has text, so an untouched pair shows no
         // mismatch.
         if (password.isNotEmpty() || confirmPassword.isNotEmpty()) {
-            viewModel.validatePasswords(
+            viewModel.checkPassword(
                     password,
                     confirmPassword
             )
@@ -598,11 +600,11 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
     }
 
     fun observeViewModel() {
-        viewModel.nextButtonEnabled().observe(viewLifecycleOwner, Observer {
+        viewModel.getFormValidator().observe(viewLifecycleOwner, Observer {
             nextButton.isEnabled = it
         })
 
-        viewModel.passwordConfirmError().observe(viewLifecycleOwner, Observer {
+        viewModel.getSubmitLoading().observe(viewLifecycleOwner, Observer {
             binding.root.findViewWithTag<TextInputLayout>(buildFormKey(PASSWORD_CONFIRM))?.apply {
                 error = it
                 // An empty message clears the error state.
@@ -610,33 +612,33 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
             }
         })
 
-        viewModel.emailConfirmError().observe(viewLifecycleOwner, Observer {
+        viewModel.getLoginEvent().observe(viewLifecycleOwner, Observer {
             binding.root.findViewWithTag<TextInputLayout>(buildFormKey(EMAIL_CONFIRM))?.apply {
                 error = it
                 isErrorEnabled = it.isNotEmpty()
             }
         })
 
-        viewModel.countries().observe(viewLifecycleOwner, Observer {
+        viewModel.getCountriesLive().observe(viewLifecycleOwner, Observer {
             binding.root.findViewWithTag<AppCompatSpinner>(buildFormKey(COUNTRY_CODE))?.apply {
                 adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, it)
             }
         })
 
-        viewModel.languages().observe(viewLifecycleOwner, Observer {
+        viewModel.getFormData().observe(viewLifecycleOwner, Observer {
             binding.root.findViewWithTag<AppCompatSpinner>(buildFormKey(PREFERRED_LANGUAGE))?.apply {
                 adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, it)
             }
         })
 
-        viewModel.fieldError().observe(viewLifecycleOwner, Observer {
+        viewModel.getPasswordErrorsLive().observe(viewLifecycleOwner, Observer {
             binding.root.findViewWithTag<TextInputLayout>(buildFormKey(it.first))?.apply {
                 error = getString(it.second)
                 isErrorEnabled = it.second != -1
             }
         })
 
-        viewModel.dropListError().observe(viewLifecycleOwner, Observer {
+        viewModel.getPasswordErrorLive().observe(viewLifecycleOwner, Observer {
             // Drop lists are found by their tag plus "_container". The view found is assumed to be
             // a BeemixDropListInputLayout.
             binding.root.findViewWithTag<View>("${buildFormKey(it.first)}_container")?.apply {
@@ -645,13 +647,13 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
             }
         })
 
-        viewModel.navigateToValidation().observe(viewLifecycleOwner, Observer {
+        viewModel.getEmailConfirmationEvent().observe(viewLifecycleOwner, Observer {
             navController.navigate(
                     R.id.action_signUpFragment_to_validationFragment
             )
         })
 
-        viewModel.navigateToOffers().observe(viewLifecycleOwner, Observer {
+        viewModel.getSubscriptionFlagEvent().observe(viewLifecycleOwner, Observer {
             // The offers screen is opened in add-product mode.
             navController.navigate(
                     R.id.action_signUpFragment_to_offersFragment,
@@ -659,25 +661,25 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
             )
         })
 
-        viewModel.navigateToThanks().observe(viewLifecycleOwner, Observer {
+        viewModel.getLoginRequiredEvent().observe(viewLifecycleOwner, Observer {
             navController.navigate(
                     R.id.action_signUpFragment_to_thanksFragment
             )
         })
 
-        viewModel.signUpForm().observe(viewLifecycleOwner, Observer {
+        viewModel.getSubscriptionEvent().observe(viewLifecycleOwner, Observer {
             purchaseListener?.setForm(it)
         })
 
-        viewModel.errorMessage().observe(viewLifecycleOwner, Observer { errorMessage ->
+        viewModel.getNetworkErrorLive().observe(viewLifecycleOwner, Observer { errorMessage ->
             showErrorSnackbar(errorMessage!!)
         })
 
-        viewModel.loading().observe(viewLifecycleOwner, Observer {
+        viewModel.getLoading().observe(viewLifecycleOwner, Observer {
             binding.loader.root.visibility = if (it) View.VISIBLE else View.GONE
         })
 
-        viewModel.passwordPolicy().observe(viewLifecycleOwner, Observer { passwordPolicyResponse ->
+        viewModel.getAccountService().observe(viewLifecycleOwner, Observer { passwordPolicyResponse ->
             // Builds one view per configured form field, then shows the completed form
             disposables.add(
                     Flowable.fromIterable(formFields)
@@ -738,7 +740,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
                                 // places the next button last and reveals the form only once it is
                                 // complete.
                                 binding.formContainer.addView(nextButton)
-                                viewModel.onFormBuilt()
+                                viewModel.loadCountries()
                                 loadPreferredLanguages()
                                 binding.formContainer.show()
                                 binding.loader.root.hide()

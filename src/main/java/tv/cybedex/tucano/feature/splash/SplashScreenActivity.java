@@ -8,6 +8,7 @@ import co.belnetra.platform.Reporter;
 import injection.InjectingActivity;
 
 import tv.cybedex.tucano.feature.deeplink.DeeplinkActivity;
+import tv.norvalix.beemix.selecta.R;
 
 /**
  * The reporter is filled in from outside by SplashReporterInjector.
@@ -17,6 +18,14 @@ public class SplashScreenActivity extends InjectingActivity {
      * Package-private so the injector in this package can assign it.
      */
     Reporter reporter;
+
+    /**
+     * The brand on the app background, shown until DeeplinkActivity takes over.
+     */
+    @Override
+    public void initViews() {
+        setContentView(R.layout.activity_deeplink);
+    }
 
     /**
      * The app's entry: injection has opened the analytics session, then DeeplinkActivity loads the

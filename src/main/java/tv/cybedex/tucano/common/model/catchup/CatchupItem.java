@@ -37,6 +37,10 @@ public class CatchupItem {
     }
 
     /** The channel; null when not looked up or not found. */
+    public MainCategory getCategory() {
+        return category;
+    }
+
     public ChannelItem getChannel() {
         return channel;
     }

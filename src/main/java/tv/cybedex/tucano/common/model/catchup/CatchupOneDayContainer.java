@@ -22,6 +22,10 @@ public class CatchupOneDayContainer implements Serializable {
         return dayAtMidnight;
     }
 
+    public long getChannelId() {
+        return channelId;
+    }
+
     public long getAssetCatalogId() {
         return assetCatalogId;
     }

@@ -39,6 +39,9 @@ import app.livechannels2.ChannelSelectionListener;
 import chromecast.ChromecastDialogListener;
 import chromecast.CastMiniViewController;
 import chromecast.CastStateListener;
+import player.LiveActionListener;
+import playersheet.MoreLiveListener;
+import playersheet.TrackSelectionPresenter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.media.ActionBarHelper;
 import controls.AudioTrackSelector;
@@ -71,7 +74,7 @@ import java.util.List;
  */
 public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModelFactory> implements
         ChannelActionListener, AudioTrackSelector, PlayerControls, ChannelSelectionListener,
-        CastStateListener, ChromecastDialogListener {
+        CastStateListener, ChromecastDialogListener, MoreLiveListener, TrackSelectionPresenter, LiveActionListener {
 
     ViewModelStoreProvider sessionModel;
     EpgViewModelFactory viewModelFactory;
@@ -216,10 +219,15 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         // true without clearing it first.
         if (null != currentFragment
                 && !playerFragment.equals(currentFragment)) {
-            currentFragment.h2(false);
+            currentFragment.setVisibleToUser(false);
         }
         currentFragment = playerFragment;
-        currentFragment.h2(true);
+        currentFragment.setVisibleToUser(true);
+    }
+
+    /** The factory of the pages' view models (live channels and programme details). */
+    public ViewModelStoreProvider getSessionModel() {
+        return sessionModel;
     }
 
     private PlayerFragment getCurrentFragment() {
@@ -698,6 +706,71 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
     @Override
     public int getSelectedAudioTrack() {
         return selectedIndex;
+    }
+
+    @Override
+    public void onActionSelected(int id) {
+        onNavigate(id);
+    }
+
+    @Override
+    public List<ListItem> getSubtitleTracks() {
+        return getChannelList();
+    }
+
+    @Override
+    public int getAudioIndex() {
+        return getSelectedAudioTrack();
+    }
+
+    /** The shown text track, -1 for none (castIndex holds it plus one). */
+    @Override
+    public int getSubtitleIndex() {
+        return castIndex > -1 ? castIndex - 1 : -1;
+    }
+
+    @Override
+    public void selectSubtitleTrack(int index) {
+        onChannelSelected(index);
+    }
+
+    @Override
+    public void showAudioAndSubtitles(int actionId) {
+        viewModel.lastPosition.setValue(BottomSheetFactory.AUDIO_CAPTION_SHEET);
+    }
+
+    @Override
+    public void openChromecast() {
+        showChromecastDialog();
+    }
+
+    @Override
+    public void toggleFavorite() {
+        if (null != getCurrentFragment()) {
+            getCurrentFragment().toggleFavourite();
+        }
+    }
+
+    @Override
+    public void openPictureInPicture() {
+        enterPictureInPictureMode();
+    }
+
+    /** The extra menu action (3100) opens the sheet of the remaining live actions. */
+    @Override
+    public void onCustomAction() {
+        viewModel.lastPosition.setValue(BottomSheetFactory.MORE_LIVE_SHEET);
+    }
+
+    /** A bottom sheet of a channel page opened: the pager stops swiping under it. */
+    @Override
+    public void onBottomSheetShown() {
+        binding.livePages.setPagingEnabled(false);
+    }
+
+    @Override
+    public void onBottomSheetDismissed() {
+        binding.livePages.setPagingEnabled(!fullscreen);
     }
 
     @Override

@@ -207,7 +207,7 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
                     binding!!.titleView.makeInvisible()
                     configHelper.activeConfig?.let { config ->
                         val displayMode = config.options?.displayMode ?: LandingPage.LOGIN.id
-                        params.height = calculateBannerHeight(ArtworkType.newInstance(displayMode))
+                        params.height = calculateBannerHeight(ArtworkType.fromValue(displayMode))
                     }
                     // Each non-empty emission builds a new adapter before the items are set.
                     setupTabs(rootView)
@@ -251,12 +251,12 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
             positionEvent.observe(viewLifecycleOwner) { context?.let { cxt -> MovieListActivity.start(cxt, it) } }
             categoryEvent.observe(viewLifecycleOwner) {
                 context?.let { cxt ->
-                    CategoryListActivity.start(cxt, it.idCatalog, it.title)
+                    CategoryListActivity.start(cxt, it.idCatalog.toLong(), it.title)
                 }
             }
             seriesCategoryEvent.observe(viewLifecycleOwner) {
                 context?.let { cxt ->
-                    SimpleMovieListActivity.start(cxt, it.idCatalog, it.title)
+                    SimpleMovieListActivity.start(cxt, it.idCatalog.toLong(), it.title)
                 }
             }
             notLoggedInEvent.observe(viewLifecycleOwner) {
@@ -271,7 +271,7 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
                 }
             }
 
-            showChannels.observe(viewLifecycleOwner) {
+            getLoading().observe(viewLifecycleOwner) {
                 navigationListener?.showProgress(it)
             }
             licenseDeniedEvent.observe(viewLifecycleOwner) { show ->
@@ -279,13 +279,13 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
                     if (show) {
                         // The activity must be an AppCompatActivity to build the subscription
                         // dialog.
-                        SubscriptionBilling.buildSubscriptionDialog(it as AppCompatActivity, false).show()
+                        SubscriptionBilling.instance.buildSubscriptionDialog(it as AppCompatActivity, false).show()
                     }
                 }
             }
             catchupEvent.observe(viewLifecycleOwner) { offersParams ->
                 activity?.let {
-                    OffersActivity.start(it, offersParams.assetId, offersParams.assetType)
+                    OffersActivity.start(it, offersParams.offerId, offersParams.offerType)
                 }
             }
             suspendedEvent.observe(viewLifecycleOwner) {

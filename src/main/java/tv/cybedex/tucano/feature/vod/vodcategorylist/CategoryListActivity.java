@@ -28,7 +28,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.ActivityCategoryListBinding;
 
-import app.home.viewmodel.HomeViewModel;
 import app.dorbero.viewmodel.DorbeRoViewModelFactory;
 
 import app.media.ActionBarHelper;
@@ -223,7 +222,7 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
     private void setupViewModels() {
         // The results are not kept; the calls only create these view models in this activity's
         // ViewModelStore.
-        new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        new ViewModelProvider(this, viewModelFactory).get(app.dorbero.viewmodel.DorbeRoViewModel.class);
         new ViewModelProvider(this, vodViewModelFactory).get(ProfileViewModel.class);
     }
 
@@ -284,18 +283,16 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
     }
 
     private void observeViewModel() {
-        // Handlers follow the code, not the getter names: getUpgradeRequired starts playback and
-        // getCatchupRequest opens offers.
         viewModel.getMainItems().observe(this, categories -> showCategories(categories));
-        viewModel.getProgressVisible().observe(this, visibility -> setProgressVisible(visibility));
+        viewModel.getLoading().observe(this, visibility -> setProgressVisible(visibility));
         viewModel.getSecondaryItems().observe(this, categoryRows -> showCategoryRows(categoryRows));
         viewModel.getSecondaryCategory().observe(this, category -> openSimpleMovieList(category));
         viewModel.getPrimaryCategory().observe(this, category -> openCategory(category));
         viewModel.getSelectedAsset().observe(this, asset -> openAssetDetails(asset));
-        viewModel.getAssetSelection().observe(this, selectedItem -> openVodDetailsParams(selectedItem));
-        viewModel.getUpgradeRequired().observe(this, catchupItem -> openAsset(catchupItem));
+        viewModel.getSelectedCategory().observe(this, selectedItem -> openVodDetailsParams(selectedItem));
+        viewModel.getAssetSelection().observe(this, catchupItem -> openAsset(catchupItem));
         viewModel.getCatchupRequest().observe(this, offerInfo -> openOffers(offerInfo));
-        viewModel.getAccountSuspended().observe(this, visible -> showLoadingDialog(visible));
+        viewModel.getUpgradeRequired().observe(this, visible -> showLoadingDialog(visible));
     }
 
     private void connectToCastDevice() {

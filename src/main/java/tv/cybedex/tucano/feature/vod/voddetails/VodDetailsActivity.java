@@ -18,6 +18,7 @@ import tv.cybedex.tucano.common.model.AssetItem;
 import tv.cybedex.tucano.common.model.cast.ChromeCastState;
 import tv.cybedex.tucano.feature.chromecast.ChromeCastControllerFragment;
 import tv.norvalix.beemix.selecta.R;
+import app.download.ui.VodParams;
 import vod.details.VodDetailsFragment;
 
 /**
@@ -53,9 +54,23 @@ public class VodDetailsActivity extends BaseNetworkActivity implements CastState
         if (savedInstanceState == null) {
             Segment params = getIntent().getParcelableExtra(EXTRA_PARAMS);
             getSupportFragmentManager().beginTransaction()
-                    .replace(co.belnetra.platform.R.id.container, VodDetailsFragment.newInstance(params))
+                    .replace(co.belnetra.platform.R.id.container, VodDetailsFragment.newInstance(toVodParams(params)))
                     .commit();
         }
+    }
+
+    /**
+     * Callers describe what to open with a segment: (asset id, category id) for an asset, or
+     * (series id, season id, title) for a series, with the synopsis as note and the ad fly as
+     * token.
+     */
+    static VodParams toVodParams(Segment segment) {
+        VodParams params = new VodParams(segment.getTag(), segment.getEndTime(), segment.getProgramId(),
+                segment.getBookmark(), segment.getStartTime());
+        params.setSeasonId(segment.getChannelId());
+        params.setNote(segment.getNote());
+        params.setToken(segment.getToken());
+        return params;
     }
 
     @Override

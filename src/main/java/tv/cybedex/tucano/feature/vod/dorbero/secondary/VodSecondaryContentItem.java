@@ -14,6 +14,7 @@ import app.vod.VodItem;
 import app.vod.VodListener;
 import app.vod2.VodUtils;
 import imageloading.ImageUtils;
+import items.ContentItem;
 import items.SecondaryItem;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.AssetItem;
@@ -24,7 +25,8 @@ import tv.cybedex.tucano.common.model.vod.hierarchy.BasicCategory;
  * tap on the lock asks for the offer that unlocks it (the rail's onCatchupClick, or onItemSelected
  * of a listener given directly).
  */
-public class VodSecondaryContentItem extends SecondaryItem<VodSecondaryContentItem, VodSecondaryContentItem.ViewHolder> {
+public class VodSecondaryContentItem extends SecondaryItem<VodSecondaryContentItem, VodSecondaryContentItem.ViewHolder>
+        implements ContentItem {
 
     private BasicCategory category;
     private VodItem item;
@@ -43,6 +45,11 @@ public class VodSecondaryContentItem extends SecondaryItem<VodSecondaryContentIt
     public VodSecondaryContentItem setListener(VodListener listener) {
         this.listener = listener;
         return this;
+    }
+
+    @Override
+    public VodItem getData() {
+        return item;
     }
 
     public VodItem getItem() {
