@@ -32,8 +32,8 @@ import ui.base.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * One catch-up catalog: its own assets (the top pager), one rail per sub-category, and the channel
- * it belongs to. Clicks in the rails come back as navigation events: an asset opens its details,
+ * One catch-up catalog: its own assets (the top pager), one rail per series or sub-category it
+ * lists, and the channel it belongs to. Clicks in the rails come back as navigation events: an asset opens its details,
  * a sub-category with sub-categories of its own opens the category list, any other one the movie
  * list; a locked asset asks for the catch-up offer (events gets true for a suspended user).
  */
@@ -161,10 +161,11 @@ public class CatchupViewModel extends BaseViewModel {
         secondaryPages.setValue(secondaryPages.getValue());
     }
 
+    /**
+     * -1 when no channel matches the catalog.
+     */
     private void onChannelFound(CatchupItem item) {
-        if (item.getChannel() != null) {
-            channelId.setValue(item.getChannel().getIdChannel());
-        }
+        channelId.setValue(item.getChannel() != null ? item.getChannel().getIdChannel() : -1L);
     }
 
     private void onError(Throwable throwable) {

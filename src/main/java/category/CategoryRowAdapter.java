@@ -21,7 +21,8 @@ public class CategoryRowAdapter {
             return;
         }
         for (VodSecondaryCategory row : rows) {
-            container.addView(new VodSecondaryView(container.getContext()).bind(row));
+            String title = row.getValue() != null ? row.getValue().getTitle() : null;
+            container.addView(new VodSecondaryView(container.getContext()).setTitle(title).bind(row));
         }
     }
 }

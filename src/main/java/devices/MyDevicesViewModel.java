@@ -60,6 +60,9 @@ public class MyDevicesViewModel extends BaseViewModel {
 
     public SingleLiveEvent<MyDevicesResult.Status> pairingStatus = new SingleLiveEvent<>();
 
+    /** Short confirmations for the screen to show as toasts. */
+    public SingleLiveEvent<String> toastMessage = new SingleLiveEvent<>();
+
     /**
      * Selecting a device only stores it; addDevice acts on it later.
      */
@@ -129,11 +132,18 @@ public class MyDevicesViewModel extends BaseViewModel {
                         .subscribe(isSuccess -> onLogoutSuccess(isSuccess), throwable -> onLogoutError(throwable)));
             } else {
                 dismissEvent.setValue(false);
+                postDeviceRemoved(item);
             }
         } else {
             // After the removal succeeds, this device is added.
             disposables.add(accountRepository.addDevice()
                     .subscribe(isSuccess -> onAddDeviceSuccess(isSuccess), throwable -> handleAddDeviceError(throwable)));
+        }
+    }
+
+    private void postDeviceRemoved(MyDevicesItemContent item) {
+        if (getContext() != null) {
+            toastMessage.setValue(getContext().getString(R.string.my_devices_device_removed, item.getDeviceItem().getName()));
         }
     }
 

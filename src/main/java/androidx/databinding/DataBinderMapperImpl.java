@@ -6,9 +6,11 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.ui.binding.AccountFragmentBinding;
 import app.ui.binding.ActivityCategoryListBinding;
 import app.ui.binding.ActivityRecommendationsBinding;
 import app.ui.binding.AddPairingDeviceImplBinding;
+import app.ui.binding.ButtonToolbarListBindingImpl;
 import app.ui.binding.CatchupBinding;
 import app.ui.binding.CatchupBindingImpl;
 import app.ui.binding.ConstraintRootBinding;
@@ -21,8 +23,12 @@ import app.ui.binding.FragmentChooseAvatarBinding;
 import app.ui.binding.FragmentEditProfileBinding;
 import app.ui.binding.FragmentEpgBinding;
 import app.ui.binding.FragmentForgotPasswordBinding;
+import app.ui.binding.FragmentMyDevicesBinding;
 import app.ui.binding.FragmentSearchHomeBinding;
+import app.ui.binding.FragmentSettingsBinding;
 import app.ui.binding.FragmentVodBindingImpl;
+import app.ui.binding.FragmentWebviewBinding;
+import app.ui.binding.HomeBinding;
 import app.ui.binding.HomeFragmentBindingImpl;
 import app.ui.binding.LiveChannelsFragmentBinding;
 import app.ui.binding.LiveDetailsBindingImpl;
@@ -41,8 +47,11 @@ import app.ui.binding.SubscriptionBinding;
 import app.ui.binding.ThanksBinding;
 import app.ui.binding.ToolbarFrameBindingImpl;
 import app.ui.binding.VimeoPlayerBindingImpl;
+import app.ui.binding.YoutubePlayerBinding;
+import binding.ChromecastViewBinding;
 import binding.FragmentValidationBinding;
 import binding.ProfileActivityBinding;
+import bindings.VodDetailsBinding;
 import databinding.ActivityForgotPasswordBinding;
 import tv.norvalix.beemix.selecta.BR;
 import tv.norvalix.beemix.selecta.R;
@@ -77,9 +86,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/activity_sign_up_0", R.layout.activity_sign_up);
     LAYOUT_IDS.put("layout/activity_vimeo_player_0", R.layout.activity_vimeo_player);
     LAYOUT_IDS.put("layout/activity_vod_player_0", R.layout.activity_vod_player);
+    LAYOUT_IDS.put("layout/activity_youtube_player_0", R.layout.activity_youtube_player);
     LAYOUT_IDS.put("layout/fragment_catchup_0", R.layout.fragment_catchup);
     LAYOUT_IDS.put("layout/fragment_catchup_home_0", R.layout.fragment_catchup_home);
     LAYOUT_IDS.put("layout/fragment_choose_avatar_0", R.layout.fragment_choose_avatar);
+    LAYOUT_IDS.put("layout/fragment_chromecast_view_0", R.layout.fragment_chromecast_view);
     LAYOUT_IDS.put("layout/fragment_dialog_add_pairing_device_0",
         R.layout.fragment_dialog_add_pairing_device);
     LAYOUT_IDS.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
@@ -90,18 +101,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
     LAYOUT_IDS.put("layout/fragment_forgot_password_success_0",
         R.layout.fragment_forgot_password_success);
+    LAYOUT_IDS.put("layout/fragment_home_0", R.layout.fragment_home);
     LAYOUT_IDS.put("layout/fragment_implicit_sso_my_account_0",
         R.layout.fragment_implicit_sso_my_account);
     LAYOUT_IDS.put("layout/fragment_live_channels_list_0", R.layout.fragment_live_channels_list);
+    LAYOUT_IDS.put("layout/fragment_my_account_0", R.layout.fragment_my_account);
+    LAYOUT_IDS.put("layout/fragment_my_devices_0", R.layout.fragment_my_devices);
     LAYOUT_IDS.put("layout/fragment_my_profiles_0", R.layout.fragment_my_profiles);
+    LAYOUT_IDS.put("layout/fragment_my_subscriptions_0", R.layout.fragment_my_subscriptions);
     LAYOUT_IDS.put("layout/fragment_navigation_0", R.layout.fragment_navigation);
     LAYOUT_IDS.put("layout/fragment_offers_0", R.layout.fragment_offers);
     LAYOUT_IDS.put("layout/fragment_one_channel_page_0", R.layout.fragment_one_channel_page);
     LAYOUT_IDS.put("layout/fragment_search_home_0", R.layout.fragment_search_home);
+    LAYOUT_IDS.put("layout/fragment_settings_0", R.layout.fragment_settings);
     LAYOUT_IDS.put("layout/fragment_sign_up_0", R.layout.fragment_sign_up);
     LAYOUT_IDS.put("layout/fragment_thanks_0", R.layout.fragment_thanks);
     LAYOUT_IDS.put("layout/fragment_validation_0", R.layout.fragment_validation);
     LAYOUT_IDS.put("layout/fragment_vod_0", R.layout.fragment_vod);
+    LAYOUT_IDS.put("layout/fragment_vod_details_0", R.layout.fragment_vod_details);
+    LAYOUT_IDS.put("layout/fragment_webview_0", R.layout.fragment_webview);
     LAYOUT_IDS.put("layout/view_mini_chromecast_0", R.layout.view_mini_chromecast);
 
     BR_NAMES.put(BR._all, "_all");
@@ -157,6 +175,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.activity_vod_player:
         checkTag(view, "activity_vod_player");
         return new PlayerControlsBindingImpl(component, view);
+      case R.layout.activity_youtube_player:
+        checkTag(view, "activity_youtube_player");
+        return new YoutubePlayerBinding(component, view);
       case R.layout.fragment_catchup:
         checkTag(view, "fragment_catchup");
         return new CatchupBinding(component, view);
@@ -166,6 +187,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_choose_avatar:
         checkTag(view, "fragment_choose_avatar");
         return new FragmentChooseAvatarBinding(component, view);
+      case R.layout.fragment_chromecast_view:
+        checkTag(view, "fragment_chromecast_view");
+        return new ChromecastViewBinding(component, view);
       case R.layout.fragment_dialog_add_pairing_device:
         checkTag(view, "fragment_dialog_add_pairing_device");
         return new AddPairingDeviceImplBinding(component, view);
@@ -190,15 +214,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_forgot_password_success:
         checkTag(view, "fragment_forgot_password_success");
         return new ForgotPasswordBinding(component, view);
+      case R.layout.fragment_home:
+        checkTag(view, "fragment_home");
+        return new HomeBinding(component, view);
       case R.layout.fragment_implicit_sso_my_account:
         checkTag(view, "fragment_implicit_sso_my_account");
         return new HomeFragmentBindingImpl(component, view);
       case R.layout.fragment_live_channels_list:
         checkTag(view, "fragment_live_channels_list");
         return new LiveChannelsFragmentBinding(component, view);
+      case R.layout.fragment_my_account:
+        checkTag(view, "fragment_my_account");
+        return new AccountFragmentBinding(component, view);
+      case R.layout.fragment_my_devices:
+        checkTag(view, "fragment_my_devices");
+        return new FragmentMyDevicesBinding(component, view);
       case R.layout.fragment_my_profiles:
         checkTag(view, "fragment_my_profiles");
         return new MyProfilesBindingImpl(component, view);
+      case R.layout.fragment_my_subscriptions:
+        checkTag(view, "fragment_my_subscriptions");
+        return new ButtonToolbarListBindingImpl(component, view);
       case R.layout.fragment_navigation:
         checkTag(view, "fragment_navigation");
         return new NavigationDrawerBinding(component, view);
@@ -211,6 +247,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_search_home:
         checkTag(view, "fragment_search_home");
         return new FragmentSearchHomeBinding(component, view);
+      case R.layout.fragment_settings:
+        checkTag(view, "fragment_settings");
+        return new FragmentSettingsBinding(component, view);
       case R.layout.fragment_sign_up:
         checkTag(view, "fragment_sign_up");
         return new FormScrollBinding(component, view);
@@ -223,6 +262,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_vod:
         checkTag(view, "fragment_vod");
         return new FragmentVodBindingImpl(component, view);
+      case R.layout.fragment_vod_details:
+        checkTag(view, "fragment_vod_details");
+        return new VodDetailsBinding(component, view);
+      case R.layout.fragment_webview:
+        checkTag(view, "fragment_webview");
+        return new FragmentWebviewBinding(component, view);
       case R.layout.view_mini_chromecast:
         checkTag(view, "view_mini_chromecast");
         return new MiniPlayerBinding(component, view);

@@ -49,7 +49,7 @@ public class ChannelPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         PlayerFragment fragment = fragmentRefs.get(position).get();
         if (fragment == null) {
-            fragment = PlayerFragment.Companion.newInstance(channels.get(position));
+            fragment = PlayerFragment.Factory.newInstance(channels.get(position));
             fragmentRefs.set(position, new WeakReference<>(fragment));
         }
         // Every live fragment is updated on each call, so only the selected page stays active.

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.LongSparseArray;
 import android.util.Pair;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -220,6 +221,18 @@ public class VodViewModel extends BaseViewModel
     public MutableLiveData<DownloadState> downloadState = new MutableLiveData<>();
     public MutableLiveData<Pair<Long, Float>> downloadProgress = new MutableLiveData<>();
     public MutableLiveData<Float> downloadPercent = new MutableLiveData<>();
+    /** The asset's genres one by one, for the genre tags (genres holds them joined). */
+    public MutableLiveData<List<String>> genreList = new MutableLiveData<>();
+    /** The age classification of the asset ("12", ...), only when it has one. */
+    public MutableLiveData<String> ratingLabel = new MutableLiveData<>();
+    /** Whether the full details (all actors) and the full synopsis are shown. */
+    public MutableLiveData<Boolean> detailsExpanded = new MutableLiveData<>();
+    public MutableLiveData<Boolean> seasonsExpanded = new MutableLiveData<>();
+    /** Sent when casting starts and the cast bar covers the bottom of the screen, and when it ends. */
+    public SingleLiveEvent<Boolean> bottomBarShown = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> bottomBarHidden = new SingleLiveEvent<>();
+    /** titleText as LiveData, for observers outside data binding. */
+    private MutableLiveData<String> titleLive = new MutableLiveData<>();
 
     public String releaseDate = null;
     private AssetItem currentAsset;
@@ -270,6 +283,12 @@ public class VodViewModel extends BaseViewModel
 
         loggedIn.set(false);
         isSeriesMode.set(false);
+        titleText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                titleLive.postValue(titleText.get());
+            }
+        });
         initCommands();
         synopsisTruncated.set(false);
         seasonsLoaded.set(false);
@@ -887,6 +906,9 @@ public class VodViewModel extends BaseViewModel
             // non-numeric limit is only logged and keeps the previous rating.
             int age = Math.abs(Integer.parseInt(asset.getDirectMetadata().getAgeLimit()));
             ageRating.set(age == 0 ? null : "" + age);
+            if (age != 0) {
+                ratingLabel.postValue("" + age);
+            }
         } catch (NumberFormatException e) {
             Logger.error(e);
         }
@@ -927,6 +949,8 @@ public class VodViewModel extends BaseViewModel
                 DateHelper.INSTANCE.formatDuration(asset.getDirectMetadata().getDuration(),"H","MN"));
          genres.set(CollectionUtils.isNullOrEmpty(asset.getDirectMetadata().getGenres()) ? "" :
                 TextUtils.join(", ", asset.getDirectMetadata().getGenres()));
+        genreList.postValue(CollectionUtils.isNullOrEmpty(asset.getDirectMetadata().getGenres()) ? new ArrayList<>() :
+                new ArrayList<>(asset.getDirectMetadata().getGenres()));
 
         dataReady.set(true);
         extraTrailers.postValue(asset.getExtraTrailer());
@@ -1962,6 +1986,22 @@ public class VodViewModel extends BaseViewModel
 
     public String getTitle() {
         return titleText.get();
+    }
+
+    public LiveData<String> getTitleLive() {
+        return titleLive;
+    }
+
+    /**
+     * Called when a cast session connects (true) or ends (false): while casting, the cast bar
+     * takes the bottom of the screen.
+     */
+    public void setCasting(Boolean casting) {
+        if (Boolean.TRUE.equals(casting)) {
+            bottomBarShown.setValue(true);
+        } else {
+            bottomBarHidden.setValue(true);
+        }
     }
 
     public LiveData<Pair<Long, ImageUriBuilder>> getFlyLive() {

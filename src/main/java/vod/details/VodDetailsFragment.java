@@ -34,7 +34,7 @@ import bindings.VodDetailsBinding;
 
 import co.belnetra.platform.DownloadState;
 
-import com.google.android.gms.cast.h_2;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.media.ConfigRepository;
@@ -53,19 +53,19 @@ import vodplayer.VodPlayerBaseActivity;
 import app.util.CollectionUtils;
 import app.util.DateHelper;
 import utils.DensityUtils;
-import utils.RatingIcons;
+import app.util.ClassificationIcons;
 import app.util.SessionPrefs;
 import app.util.ViewHelpersKt;
 import app.util.ResourceUtils;
 
-import lang.Pair2;
-import lang.Unit;
+import util.Pair2;
+import kotlin.Unit;
 
 import app.livetv.epg.RecordDialogs;
 
-import cast.CastSession;
-import cast.CastSessionListener;
-import cast.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.CastContext;
 
 import progress.ChannelsHost;
 
@@ -80,9 +80,9 @@ import app.vod3.Analytics;
 
 import logging.Logger;
 
-import app.adapter.item.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 
-import playback.DetailsTarget;
+import playback.Segment;
 import playback.PlaybackItem;
 
 import player.ScreenUtils;
@@ -105,9 +105,9 @@ import ui.base.BaseDialogFragment;
 
 import app.library.tabs.LibraryTab;
 
-import imaging.RequestTransform;
+import com.squareup.picasso.Transformation;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.common.model.AssetItem;
@@ -167,12 +167,12 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     private void loadChannelLogo(long channelId) {
         if (channelId != -1L) {
             String density = DensityUtils.getDensity(getContext());
-            ImageUtils.loadChannelImage(requireActivity(), binding.channelLogo,
+            ImageUtils.loadImage(requireActivity(), binding.channelLogo,
                 new ImageUriBuilder().setId(String.valueOf(channelId)).setType("540")
                     .setWidth((int) getResources().getDimension(R.dimen.catchup_channel_width))
                     .setHeight((int) getResources().getDimension(R.dimen.catchup_channel_height))
                     .setRatio(169).setDensity(density).build(),
-                ImageUriBuilder.Companion.buildFallbackForId("540", channelId, density), 0, null, null);
+                ImageUriBuilder.Companion.cacheKey("540", channelId, density), 0, null, null);
         }
     }
 
@@ -212,12 +212,12 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void applyLayoutMode() {
-        posterLayout = appConfig.getConfig() != null && appConfig.getConfig().getOptions() != null
-            && appConfig.getConfig().getOptions().isPosterImage()
+        posterLayout = appConfig.getActiveConfig() != null && appConfig.getActiveConfig().getOptions() != null
+            && appConfig.getActiveConfig().getOptions().isPosterImage()
             && getResources().getBoolean(R.bool.is_tablet);
         Drawable gradient = ResourcesCompat.getDrawable(getResources(),
-            appConfig.getConfig() != null && appConfig.getConfig().getSkinOptions() != null
-                && Boolean.TRUE.equals(appConfig.getConfig().getSkinOptions().getShowSliderGradient())
+            appConfig.getActiveConfig() != null && appConfig.getActiveConfig().getSkinOptions() != null
+                && Boolean.TRUE.equals(appConfig.getActiveConfig().getSkinOptions().getShowSliderGradient())
                 ? R.drawable.gradient_transparent : R.drawable.transparent, null);
         View gradientView = binding.gradientView;
         if (gradientView != null) {
@@ -240,7 +240,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void onEpisodePlayRequested(PlaybackItem playbackData) {
-        if(!(viewModel.loggedIn.e())){
+        if(!(viewModel.loggedIn.get())){
             LoginActivity.start(getContext(), true, false);
             return;
         }
@@ -250,7 +250,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
             return;
         }
 
-        Profile selectedProfile = (Profile) profileViewModel.getSelectedProfile().f();
+        Profile selectedProfile = profileViewModel.getActiveProfile().getValue();
         if (selectedProfile == null) {
             profileViewModel.loadProfiles();
             return;
@@ -263,7 +263,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void onDownloadRequested(StreamInfo streamInfo) {
-        VodPlayerBaseActivity.startStream(requireActivity(), streamInfo);
+        VodPlayerBaseActivity.startOffline(requireActivity(), streamInfo);
     }
 
     private void onWatchlistToggled(Boolean favorite) {
@@ -305,13 +305,13 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
                 if (SessionPrefs.getInstance(getContext()).isUserLoggedIn()) {
                     if (SessionPrefs.getInstance(getContext()).isUserSuspended()) {
-                        viewModel.suspendedEvent.o(Boolean.TRUE);
+                        viewModel.catchUpRequired.setValue(Boolean.TRUE);
                         return;
                     }
 
                     AssetItem asset = null;
                     try {
-                        asset = viewModel.selectedSeason.f().getAssets().get(startNum);
+                        asset = viewModel.selectedSeason.getValue().getAssets().get(startNum);
 
                         AssetItem asset2;
                         asset2 = viewModel.getCachedAsset(asset.getId());
@@ -325,19 +325,19 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
                     if (asset != null) {
                         if (!VodUtils.Companion.isAssetAccessible(getContext(), asset)) {
-                            viewModel.accessDenied.o(Boolean.TRUE);
+                            viewModel.purchaseRequired.setValue(Boolean.TRUE);
                             return;
                         }
 
                         if (castSession != null){
-                            viewModel.castAsset(asset, false);
+                            viewModel.requestPurchase(asset, false);
                             return;
                         }
 
-                        PlaybackItem playbackData = PlaybackItem.fromSeriesItem(viewModel.getAsset(), asset);
+                        PlaybackItem playbackData = PlaybackItem.fromSeriesItem(viewModel.getTitle(), asset);
                         playbackData.setSeason(asset.getSeason());
                         playbackData.setStreamId(asset.getEpisode());
-                        viewModel.playEvent.o(playbackData);
+                        viewModel.playRequest.setValue(playbackData);
                     }
                 } else {
                     LoginActivity.start(getActivity(), true, false);
@@ -374,7 +374,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
             if (startTag != -1) {
                 if (getView() != null) {
                     int startNum = startTag - 1000;
-                    viewModel.downloadEpisode(startNum-1);
+                    viewModel.selectAssetAt(startNum-1);
                 }
             }
         }
@@ -390,7 +390,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
             AssetItem asset=null;
             try {
-                asset = viewModel.selectedSeason.f().getAssets().get(startNum);
+                asset = viewModel.selectedSeason.getValue().getAssets().get(startNum);
             } catch (Exception e) {
                 Logger.error(e);
             }
@@ -418,8 +418,8 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         binding.subscribeButton.setOnClickListener(view -> onShareRecordClick(view));
         binding.infoButton.setOnClickListener(view -> onInfoClick(view));
         binding.seasonSpinner.setOnItemSelectedListener(this);
-        ViewHelpersKt.setSafeOnClickListener(binding.shareButton, view -> onShareClick(view));
-        ViewHelpersKt.setSafeOnClickListener(binding.recordButton, view -> onDownloadClick(view));
+        ViewHelpersKt.setOnSafeClickListener(binding.shareButton, view -> onShareClick(view));
+        ViewHelpersKt.setOnSafeClickListener(binding.recordButton, view -> onDownloadClick(view));
     }
 
     private void onLockedPlayClick(View view){
@@ -433,12 +433,12 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private Unit onDownloadClick(View view) {
-        viewModel.toggleRecord(recordId, recordStatus);
+        viewModel.onRecordStatusChanged(recordId, recordStatus);
         return null;
     }
 
     private Unit onShareClick(View view) {
-        viewModel.share();
+        viewModel.updateShareLink();
         return null;
     }
 
@@ -448,7 +448,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void onInfoClick(View view) {
-        viewModel.showRecommendations();
+        viewModel.onAdapterClicked(null);
     }
 
     private void onPosterClick(View view) {
@@ -457,22 +457,22 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void onShareRecordClick(View view) {
-        viewModel.subscribe();
+        viewModel.requirePurchase();
     }
 
     private void onTrailerButtonClick(View view) {
-        startTrailer(viewModel.title.e(), (String) viewModel.getTrailerUrl().f());
+        startTrailer(viewModel.getTitle(), viewModel.getTrailerUrlLive().getValue());
     }
 
     private void toggleSeasonExpand(View view) {
-        boolean wasExpanded = viewModel.seasonsExpanded.f() != null && viewModel.seasonsExpanded.f();
+        boolean wasExpanded = viewModel.seasonsExpanded.getValue() != null && viewModel.seasonsExpanded.getValue();
         binding.seasonsExpandIcon.setImageResource(wasExpanded ? R.drawable.expand_more_black : R.drawable.reverse_expand_more_black);
-        viewModel.seasonsExpanded.o(!wasExpanded);
+        viewModel.seasonsExpanded.setValue(!wasExpanded);
     }
     private void toggleDetailsExpand(View view) {
-        boolean wasExpanded = viewModel.detailsExpanded.f() != null && viewModel.detailsExpanded.f();
+        boolean wasExpanded = viewModel.detailsExpanded.getValue() != null && viewModel.detailsExpanded.getValue();
         binding.detailsExpandIcon.setImageResource(wasExpanded ? R.drawable.expand_more_black : R.drawable.reverse_expand_more_black);
-        viewModel.detailsExpanded.o(!wasExpanded);
+        viewModel.detailsExpanded.setValue(!wasExpanded);
     }
 
     private void setTitleText(String title) {
@@ -493,7 +493,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         int horizontalPadding = (int) getResources().getDimension(R.dimen.middle_padding_between_items);
         int textMargin = (int) getResources().getDimension(R.dimen.small_padding_between_items);
 
-        ViewHelpersKt.setVisibilityState(binding.genresLayout, !rawGenreList.isEmpty(), 0);
+        ViewHelpersKt.setVisibleOrGone(binding.genresLayout, !rawGenreList.isEmpty(), 0);
         if (rawGenreList.isEmpty()) return;
 
         binding.genresContainer.removeAllViews();
@@ -534,20 +534,20 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void onTrailerClick(String trailerUrl, View view) {
-        if (viewModel.loggedIn != null && Boolean.TRUE.equals(viewModel.loggedIn.e())) {
-            viewModel.playTrailer(trailerUrl);
+        if (viewModel.loggedIn != null && Boolean.TRUE.equals(viewModel.loggedIn.get())) {
+            viewModel.loadTrailerUrl(trailerUrl);
         } else {
             LoginActivity.start(getActivity(), true, false);
         }
     }
 
     private void onTrailerRequested(String trailerUrl) {
-        startTrailer(viewModel.title.e(), trailerUrl);
+        startTrailer(viewModel.getTitle(), trailerUrl);
     }
 
     private void startTrailer(String title, String trailerUrl) {
-        if (viewModel.loggedIn.e().booleanValue()) {
-            VodPlayerBaseActivity.start(getContext(), PlaybackItem.fromTrailer(title, trailerUrl));
+        if (viewModel.loggedIn.get().booleanValue()) {
+            VodPlayerBaseActivity.start(getContext(), PlaybackItem.fromTitle(title, trailerUrl));
         } else {
             LoginActivity.start(getActivity(), true, false);
         }
@@ -556,11 +556,11 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     private void updateSubscriptionLock(Boolean isSubscribed) {
         Logger.debug("isSubscribedTo called %s", isSubscribed);
 
-        if (appConfig.getConfig() != null) {
-            if (appConfig.getConfig().getFeatures().getShowContentLock() &&
+        if (appConfig.getActiveConfig() != null) {
+            if (appConfig.getActiveConfig().getFeatures().getShowContentLock() &&
                 SessionPrefs.getInstance(getContext()).isUserLoggedIn()) {
                 binding.playButton.setImageResource(isSubscribed ? R.mipmap.home_btn_play : R.drawable.ic_lock_play);
-                ViewHelpersKt.setVisibilityState(binding.playInfoGroup, isSubscribed, View.INVISIBLE);
+                ViewHelpersKt.setVisibleOrGone(binding.playInfoGroup, isSubscribed, View.INVISIBLE);
                 if (SessionPrefs.getInstance(requireContext()).isUserSuspended()) {
                     binding.subscribeButton.setVisibility(View.GONE);
                 } else {
@@ -572,13 +572,13 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     private void onParentalCodeValidated(Boolean validated) {
         if (validated && pendingPlayback) {
-            VodPlayerBaseActivity.startForResult(requireActivity(), viewModel.playEvent.f(), 1);
+            VodPlayerBaseActivity.startForResult(requireActivity(), viewModel.playRequest.getValue(), 1);
             pendingPlayback = false;
         }
     }
 
     private void setHostLoading(Boolean loading) {
-        hostCallback.setLoading(loading);
+        hostCallback.showProgress(loading);
     }
 
     private void onAccessDenied(Boolean denied) {
@@ -588,7 +588,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void openOffers(OfferInfo offer) {
-        OffersActivity.Companion.start(requireActivity(), offer.getOfferId(), offer.getAssetId());
+        OffersActivity.Companion.start(requireActivity(), offer.getOfferId(), offer.getOfferType());
     }
 
     private void onLoginRequired(Boolean required) {
@@ -606,7 +606,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     private void showRatingLabel(String rating) {
         binding.ratingLabelImage.setVisibility(View.VISIBLE);
         binding.ratingLabelLayout.setVisibility(View.VISIBLE);
-        binding.ratingLabelImage.setImageResource(RatingIcons.getIcon(rating));
+        binding.ratingLabelImage.setImageResource(ClassificationIcons.getIconRes(rating));
     }
 
     private Unit requestRecordRefresh(){
@@ -614,7 +614,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private Unit requestRecord(String recordId) {
-        viewModel.manageRecord(recordId);
+        viewModel.deleteRecord(recordId);
         return null;
     }
 
@@ -625,9 +625,9 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     private void onCastDisconnectedDialog(Pair2 recordData) {
         if(getActivity() == null) return;
-        RecordDialogs.Companion.showRecordErrorDialog(
+        RecordDialogs.Companion.showRecordInProgressOptions(
             getActivity(),
-            recordData.hashCode(),
+            (Integer) recordData.first,
             () -> requestRecordRefresh(),
             () -> openRecordsScreen(),
             true
@@ -646,7 +646,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
             intent.putExtra("EXTRA_SELECTED_VIEW", NavigationItem.LIBRARY)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setAction("ACTION_SELECT_NAVIGATION_ITEM");
-            LocalBroadcaster.getInstance(getActivity()).send(intent);
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
         }
         return null;
     }
@@ -658,7 +658,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
             intent.putExtra("EXTRA_SELECTED_VIEW", NavigationItem.LIBRARY)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setAction("ACTION_SELECT_NAVIGATION_ITEM");
-            LocalBroadcaster.getInstance(getActivity()).send(intent);
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
         }
         return null;
     }
@@ -671,10 +671,10 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     private void showRecordErrorDialog(Pair2 recordData) {
         if(getActivity() == null) return;
-        RecordDialogs.Companion.showRecordErrorDialog(
+        RecordDialogs.Companion.showRecordErrorOptions(
             getActivity(),
-            recordData.hashCode(),
             () -> requestRecordRetry(),
+            () -> requestRecordFromId(),
             () -> openRecordsScreen(),
             true
         );
@@ -682,7 +682,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     private void confirmRecordDelete(Pair2 recordData){
         if(getActivity() != null) {
-            RecordDialogs.Companion.showDeleteRecordDialog(
+            RecordDialogs.Companion.showRecordCompletedOptions(
                 getActivity(),
                 () -> requestPlaybackRefresh(),
                 () -> requestRecordFromId(),
@@ -694,8 +694,8 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void updateRecordState(Pair2 recordState) {
-        binding.recordIcon.setImageState((int[]) recordState.getFirst(), true);
-        binding.recordLabel.setText(((Integer) recordState.getSecond()).intValue());
+        binding.recordIcon.setImageState((int[]) recordState.first, true);
+        binding.recordLabel.setText(((Integer) recordState.second).intValue());
     }
 
     private void shareAsset(Pair shareData) {
@@ -717,7 +717,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     //Episodes sections
     private void showEpisodes(BasicCategory category) {
         binding.episodesContainer.removeAllViews();
-        viewModel.syncDownloads("local");
+        viewModel.updateContinueAssets("local");
 
         User user = viewModel.getUser();
         int counter = 1;
@@ -746,7 +746,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
             .setText(asset.getDescription());
         ImageView vodTypeView = view.findViewById(R.id.item_episode_serie_vod_type);
         VodUtils.Companion vodUtils = VodUtils.Companion;
-        vodUtils.setVodTypeIcon(vodTypeView, asset, true);
+        vodUtils.bindAdFlyLabel(vodTypeView, asset, true);
         AssetItem cachedAsset = viewModel.getCachedAsset(asset.getId());
         ProgressBar progressBar = view.findViewById(R.id.item_episode_serie_progress_bar);
         int progress = 0;
@@ -755,7 +755,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         } else if (asset.getSeekTime() != null) {
             progress = asset.getSeekTime();
         }
-        progressBar.setMax(dateHelper.toSeconds(asset.getDuration()));
+        progressBar.setMax(dateHelper.minutesToSeconds(asset.getDuration()));
         progressBar.setProgress(progress);
 
         // Tags hold the 1-based position offset by 1000; onClick reverses it
@@ -769,22 +769,22 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         View downloadIndicator = view.findViewById(R.id.circular_progress_indicator);
         downloadIndicator.setOnClickListener(this);
         downloadIndicator.setTag(Integer.valueOf(tag));
-        if (appConfig.getConfig() != null) {
+        if (appConfig.getActiveConfig() != null) {
             ViewHelpersKt.setVisible(downloadIndicator, vodUtils.isDownloadable(getContext(), asset,
-                appConfig.getConfig().getEnvironment().getDownloadActivatedSubs()));
+                appConfig.getActiveConfig().getEnvironment().getDownloadActivatedSubs()));
         }
         View playButton = view.findViewById(R.id.item_episode_serie_play_button);
         playButton.setTag(Integer.valueOf(tag));
         playButton.setOnClickListener(this);
-        vodUtils.setPlayIcon((ImageView) playButton, null, asset);
+        vodUtils.updatePlayButtonIcon((ImageView) playButton, null, asset);
         RatioImageView thumbnail = view.findViewById(R.id.item_episode_serie_thumbnail);
         if (thumbnail != null) {
             int thumbnailWidth = (int) getResources().getDimension(R.dimen.item_episode_serie_thumbnail_width);
-            ImageUtils.load(thumbnail.getContext(), thumbnail,
+            ImageUtils.loadImage(thumbnail.getContext(), thumbnail,
                 asset.getCoverUriBuilder().setDensity(density)
-                    .buildWithSize((int) getResources().getDimension(R.dimen.item_episode_serie_thumbnail_width),
+                    .build((int) getResources().getDimension(R.dimen.item_episode_serie_thumbnail_width),
                         thumbnailWidth * thumbnail.getRatioHeight() / thumbnail.getRatioWidth()),
-                ImageUriBuilder.Companion.buildFallback("" + asset.getCoverType(), asset.getImageId(), density),
+                ImageUriBuilder.Companion.cacheKey("" + asset.getCoverType(), asset.getImageId(), density),
                 ISPHelper.Companion.getLandscapePlaceHolder(user), null, null);
         }
     }
@@ -796,9 +796,9 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void onDownloadsUpdated(LongSparseArray<AssetItem> downloads) {
-        Integer seasonIndex = viewModel.selectedSeasonIndex.f();
-        if (seasonIndex != null && !CollectionUtils.isEmpty((List) viewModel.getSeasons().f())) {
-            showEpisodes((BasicCategory) ((List) viewModel.getSeasons().f()).get(seasonIndex));
+        Integer seasonIndex = viewModel.selectedIndex.getValue();
+        if (seasonIndex != null && !CollectionUtils.isNullOrEmpty((List) viewModel.getSeasonsLive().getValue())) {
+            showEpisodes((BasicCategory) ((List) viewModel.getSeasonsLive().getValue()).get(seasonIndex));
         }
     }
 
@@ -927,20 +927,20 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void selectSeasonCategory(BasicCategory category) {
-        if(category != null && viewModel.selectedSeasonIndex.f() != null) {
-            binding.seasonSpinner.setSelection(viewModel.selectedSeasonIndex.f());
+        if(category != null && viewModel.selectedIndex.getValue() != null) {
+            binding.seasonSpinner.setSelection(viewModel.selectedIndex.getValue());
             showEpisodes(category);
         }
     }
 
     private void loadPosterImage(String density, ImageUriBuilder uriBuilder) {
-        ImageUtils.load(requireActivity(), binding.posterImage, uriBuilder.setDensity(density).build(), null,
+        ImageUtils.loadImage(requireActivity(), binding.posterImage, uriBuilder.setDensity(density).build(), null,
             ISPHelper.Companion.getPosterPlaceHolder(viewModel.getUser()), null, null);
     }
 
-    private void loadCoverImage(int width, int height, String density, RequestTransform transform, ImageUriBuilder uriBuilder) {
-        Logger.debug("manageDetailsCoverImage observer called %s", uriBuilder.buildWithSize(width, height));
-        ImageUtils.load(requireActivity(), binding.coverImage, uriBuilder.setDensity(density).buildWithSize(width, height), null,
+    private void loadCoverImage(int width, int height, String density, Transformation transform, ImageUriBuilder uriBuilder) {
+        Logger.debug("manageDetailsCoverImage observer called %s", uriBuilder.build(width, height));
+        ImageUtils.loadImage(requireActivity(), binding.coverImage, uriBuilder.setDensity(density).build(width, height), null,
             ISPHelper.Companion.getLandscapePlaceHolder(viewModel.getUser()), null, transform);
     }
 
@@ -949,37 +949,37 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         BlurTransformation transformation;
         if (posterLayout) {
             transformation = new BlurTransformation(getActivity());
-            if (appConfig.getConfig() != null && appConfig.getConfig().getOptions() != null
-                && appConfig.getConfig().getOptions().isPosterImage() && binding.posterImage != null) {
-                viewModel.posterUri.i(getViewLifecycleOwner(), uriBuilder -> loadPosterImage(density, uriBuilder));
+            if (appConfig.getActiveConfig() != null && appConfig.getActiveConfig().getOptions() != null
+                && appConfig.getActiveConfig().getOptions().isPosterImage() && binding.posterImage != null) {
+                viewModel.posterUriLive.observe(getViewLifecycleOwner(), uriBuilder -> loadPosterImage(density, uriBuilder));
             }
         } else {
             transformation = null;
         }
-        int screenWidth = ScreenUtils.getWidth(requireActivity().getWindowManager().getDefaultDisplay());
+        int screenWidth = ScreenUtils.getScreenWidth(requireActivity().getWindowManager().getDefaultDisplay());
         observeCoverImage(screenWidth, binding.coverRatioView.getRatioHeight() * screenWidth / binding.coverRatioView.getRatioWidth(), transformation);
     }
 
-    private void observeCoverImage(int width, int height, RequestTransform transform) {
+    private void observeCoverImage(int width, int height, Transformation transform) {
         String density = DensityUtils.getDensity(getContext());
         Logger.debug("manageDetailsCoverImage called");
-        viewModel.coverUri.i(getViewLifecycleOwner(), uriBuilder -> loadCoverImage(width, height, density, transform, uriBuilder));
+        viewModel.coverUriLive.observe(getViewLifecycleOwner(), uriBuilder -> loadCoverImage(width, height, density, transform, uriBuilder));
     }
 
     private void updateAgeRestrictionViews() {
         TextView descriptionText = binding.descriptionText;
         ResourceUtils.Companion resourceUtils = ResourceUtils.Companion;
-        ViewHelpersKt.setVisibilityState(descriptionText, !resourceUtils.isEmptyOrNull(viewModel.description.e()), 0);
-        ViewHelpersKt.setVisibilityState(binding.detailsExpandIcon, !resourceUtils.isEmptyOrNull(viewModel.description.e()), 0);
-        ViewHelpersKt.setVisibilityState(binding.descriptionDivider, !resourceUtils.isEmptyOrNull(viewModel.description.e()), 0);
+        ViewHelpersKt.setVisibleOrGone(descriptionText, !resourceUtils.isEmptyOrNull(viewModel.synopsis.get()), 0);
+        ViewHelpersKt.setVisibleOrGone(binding.detailsExpandIcon, !resourceUtils.isEmptyOrNull(viewModel.synopsis.get()), 0);
+        ViewHelpersKt.setVisibleOrGone(binding.descriptionDivider, !resourceUtils.isEmptyOrNull(viewModel.synopsis.get()), 0);
     }
 
     private void showModLabel(Pair<Long, ImageUriBuilder> modLabel) {
-        if (appConfig.getConfig() != null && appConfig.getConfig().getFeatures() != null
-            && Boolean.TRUE.equals(appConfig.getConfig().getFeatures().getShowVodModLabel())) {
+        if (appConfig.getActiveConfig() != null && appConfig.getActiveConfig().getFeatures() != null
+            && Boolean.TRUE.equals(appConfig.getActiveConfig().getFeatures().getShowVodModLabel())) {
             String density = DensityUtils.getDensity(getContext());
-            ImageUtils.load(requireContext(), binding.modLabelImage, modLabel.second.setDensity(density).build(),
-                ImageUriBuilder.Companion.buildFallbackForId("", modLabel.first.longValue(), density), 0, null, null);
+            ImageUtils.loadImage(requireContext(), binding.modLabelImage, modLabel.second.setDensity(density).build(),
+                ImageUriBuilder.Companion.cacheKey("", modLabel.first.longValue(), density), 0, null, null);
             ViewHelpersKt.show(binding.modLabelImage);
         }
     }
@@ -990,9 +990,14 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     private void onCompletedDownloadClick(Pair downloadData) {
         if (getActivity() != null) {
-            DownloadOptionsSheet.Companion.showDownloadedOptions(getActivity(),
+            DownloadOptionsSheet.Companion.showCompletedOptions(getActivity(), () -> onPlayDownloadSelected(downloadData),
                 () -> onDeleteDownloadConfirmed(downloadData), this::openDownloadsScreen);
         }
+    }
+
+    private Unit onPlayDownloadSelected(Pair downloadData) {
+        viewModel.handleDownloadTap((AssetItem) downloadData.second);
+        return null;
     }
 
     private Unit onRemoveDownloadSelected(Pair downloadData) {
@@ -1005,8 +1010,8 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     private void onDownloadOptionsClick(Pair downloadData) {
         if (getActivity() != null) {
-            DownloadOptionsSheet.Companion.showDownloadingOptions(getActivity(),
-                () -> onRemoveDownloadSelected(downloadData), () -> onRetryDownloadSelected(downloadData),
+            DownloadOptionsSheet.Companion.showInProgressOptions(getActivity(),
+                () -> onRemoveDownloadSelected(downloadData),
                 this::openDownloadsScreen);
         }
     }
@@ -1017,7 +1022,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     private void onDownloadPromptRequested(AssetItem asset) {
         if (getActivity() != null) {
-            DownloadOptionsSheet.Companion.showDownloadPrompt(getActivity(), () -> onDownloadConfirmed(asset));
+            DownloadOptionsSheet.Companion.showDownloadError(getActivity(), () -> onDownloadConfirmed(asset));
         }
     }
 
@@ -1027,17 +1032,17 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     public Unit deleteDownload(AssetItem asset) {
-        viewModel.deleteDownload(asset);
+        viewModel.clearOfflineDownload(asset);
         return null;
     }
 
     public Unit retryDownload(AssetItem asset) {
-        viewModel.retryDownload(asset);
+        viewModel.startDownload(asset);
         return null;
     }
 
     public Unit removeDownload(AssetItem asset) {
-        viewModel.removeDownload(asset);
+        viewModel.removeOfflineDownload(asset);
         return null;
     }
 
@@ -1046,13 +1051,13 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         if (arguments != null) {
             VodParams params = arguments.getParcelable("paramsKey");
             if (viewModel != null) {
-                viewModel.setParams(params);
+                viewModel.setVodParams(params);
             }
         }
     }
 
     public void showRatingDialog() {
-        if(!(viewModel.loggedIn.e())){
+        if(!(viewModel.loggedIn.get())){
             LoginActivity.start(getActivity(), true, false);
             return;
         }
@@ -1060,7 +1065,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         View view = getLayoutInflater().inflate(R.layout.stars_dialog, null);
         RatingBar ratingBar = view.findViewById(R.id.ratting_bar);
         try {
-            ratingBar.setRating(Float.parseFloat(Objects.requireNonNull((String) viewModel.getRating().f())));
+            ratingBar.setRating(Float.parseFloat(Objects.requireNonNull(viewModel.getUserScoreLive().getValue())));
         } catch (Exception e) {
             Logger.error(e);
             ratingBar.setRating(0.0f);
@@ -1077,7 +1082,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void submitRating(RatingBar ratingBar, DialogInterface dialogInterface, int i) {
-        viewModel.rate(ratingBar.getRating());
+        viewModel.submitScore(ratingBar.getRating());
     }
 
     @Override
@@ -1088,7 +1093,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int selected, long selectedId) {
         if (!ignoreSpinnerSelection) {
-            viewModel.selectSeason(selected);
+            viewModel.selectEpisode(selected);
         } else {
             ignoreSpinnerSelection = false;
         }
@@ -1107,8 +1112,8 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void showSecondaryContent(List<AssetItem> assets) {
-        if (!CollectionUtils.isEmpty(assets)) {
-            ArrayList<AdapterItem> items = new ArrayList<>();
+        if (!CollectionUtils.isNullOrEmpty(assets)) {
+            ArrayList<IItem> items = new ArrayList<>();
             for (AssetItem asset : assets) {
                 items.add(new VodSecondaryContentItem().setData(null, asset).setListener(viewModel)
                     .setPlaceholder(ISPHelper.Companion.getPosterPlaceHolder(viewModel.getUser())));
@@ -1118,7 +1123,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         }
     }
 
-    private void openVodDetails(DetailsTarget target) {
+    private void openVodDetails(Segment target) {
         VodDetailsActivity.Companion.start(requireActivity(), target);
     }
 
@@ -1139,7 +1144,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         filter.addAction("ACTION_FETCH_CONTINUE_WATCHING");
         filter.addAction("ACTION_PLAY_ON_CHROMECAST");
 
-        LocalBroadcaster.getInstance(requireActivity()).register(actionReceiver, filter);
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(actionReceiver, filter);
         receiverRegistered = true;
     }
 
@@ -1153,60 +1158,60 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void observeViewModel() {
-        viewModel.ratingLabel.i(getViewLifecycleOwner(), rating -> showRatingLabel(rating));
-        viewModel.recordDeleteEvent.i(getViewLifecycleOwner(), recordData -> confirmRecordDelete(recordData));
-        viewModel.recordErrorEvent.i(getViewLifecycleOwner(), recordData -> showRecordErrorDialog(recordData));
-        viewModel.recordRetryEvent.i(getViewLifecycleOwner(), recordData -> onCastDisconnectedDialog(recordData));
-        viewModel.messageEvent.i(getViewLifecycleOwner(), this::showError);
-        viewModel.recordInfo.i(getViewLifecycleOwner(), recordData -> setRecordFromPair(recordData));
-        viewModel.loading.i(getViewLifecycleOwner(), show -> setPlayVisible(show));
-        viewModel.recordVisible.i(getViewLifecycleOwner(), show -> setWatchlistVisible(show));
-        viewModel.recordState.i(getViewLifecycleOwner(), recordState -> updateRecordState(recordState));
-        viewModel.shareEvent.i(getViewLifecycleOwner(), shareData -> shareAsset(shareData));
-        viewModel.bottomBarShown.i(getViewLifecycleOwner(), shown -> onBottomBarShown(shown));
-        viewModel.bottomBarHidden.i(getViewLifecycleOwner(), hidden -> onBottomBarHidden(hidden));
-        viewModel.downloadQueued.i(getViewLifecycleOwner(), asset -> hideEpisodeProgress(asset));
-        viewModel.downloadLoading.i(getViewLifecycleOwner(), indeterminate -> setIndicatorIndeterminate(indeterminate));
-        viewModel.downloadStarted.i(getViewLifecycleOwner(), asset -> stopEpisodeSpinner(asset));
-        viewModel.downloadRequest.i(getViewLifecycleOwner(), asset -> onAddToListClick(asset));
-        viewModel.completedDownloadClick.i(getViewLifecycleOwner(), downloadData -> onCompletedDownloadClick(downloadData));
-        viewModel.downloadOptionsClick.i(getViewLifecycleOwner(), downloadData -> onDownloadOptionsClick(downloadData));
-        viewModel.downloadPrompt.i(getViewLifecycleOwner(), asset -> onDownloadPromptRequested(asset));
-        viewModel.toastMessage.i(getViewLifecycleOwner(), message -> showToast(message));
-        viewModel.playEvent.i(getViewLifecycleOwner(), playbackData -> onEpisodePlayRequested(playbackData));
-        viewModel.streamEvent.i(getViewLifecycleOwner(), streamInfo -> onDownloadRequested(streamInfo));
+        viewModel.ratingLabel.observe(getViewLifecycleOwner(), rating -> showRatingLabel(rating));
+        viewModel.recordStatusMessage.observe(getViewLifecycleOwner(), recordData -> confirmRecordDelete(recordData));
+        viewModel.failedRecordingPopup.observe(getViewLifecycleOwner(), recordData -> showRecordErrorDialog(recordData));
+        viewModel.cancelRecordingPopup.observe(getViewLifecycleOwner(), recordData -> onCastDisconnectedDialog(recordData));
+        viewModel.messageData.observe(getViewLifecycleOwner(), this::showMessageSnackbar);
+        viewModel.recordStatus.observe(getViewLifecycleOwner(), recordData -> setRecordFromPair(recordData));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), show -> setPlayVisible(show));
+        viewModel.recordingFlag.observe(getViewLifecycleOwner(), show -> setWatchlistVisible(show));
+        viewModel.recordStateLabel.observe(getViewLifecycleOwner(), recordState -> updateRecordState(recordState));
+        viewModel.shareEvent.observe(getViewLifecycleOwner(), shareData -> shareAsset(shareData));
+        viewModel.bottomBarShown.observe(getViewLifecycleOwner(), shown -> onBottomBarShown(shown));
+        viewModel.bottomBarHidden.observe(getViewLifecycleOwner(), hidden -> onBottomBarHidden(hidden));
+        viewModel.buyRequest.observe(getViewLifecycleOwner(), asset -> hideEpisodeProgress(asset));
+        viewModel.purchaseFinished.observe(getViewLifecycleOwner(), indeterminate -> setIndicatorIndeterminate(indeterminate));
+        viewModel.errorItem.observe(getViewLifecycleOwner(), asset -> stopEpisodeSpinner(asset));
+        viewModel.newDownloadEvent.observe(getViewLifecycleOwner(), asset -> onAddToListClick(asset));
+        viewModel.completedEvent.observe(getViewLifecycleOwner(), downloadData -> onCompletedDownloadClick(downloadData));
+        viewModel.downloadingEvent.observe(getViewLifecycleOwner(), downloadData -> onDownloadOptionsClick(downloadData));
+        viewModel.failedEvent.observe(getViewLifecycleOwner(), asset -> onDownloadPromptRequested(asset));
+        viewModel.statusMessage.observe(getViewLifecycleOwner(), message -> showToast(message));
+        viewModel.playRequest.observe(getViewLifecycleOwner(), playbackData -> onEpisodePlayRequested(playbackData));
+        viewModel.downloadRequest.observe(getViewLifecycleOwner(), streamInfo -> onDownloadRequested(streamInfo));
         setupCoverImages();
-        viewModel.userRated.i(getViewLifecycleOwner(), rated -> onUserRated(rated));
-        viewModel.getTrailerUrl().i(getViewLifecycleOwner(), text -> setOptionalTextVisibility(text));
-        viewModel.genres.i(getViewLifecycleOwner(), genres -> showGenreTags(genres));
-        viewModel.getRating().i(getViewLifecycleOwner(), rating -> setRatingFromText(rating));
-        viewModel.getTrailerToPlay().i(getViewLifecycleOwner(), trailerUrl -> onTrailerRequested(trailerUrl));
-        viewModel.trailers.i(getViewLifecycleOwner(), trailers -> showTrailers(trailers));
-        viewModel.getSeasons().i(getViewLifecycleOwner(), seasons -> setSeasonAdapter(seasons));
-        viewModel.selectedSeason.i(getViewLifecycleOwner(), category -> selectSeasonCategory(category));
-        viewModel.detailsExpanded.i(getViewLifecycleOwner(), expanded -> onWatchlistToggled(expanded));
-        viewModel.seasonsExpanded.i(getViewLifecycleOwner(), expanded -> onFavoriteToggled(expanded));
-        viewModel.getRecommendations().i(getViewLifecycleOwner(), assets -> showSecondaryContent(assets));
-        viewModel.getOpenDetails().i(getViewLifecycleOwner(), target -> openVodDetails(target));
-        viewModel.getOpenRecommendations().i(getViewLifecycleOwner(), assetId -> openRecommendations((long) assetId));
-        viewModel.getDownloads().i(getViewLifecycleOwner(), downloads -> onDownloadsUpdated(downloads));
-        viewModel.getTitle().i(getViewLifecycleOwner(), title -> setTitleText(title));
-        viewModel.getModLabel().i(getViewLifecycleOwner(), modLabel -> showModLabel(modLabel));
-        viewModel.isSubscribed().i(getViewLifecycleOwner(), subscribed -> updateSubscriptionLock(subscribed));
+        viewModel.scoreAvailable.observe(getViewLifecycleOwner(), rated -> onUserRated(rated));
+        viewModel.getTrailerUrlLive().observe(getViewLifecycleOwner(), text -> setOptionalTextVisibility(text));
+        viewModel.genreList.observe(getViewLifecycleOwner(), genres -> showGenreTags(genres));
+        viewModel.getUserScoreLive().observe(getViewLifecycleOwner(), rating -> setRatingFromText(rating));
+        viewModel.getTrailerLink().observe(getViewLifecycleOwner(), trailerUrl -> onTrailerRequested(trailerUrl));
+        viewModel.extraTrailers.observe(getViewLifecycleOwner(), trailers -> showTrailers(trailers));
+        viewModel.getSeasonsLive().observe(getViewLifecycleOwner(), seasons -> setSeasonAdapter(seasons));
+        viewModel.selectedSeason.observe(getViewLifecycleOwner(), category -> selectSeasonCategory(category));
+        viewModel.detailsExpanded.observe(getViewLifecycleOwner(), expanded -> onWatchlistToggled(expanded));
+        viewModel.seasonsExpanded.observe(getViewLifecycleOwner(), expanded -> onFavoriteToggled(expanded));
+        viewModel.getEpisodesLive().observe(getViewLifecycleOwner(), assets -> showSecondaryContent(assets));
+        viewModel.getOpenAssetLive().observe(getViewLifecycleOwner(), target -> openVodDetails(target));
+        viewModel.getSelectedAssetIdLive().observe(getViewLifecycleOwner(), assetId -> openRecommendations((long) assetId));
+        viewModel.getContinueWatchingLive().observe(getViewLifecycleOwner(), downloads -> onDownloadsUpdated(downloads));
+        viewModel.getTitleLive().observe(getViewLifecycleOwner(), title -> setTitleText(title));
+        viewModel.getFlyLive().observe(getViewLifecycleOwner(), modLabel -> showModLabel(modLabel));
+        viewModel.getDownloadEnabledLive().observe(getViewLifecycleOwner(), subscribed -> updateSubscriptionLock(subscribed));
         if (getProfileViewModel() != null) {
-            getProfileViewModel().getParentalCodeValidated().i(getViewLifecycleOwner(), validated -> onParentalCodeValidated(validated));
+            getProfileViewModel().getParentalCodeValid().observe(getViewLifecycleOwner(), validated -> onParentalCodeValidated(validated));
         }
-        viewModel.playbackLocation.i(getViewLifecycleOwner(), location -> logPlaybackLocation(location));
-        viewModel.castMediaInfo.i(getViewLifecycleOwner(), info -> castMedia(info));
-        viewModel.hostLoading.i(getViewLifecycleOwner(), loading -> setHostLoading(loading));
-        viewModel.accessDenied.i(getViewLifecycleOwner(), denied -> onAccessDenied(denied));
-        viewModel.offersEvent.i(getViewLifecycleOwner(), offer -> openOffers(offer));
-        viewModel.suspendedEvent.i(getViewLifecycleOwner(), this::showAccountSuspended);
-        viewModel.loginRequired.i(getViewLifecycleOwner(), required -> onLoginRequired(required));
-        viewModel.episodeDownloadState.i(getViewLifecycleOwner(), stateChanged -> onDownloadProgressChanged(stateChanged));
-        viewModel.downloadState.i(getViewLifecycleOwner(), state -> updateDownloadIndicator(state));
-        viewModel.episodeDownloadProgress.i(getViewLifecycleOwner(), percentChanged -> onDownloadPercentChanged(percentChanged));
-        viewModel.downloadProgress.i(getViewLifecycleOwner(), percent -> setRatingProgress(percent));
+        viewModel.playbackTypeEvent.observe(getViewLifecycleOwner(), location -> logPlaybackLocation(location));
+        viewModel.mediaInfoEvent.observe(getViewLifecycleOwner(), info -> castMedia(info));
+        viewModel.isLoadingEpisodes.observe(getViewLifecycleOwner(), loading -> setHostLoading(loading));
+        viewModel.purchaseRequired.observe(getViewLifecycleOwner(), denied -> onAccessDenied(denied));
+        viewModel.subscriptionEvent.observe(getViewLifecycleOwner(), offer -> openOffers(offer));
+        viewModel.catchUpRequired.observe(getViewLifecycleOwner(), this::handleSuspendedUserPopup);
+        viewModel.notAvailableEvent.observe(getViewLifecycleOwner(), required -> onLoginRequired(required));
+        viewModel.downloadStateEvent.observe(getViewLifecycleOwner(), stateChanged -> onDownloadProgressChanged(stateChanged));
+        viewModel.downloadState.observe(getViewLifecycleOwner(), state -> updateDownloadIndicator(state));
+        viewModel.downloadProgress.observe(getViewLifecycleOwner(), percentChanged -> onDownloadPercentChanged(percentChanged));
+        viewModel.downloadPercent.observe(getViewLifecycleOwner(), percent -> setRatingProgress(percent));
     }
 
     @Override
@@ -1214,17 +1219,17 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         viewModel.loadContinueWatching();
 
         if(wasResumed) {
-            viewModel.syncDownloads("local");
+            viewModel.updateContinueAssets("local");
         }
         super.onResume();
         wasResumed = true;
         observeViewModel();
 
-        CastContext.getInstance(requireContext())
+        CastContext.getSharedInstance(requireContext())
             .getSessionManager()
-            .addListener(this.castSessionListener, CastSession.class);
+            .addSessionManagerListener(this.castSessionListener, CastSession.class);
 
-        castSession = CastContext.getInstance(requireContext()).getSessionManager().getCurrentSession();
+        castSession = CastContext.getSharedInstance(requireContext()).getSessionManager().getCurrentCastSession();
 
         if (castSession != null) {
             onCastConnected();
@@ -1239,13 +1244,13 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     @Override
     public void onPause() {
-        CastContext.getInstance(requireContext()).getSessionManager().removeListener(this.castSessionListener, CastSession.class);
+        CastContext.getSharedInstance(requireContext()).getSessionManager().removeSessionManagerListener(this.castSessionListener, CastSession.class);
         super.onPause();
 
         if (dialog != null) dialog.dismiss();
     }
 
-    private CastSessionListener<CastSession> castSessionListener = new CastSessionListener<CastSession>() {
+    private SessionManagerListener<CastSession> castSessionListener = new SessionManagerListener<CastSession>() {
         @Override
         public void onSessionStarting(CastSession session) {
             if (castListener != null) {
@@ -1274,12 +1279,12 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
         @Override
         public void onSessionEnding(CastSession session) {
-            if (session.getRemoteMediaClient() != null && session.getRemoteMediaClient().k() != null) {
-                h_2 vodItemInfo = session.getRemoteMediaClient().k();
+            if (session.getRemoteMediaClient() != null && session.getRemoteMediaClient().getMediaStatus() != null) {
+                MediaStatus vodItemInfo = session.getRemoteMediaClient().getMediaStatus();
                 viewModel.saveWatchPosition(
-                    Long.parseLong(vodItemInfo.v0().n0()),
-                    session.getRemoteMediaClient().g(),
-                    session.getRemoteMediaClient().j().y0() == 2
+                    Long.parseLong(vodItemInfo.getMediaInfo().getContentId()),
+                    session.getRemoteMediaClient().getApproximateStreamPosition(),
+                    session.getRemoteMediaClient().getMediaInfo().getStreamType() == 2
                 );
             }
         }
@@ -1326,7 +1331,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     }
 
     private void loadCastSession() {
-        castSession = CastContext.getInstance(requireActivity()).getSessionManager().getCurrentSession();
+        castSession = CastContext.getSharedInstance(requireActivity()).getSessionManager().getCurrentCastSession();
     }
 
     private void castMedia(TucanoMediaInfo info) {
@@ -1334,19 +1339,19 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         if (session == null) {
             return;
         }
-        com.google.android.gms.cast.framework.media.i_2 mediaClient = session.getRemoteMediaClient();
+        com.google.android.gms.cast.framework.media.RemoteMediaClient mediaClient = session.getRemoteMediaClient();
         if (mediaClient != null) {
-            mediaClient.D(new com.google.android.gms.cast.framework.media.i_2.a_2() {
+            mediaClient.registerCallback(new com.google.android.gms.cast.framework.media.RemoteMediaClient.Callback() {
                 @Override
-                public void g() {
-                    super.g();
+                public void onStatusUpdated() {
+                    super.onStatusUpdated();
                     if (castListener != null) {
                         castListener.onStateChanged(ChromeCastState.MEDIA_IN_PROGRESS, castSession);
                     }
                 }
             });
-            mediaClient.w(new com.google.android.gms.cast.d_2.a_2().j(info.getMediaInfo()).h(info.getSeekTime())
-                .i(info.toJson()).a());
+            mediaClient.load(new com.google.android.gms.cast.MediaLoadRequestData.Builder().setMediaInfo(info.getMediaInfo()).setCurrentTime(info.getSeekTime())
+                .setCustomData(info.toJson()).build());
         }
         CastStateListener listener = castListener;
         if (listener != null) {
@@ -1357,7 +1362,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     @Override
     public void onDestroyView() {
         if (receiverRegistered) {
-            LocalBroadcaster.getInstance(requireActivity()).unregister(this.actionReceiver);
+            LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(this.actionReceiver);
             receiverRegistered = false;
         }
         super.onDestroyView();
@@ -1402,14 +1407,14 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
         binding.infoButton.setTag(Long.valueOf(sheetParams.getAssetId()));
         registerActionReceiver(sheetParams);
-        viewModel.attachApplication(requireActivity().getApplication());
-        viewModel.setParams(sheetParams);
+        viewModel.setContext(requireActivity().getApplication());
+        viewModel.setVodParams(sheetParams);
         loadChannelLogo(sheetParams.getChannelId());
         bindClickListeners();
         updateAgeRestrictionViews();
 
-        if (appConfig.getConfig() != null && appConfig.getConfig().getEnvironment().isSocialSharing() != null) {
-            ViewHelpersKt.setVisible(binding.shareButton, Boolean.TRUE.equals(appConfig.getConfig().getEnvironment().isSocialSharing()));
+        if (appConfig.getActiveConfig() != null && appConfig.getActiveConfig().getEnvironment().isSocialSharing() != null) {
+            ViewHelpersKt.setVisible(binding.shareButton, Boolean.TRUE.equals(appConfig.getActiveConfig().getEnvironment().isSocialSharing()));
         }
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.framework.CastContext
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import app.library.tabs.LibraryTab
+import app.livechannels2.ChannelActionListener
 import app.livechannels2.ChannelParams
 import app.livechannels2.ChannelSelectionListener
 import app.media.PlaybackTarget
@@ -118,9 +119,17 @@ abstract class LiveDetailsPageFragment<P : View> :
         binding.iconThree.setOnClickListener { showChannelListFromOutside() }
         binding.iconTen.setOnClickListener { hideChannelList() }
         binding.headerTitle.setOnClickListener { showGroupFilters() }
+        binding.headerTitle.setOnLongClickListener {
+            showSortOptions()
+            true
+        }
         binding.iconFour.setOnClickListener {
             if (fullscreen) exitFullscreen() else startFullscreen()
-            (activity as? LiveDetailsActivity)?.setFullscreen(fullscreen)
+            // The host goes landscape without its toolbar (onDismiss) or back (onReload).
+            (activity as? ChannelActionListener)?.apply {
+                setFullscreen(fullscreen)
+                if (fullscreen) onDismiss() else onReload()
+            }
         }
         binding.iconEight.setOnClickListener { startOver() }
         binding.relativeRight.setOnClickListener { startOver() }
@@ -348,6 +357,13 @@ abstract class LiveDetailsPageFragment<P : View> :
         SubFiltersDialogFragment.newInstance(getString(R.string.categories), liveViewModel.getCurrentFilter(),
             liveViewModel.subFilters ?: emptyList(), SubFilterAudioListener(liveViewModel, this))
             .show(childFragmentManager, "live-player-categories-dialog")
+    }
+
+    private fun showSortOptions() {
+        hideChannelList()
+        SubFiltersDialogFragment.newInstance(getString(R.string.sortby), liveViewModel.getComparator3(),
+            liveViewModel.getComparators(), SubFilterTextListener(liveViewModel, this))
+            .show(childFragmentManager, "live-player-sort-dialog")
     }
 
     fun manageUserSuspended(suspended: Boolean) {

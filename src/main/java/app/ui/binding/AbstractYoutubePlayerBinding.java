@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
+import tv.norvalix.beemix.selecta.BR;
 
 /**
  * Base for the YouTube player layout: the player view, the title bar over it and its back button.
@@ -53,4 +54,14 @@ public abstract class AbstractYoutubePlayerBinding extends ViewDataBinding {
     }
 
     public abstract void setPlayer(@Nullable YoutubePlayerActivity.BackButtonHandler player);
+
+    /** The layout's only variable is the back-button handler ("player"). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.player == variableId) {
+            setPlayer((YoutubePlayerActivity.BackButtonHandler) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -517,6 +517,18 @@ public class LivePlayerBinding extends ContentLayoutBaseBinding  {
         return false;
     }
     /**
+     * Variable id 3 is the view model, the id this class notifies when it changes.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setViewModel((EpgDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * The live channels model whose position and duration drive the progress bar.
      */
     public void setCallbacks(@Nullable LiveChannelsViewModel callbacks) {

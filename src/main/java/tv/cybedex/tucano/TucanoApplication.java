@@ -6,6 +6,7 @@ import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
+import app.di.TucanoComponent;
 import app.media.ConfigRepository;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -48,6 +49,7 @@ public class TucanoApplication extends Application implements HasActivityInjecto
         appKey = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // The player SDK first: the graph's Reporter binding asks it for its reporter.
         PlatformInit.initialize(this);
+        TucanoComponent.builder().setApplication(this).build().inject(this);
     }
 
     @Override

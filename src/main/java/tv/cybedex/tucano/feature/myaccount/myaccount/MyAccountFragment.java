@@ -141,7 +141,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         viewModel.getLoading()
                 .observe(getViewLifecycleOwner(), navigator::showProgress);
 
-        viewModel.getEditMode()
+        viewModel.getLoadingState()
                 .observe(getViewLifecycleOwner(), this::setEditMode);
 
         viewModel.getUpdateResult().observe(getViewLifecycleOwner(), this::showUpdateResult);
@@ -151,30 +151,30 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
 
         viewModel.getTitles().observe(getViewLifecycleOwner(), this::populateTitles);
 
-        viewModel.getPersonalData()
+        viewModel.getPersonalDataList()
                 .observe(getViewLifecycleOwner(), this::showPersonalData);
 
         viewModel.hasPersonalData.observe(getViewLifecycleOwner(), this::setLoadingVisible);
 
         viewModel.getLanguages().observe(getViewLifecycleOwner(), this::populateLanguages);
 
-        viewModel.getSelectedCountry()
+        viewModel.getSelectedCountryIndex()
                 .observe(getViewLifecycleOwner(), this::selectCountry);
 
-        viewModel.getSelectedTitle().observe(getViewLifecycleOwner(), this::selectTitle);
+        viewModel.getSelectedTitleIndex().observe(getViewLifecycleOwner(), this::selectTitle);
 
-        viewModel.getSelectedLanguage().observe(getViewLifecycleOwner(), this::selectLanguage);
+        viewModel.getSelectedLanguageIndex().observe(getViewLifecycleOwner(), this::selectLanguage);
 
-        viewModel.getLogoutEvent().observe(getViewLifecycleOwner(), this::navigateToLogin);
+        viewModel.getActionCompleted().observe(getViewLifecycleOwner(), this::navigateToLogin);
 
-        viewModel.getDownloadStatus().observe(getViewLifecycleOwner(), this::updateDownloadStatus);
+        viewModel.getExportStatus().observe(getViewLifecycleOwner(), this::updateDownloadStatus);
 
-        viewModel.getDownloadPath().observe(getViewLifecycleOwner(), this::setDownloadPath);
+        viewModel.getExportPath().observe(getViewLifecycleOwner(), this::setDownloadPath);
         viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showError);
 
-        viewModel.getError().observe(getViewLifecycleOwner(), this::showError);
+        viewModel.getErrorMessageRes().observe(getViewLifecycleOwner(), this::showError);
 
-        viewModel.getDownloadProgress().observe(getViewLifecycleOwner(), this::updateDownloadProgress);
+        viewModel.getExportProgress().observe(getViewLifecycleOwner(), this::updateDownloadProgress);
 
         // ViewModelProvider returns the same activity-scoped instance on each call, so both calls
         // give one shared view model.
@@ -186,9 +186,9 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
             sharedViewModel.getCurrentUser().observe(getViewLifecycleOwner(), user1 -> applyUserProfile(sharedViewModel, user1));
         }
 
-        viewModel.ssoLinkedAccounts.observe(getViewLifecycleOwner(), this::showSsoAccounts);
+        viewModel.ssoSocialAccounts.observe(getViewLifecycleOwner(), this::showSsoAccounts);
 
-        viewModel.storagePermissionRequest.observe(getViewLifecycleOwner(), this::requestStoragePermission);
+        viewModel.downloadSucceeded.observe(getViewLifecycleOwner(), this::requestStoragePermission);
     }
 
     private void applyUserProfile(ProfileViewModel profilesViewModel, User userProfile) {
@@ -327,7 +327,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         ArrayAdapter<Country> countriesAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, countryList);
         binding.countrySpinner.setAdapter(countriesAdapter);
 
-        Integer selectedCountry = viewModel.getSelectedCountry().getValue();
+        Integer selectedCountry = viewModel.getSelectedCountryIndex().getValue();
         // When no country index has been set yet, the first country is selected. Titles and
         // languages get their selection only from selectTitle and selectLanguage.
         binding.countrySpinner.setSelection(selectedCountry != null ? selectedCountry : 0);
@@ -480,8 +480,8 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         menu.clear();
         // The menu is cleared first so that rebuilding it after invalidateOptionsMenu does not
         // stack items. A null edit mode or SSO flag counts as false.
-        boolean isEditMode = viewModel.getEditMode().getValue() != null
-                && viewModel.getEditMode().getValue();
+        boolean isEditMode = viewModel.getLoadingState().getValue() != null
+                && viewModel.getLoadingState().getValue();
         boolean displayEditButton = viewModel.implicitSsoLoginLive.getValue() != null
                 && viewModel.implicitSsoLoginLive.getValue();
         // With the SSO flag false, neither the edit item nor the cancel item is shown.
@@ -873,13 +873,13 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
                 DrawableCompat.setTint(binding.addressLine1EditText.getBackground(),
                         ContextCompat.getColor(binding.addressLine1EditText.getContext(), R.color.error_1));
                 binding.addressLine1ErrorText.setText(R.string.error_street_required);
-                ViewHelpersKt.makeVisible(binding.addressLine1ErrorText);
+                ViewHelpersKt.show(binding.addressLine1ErrorText);
                 return;
             case -51:
                 DrawableCompat.setTint(binding.addressNumberEditText.getBackground(),
                         ContextCompat.getColor(binding.addressNumberEditText.getContext(), R.color.error_1));
                 binding.addressLine1ErrorText.setText(R.string.error_number_of_street_required);
-                ViewHelpersKt.makeVisible(binding.addressLine1ErrorText);
+                ViewHelpersKt.show(binding.addressLine1ErrorText);
                 return;
             case -52:
                 DrawableCompat.setTint(binding.zipCodeEditText.getBackground(),
@@ -942,7 +942,6 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         ViewHelpersKt.makeInvisible(binding.countryErrorView);
     }
 
-    @Override
     public void showErrorMessage(int error) {
         showError(error);
     }

@@ -67,10 +67,25 @@ public class VodSecondaryView extends LinearLayout {
     }
 
     /**
-     * Shows a rail: its category's title, its entries, and the see-all arrow when it is openable.
+     * Shows the title of a rail that is not a category, and the see-all arrow when it is openable;
+     * a tap on the header then goes to the listener's onAdapterClicked.
+     */
+    public VodSecondaryView setConfig(final SecondaryConfig config) {
+        setTitle(config.getTitle());
+        ViewHelpersKt.setVisibleOrGone(seeAll, config.isOpenable(), View.GONE);
+        if (config.isOpenable() && config.getListener() != null) {
+            header.setOnClickListener(v -> config.getListener().onAdapterClicked(null));
+        } else {
+            header.setOnClickListener(null);
+        }
+        return this;
+    }
+
+    /**
+     * Shows a rail's entries, and the see-all arrow when it is openable; the title is set apart
+     * (setTitle).
      */
     public VodSecondaryView bind(final VodSecondaryCategory rail) {
-        setTitle(rail.getValue() != null ? rail.getValue().getTitle() : null);
         setItems(rail.getItems());
         ViewHelpersKt.setVisibleOrGone(seeAll, rail.isOpenable(), View.GONE);
         if (rail.isOpenable() && rail.getListener() != null) {
