@@ -311,7 +311,7 @@ public class CatchupViewModel extends BaseViewModel {
             OneChannelEPGItem item = new OneChannelEPGItem().bindEpg(channel, epg).setListener(catchupItemListener);
             if (container.getAssetItemRealmList() != null) {
                 for (AssetItem asset : container.getAssetItemRealmList()) {
-                    long start = DateHelper.INSTANCE.getFullDateTimeFormat().parseMillis(asset.getDirectMetadata().gettSSTARTUTC());
+                    long start = DateHelper.INSTANCE.getFullDateTimeFormat().withZoneUTC().parseMillis(asset.getDirectMetadata().gettSSTARTUTC());
                     if (start / 1000L == epg.getStartutc()) {
                         item.setCatchupAsset(new CatchupAssetItem(asset, start, container.getIdCatalog()));
                         break;

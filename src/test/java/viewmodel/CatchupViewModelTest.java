@@ -1,0 +1,77 @@
+package viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.joda.time.DateTimeZone;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import app.account.AccountRepository;
+import app.account.AssetRepository;
+import app.account.LiveTvRepository;
+import app.media.ConfigRepository;
+import app.repository.InMemoryContentRepository;
+import live.epg.PageParams;
+import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.common.model.catchup.CatchupOneDayContainer;
+import tv.cybedex.tucano.common.model.live.LiveContainer;
+import tv.cybedex.tucano.common.model.vod.listcontent.AssetContainer;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.Epg;
+import tv.cybedex.tucano.feature.live.epgchannels.page.OneChannelEPGItem;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CatchupViewModelTest {
+
+    private final DateTimeZone deviceZone = DateTimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        DateTimeZone.setDefault(deviceZone);
+    }
+
+    /**
+     * A catch-up day page pairs each programme with the catch-up asset starting at the same second
+     * (the backend sends tSSTARTUTC in UTC), whatever the device's time zone; others stay plain.
+     */
+    @Test
+    public void aProgrammeGetsTheCatchupAssetStartingAtTheSameSecond() {
+        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(1));
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigRepository config = TucanoApplication.getConfigRepository();
+        InMemoryContentRepository store = new InMemoryContentRepository();
+        Gson gson = new Gson();
+        store.saveLiveContainer(gson.fromJson("{'channelItems':[{'idChannel':5,'name':'News'}]}", LiveContainer.class));
+        // 1700000000 is 2023-11-14 22:13:20 UTC
+        store.saveEpg(gson.fromJson("{'epgId':1,'epgChannels':[{'channelId':5,'epgItems':["
+                + "{'idEpg':1,'idChannel':5,'startutc':1700000000,'endutc':1700003600},"
+                + "{'idEpg':2,'idChannel':5,'startutc':1700003600,'endutc':1700007200}]}]}", Epg.class));
+        store.saveAssetContainerItem(gson.fromJson("{'idCatalog':77,'assetItemRealmList':["
+                + "{'assetId':901,'directMetadata':{'tSSTARTUTC':'2023-11-14 23:13:21'}},"
+                + "{'assetId':900,'directMetadata':{'tSSTARTUTC':'2023-11-14 23:13:20'}}]}", AssetContainer.class));
+        CatchupViewModel viewModel = new CatchupViewModel(new AssetRepository(null, null, app, store, config),
+                new LiveTvRepository(null, store, app, null), new AccountRepository(null, app, store, config));
+
+        // the day starts at 2023-11-14 00:00 UTC
+        viewModel.loadCatchup(new PageParams(new CatchupOneDayContainer(1699920000000L, 5, 77)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<OneChannelEPGItem> items = viewModel.epgItems.getValue();
+        assertEquals(2, items.size());
+        assertFalse(items.get(0).hasCatchup());
+        assertEquals(900L, items.get(1).getCatchupAsset().getAssetItem().getAssetId());
+    }
+}
