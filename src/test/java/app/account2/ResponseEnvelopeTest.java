@@ -37,7 +37,7 @@ public class ResponseEnvelopeTest {
         AccountRestClient client = new AccountRestClient(provider, headers, RuntimeEnvironment.getApplication());
 
         TestObserver<FetchProfileResponse> result = client.fetchProfile().test();
-        result.awaitTerminalEvent();
+        TokenHandlingTest.await(result);
 
         result.assertError(ResultException.class);
         ResultException error = (ResultException) result.errors().get(0);

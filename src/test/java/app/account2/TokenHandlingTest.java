@@ -1,9 +1,13 @@
 package app.account2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util.TokenStore;
 import config.ClientConfig;
+import io.reactivex.observers.TestObserver;
 import tv.cybedex.tucano.common.model.RetrofitProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +41,18 @@ public class TokenHandlingTest {
         provider.setRetrofitInstance(server.retrofit(headers));
         AccountRestClient client = new AccountRestClient(provider, headers, RuntimeEnvironment.getApplication());
 
-        client.logOut().test().awaitTerminalEvent();
-        client.fetchProfile().test().awaitTerminalEvent();
+        await(client.logOut().test());
+        await(client.fetchProfile().test());
 
         assertEquals("customer-42", server.lastHeaders.get("x-an-webservice-customerauthtoken"));
         ClientConfig restarted = new ClientConfig(new TokenStore(RuntimeEnvironment.getApplication()));
         assertEquals("customer-42", restarted.getAuthToken());
+    }
+
+    /** The client answers on the main thread: runs its looper until the call has ended. */
+    static void await(TestObserver<?> call) throws InterruptedException {
+        while (!call.awaitTerminalEvent(20, TimeUnit.MILLISECONDS)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

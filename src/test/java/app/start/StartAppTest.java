@@ -82,7 +82,7 @@ public class StartAppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static Activity startToLogin() throws InterruptedException {
+    static Activity startToLogin() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("launcher intent", launch);
@@ -129,7 +129,7 @@ public class StartAppTest {
         assertTrue(activity.getResources().getResourceEntryName(id) + " shown", view.isShown());
     }
 
-    private static void print(View view, String indent) {
+    static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : null;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());

@@ -22,8 +22,8 @@ public class HomeSecondaryRenderer {
         for (HomeSecondaryRow item : items) {
             container.addView(
                 new HomeSecondaryView(container.getContext())
-                        .setItems(item.getItems())
                         .bind(item)
+                        .setItems(item.getItems())
             );
         }
     }

@@ -66,6 +66,7 @@ public class BasicCategory implements VodItem, FavoriteContent, Parcelable {
         this.idCatalog = item.getIdCatalog();
         this.name = item.getName();
         this.order = item.getOrder();
+        this.vodType = item.getVodType();
         if (item.getSubCategories() != null) {
             for (CategoryMainItem subCategory : item.getSubCategories()) {
                 subCategories.add(new BasicCategory(subCategory));

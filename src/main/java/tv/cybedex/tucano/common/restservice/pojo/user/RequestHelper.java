@@ -2,13 +2,15 @@ package tv.cybedex.tucano.common.restservice.pojo.user;
 
 import config.ClientConfig;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import tv.cybedex.tucano.core.restservice.BaseResponse;
 import tv.cybedex.tucano.core.restservice.CoreRestApi;
 
 /**
  * One backend call: {@link #apiRequest} sends the request, a response whose status is not true
  * fails the Single with a ResultException carrying the backend's error, and {@link #parseData}
- * turns a good response into what the caller wants.
+ * turns a good response into what the caller wants, delivered on the main thread as the
+ * client's other calls are.
  */
 public abstract class RequestHelper<REQ, RESP, OUT> {
 
@@ -28,6 +30,6 @@ public abstract class RequestHelper<REQ, RESP, OUT> {
                 CoreRestApi.checkStatus((BaseResponse<?>) response);
             }
             return parseData(response);
-        });
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 }

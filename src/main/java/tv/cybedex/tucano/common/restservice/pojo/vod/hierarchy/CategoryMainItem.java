@@ -12,6 +12,7 @@ public class CategoryMainItem {
     private int idCatalog;
     private String name;
     private int order;
+    private String vodType;
     private int idDefaultCategory = -1;
     private List<CategoryMainItem> subCategories = new ArrayList<>();
 
@@ -25,6 +26,10 @@ public class CategoryMainItem {
 
     public int getOrder() {
         return order;
+    }
+
+    public String getVodType() {
+        return vodType;
     }
 
     public int getIdDefaultCategory() {

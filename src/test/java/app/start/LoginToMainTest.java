@@ -1,0 +1,112 @@
+package app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import app.util.SessionPrefs;
+import backend.Backend;
+import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.main.MainActivity;
+import tv.norvalix.beemix.selecta.R;
+
+/**
+ * Signs in from the login screen against the backend stand-in: the seeded account reaches the main
+ * screen and its home rails (stubs/backend-data/catalogue.json); a wrong password does not.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LoginToMainTest {
+
+    @Before
+    public void startBackendWithADeviceId() throws Exception {
+        Backend.start(8080);
+        // A device has an ANDROID_ID, Robolectric none; the app registers the device under it
+        // (read once at application start, so it is given to the app here as well).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        TucanoApplication.appKey = "0123456789abcdef";
+    }
+
+    @After
+    public void stopBackendAndSignOut() {
+        Backend.stop();
+        SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserLoggedIn(false);
+    }
+
+    @Test
+    public void seededAccountReachesTheMainScreenWithTheHomeContent() throws Exception {
+        Activity login = logIn("Test1234!");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertNotNull("started activity", next[0]);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        waitFor(() -> shows(main.getWindow().getDecorView(), "Kids"));
+        System.out.println("Screen: " + main.getClass().getName());
+        StartAppTest.print(main.getWindow().getDecorView(), "  ");
+        for (String text : new String[]{"Info 24", "Movies", "The Long Road", "Night Chase", "On now", "Series",
+                "Kids", "Little Fox: The Movie"}) {
+            assertTrue(text + " shown", shows(main.getWindow().getDecorView(), text));
+        }
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorAndStaysOnTheLoginScreen() throws Exception {
+        Activity login = logIn("Wrong1234!");
+        String error = login.getString(R.string.error_login_invalid_email_or_password);
+        waitFor(() -> shows(login.getWindow().getDecorView(), error));
+        assertTrue(error + " shown", shows(login.getWindow().getDecorView(), error));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    private static Activity logIn(String password) throws InterruptedException {
+        Activity login = StartAppTest.startToLogin();
+        ((EditText) login.findViewById(R.id.et_login)).setText("test@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
