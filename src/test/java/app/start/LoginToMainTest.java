@@ -9,12 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,12 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import app.util.SessionPrefs;
-import backend.Backend;
-import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.main.MainActivity;
 import tv.norvalix.beemix.selecta.R;
 
@@ -43,18 +34,12 @@ public class LoginToMainTest {
 
     @Before
     public void startBackendWithADeviceId() throws Exception {
-        Backend.start(8080);
-        // A device has an ANDROID_ID, Robolectric none; the app registers the device under it
-        // (read once at application start, so it is given to the app here as well).
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        TucanoApplication.appKey = "0123456789abcdef";
+        AppDriver.startBackend();
     }
 
     @After
     public void stopBackendAndSignOut() {
-        Backend.stop();
-        SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserLoggedIn(false);
+        AppDriver.stopBackend();
     }
 
     @Test
@@ -85,28 +70,14 @@ public class LoginToMainTest {
     }
 
     private static Activity logIn(String password) throws InterruptedException {
-        Activity login = StartAppTest.startToLogin();
-        ((EditText) login.findViewById(R.id.et_login)).setText("test@example.com");
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return login;
+        return AppDriver.logIn("test@example.com", password);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+        AppDriver.waitFor(done);
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
+        return AppDriver.find(view, text) != null;
     }
 }

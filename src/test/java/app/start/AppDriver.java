@@ -1,0 +1,148 @@
+package app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util.SessionPrefs;
+import backend.Backend;
+import tv.cybedex.tucano.TucanoApplication;
+import tv.norvalix.beemix.selecta.R;
+
+/**
+ * Moves through the app as a user does, from its launcher, against the backend stand-in on port
+ * 8080: start, sign in, wait for the main looper, find and click what a screen shows.
+ */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** Starts the backend stand-in and gives the device the ANDROID_ID the app registers it under. */
+    public static void startBackend() throws Exception {
+        Backend.start(8080);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        TucanoApplication.appKey = "0123456789abcdef";
+    }
+
+    /** Stops the stand-in; SessionPrefs is process-wide, so a sign-in would outlive its test. */
+    public static void stopBackend() {
+        Backend.stop();
+        SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserLoggedIn(false);
+    }
+
+    /** The login screen, reached from the launcher as a signed-out user. */
+    public static Activity login() throws InterruptedException {
+        return StartAppTest.startToLogin();
+    }
+
+    /** Signs in with the given account on the login screen; returns the login screen. */
+    public static Activity logIn(String email, String password) throws InterruptedException {
+        Activity login = login();
+        ((EditText) login.findViewById(R.id.et_login)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Signs in with the seeded account and starts the screen the login hands on to. */
+    public static Activity signIn() throws InterruptedException {
+        return next(logIn("test@example.com", "Test1234!"));
+    }
+
+    /** Waits until {@code from} starts another activity, then starts that one and returns it. */
+    public static Activity next(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull("started activity", next[0]);
+        return start(next[0]);
+    }
+
+    /** Starts the activity an intent names, as the system would, and lets its main looper run. */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void assertStarted(Class<? extends Activity> expected, Intent intent) {
+        assertNotNull("started activity", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until {@code done} holds or 20 s have passed (REST answers come on it). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        do {
+            idle();
+            Thread.sleep(50);
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+    }
+
+    /** The shown text view under {@code view} whose text is {@code text}, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Clicks the shown text, or the nearest clickable view holding it, as a tap would. */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " shown", view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** Prints what a screen shows; with -Dscreenshot.dir also writes it there as NAME.png. */
+    public static void look(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("Screen " + name + ": " + activity.getClass().getName());
+        StartAppTest.print(root, "  ");
+        String dir = System.getProperty("screenshot.dir");
+        if (dir == null || dir.isEmpty()) return;
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 2340;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(dir + "/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
