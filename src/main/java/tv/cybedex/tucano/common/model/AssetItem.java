@@ -58,7 +58,8 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
     private List<Integer> catalog = new ArrayList<>();
     /** Packages (offers) giving access to the asset. */
     private List<Integer> packageIds = new ArrayList<>();
-    private Integer seekTime;
+    /** Resume position in seconds; 0 when the asset was not started. */
+    private Integer seekTime = 0;
     private boolean serie;
     private boolean parentAssetSerie;
     private boolean catchup;
