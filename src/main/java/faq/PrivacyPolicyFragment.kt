@@ -114,9 +114,8 @@ class PrivacyPolicyFragment : BaseDialogFragment<FaqViewModel, FaqViewModelFacto
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        // Expects the inflated menu to contain menu_search. findItem returns null otherwise and
-        // this line throws.
-        menu.findItem(R.id.menu_search).isVisible = false
+        // The standalone FAQActivity (the sign-up form's link) has no menu_search to hide.
+        menu.findItem(R.id.menu_search)?.isVisible = false
         super.onCreateOptionsMenu(menu, inflater)
     }
 

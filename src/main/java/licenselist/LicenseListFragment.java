@@ -33,7 +33,7 @@ import tv.norvalix.beemix.selecta.R;
 public class LicenseListFragment extends Fragment {
 
     @Inject
-    LicenseViewModelFactory viewModelFactory;
+    public LicenseViewModelFactory viewModelFactory;
 
     private final ItemAdapter<MyLicenseContent> adapter = new ItemAdapter<>();
 

@@ -2664,6 +2664,10 @@ public final class TucanoComponent implements AppComponent {
         private LicenseActivityInjector(LicenseActivity licenseActivity) {
         }
 
+        /** The licence list this activity shows gets its view-model factory over the account repository. */
+        private final Provider<AndroidInjector.Factory<licenselist.LicenseListFragment>> licenseListFragmentProvider =
+                () -> fragment -> instance -> instance.viewModelFactory = new license.LicenseViewModelFactory(configProvider.get());
+
         // Injector factories for every activity and fragment type, keyed by class
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
             // The 99 passed first is a size hint for the 71 entries chained below: 24 activity classes, then
@@ -2839,7 +2843,7 @@ public final class TucanoComponent implements AppComponent {
             .put(PrivacyPolicyFragment.class, privacyPolicyFragmentProvider)
 
             .put(ErrorDialogFragment.class, errorDialogFragmentProvider)
-
+            .put(licenselist.LicenseListFragment.class, licenseListFragmentProvider)
 
 
             .build();

@@ -12,6 +12,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+import imageloading.ImageUtils;
 import player.PlatformInit;
 import tv.cybedex.tucano.common.model.RetrofitProvider;
 import tv.cybedex.tucano.common.model.config.Config;
@@ -28,6 +29,9 @@ public class TucanoApplication extends Application implements HasActivityInjecto
     public static String appKey;
 
     ConfigRepository configRepository;
+
+    /** Picasso takes its loader once a process; the first application sets it up. */
+    private static boolean imageLoaderSet;
 
     /** Injects each activity from its own subcomponent; set by TucanoApplicationInjector. */
     DispatchingAndroidInjector<Activity> activityInjector;
@@ -49,6 +53,10 @@ public class TucanoApplication extends Application implements HasActivityInjecto
         appKey = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // The player SDK first: the graph's Reporter binding asks it for its reporter.
         PlatformInit.initialize(this);
+        if (!imageLoaderSet) {
+            ImageUtils.init(this);
+            imageLoaderSet = true;
+        }
         TucanoComponent.builder().setApplication(this).build().inject(this);
     }
 
