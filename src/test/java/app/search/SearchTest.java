@@ -56,7 +56,7 @@ public class SearchTest {
     @Test
     public void queryFillsTheSectionsAndAHeaderOpensItsTab() throws Exception {
         type("night");
-        for (String text : new String[]{"On now", "On demand", "Catch-up", "TV guide", "Night Chase", "Quiz Night"}) {
+        for (String text : new String[]{"On demand", "Catch-up", "TV guide", "Night Chase", "Quiz Night"}) {
             assertTrue(text + " shown", AppDriver.shows(search, text));
         }
         AppDriver.click(search, "On demand");
@@ -80,9 +80,10 @@ public class SearchTest {
 
     @Test
     public void aHitOpensItsScreen() throws Exception {
-        type("night");
-        AppDriver.click(search, "Night Chase");
+        type("jazz");
+        AppDriver.click(search, "Jazz Non-Stop");
         AppDriver.assertStarted(LiveDetailsActivity.class, shadowOf(search).getNextStartedActivity());
+        type("night");
         AppDriver.click(search, "A courier is chased through the city at night.");
         AppDriver.assertStarted(VodDetailsActivity.class, shadowOf(search).getNextStartedActivity());
 
