@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -191,7 +192,7 @@ class HomeContentSubFragment : AssetSubFragment<HomeViewModel>() {
             // leaves alternativeObject null, so the intent is built from the video type alone.
             try {
                 arguments?.let {
-                    alternativeObject = it.getParcelable("BUNDLE_ITEM")
+                    alternativeObject = it.getParcelable<Parcelable>("BUNDLE_ITEM") as AssetItem?
                 }
             } catch (e: ClassCastException) {
                 // do nothing
