@@ -1,0 +1,95 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.start.AppDriver;
+import content.HomeFragment;
+import epg.EpgFragment;
+import livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment;
+import tv.norvalix.beemix.selecta.R;
+
+/**
+ * The drawer of the main screen: its entries open their sections, back goes through the history of
+ * sections, the profile picture opens the profile switch and the account link entry its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+public class DrawerTest {
+
+    @Before
+    public void start() throws Exception {
+        AppDriver.startBackend();
+        MainScreens.clearHistory();
+    }
+
+    @After
+    public void stop() {
+        AppDriver.stopBackend();
+    }
+
+    @Test
+    public void entriesOpenTheirSectionsAndBackReturnsThroughTheHistory() throws Exception {
+        Activity main = AppDriver.signIn();
+        AppDriver.waitFor(() -> MainScreens.section(main) instanceof HomeFragment);
+        MainScreens.drawerEntry(main, "Live TV");
+        assertTrue(MainScreens.section(main) instanceof LiveChannelsFragment);
+        MainScreens.drawerEntry(main, "TV guide");
+        assertTrue(MainScreens.section(main) instanceof EpgFragment);
+        MainScreens.drawerEntry(main, "Licenses");
+        assertEquals("navigation item selected", ShadowToast.getTextOfLatestToast());
+        assertTrue(MainScreens.section(main) instanceof EpgFragment);
+
+        main.onBackPressed();
+        AppDriver.idle();
+        assertTrue(MainScreens.section(main) instanceof LiveChannelsFragment);
+        main.onBackPressed();
+        AppDriver.idle();
+        assertTrue(MainScreens.section(main) instanceof HomeFragment);
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void profilePictureOpensTheProfileSwitchAndTheAccountLinkEntryOpensItsPage() throws Exception {
+        Activity login = AppDriver.logIn("test@example.com", "Test1234!");
+        AppDriver.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainScreens.configure("{\"modules\": {\"profiles\": true},"
+                + " \"menuLinks\": [{\"menuItem\": \"account\", \"linkResName\": \"my_account_link\"}]}");
+        Activity main = AppDriver.next(login);
+        AppDriver.waitFor(() -> MainScreens.section(main) instanceof HomeFragment);
+        MainScreens.openDrawer(main);
+        main.findViewById(R.id.fragment_navigation_profile_picture).performClick();
+        AppDriver.idle();
+        assertNotNull(((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(SelectProfileDialogFragment.class.getName()));
+
+        main.findViewById(R.id.fragment_navigation_user_info_container).performClick();
+        MainScreens.frames(main);
+        AppDriver.click(main, "My subscriptions");
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertNotNull("account page opened", page);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(main.getString(R.string.my_account_link), page.getDataString());
+    }
+}

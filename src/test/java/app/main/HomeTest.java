@@ -1,0 +1,103 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import app.start.AppDriver;
+import livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.subscription.OffersActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
+import tv.norvalix.beemix.selecta.R;
+
+/**
+ * Home at a phone's full height: the hero fills the screen and the rails follow when it is scrolled
+ * away; items, "See more", "see all" and the lock go where the code sends them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class HomeTest {
+
+    @Before
+    public void start() throws Exception {
+        AppDriver.startBackend();
+        MainScreens.clearHistory();
+    }
+
+    @After
+    public void stop() {
+        AppDriver.stopBackend();
+    }
+
+    private static Activity home() throws Exception {
+        Activity main = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids") && AppDriver.shows(main, "See more"));
+        return main;
+    }
+
+    @Test
+    public void heroFillsTheScreenAndTheRailsFollowOnScroll() throws Exception {
+        Activity main = home();
+        AppBarLayout hero = main.findViewById(R.id.primary_home_pager_container);
+        View rails = main.findViewById(R.id.home_secondary_content_layout);
+        AppDriver.look(main, "home");
+        assertEquals(((View) hero.getParent()).getHeight(), hero.getHeight());
+        assertEquals(hero.getHeight(), main.findViewById(R.id.primary_home_pager).getHeight());
+
+        hero.setExpanded(false, false);
+        MainScreens.frames(main);
+        AppDriver.look(main, "home-scrolled");
+        assertTrue("rails on screen", rails.getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void itemsOpenTheirDetailsAndALockedItemShowsItsLock() throws Exception {
+        Activity main = home();
+        ViewGroup rails = main.findViewById(R.id.home_secondary_content_layout);
+        MainScreens.clickIn(rails, "The Long Road");
+        AppDriver.assertStarted(VodDetailsActivity.class, shadowOf(main).getNextStartedActivity());
+        MainScreens.clickIn(rails, "Général");
+        AppDriver.assertStarted(LiveDetailsActivity.class, shadowOf(main).getNextStartedActivity());
+
+        View longRoad = (View) AppDriver.find(rails, "The Long Road").getParent().getParent();
+        View lock = longRoad.findViewById(R.id.imageview_home_content_lock);
+        assertTrue("lock shown", lock.isShown());
+        lock.performClick();
+        AppDriver.idle();
+        AppDriver.assertStarted(OffersActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void seeAllOpensTheRowsCategoryAndSeeMoreTheItemsSection() throws Exception {
+        Activity main = home();
+        AppDriver.click(main, "Movies");
+        AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent list = shadowOf(main).getNextStartedActivity();
+        AppDriver.assertStarted(SimpleMovieListActivity.class, list);
+        assertEquals(10L, list.getLongExtra("KEY_CATALOG_ID", -1));
+
+        AppDriver.click(main, "See more");
+        assertTrue(MainScreens.section(main) instanceof LiveChannelsFragment);
+    }
+}
