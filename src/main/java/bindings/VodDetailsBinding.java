@@ -1,5 +1,6 @@
 package bindings;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.Bindable;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -124,6 +127,9 @@ public class VodDetailsBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   @NonNull
+  public final TextView actorsText;
+
+  @NonNull
   public final LinearLayout genresLayout;
 
   @NonNull
@@ -200,6 +206,7 @@ public class VodDetailsBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.vod_details_episodes_container, 39);
     sViewsWithIds.put(R.id.vod_details_recommendations_container, 40);
     sViewsWithIds.put(R.id.vod_details_loading, 41);
+    sViewsWithIds.put(R.id.vod_details_actors, 42);
   }
 
   @NonNull
@@ -209,7 +216,7 @@ public class VodDetailsBinding extends ViewDataBinding {
 
   public VodDetailsBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, sViewsWithIds));
   }
 
   private VodDetailsBinding(DataBindingComponent bindingComponent, View root,
@@ -256,6 +263,7 @@ public class VodDetailsBinding extends ViewDataBinding {
     this.episodesContainer = (LinearLayout) bindings[39];
     this.recommendationsContainer = (LinearLayout) bindings[40];
     this.loadingView = (ProgressBar) bindings[41];
+    this.actorsText = (TextView) bindings[42];
     this.mRootLayout = (RelativeLayout) bindings[0];
     this.mRootLayout.setTag(null);
     setRootTag(root);
@@ -263,8 +271,25 @@ public class VodDetailsBinding extends ViewDataBinding {
   }
 
   public void setViewModel(@Nullable VodViewModel viewModel) {
-    // No expression of the layout reads the view model, so storing it schedules no rebind.
+    // The synopsis and the cast follow the view model's fields.
     this.mViewModel = viewModel;
+    if (viewModel != null) {
+      bindText(viewModel.synopsis, descriptionText);
+      bindText(viewModel.actorsText, actorsText);
+    }
+  }
+
+  private static void bindText(ObservableField<String> field, TextView view) {
+    view.setText(field.get());
+    field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+      @Override
+      public void onPropertyChanged(Observable sender, int propertyId) {
+        view.post(() -> {
+          view.setText(field.get());
+          view.setVisibility(TextUtils.isEmpty(field.get()) ? View.GONE : View.VISIBLE);
+        });
+      }
+    });
   }
 
   @Override

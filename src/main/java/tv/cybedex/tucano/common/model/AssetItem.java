@@ -87,6 +87,9 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
         this.moralityLevel = asset.getMoralityLevel();
         this.imageId = String.valueOf(asset.getIdAsset());
         this.directMetadata = asset.getDirectMetadata();
+        if (asset.getPackageIds() != null) {
+            this.packageIds = asset.getPackageIds();
+        }
         if (directMetadata != null) {
             this.title = directMetadata.getAssetTitle();
             this.description = directMetadata.getDescription();

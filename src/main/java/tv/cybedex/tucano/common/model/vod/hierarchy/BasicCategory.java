@@ -24,6 +24,8 @@ public class BasicCategory implements VodItem, FavoriteContent, Parcelable {
 
     /** {@link #getType()} of a category among VOD items (assets are 0). */
     public static final int CATEGORY_ITEM_TYPE = 2;
+    /** {@link #getType()} of a series among VOD items. */
+    public static final int SERIES_ITEM_TYPE = 1;
     /** Name of the category holding a category's own assets, apart from its sub-categories. */
     public static final String DEFAULT_CATEGORY_NAME = "_default";
     /** Image-server type of a category poster (portrait). */
@@ -67,6 +69,7 @@ public class BasicCategory implements VodItem, FavoriteContent, Parcelable {
         this.name = item.getName();
         this.order = item.getOrder();
         this.vodType = item.getVodType();
+        this.serie = item.isSerie();
         if (item.getSubCategories() != null) {
             for (CategoryMainItem subCategory : item.getSubCategories()) {
                 subCategories.add(new BasicCategory(subCategory));
@@ -128,7 +131,7 @@ public class BasicCategory implements VodItem, FavoriteContent, Parcelable {
 
     @Override
     public int getType() {
-        return CATEGORY_ITEM_TYPE;
+        return serie ? SERIES_ITEM_TYPE : CATEGORY_ITEM_TYPE;
     }
 
     @Override

@@ -114,13 +114,15 @@ public class VodSecondaryContentItem extends SecondaryItem<VodSecondaryContentIt
                 VodUtils.Companion.bindCategoryAdFly(vodType, (BasicCategory) item, true);
                 lock.setVisibility(View.GONE);
             }
-            itemView.setOnClickListener(v -> onOpen(entry, getAdapterPosition()));
+            // opened within the rail's default category, as the main rail's items are (-1: none)
+            itemView.setOnClickListener(v -> onOpen(entry, entry.getParent() == null ? -1
+                    : entry.getParent().getMainCategory().getIdDefaultCategory()));
             lock.setOnClickListener(v -> onLock(entry));
         }
 
-        private static void onOpen(VodSecondaryContentItem entry, long position) {
+        private static void onOpen(VodSecondaryContentItem entry, long categoryId) {
             if (entry.getParent() != null && entry.getParent().getListener() != null) {
-                entry.getParent().getListener().onItemOpen(entry, position);
+                entry.getParent().getListener().onItemOpen(entry, categoryId);
             }
         }
 

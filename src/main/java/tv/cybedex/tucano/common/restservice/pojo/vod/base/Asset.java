@@ -11,6 +11,8 @@ public class Asset {
     private int moralityLevel;
     private int channelID;
     private DirectMetadata directMetadata;
+    /** Packages (offers) giving access to the asset. */
+    private java.util.List<Integer> packageIds;
 
     public long getIdAsset() {
         return idAsset;
@@ -53,5 +55,9 @@ public class Asset {
 
     public void setDirectMetadata(DirectMetadata directMetadata) {
         this.directMetadata = directMetadata;
+    }
+
+    public java.util.List<Integer> getPackageIds() {
+        return packageIds;
     }
 }

@@ -15,6 +15,8 @@ public class CategoryMainItem {
     private String vodType;
     private int idDefaultCategory = -1;
     private List<CategoryMainItem> subCategories = new ArrayList<>();
+    /** Whether the category is a series (its sub-categories are its seasons). */
+    private boolean serie;
 
     public int getIdCatalog() {
         return idCatalog;
@@ -34,6 +36,10 @@ public class CategoryMainItem {
 
     public int getIdDefaultCategory() {
         return idDefaultCategory;
+    }
+
+    public boolean isSerie() {
+        return serie;
     }
 
     public List<CategoryMainItem> getSubCategories() {
