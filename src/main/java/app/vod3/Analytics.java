@@ -3,6 +3,7 @@ package app.vod3;
 import androidx.lifecycle.ViewModel;
 
 import app.account.AccountRepository;
+import profile2.ProfileViewModel;
 import app.account.AnalyticsRepository;
 import app.account.AssetRepository;
 import app.account.VodRepository;
@@ -38,6 +39,9 @@ public class Analytics extends BaseViewModelFactory {
         if (modelClass.isAssignableFrom(VodViewModel.class)) {
             return (T) new VodViewModel(assetRepository, vodRepository, accountRepository,
                     analyticsRepository, sessionStore, navigator);
+        }
+        if (modelClass.isAssignableFrom(ProfileViewModel.class)) {
+            return (T) new ProfileViewModel(accountRepository, assetRepository);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

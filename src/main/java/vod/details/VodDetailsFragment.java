@@ -196,6 +196,8 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     @Override
     protected void initViewModel() {
         super.initViewModel();
+        // the activity's profile model, made with the repositories it loads the profiles from
+        new ViewModelProvider(requireActivity(), presenter).get(ProfileViewModel.class);
         getProfileViewModel();
     }
 
@@ -252,7 +254,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
         Profile selectedProfile = profileViewModel.getActiveProfile().getValue();
         if (selectedProfile == null) {
-            profileViewModel.loadProfiles();
+            profileViewModel.loadActiveProfile();
             return;
         }
 

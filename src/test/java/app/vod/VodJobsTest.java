@@ -1,0 +1,169 @@
+package app.vod;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.start.AppDriver;
+import tv.cybedex.tucano.feature.subscription.OffersActivity;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
+import tv.norvalix.beemix.selecta.R;
+
+/**
+ * The VOD jobs from the app's start against the backend stand-in: the drawer's "On demand" page
+ * and its rails, a category's movie list, an asset's details (synopsis, cast, score, share), and
+ * play, which hands an entitled asset to the player and an unpaid one to the offers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class VodJobsTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.stopBackend();
+    }
+
+    @Test
+    public void vodPageShowsTheRailsAndACategoryOpensItsMovieList() throws Exception {
+        Activity main = vodPage();
+        AppDriver.look(main, "vod");
+        for (String text : new String[]{"Movies", "The Long Road", "Series", "Mountain Stories", "Kids",
+                "Little Fox: The Movie"}) {
+            assertTrue(text + " shown", AppDriver.shows(main, text));
+        }
+        Activity list = movies(main);
+        for (String text : new String[]{"The Long Road", "Night Chase", "Laugh Lines", "The Quiet Harbour"}) {
+            assertTrue(text + " listed", AppDriver.shows(list, text));
+        }
+    }
+
+    @Test
+    public void detailsShowSynopsisAndCastAndKeepTheScore() throws Exception {
+        Activity list = movies(vodPage());
+        Activity details = details(list, "Laugh Lines");
+        AppDriver.look(details, "details");
+        assertTrue(AppDriver.shows(details, "A comedy of errors at a wedding."));
+        assertTrue(AppDriver.shows(details, "Julie Rose, Max Brun, "));
+
+        details.findViewById(R.id.vod_details_rate_button).performClick();
+        AppDriver.idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.ratting_bar)).setRating(4);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(() -> false);
+
+        Activity again = details(list, "Laugh Lines");
+        RatingBar score = again.findViewById(R.id.vod_details_rating_bar);
+        AppDriver.waitFor(() -> score.getRating() == 4);
+        assertEquals(4, score.getRating(), 0);
+    }
+
+    @Test
+    public void shareSendsTheLinkAndPlayHandsAnEntitledAssetToThePlayer() throws Exception {
+        Activity details = details(movies(vodPage()), "Laugh Lines");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        details.findViewById(R.id.vod_details_share_button).performClick();
+        Intent share = next(details);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith("Laugh Lines\nhttp://127.0.0.1:8080/share/asset/1003"));
+
+        details.findViewById(R.id.vod_details_play_button).performClick();
+        AppDriver.waitFor(() -> false);
+        details.findViewById(R.id.vod_details_play_button).performClick();
+        Intent play = next(details);
+        AppDriver.assertStarted(VODPlayerActivity.class, play);
+    }
+
+    @Test
+    public void playOfAnUnpaidAssetOpensItsOffersAndLeavesItUnpaid() throws Exception {
+        Activity details = details(movies(vodPage()), "The Long Road");
+        details.findViewById(R.id.vod_details_play_button).performClick();
+
+        Intent offers = next(details);
+        AppDriver.assertStarted(OffersActivity.class, offers);
+        assertArrayEquals(new int[]{20}, offers.getIntArrayExtra("ITEM_IDS"));
+    }
+
+    /** Signs in and opens "On demand" from the drawer. */
+    static Activity vodPage() throws Exception {
+        Activity main = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
+        DrawerLayout drawer = drawer(main.getWindow().getDecorView());
+        drawer.openDrawer(Gravity.START, false);
+        AppDriver.idle();
+        AppDriver.click(main, "On demand");
+        drawer.closeDrawer(Gravity.START, false);
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Mountain Stories"));
+        return main;
+    }
+
+    /** The movie list of the "Movies" rail, opened from the rail's title. */
+    static Activity movies(Activity main) throws Exception {
+        ((View) AppDriver.find(main.getWindow().getDecorView(), "Movies").getParent()).performClick();
+        Intent intent = next(main);
+        AppDriver.assertStarted(SimpleMovieListActivity.class, intent);
+        Activity list = AppDriver.start(intent);
+        AppDriver.waitFor(() -> AppDriver.shows(list, "The Quiet Harbour"));
+        return list;
+    }
+
+    static Activity details(Activity from, String title) throws Exception {
+        AppDriver.click(from, title);
+        Intent intent = next(from);
+        AppDriver.assertStarted(VodDetailsActivity.class, intent);
+        Activity details = AppDriver.start(intent);
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Recommendations") && details.findViewById(R.id.vod_details_description).isShown());
+        return details;
+    }
+
+    static Intent next(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppDriver.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull("started activity", next[0]);
+        return next[0];
+    }
+
+    private static DrawerLayout drawer(View view) {
+        if (view instanceof DrawerLayout) return (DrawerLayout) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DrawerLayout found = drawer(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
