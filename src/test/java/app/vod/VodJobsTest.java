@@ -30,6 +30,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.start.AppDriver;
+import playback.Segment;
 import tv.cybedex.tucano.feature.subscription.OffersActivity;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
@@ -117,6 +118,22 @@ public class VodJobsTest {
         Intent offers = next(details);
         AppDriver.assertStarted(OffersActivity.class, offers);
         assertArrayEquals(new int[]{20}, offers.getIntArrayExtra("ITEM_IDS"));
+    }
+
+    @Test
+    public void aSeriesOpensAsASeriesAndARailOfSeriesAsTheSeriesList() throws Exception {
+        Activity main = vodPage();
+        ((View) AppDriver.find(main.getWindow().getDecorView(), "Series").getParent()).performClick();
+        Intent list = next(main);
+        AppDriver.assertStarted(SimpleMovieListActivity.class, list);
+        assertEquals(20, list.getLongExtra("KEY_CATALOG_ID", -1));
+
+        AppDriver.click(main, "Mountain Stories");
+        Intent details = next(main);
+        AppDriver.assertStarted(VodDetailsActivity.class, details);
+        Segment series = details.getParcelableExtra("paramsKey");
+        assertEquals(21, series.getProgramId());
+        assertEquals("Mountain Stories", series.getTag());
     }
 
     /** Signs in and opens "On demand" from the drawer. */
