@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -63,6 +64,8 @@ public final class Backend {
                 Files.readString(root.resolve("stubs/backend-data/catalogue.json"))).getAsJsonObject();
         HttpServer created = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         store = new Store(data, config);
+        store.configVariants = JsonParser.parseString(
+                Files.readString(root.resolve("stubs/backend-data/config-variants.json"))).getAsJsonObject();
         routes = new Routes(store);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -83,6 +86,12 @@ public final class Backend {
             executor.shutdownNow();
             server = null;
         }
+    }
+
+    /** Serves the bundled config with a variant of stubs/backend-data/config-variants.json laid over it (null: none). */
+    public static synchronized void useConfig(String variant) {
+        check(variant == null || store.configVariants.has(variant), -1, "No config variant " + variant);
+        store.configVariant = variant;
     }
 
     /** The port the running server listens on. */
@@ -125,6 +134,10 @@ public final class Backend {
                         "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\nsegment0.ts\n#EXT-X-ENDLIST\n");
                 return;
             }
+            if (path.equals("oauth/authorize")) {
+                authorize(exchange, method, params(exchange, body));
+                return;
+            }
             JsonObject envelope = new JsonObject();
             int httpStatus = 200;
             try {
@@ -152,6 +165,38 @@ public final class Backend {
             }
             send(exchange, httpStatus, "application/json; charset=utf-8", envelope.toString());
         }
+    }
+
+    /**
+     * The operator's sign-in page the OAuth dialog shows: GET gives the form, POST signs the account
+     * in and redirects to {@code redirect_uri} with a one-time code and the request's state.
+     */
+    private static void authorize(HttpExchange exchange, String method, Map<String, String> form) throws IOException {
+        String redirect = form.getOrDefault("redirect_uri", "");
+        Store.Account account = null;
+        synchronized (store) {
+            if (method.equals("POST") && "code".equals(form.get("response_type")) && !redirect.isEmpty()) {
+                account = store.byEmail(form.getOrDefault("username", ""));
+                account = account != null && account.password.equals(form.get("password")) ? account : null;
+            }
+            if (account != null) {
+                String code = Store.token("code-");
+                store.oauthCodes.put(code, new Object[]{account, redirect});
+                exchange.getResponseHeaders().set("Location", redirect + (redirect.contains("?") ? "&" : "?")
+                        + "code=" + code + "&state=" + URLEncoder.encode(form.getOrDefault("state", ""), StandardCharsets.UTF_8));
+                send(exchange, 302, "text/html", "");
+                return;
+            }
+        }
+        StringBuilder page = new StringBuilder("<html><body><form method=\"post\" action=\"authorize\">");
+        for (String key : new String[]{"client_id", "redirect_uri", "state", "response_type", "scope"}) {
+            page.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"")
+                    .append(form.getOrDefault(key, "").replace("&", "&amp;").replace("\"", "&quot;")).append("\">");
+        }
+        page.append(method.equals("POST") ? "<p>Wrong e-mail or password</p>" : "")
+                .append("<input name=\"username\"><input name=\"password\" type=\"password\"><button>Sign in</button>")
+                .append("</form></body></html>");
+        send(exchange, 200, "text/html; charset=utf-8", page.toString());
     }
 
     /** Query string, form body and (flat) JSON body, merged; the body wins. */
@@ -236,6 +281,11 @@ public final class Backend {
 
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        /** The address the request came from, as the operator's network sees it. */
+        String remote() {
+            return exchange.getRemoteAddress().getAddress().getHostAddress();
         }
 
         String segment(int index) {

@@ -34,6 +34,7 @@ import static backend.Store.str;
  * segment. Error codes: -1 bad credentials / bad request, -2 identity key, -3 not found, -4 no
  * valid customer token, -5 wrong current password, -6 passwords differ, -7 password against the
  * policy, -8 wrong adult code, -9 malformed adult code, -11 device limit / device not registered,
+ * -157 no account for this e-mail,
  * -21/-30/-31/-32/-40/-41/-50..-53/-1000 form errors, -2001 not entitled, -3050 profile name
  * missing, -3054 too many profiles (HTTP 403), -3055 default profile not deletable, -4001 no nPVR.
  */
@@ -54,6 +55,7 @@ final class Routes {
         live();
         vod();
         misc();
+        loginJobs();
     }
 
     private void on(String route, Handler handler) {
@@ -78,10 +80,12 @@ final class Routes {
         return null;
     }
 
+    /** The account of the customer token, or else of the device token (a TV-everywhere session holds only that). */
     private Account user(Call c) {
         Account account = s.customerTokens.get(c.header(Backend.CUSTOMER_TOKEN));
-        check(account != null, -4, "Missing or invalid customer token");
-        return account;
+        Object[] device = s.deviceTokens.get(String.valueOf(c.header(Backend.DEVICE_TOKEN)));
+        check(account != null || device != null, -4, "Missing or invalid customer token");
+        return account != null ? account : (Account) device[0];
     }
 
     private Account optUser(Call c) {
@@ -166,7 +170,7 @@ final class Routes {
             String email = c.str("email", "").trim();
             checkEmail(email);
             Account a = s.byEmail(email);
-            check(a != null, -1, "Unknown account");
+            check(a != null, -157, "Unknown account");
             a.resetRequests++;
             return null;
         });
@@ -794,5 +798,39 @@ final class Routes {
     private static String utc(long seconds) {
         return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
                 .format(java.time.LocalDateTime.ofEpochSecond(seconds, 0, java.time.ZoneOffset.UTC));
+    }
+
+    // ---- login jobs: the operator's OAuth callback, the network check, TV-everywhere login
+
+    private void loginJobs() {
+        on("POST oauth/callback", c -> {
+            Object[] grant = s.oauthCodes.remove(c.str("code", ""));
+            check(grant != null && grant[1].equals(c.str("redirect_uri", "")), -1, "Unknown or used authorization code");
+            c.top.addProperty("newAuthToken", s.login((Account) grant[0]));
+            return null;
+        });
+        // the operator knows its subscriber by the address the request comes from
+        on("GET network-check", c -> {
+            c.top.addProperty("userId", "line-" + c.remote());
+            return null;
+        });
+        on("POST proxy/loginFromTve", c -> {
+            Account a = s.tveAccounts.get(c.str("providerId") + "/" + c.str("userId"));
+            check(a != null, -1, "No account for this subscriber");
+            String token = Store.token("dev-");
+            s.deviceTokens.put(token, new Object[]{a, obj("uniqueDeviceId", c.str("userId"), "name", c.str("tveAdapter", ""))});
+            return obj("deviceAuthToken", token);
+        });
+        on("POST proxy/createAccountFromTve", c -> {
+            String key = c.str("providerId") + "/" + c.str("userId");
+            check(c.flag("acceptTerms", false), -21, "Terms must be accepted");
+            check(!s.tveAccounts.containsKey(key), -1000, "Subscriber already has an account");
+            String name = c.str("usernameForProvider", "").isEmpty() ? c.str("userId") : c.str("usernameForProvider");
+            JsonObject details = obj("title", "", "firstName", name, "lastName", c.str("providerId"), "phoneNumber", "",
+                    "dateOfBirth", "", "languageId", c.str("idLanguage", "eng"), "allowNews", false, "suspended", false,
+                    "additionalInformation", c.str("tveParams", ""));
+            s.tveAccounts.put(key, s.newAccount(key, Store.token("pw-"), details));
+            return null;
+        });
     }
 }

@@ -47,6 +47,13 @@ final class Store {
     final Map<Long, JsonObject> categories = new LinkedHashMap<>();
     final Map<Long, Long> parents = new HashMap<>();
     int messages;
+    /** Config variants by name (stubs/backend-data/config-variants.json) and the one served. */
+    JsonObject configVariants = new JsonObject();
+    String configVariant;
+    /** OAuth authorization code to [account, redirect URI]; each code is good once. */
+    final Map<String, Object[]> oauthCodes = new HashMap<>();
+    /** TV-everywhere subscriber ("providerId/userId") to the account made for it. */
+    final Map<String, Account> tveAccounts = new HashMap<>();
     private long nextId = 100;
 
     static final class Account {
@@ -143,9 +150,22 @@ final class Store {
         return accounts.get(0).email;
     }
 
+    /** The bundled config with the sections of the served variant laid over it, key by key. */
+    private String withVariant() {
+        if (configVariant == null) {
+            return bundledConfig;
+        }
+        JsonObject config = JsonParser.parseString(bundledConfig).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> section : configVariants.getAsJsonObject(configVariant).entrySet()) {
+            section.getValue().getAsJsonObject().entrySet()
+                    .forEach(e -> config.getAsJsonObject(section.getKey()).add(e.getKey(), e.getValue()));
+        }
+        return config.toString();
+    }
+
     /** The bundled config with every URL of the bundled server (serverUrl included) pointing here. */
     String config(String base) {
-        JsonObject config = JsonParser.parseString(bundledConfig.replace(bundledServerUrl, base)).getAsJsonObject();
+        JsonObject config = JsonParser.parseString(withVariant().replace(bundledServerUrl, base)).getAsJsonObject();
         config.getAsJsonObject("environment").addProperty("serverUrl", base);
         config.getAsJsonObject("environment").addProperty("apiKey", apiKey);
         return config.toString();

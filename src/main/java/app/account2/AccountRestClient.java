@@ -617,7 +617,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	@Override
 	public Single<DefaultResponse> verifySession() {
 		return api
-				.logout(headersMap.getDeviceAuthToken(), headersMap.getAuthToken())
+				.logout(headersMap.getAuthToken(), headersMap.getDeviceAuthToken())
 				.observeOn(AndroidSchedulers.mainThread());
 	}
 

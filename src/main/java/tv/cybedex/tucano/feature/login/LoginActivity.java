@@ -614,6 +614,7 @@ public class LoginActivity
         // Without an active config, no sections, prefill or network check are set up, though
         // observers are still attached.
         if (configHolder.getActiveConfig() != null) {
+            SsoConfigLoader.getInstance().load(this);
             applyConfig(configHolder.getActiveConfig());
             setupNetworkCheck(configHolder.getActiveConfig());
         }

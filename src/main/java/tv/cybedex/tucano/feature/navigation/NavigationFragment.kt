@@ -95,7 +95,7 @@ class NavigationFragment : BaseDialogFragment<NavigationState, NavigationViewMod
                 navigationViewModel?.run { ParentalControlDialogFragment.show(this@NavigationFragment, this, true) }
 
             } else {
-                viewModel.selectedNavigationItem.value = it
+                showSelectedNavigationSection(it)
             }
         })
         viewModel.urlToOpen.observe(viewLifecycleOwner, { PlayerLauncher.openUrl(context, it) })
