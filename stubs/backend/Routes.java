@@ -832,5 +832,23 @@ final class Routes {
             s.tveAccounts.put(key, s.newAccount(key, Store.token("pw-"), details));
             return null;
         });
+        // Google sign-in: the id token names the Google account; its account here is found or made
+        on("POST sso/google", c -> {
+            String[] parts = c.str("idToken").split("\\.");
+            check(parts.length >= 2, -1, "Malformed id token");
+            JsonObject claims = JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(parts[1]),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            check(str(claims, "iss", "").equals("https://accounts.google.com"), -1, "Not a Google id token");
+            String email = str(claims, "email", "");
+            checkEmail(email);
+            Account a = s.byEmail(email);
+            if (a == null) {
+                a = s.newAccount(email, Store.token("pw-"), obj("title", "", "firstName", email.split("@")[0],
+                        "lastName", "", "phoneNumber", "", "dateOfBirth", "", "languageId", "eng", "allowNews", false,
+                        "suspended", false, "additionalInformation", ""));
+            }
+            c.top.addProperty("newAuthToken", s.login(a));
+            return null;
+        });
     }
 }

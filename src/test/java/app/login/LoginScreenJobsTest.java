@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.activity.ComponentActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,8 +30,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import app.start.AppDriver;
+import app.util.AppPreferences;
 import app.util.SessionPrefs;
 import backend.Backend;
 import tv.cybedex.tucano.TucanoApplication;
@@ -212,6 +214,68 @@ public class LoginScreenJobsTest {
                 PreferenceManager.getDefaultSharedPreferences(devices).getString("X-AN-WebService-DeviceAuthToken", null));
         assertFalse(held, held.contains("other-device-2"));
         assertTrue(held, held.contains(TucanoApplication.appKey));
+    }
+
+    @Test
+    public void networkCheckLoginSignsTheLineInWithAnAccountMadeForIt() throws Exception {
+        Backend.useConfig("networkCheck");
+        Activity login = AppDriver.login();
+        AppDriver.assertStarted(MainActivity.class, nextStarted(login));
+        assertEquals("sso", AppPreferences.getInstance(login).getString2("PREF_LOGIN_MODE", null));
+        assertTrue(SessionPrefs.getInstance(login).isUserLoggedIn());
+    }
+
+    @Test
+    public void operatorSsoSignsInThroughTheOAuthDialog() throws Exception {
+        Backend.useConfig("operator");
+        Activity login = AppDriver.login();
+        AppDriver.click(login, "Operator");
+        WebView page = findView(dialog(login, "oauth-dialog").getWindow().getDecorView(), WebView.class);
+        String authorize = shadowOf(page).getLastLoadedUrl();
+        assertTrue(authorize, authorize.startsWith(Backend.baseUrl() + "oauth/authorize?"));
+
+        // the user signs in on the operator's page; the page redirects with the code
+        String form = authorize.substring(authorize.indexOf('?') + 1) + "&username=" + EMAIL + "&password=" + PASSWORD;
+        HttpURLConnection http = (HttpURLConnection) new URL(Backend.baseUrl() + "oauth/authorize").openConnection();
+        http.setInstanceFollowRedirects(false);
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, http.getResponseCode());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, http.getHeaderField("Location")));
+
+        AppDriver.assertStarted(MainActivity.class, nextStarted(login));
+        assertEquals("oauth", AppPreferences.getInstance(login).getString2("PREF_LOGIN_MODE", null));
+    }
+
+    @Test
+    public void googleSignInWithoutAGoogleAccountOnTheDeviceShowsTheOneTapError() throws Exception {
+        Backend.useConfig("social");
+        Activity login = AppDriver.login();
+        AppDriver.click(login, "Continue with Google");
+        assertTrue(AppDriver.shows(login, "Error while sign-in with google: 16: Cannot find a matching credential."));
+        assertNull(shadowOf(login).getLastIntentSenderRequest());
+    }
+
+    @Test
+    public void googleSignInThroughOneTapHandsTheDevicesAccountToTheBackend() throws Exception {
+        Backend.useConfig("social");
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
+                .addAccount(new Account("viewer@gmail.com", "com.google"));
+        Activity login = AppDriver.login();
+        AppDriver.click(login, "Continue with Google");
+
+        // the user picks the account in the One Tap chooser
+        assertEquals("android.accounts.ChooseTypeAndAccountActivity",
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        int request = shadowOf(login).getLastIntentSenderRequest().requestCode;
+        Intent picked = new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "viewer@gmail.com")
+                .putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google");
+        ((ComponentActivity) login).getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK, picked);
+
+        // the backend took the id token of the account picked (the code keeps no token from its answer)
+        AppDriver.waitFor(() -> SessionPrefs.getInstance(login).isUserLoggedIn());
+        assertTrue(SessionPrefs.getInstance(login).isUserLoggedIn());
     }
 
     // ---- helpers

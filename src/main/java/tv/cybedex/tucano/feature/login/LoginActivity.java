@@ -443,8 +443,8 @@ public class LoginActivity
                     }
                 }
 
-                ssoSocialAdapter.set(items);
                 ssoSocialBinding.ssoSocialList.setAdapter(FastAdapter.with(ssoSocialAdapter));
+                ssoSocialAdapter.set(items);
             }
         }
     }
