@@ -34,7 +34,7 @@ import static backend.Store.str;
  * segment. Error codes: -1 bad credentials / bad request, -2 identity key, -3 not found, -4 no
  * valid customer token, -5 wrong current password, -6 passwords differ, -7 password against the
  * policy, -8 wrong adult code, -9 malformed adult code, -11 device limit / device not registered,
- * -21/-30/-31/-32/-40/-41/-50..-53/-1000 form errors, -2001 not entitled, -3050 profile name
+ * -21/-30/-31/-32/-40/-41/-50..-53/-1000 form errors, -2001 not entitled, -2409 channel not in the subscription, -3050 profile name
  * missing, -3054 too many profiles (HTTP 403), -3055 default profile not deletable, -4001 no nPVR.
  */
 final class Routes {
@@ -443,7 +443,7 @@ final class Routes {
     private JsonObject entitledChannel(Call c) {
         Account a = user(c);
         JsonObject ch = s.channel(c.num("idChannel"));
-        check(s.channelEntitled(a, ch), NOT_ENTITLED, "Channel not in the subscription");
+        check(s.channelEntitled(a, ch), -2409, "Channel not in the subscription");
         return ch;
     }
 

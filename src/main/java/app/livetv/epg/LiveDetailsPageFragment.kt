@@ -55,6 +55,7 @@ abstract class LiveDetailsPageFragment<P : View> :
     private val channelsAdapter = FastItemAdapter<LiveChannelsContentItem>()
     private var autoPlay = false
     private var pageActive = false
+    private var visibleToUser = false
     private var searchQuery = ""
     private var channels: List<EpgChannel?> = emptyList()
     private var channelListShown = false
@@ -92,7 +93,7 @@ abstract class LiveDetailsPageFragment<P : View> :
         // The view models are created in onCreateView, so they are there before the player is set
         // up by the base class.
         liveViewModel = ViewModelProvider(requireActivity(), getViewModelFactory())
-            .get(LiveChannelsViewModel::class.java)
+            .get(LiveChannelsViewModel::class.java).apply { setContext(requireActivity()) }
         viewModel.channelSelection = params
         super.onViewCreated(view, savedInstanceState)
         presenter?.setListener(this)
@@ -102,7 +103,7 @@ abstract class LiveDetailsPageFragment<P : View> :
         setupControls()
         observeViewModels()
         viewModel.loadEpgData()
-        if (pageActive) onUiReadyOf()
+        if (visibleToUser) onUiReadyOf()
     }
 
     private fun setupControls() {
@@ -185,43 +186,57 @@ abstract class LiveDetailsPageFragment<P : View> :
         liveViewModel.channelIndex.observe(owner) { it?.let(ScrollToChannelRef(this)) }
         liveViewModel.noSubscriptionAlert.observe(owner) { if (it == true) onChannelOffers() }
         liveViewModel.getLoggedInLiveData().observe(owner) { loggedIn -> if (loggedIn != true) manageUserSuspended(false) }
-        liveViewModel.streamLiveData.observe(owner) { stream -> if (pageActive) playStream(stream) }
+        liveViewModel.streamLiveData.observe(owner) { stream -> if (visibleToUser) playStream(stream) }
         liveViewModel.getChannelLiveData().observe(owner) { selected ->
             // Every page observes the shared model: only the page on screen forwards the choice.
-            if (pageActive) LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(
+            if (visibleToUser) LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(
                 Intent("ACTION_SELECTED_LIVE_CHANNEL_CONTENT").putExtra("EXTRA_LIVE_CHANNEL_CONTENT", selected))
         }
         liveViewModel.groupFilter.observe(owner) { filter -> binding.headerTitle.text = filter?.key }
     }
 
-    /** Shown or hidden by the pager: only the active page plays and asks for its stream. */
+    /** Kept or dropped by the pager: a dropped page stops playing. */
     fun setPageActive(active: Boolean) {
-        if (pageActive == active) return
         pageActive = active
-        if (view == null) return
-        if (active) onUiReadyOf() else presenter?.stop()
+        if (!active && !visibleToUser) presenter?.pause()
     }
 
-    /** The activity flags the page the user looks at; the programme info refreshes only there. */
+    /**
+     * The activity flags the page the user looks at: only that page asks for its stream and plays it,
+     * and the programme info refreshes only there. A page left drops the stream request still on its way.
+     */
     fun setVisibleToUser(visible: Boolean) {
+        if (visibleToUser == visible) return
+        visibleToUser = visible
         if (view == null) return
         viewModel.setVisibleToUser(visible)
-        if (visible) liveViewModel.reloadChannelState()
+        if (visible) {
+            onUiReadyOf()
+        } else {
+            liveViewModel.clearDisposables()
+            presenter?.pause()
+        }
     }
 
     /** The page is shown and ready: select its channel in the shared view model and ask for the stream. */
     fun onUiReadyOf() {
         val selection = viewModel.channelSelection ?: return
         liveViewModel.setChannel(selection, true)
+        // The sort order is read back with the test mode off, so the stream is asked for once, below.
+        liveViewModel.setTestMode(false)
+        liveViewModel.reloadChannelState()
         liveViewModel.setTestMode(true)
-        liveViewModel.setPlayerVisible(true)
         viewModel.refreshChannelState()
     }
 
     private fun playStream(stream: StreamInfo) {
         val player = presenter ?: return
         player.setStreamInfo(stream)
-        (activity as? ChannelSelectionListener)?.onChannelSelected(player, stream)
+        (activity as? ChannelSelectionListener)?.apply {
+            onChannelSelected(player, stream)
+            // A radio channel goes on playing through the radio service while the screen is away.
+            setRefreshing(viewModel.isRadio.get() == true)
+        }
         if (autoPlay) {
             player.play()
             liveViewModel.onPlayerStart()

@@ -1,0 +1,87 @@
+package app.live;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.start.AppDriver;
+
+/** Moves to the live TV screens as a user does: sign in, open the drawer, pick "Live TV". */
+final class LiveTv {
+
+    private LiveTv() {
+    }
+
+    /** The main screen on the live channel list, once the channels and their programmes show. */
+    static Activity openLive() throws InterruptedException {
+        Activity main = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
+        DrawerLayout drawer = (DrawerLayout) first(main.getWindow().getDecorView(), DrawerLayout.class);
+        assertNotNull("drawer", drawer);
+        drawer.openDrawer(GravityCompat.START, false);
+        AppDriver.idle();
+        AppDriver.click(main, "Live TV");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Radio Jazz"));
+        return main;
+    }
+
+    /** The details screen the list starts when a channel tile is tapped. */
+    static Activity watch(Activity main, String channel) throws InterruptedException {
+        AppDriver.click(main, channel);
+        return AppDriver.next(main);
+    }
+
+    static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown dialog fragment of a type, searched in the activity and its fragments. */
+    static <T extends DialogFragment> T dialog(Activity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i)) && ((DialogFragment) all.get(i)).getDialog() != null
+                    && ((DialogFragment) all.get(i)).getDialog().isShowing()) {
+                return type.cast(all.get(i));
+            }
+            if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** Clicks a text shown in a dialog, or the nearest clickable view holding it. */
+    static void click(Dialog dialog, String text) {
+        View view = AppDriver.find(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text + " shown", view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        AppDriver.idle();
+    }
+
+    static boolean shows(Dialog dialog, String text) {
+        return AppDriver.find(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    static Activity started(Activity from) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : AppDriver.start(intent);
+    }
+}
