@@ -191,6 +191,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
         }
 
+        buildFavouriteGroup(currentWrapper);
         updateChannelList(currentWrapper);
     }
 

@@ -39,10 +39,19 @@ final class LiveTv {
         return main;
     }
 
-    /** The details screen the list starts when a channel tile is tapped. */
+    /** The details screen the list starts when a channel tile is tapped to play it. */
     static Activity watch(Activity main, String channel) throws InterruptedException {
-        AppDriver.click(main, channel);
+        tap(main, channel);
         return AppDriver.next(main);
+    }
+
+    /** Taps the tile of a channel (its logo; a tap on its texts opens its details instead). */
+    static void tap(Activity main, String channel) {
+        View tile = AppDriver.find(main.getWindow().getDecorView(), channel);
+        assertNotNull(channel + " shown", tile);
+        while (tile.getId() != tv.norvalix.beemix.selecta.R.id.item_live_channels_content) tile = (View) tile.getParent();
+        tile.performClick();
+        AppDriver.idle();
     }
 
     static View first(View view, Class<?> type) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,6 +60,8 @@ abstract class LiveDetailsPageFragment<P : View> :
     private var searchQuery = ""
     private var channels: List<EpgChannel?> = emptyList()
     private var channelListShown = false
+    // The stream is a single event of the shared view model: only the page on screen listens for it.
+    private val streamObserver = Observer<StreamInfo> { stream -> playStream(stream) }
 
     private val params: ChannelParams?
         get() = arguments?.getParcelable("paramsKey")
@@ -181,12 +184,14 @@ abstract class LiveDetailsPageFragment<P : View> :
         viewModel.npvrUnavailable.observe(owner) {
             RecordDialogs.showRecordQuotaDialog(requireActivity(), ResumeAction(this), it == true)
         }
-        liveViewModel.getChannelListLiveData().observe(owner) { EpgChannelsHandler(liveViewModel, this).invoke(it ?: emptyList()) }
+        // The handler makes its page's channel the selected one: only the page on screen takes the list.
+        liveViewModel.getChannelListLiveData().observe(owner) {
+            if (visibleToUser) EpgChannelsHandler(liveViewModel, this).invoke(it ?: emptyList())
+        }
         liveViewModel.getFavouriteUpdated().observe(owner) { it?.let(ManageFavouriteRef(this)) }
         liveViewModel.channelIndex.observe(owner) { it?.let(ScrollToChannelRef(this)) }
-        liveViewModel.noSubscriptionAlert.observe(owner) { if (it == true) onChannelOffers() }
+        liveViewModel.noSubscriptionAlert.observe(owner) { if (it == true && visibleToUser) onChannelOffers() }
         liveViewModel.getLoggedInLiveData().observe(owner) { loggedIn -> if (loggedIn != true) manageUserSuspended(false) }
-        liveViewModel.streamLiveData.observe(owner) { stream -> if (visibleToUser) playStream(stream) }
         liveViewModel.getChannelLiveData().observe(owner) { selected ->
             // Every page observes the shared model: only the page on screen forwards the choice.
             if (visibleToUser) LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(
@@ -214,6 +219,7 @@ abstract class LiveDetailsPageFragment<P : View> :
             onUiReadyOf()
         } else {
             liveViewModel.clearDisposables()
+            liveViewModel.streamLiveData.removeObservers(viewLifecycleOwner)
             presenter?.pause()
         }
     }
@@ -221,6 +227,8 @@ abstract class LiveDetailsPageFragment<P : View> :
     /** The page is shown and ready: select its channel in the shared view model and ask for the stream. */
     fun onUiReadyOf() {
         val selection = viewModel.channelSelection ?: return
+        liveViewModel.streamLiveData.removeObservers(viewLifecycleOwner)
+        liveViewModel.streamLiveData.observe(viewLifecycleOwner, streamObserver)
         liveViewModel.setChannel(selection, true)
         // The sort order is read back with the test mode off, so the stream is asked for once, below.
         liveViewModel.setTestMode(false)
