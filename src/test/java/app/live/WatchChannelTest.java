@@ -3,8 +3,10 @@ package app.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,13 +14,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -31,12 +36,13 @@ import livechannel.LiveChannelsViewModel;
 import player2.PlayerPresenter;
 import player2.StreamInfo;
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.details.service.RadioChannelService;
 import tv.norvalix.beemix.selecta.R;
 
 /**
  * Watching a channel from the live list: the details open on it with its programme, the player
  * plays the stream the stand-in gives (a free channel straight, a subscribed one with its licence),
- * and a swipe zaps to the next channel.
+ * and a swipe zaps to the next channel; a radio channel plays on through its service.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -76,6 +82,21 @@ public class WatchChannelTest {
         assertTrue("licence token", stream.getHost().startsWith("lic-"));
         assertTrue("next channel plays", playing(details, 2));
         assertTrue("left channel stops", !playing(details, 1));
+    }
+
+    @Test
+    public void radioChannelPlaysOnThroughItsServiceWhenTheScreenGoesAway() throws Exception {
+        Activity details = LiveTv.watch(LiveTv.openLive(), "Radio Jazz");
+        AppDriver.waitFor(() -> playing(details, 5));
+        // What the system hands back when the screen binds the radio service.
+        RadioChannelService service = Robolectric.setupService(RadioChannelService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(details, RadioChannelService.class), service.onBind(null));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(details);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(details);
+        AppDriver.idle();
+        assertNotNull("radio runs in the foreground", shadowOf(service).getLastForegroundNotification());
+        assertTrue("radio plays on", playing(details, 5));
     }
 
     /** The programme the list shows on now for a channel. */
