@@ -43,6 +43,8 @@ final class Routes {
         JsonElement handle(Call call);
     }
 
+    /** How long a rental bought with proxy/buyAsset lasts. */
+    private static final long RENTAL_DAYS = 2;
     private final Map<String, Handler> table = new LinkedHashMap<>();
     private final Store s;
 
@@ -529,7 +531,7 @@ final class Routes {
             Account a = user(c);
             JsonObject asset = s.asset(c.num("idAsset"));
             if (!s.assetEntitled(a, asset)) {
-                a.bought.add(asset.get("idAsset").getAsLong());
+                a.rentals.put(asset.get("idAsset").getAsLong(), now() + RENTAL_DAYS * 86400);
             }
             return null;
         });
@@ -557,7 +559,12 @@ final class Routes {
             Account a = user(c);
             List<JsonObject> list = new ArrayList<>();
             if (c.str("type", "").equalsIgnoreCase("TVOD")) {
-                a.bought.forEach(id -> list.add(s.asset(id)));
+                // checked: every rental, past ones too; otherwise only those not yet expired
+                a.rentals.forEach((id, until) -> {
+                    if (c.flag("checked", false) || until > now()) {
+                        list.add(s.asset(id));
+                    }
+                });
             } else {
                 List<Long> recent = new ArrayList<>(a.seeks.keySet());
                 Collections.reverse(recent);

@@ -26,7 +26,7 @@ final class Store {
     static final int NOT_ENTITLED = -2001;
     static final int ACTIVE = 3;
     /** Catalogue keys that stay on the server. */
-    private static final Set<String> PRIVATE_KEYS = Set.of("catalog", "packageIds", "price", "schedule", "catchUpDays",
+    private static final Set<String> PRIVATE_KEYS = Set.of("catalog", "price", "schedule", "catchUpDays",
             "stream", "fromCatalog");
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -68,6 +68,8 @@ final class Store {
         /** Seek positions in seconds, least recently watched first. */
         final LinkedHashMap<Long, Integer> seeks = new LinkedHashMap<>();
         final Set<Long> bought = new LinkedHashSet<>();
+        /** Rented asset id to the end of its rental, epoch seconds; past rentals stay listed. */
+        final Map<Long, Long> rentals = new LinkedHashMap<>();
         final Map<String, Float> scores = new HashMap<>();
         final List<JsonObject> records = new ArrayList<>();
         int resetRequests;
@@ -86,6 +88,16 @@ final class Store {
             channels.put(e.getAsJsonObject().get("idChannel").getAsLong(), e.getAsJsonObject());
         }
         index(data.getAsJsonArray("hierarchy"), 0);
+        for (JsonObject asset : assets.values()) {
+            JsonObject metadata = asset.getAsJsonObject("directMetadata");
+            // an episode's series is the parent of its season; the age limit follows the morality level
+            if (metadata.has("seriesName")) {
+                asset.addProperty("serieId", parents.get(asset.getAsJsonArray("catalog").get(0).getAsLong()));
+            }
+            if (!metadata.has("ageLimit")) {
+                metadata.addProperty("ageLimit", asset.get("moralityLevel").getAsString());
+            }
+        }
         long now = now();
         for (JsonElement e : data.getAsJsonArray("accounts")) {
             JsonObject seed = e.getAsJsonObject();
@@ -109,6 +121,10 @@ final class Store {
             for (JsonElement e2 : seed.getAsJsonArray("seeks")) {
                 JsonObject seek = e2.getAsJsonObject();
                 account.seeks.put(seek.get("idAsset").getAsLong(), seek.get("seek").getAsInt());
+            }
+            for (JsonElement r : seed.getAsJsonArray("rentals")) {
+                account.rentals.put(r.getAsJsonObject().get("idAsset").getAsLong(),
+                        now + r.getAsJsonObject().get("validToDays").getAsLong() * 86400);
             }
         }
     }
@@ -265,7 +281,8 @@ final class Store {
 
     boolean assetEntitled(Account account, JsonObject asset) {
         if (asset.get("price").getAsDouble() == 0 && asset.getAsJsonArray("packageIds").isEmpty()
-                || account.bought.contains(asset.get("idAsset").getAsLong())) {
+                || account.bought.contains(asset.get("idAsset").getAsLong())
+                || account.rentals.getOrDefault(asset.get("idAsset").getAsLong(), 0L) > now()) {
             return true;
         }
         for (JsonObject offer : activeOffers(account)) {

@@ -131,7 +131,7 @@ public class StartAppTest {
 
     static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
-        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : null;
+        String id = view.getId() >> 24 > 0 ? view.getResources().getResourceEntryName(view.getId()) : null;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         if (id != null) line.append(" #").append(id);
         if (view instanceof TextView) {

@@ -85,6 +85,9 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
     public AssetItem(Asset asset) {
         this.assetId = asset.getIdAsset();
         this.moralityLevel = asset.getMoralityLevel();
+        this.typeDescription = asset.getType();
+        this.serieId = asset.getSerieId();
+        this.packageIds = asset.getPackageIds();
         this.imageId = String.valueOf(asset.getIdAsset());
         this.directMetadata = asset.getDirectMetadata();
         if (directMetadata != null) {

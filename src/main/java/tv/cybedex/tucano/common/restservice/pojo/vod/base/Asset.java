@@ -11,6 +11,10 @@ public class Asset {
     private int moralityLevel;
     private int channelID;
     private DirectMetadata directMetadata;
+    /** The series (category) an episode belongs to; 0 for other assets. */
+    private long serieId;
+    /** Packages (offers) giving access to the asset. */
+    private java.util.List<Integer> packageIds = new java.util.ArrayList<>();
 
     public long getIdAsset() {
         return idAsset;
@@ -18,6 +22,14 @@ public class Asset {
 
     public void setIdAsset(long idAsset) {
         this.idAsset = idAsset;
+    }
+
+    public java.util.List<Integer> getPackageIds() {
+        return packageIds;
+    }
+
+    public long getSerieId() {
+        return serieId;
     }
 
     public String getType() {

@@ -1,0 +1,195 @@
+package app.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import app.start.AppDriver;
+import playback.PlaybackItem;
+import tv.cybedex.tucano.feature.library.rentals.RentalsEpisodeListActivity;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.norvalix.beemix.selecta.R;
+
+/**
+ * The library jobs from the drawer, against the backend stand-in: favourites (list, details,
+ * removal) and rentals (active and past, a series' episodes, playing, the parental PIN).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class LibraryJobsTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.stopBackend();
+    }
+
+    @Test
+    public void favouritesListOpenDetailsAndRemoveOne() throws Exception {
+        // favourited elsewhere on the account: Laugh Lines (in the user's subscription)
+        post("proxy/addFavoriteAsset", "idAsset=1003");
+        Activity main = open("My favorites", "Laugh Lines");
+        AppDriver.look(main, "favourites");
+        assertTrue(AppDriver.shows(main, "The Long Road"));
+
+        AppDriver.click(main, "Laugh Lines");
+        Intent details = shadowOf(main).getNextStartedActivity();
+        AppDriver.assertStarted(VodDetailsActivity.class, details);
+
+        View item = AppDriver.find(main.getWindow().getDecorView(), "The Long Road");
+        while (!item.isLongClickable()) item = (View) item.getParent();
+        item.performLongClick();
+        AppDriver.waitFor(() -> !AppDriver.shows(main, "The Long Road"));
+        assertFalse(AppDriver.shows(main, "The Long Road"));
+        assertTrue(AppDriver.shows(main, "Laugh Lines"));
+        AppDriver.waitFor(() -> !post("proxy/favoriteAssets", "").contains("The Long Road"));
+        assertFalse(post("proxy/favoriteAssets", "").contains("The Long Road"));
+    }
+
+    @Test
+    public void rentalsActiveAndPastSeriesEpisodesAndPlay() throws Exception {
+        Activity main = open("Library", "Night Chase");
+        AppDriver.look(main, "library");
+        assertTrue(AppDriver.shows(main, "Mountain Stories"));
+        assertFalse("expired rental among the active ones", AppDriver.shows(main, "The Quiet Harbour"));
+
+        AppDriver.click(main, "Night Chase");
+        Intent play = shadowOf(main).getNextStartedActivity();
+        AppDriver.assertStarted(VODPlayerActivity.class, play);
+        assertEquals(1002, ((PlaybackItem) play.getParcelableExtra("paramsKey")).getAssetId());
+
+        AppDriver.click(main, "Mountain Stories");
+        Activity episodes = AppDriver.next(main);
+        AppDriver.assertStarted(RentalsEpisodeListActivity.class, episodes.getIntent());
+        AppDriver.waitFor(() -> AppDriver.shows(episodes, "S01 E02"));
+        AppDriver.look(episodes, "rented-episodes");
+        assertTrue(AppDriver.shows(episodes, "S01 E01"));
+        assertFalse(AppDriver.shows(episodes, "S02 E01"));
+
+        pager(main).setCurrentItem(1, false);
+        AppDriver.waitFor(() -> AppDriver.shows(main, "The Quiet Harbour"));
+        assertTrue(AppDriver.shows(main, "The Quiet Harbour"));
+        assertFalse(AppDriver.shows(main, "Night Chase"));
+    }
+
+    @Test
+    public void lockedRentalAsksForThePinFirst() throws Exception {
+        Activity main = AppDriver.signIn();
+        // the Kids profile (morality level 10) is the active one, as switching to it stores it; Night Chase is rated 16
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("PREF_PROFILE", "{\"id\":2,\"name\":\"Kids\",\"moralityLevel\":10,\"isKidProfile\":true}")
+                .commit();
+        open(main, "Library", "Night Chase");
+        AppDriver.click(main, "Night Chase");
+        DialogFragment pin = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("parental-control-dialog");
+        assertNotNull("PIN asked", pin);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        AlertDialog dialog = (AlertDialog) pin.getDialog();
+        EditText code = dialog.findViewById(R.id.parental_control_code);
+        code.setText("0000");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(() -> dialog.findViewById(R.id.parental_control_error).isShown());
+        assertTrue("wrong PIN refused", dialog.findViewById(R.id.parental_control_error).isShown());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        code.setText("1234");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent[] play = new Intent[1];
+        AppDriver.waitFor(() -> (play[0] = shadowOf(main).getNextStartedActivity()) != null);
+        AppDriver.assertStarted(VODPlayerActivity.class, play[0]);
+    }
+
+    /** Signs in, opens a drawer section by its entry and waits until it shows {@code text}. */
+    private static Activity open(String entry, String text) throws Exception {
+        return open(AppDriver.signIn(), entry, text);
+    }
+
+    private static Activity open(Activity main, String entry, String text) throws Exception {
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
+        DrawerLayout drawer = find(main.getWindow().getDecorView(), DrawerLayout.class);
+        drawer.openDrawer(Gravity.START, false);
+        AppDriver.idle();
+        AppDriver.click(main, entry);
+        drawer.closeDrawer(Gravity.START, false);
+        AppDriver.waitFor(() -> AppDriver.shows(main, text));
+        assertTrue(text + " shown", AppDriver.shows(main, text));
+        return main;
+    }
+
+    private static ViewPager2 pager(Activity activity) {
+        return find(activity.getWindow().getDecorView(), ViewPager2.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A call of the seeded account to the stand-in, as another of its devices makes it. */
+    private static String post(String path, String form) {
+        try {
+            String token = request("oauth/token", "grant_type=password&username=test%40example.com&password=Test1234%21", null);
+            return request(path, form, token.replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String request(String path, String form, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:8080/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
+        if (token != null) http.setRequestProperty("X-AN-WebService-CustomerAuthToken", token);
+        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
