@@ -34,7 +34,7 @@ import static backend.Store.str;
  * segment. Error codes: -1 bad credentials / bad request, -2 identity key, -3 not found, -4 no
  * valid customer token, -5 wrong current password, -6 passwords differ, -7 password against the
  * policy, -8 wrong adult code, -9 malformed adult code, -11 device limit / device not registered,
- * -21/-30/-31/-32/-40/-41/-50..-53/-1000 form errors, -2001 not entitled, -3050 profile name
+ * -21/-30/-31/-32/-40/-41/-50..-53/-1000 form errors, -33 wrong activation code, -2001 not entitled, -3050 profile name
  * missing, -3054 too many profiles (HTTP 403), -3055 default profile not deletable, -4001 no nPVR.
  */
 final class Routes {
@@ -56,6 +56,7 @@ final class Routes {
         live();
         vod();
         misc();
+        signUpJobs();
     }
 
     private void on(String route, Handler handler) {
@@ -186,6 +187,8 @@ final class Routes {
                     "languageId", c.str("languageId", c.str("idLanguage", "eng")), "allowNews", c.flag("allowNews", false),
                     "suspended", false, "additionalInformation", "");
             Account a = s.newAccount(email, password, details);
+            a.activationCode = String.format("%06d", (int) (Math.random() * 1000000));
+            s.mails.put(email.toLowerCase(Locale.ROOT), "Your activation code: " + a.activationCode);
             if (!c.str("street", "").isBlank()) {
                 a.addresses.add(obj("addressNumber", c.str("addressNumber", ""), "addressStreet", c.str("street"),
                         "addressZip", c.str("postalCode", ""), "addressCity", c.str("city", ""),
@@ -801,5 +804,24 @@ final class Routes {
     private static String utc(long seconds) {
         return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
                 .format(java.time.LocalDateTime.ofEpochSecond(seconds, 0, java.time.ZoneOffset.UTC));
+    }
+
+    // ---- sign-up: account activation by the mailed code
+
+    private void signUpJobs() {
+        on("POST proxy/validateAccount", c -> {
+            Account a = s.byEmail(c.str("email", ""));
+            check(a != null, NOT_FOUND, "Unknown account");
+            check(a.activationCode == null || a.activationCode.equals(c.str("token", "")), -33, "Wrong activation code");
+            a.activationCode = null;
+            return null;
+        });
+        on("POST proxy/resendAccountActivationEmail", c -> {
+            Account a = s.byEmail(c.str("email", ""));
+            check(a != null && a.activationCode != null, NOT_FOUND, "No account to activate");
+            s.mails.put(a.email.toLowerCase(Locale.ROOT), "Your activation code: " + a.activationCode);
+            return null;
+        });
+        on("GET mail/*", c -> obj("text", s.mails.get(c.segment(1).toLowerCase(Locale.ROOT))));
     }
 }

@@ -47,6 +47,8 @@ final class Store {
     final Map<Long, JsonObject> categories = new LinkedHashMap<>();
     final Map<Long, Long> parents = new HashMap<>();
     int messages;
+    /** The last mail sent to each address (the user's mailbox, read with GET mail/ADDRESS). */
+    final Map<String, String> mails = new HashMap<>();
     private long nextId = 100;
 
     static final class Account {
@@ -73,6 +75,8 @@ final class Store {
         final Map<String, Float> scores = new HashMap<>();
         final List<JsonObject> records = new ArrayList<>();
         int resetRequests;
+        /** The code mailed to activate a new account. */
+        String activationCode;
     }
 
     Store(JsonObject data, String bundledConfig) {
