@@ -3,6 +3,7 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,6 +46,9 @@ public class FragmentValidationBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton resendButton;
 
+  @NonNull
+  public final TextView description;
+
   @Bindable
   protected AccountValidationViewModel mViewModel;
 
@@ -59,6 +63,7 @@ public class FragmentValidationBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.validation_code_6, 6);
     sViewsWithIds.put(R.id.validation_submit_button, 7);
     sViewsWithIds.put(R.id.validation_resend_button, 8);
+    sViewsWithIds.put(R.id.validation_description, 9);
   }
 
   @NonNull
@@ -68,12 +73,12 @@ public class FragmentValidationBinding extends ViewDataBinding {
 
   public FragmentValidationBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private FragmentValidationBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.code1 = (AppCompatEditText) bindings[1];
     this.code2 = (AppCompatEditText) bindings[2];
     this.code3 = (AppCompatEditText) bindings[3];
@@ -82,6 +87,7 @@ public class FragmentValidationBinding extends ViewDataBinding {
     this.code6 = (AppCompatEditText) bindings[6];
     this.submitButton = (AppCompatButton) bindings[7];
     this.resendButton = (AppCompatButton) bindings[8];
+    this.description = (TextView) bindings[9];
     this.mRootLayout = (LinearLayout) bindings[0];
     this.mRootLayout.setTag(null);
     setRootTag(root);
@@ -89,8 +95,12 @@ public class FragmentValidationBinding extends ViewDataBinding {
   }
 
   public void setViewModel(@Nullable AccountValidationViewModel viewModel) {
-    // No expression of the layout reads the view model, so storing it schedules no rebind.
+    // The description shows the view model's email text.
     this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
   }
 
   @Nullable
@@ -124,14 +134,20 @@ public class FragmentValidationBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
-    // Nothing in the layout is bound to an expression, so a pass only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    if (mViewModel != null) {
+      updateRegistration(0, mViewModel.getEmail());
+      description.setText(mViewModel.getEmail().get());
     }
   }
 }

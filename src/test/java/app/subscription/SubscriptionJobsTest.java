@@ -128,6 +128,7 @@ public class SubscriptionJobsTest {
         AppDriver.click(signUp, "Next");
         AppDriver.waitFor(() -> signUp.findViewById(R.id.validation_code_1) != null);
         AppDriver.look(signUp, "sign-up-validation");
+        assertTrue(AppDriver.shows(signUp, signUp.getString(R.string.validation_page_description, email)));
         String code = mail(email).replaceAll(".*code: (\\d{6}).*", "$1");
 
         code(signUp, code.equals("000000") ? "111111" : "000000");
