@@ -35,7 +35,7 @@ import static backend.Store.str;
  * valid customer token, -5 wrong current password, -6 passwords differ, -7 password against the
  * policy, -8 wrong adult code, -9 malformed adult code, -11 device limit / device not registered,
  * -157 no account for this e-mail,
- * -21/-30/-31/-32/-40/-41/-50..-53/-1000 form errors, -2001 not entitled, -2409 channel not in the subscription, -3050 profile name
+ * -21/-30/-31/-32/-40/-41/-50..-53/-1000 form errors, -33 wrong activation code, -2001 not entitled, -2409 channel not in the subscription, -3050 profile name
  * missing, -3054 too many profiles (HTTP 403), -3055 default profile not deletable, -4001 no nPVR.
  */
 final class Routes {
@@ -44,6 +44,8 @@ final class Routes {
         JsonElement handle(Call call);
     }
 
+    /** How long a rental bought with proxy/buyAsset lasts. */
+    private static final long RENTAL_DAYS = 2;
     private final Map<String, Handler> table = new LinkedHashMap<>();
     private final Store s;
 
@@ -56,6 +58,7 @@ final class Routes {
         vod();
         misc();
         loginJobs();
+        signUpJobs();
     }
 
     private void on(String route, Handler handler) {
@@ -188,6 +191,8 @@ final class Routes {
                     "languageId", c.str("languageId", c.str("idLanguage", "eng")), "allowNews", c.flag("allowNews", false),
                     "suspended", false, "additionalInformation", "");
             Account a = s.newAccount(email, password, details);
+            a.activationCode = String.format("%06d", (int) (Math.random() * 1000000));
+            s.mails.put(email.toLowerCase(Locale.ROOT), "Your activation code: " + a.activationCode);
             if (!c.str("street", "").isBlank()) {
                 a.addresses.add(obj("addressNumber", c.str("addressNumber", ""), "addressStreet", c.str("street"),
                         "addressZip", c.str("postalCode", ""), "addressCity", c.str("city", ""),
@@ -533,7 +538,7 @@ final class Routes {
             Account a = user(c);
             JsonObject asset = s.asset(c.num("idAsset"));
             if (!s.assetEntitled(a, asset)) {
-                a.bought.add(asset.get("idAsset").getAsLong());
+                a.rentals.put(asset.get("idAsset").getAsLong(), now() + RENTAL_DAYS * 86400);
             }
             return null;
         });
@@ -561,7 +566,12 @@ final class Routes {
             Account a = user(c);
             List<JsonObject> list = new ArrayList<>();
             if (c.str("type", "").equalsIgnoreCase("TVOD")) {
-                a.bought.forEach(id -> list.add(s.asset(id)));
+                // checked: every rental, past ones too; otherwise only those not yet expired
+                a.rentals.forEach((id, until) -> {
+                    if (c.flag("checked", false) || until > now()) {
+                        list.add(s.asset(id));
+                    }
+                });
             } else {
                 List<Long> recent = new ArrayList<>(a.seeks.keySet());
                 Collections.reverse(recent);
@@ -850,5 +860,24 @@ final class Routes {
             c.top.addProperty("newAuthToken", s.login(a));
             return null;
         });
+    }
+
+    // ---- sign-up: account activation by the mailed code
+
+    private void signUpJobs() {
+        on("POST proxy/validateAccount", c -> {
+            Account a = s.byEmail(c.str("email", ""));
+            check(a != null, NOT_FOUND, "Unknown account");
+            check(a.activationCode == null || a.activationCode.equals(c.str("token", "")), -33, "Wrong activation code");
+            a.activationCode = null;
+            return null;
+        });
+        on("POST proxy/resendAccountActivationEmail", c -> {
+            Account a = s.byEmail(c.str("email", ""));
+            check(a != null && a.activationCode != null, NOT_FOUND, "No account to activate");
+            s.mails.put(a.email.toLowerCase(Locale.ROOT), "Your activation code: " + a.activationCode);
+            return null;
+        });
+        on("GET mail/*", c -> obj("text", s.mails.get(c.segment(1).toLowerCase(Locale.ROOT))));
     }
 }

@@ -54,6 +54,8 @@ final class Store {
     final Map<String, Object[]> oauthCodes = new HashMap<>();
     /** TV-everywhere subscriber ("providerId/userId") to the account made for it. */
     final Map<String, Account> tveAccounts = new HashMap<>();
+    /** The last mail sent to each address (the user's mailbox, read with GET mail/ADDRESS). */
+    final Map<String, String> mails = new HashMap<>();
     private long nextId = 100;
 
     static final class Account {
@@ -75,9 +77,13 @@ final class Store {
         /** Seek positions in seconds, least recently watched first. */
         final LinkedHashMap<Long, Integer> seeks = new LinkedHashMap<>();
         final Set<Long> bought = new LinkedHashSet<>();
+        /** Rented asset id to the end of its rental, epoch seconds; past rentals stay listed. */
+        final Map<Long, Long> rentals = new LinkedHashMap<>();
         final Map<String, Float> scores = new HashMap<>();
         final List<JsonObject> records = new ArrayList<>();
         int resetRequests;
+        /** The code mailed to activate a new account. */
+        String activationCode;
     }
 
     Store(JsonObject data, String bundledConfig) {
@@ -93,6 +99,16 @@ final class Store {
             channels.put(e.getAsJsonObject().get("idChannel").getAsLong(), e.getAsJsonObject());
         }
         index(data.getAsJsonArray("hierarchy"), 0);
+        for (JsonObject asset : assets.values()) {
+            JsonObject metadata = asset.getAsJsonObject("directMetadata");
+            // an episode's series is the parent of its season; the age limit follows the morality level
+            if (metadata.has("seriesName")) {
+                asset.addProperty("serieId", parents.get(asset.getAsJsonArray("catalog").get(0).getAsLong()));
+            }
+            if (!metadata.has("ageLimit")) {
+                metadata.addProperty("ageLimit", asset.get("moralityLevel").getAsString());
+            }
+        }
         long now = now();
         for (JsonElement e : data.getAsJsonArray("accounts")) {
             JsonObject seed = e.getAsJsonObject();
@@ -116,6 +132,10 @@ final class Store {
             for (JsonElement e2 : seed.getAsJsonArray("seeks")) {
                 JsonObject seek = e2.getAsJsonObject();
                 account.seeks.put(seek.get("idAsset").getAsLong(), seek.get("seek").getAsInt());
+            }
+            for (JsonElement r : seed.getAsJsonArray("rentals")) {
+                account.rentals.put(r.getAsJsonObject().get("idAsset").getAsLong(),
+                        now + r.getAsJsonObject().get("validToDays").getAsLong() * 86400);
             }
         }
     }
@@ -285,7 +305,8 @@ final class Store {
 
     boolean assetEntitled(Account account, JsonObject asset) {
         if (asset.get("price").getAsDouble() == 0 && asset.getAsJsonArray("packageIds").isEmpty()
-                || account.bought.contains(asset.get("idAsset").getAsLong())) {
+                || account.bought.contains(asset.get("idAsset").getAsLong())
+                || account.rentals.getOrDefault(asset.get("idAsset").getAsLong(), 0L) > now()) {
             return true;
         }
         for (JsonObject offer : activeOffers(account)) {
