@@ -85,6 +85,11 @@ public final class Backend {
         }
     }
 
+    /** Sets sections of the served config as an operator would (e.g. {"modules":{"profiles":true}}), until the next start. */
+    public static synchronized void configure(String sections) {
+        JsonParser.parseString(sections).getAsJsonObject().entrySet().forEach(e -> store.configSections.add(e.getKey(), e.getValue()));
+    }
+
     /** The port the running server listens on. */
     public static synchronized int port() {
         if (server == null) {

@@ -35,7 +35,7 @@ import static backend.Store.str;
  * valid customer token, -5 wrong current password, -6 passwords differ, -7 password against the
  * policy, -8 wrong adult code, -9 malformed adult code, -11 device limit / device not registered,
  * -21/-30/-31/-32/-40/-41/-50..-53/-1000 form errors, -2001 not entitled, -3050 profile name
- * missing, -3054 too many profiles (HTTP 403), -3055 default profile not deletable, -4001 no nPVR.
+ * missing, -3051 profile name in use, -3054 too many profiles (HTTP 403), -3055 default profile not deletable, -4001 no nPVR.
  */
 final class Routes {
 
@@ -235,6 +235,9 @@ final class Routes {
             check(a.profiles.size() < a.maxProfiles, -3054, "Maximum number of profiles reached", 403);
             JsonObject profile = obj("id", s.nextId(), "isDefault", false, "picture", "avatar_1",
                     "language", str(a.details, "languageId", "eng"), "moralityLevel", 18, "isKidProfile", false);
+            String name = c.str("name", "").trim();
+            check(a.profiles.stream().noneMatch(p -> str(p, "name", "").equalsIgnoreCase(name)), -3051,
+                    "Profile name already in use");
             a.profiles.add(editProfile(profile, c));
             return obj("profiles", pubAll(a.profiles));
         });

@@ -34,6 +34,8 @@ final class Store {
     final String apiKey;
     private final String bundledConfig;
     private final String bundledServerUrl;
+    /** Config sections the operator set in place of the bundled ones (Backend.configure). */
+    final JsonObject configSections = new JsonObject();
     String baseUrl;
     final List<Account> accounts = new ArrayList<>();
     final Map<String, Account> customerTokens = new HashMap<>();
@@ -148,6 +150,7 @@ final class Store {
         JsonObject config = JsonParser.parseString(bundledConfig.replace(bundledServerUrl, base)).getAsJsonObject();
         config.getAsJsonObject("environment").addProperty("serverUrl", base);
         config.getAsJsonObject("environment").addProperty("apiKey", apiKey);
+        configSections.entrySet().forEach(e -> config.add(e.getKey(), e.getValue()));
         return config.toString();
     }
 

@@ -51,6 +51,8 @@ public class SelectProfileDialogFragment extends DialogFragment implements Profi
         view.findViewById(R.id.select_profile_close).setOnClickListener(v -> dismiss());
 
         profileViewModel.getProfiles().observe(getViewLifecycleOwner(), this::showProfiles);
+        // The last switch stays in the live data; cleared so it does not close this list at once.
+        profileViewModel.clearProfileUpdate();
         profileViewModel.getProfileUpdate().observe(getViewLifecycleOwner(), update -> {
             if (update != null && update.isUpdated()) {
                 dismiss();
