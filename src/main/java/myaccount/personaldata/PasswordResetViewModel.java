@@ -174,7 +174,7 @@ public class PasswordResetViewModel extends BaseViewModel {
 
         // Both onRequestResult and onRequestError clear loading again.
         loading.setValue(true);
-        disposables.add(repository.updatePassword(currentUser.getEmail(), email, password, confirmPassword).
+        disposables.add(repository.updatePassword(email, password, confirmPassword, null).
                 subscribe(this::onRequestResult, this::onRequestError));
     }
 }

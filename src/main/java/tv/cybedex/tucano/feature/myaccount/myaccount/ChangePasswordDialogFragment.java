@@ -73,7 +73,10 @@ public class ChangePasswordDialogFragment extends BaseDialogFragment {
         });
         viewModel.getErrorMessage().observe(getViewLifecycleOwner(), resId -> {
             if (resId != null && resId != 0) {
-                errorText.setText(resId);
+                // a string, or the server's error code: -5 wrong current password, -7 against the policy
+                errorText.setText(resId > 0 ? resId : resId == -5 ? R.string.error_wrong_password_match
+                        : resId == -7 ? R.string.subscription_error_new_password_not_match_policy
+                        : R.string.common_unknown_error);
                 errorText.setVisibility(View.VISIBLE);
             }
         });
