@@ -36,7 +36,7 @@ import static backend.Store.str;
  * policy, -8 wrong adult code, -9 malformed adult code, -11 device limit / device not registered,
  * -157 no account for this e-mail,
  * -21/-30/-31/-32/-40/-41/-50..-53/-1000 form errors, -33 wrong activation code, -2001 not entitled, -2409 channel not in the subscription, -3050 profile name
- * missing, -3054 too many profiles (HTTP 403), -3055 default profile not deletable, -4001 no nPVR.
+ * missing, -3051 profile name in use, -3054 too many profiles (HTTP 403), -3055 default profile not deletable, -4001 no nPVR.
  */
 final class Routes {
 
@@ -244,6 +244,9 @@ final class Routes {
             check(a.profiles.size() < a.maxProfiles, -3054, "Maximum number of profiles reached", 403);
             JsonObject profile = obj("id", s.nextId(), "isDefault", false, "picture", "avatar_1",
                     "language", str(a.details, "languageId", "eng"), "moralityLevel", 18, "isKidProfile", false);
+            String name = c.str("name", "").trim();
+            check(a.profiles.stream().noneMatch(p -> str(p, "name", "").equalsIgnoreCase(name)), -3051,
+                    "Profile name already in use");
             a.profiles.add(editProfile(profile, c));
             return obj("profiles", pubAll(a.profiles));
         });
