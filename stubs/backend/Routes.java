@@ -54,6 +54,7 @@ final class Routes {
         live();
         vod();
         misc();
+        catchupJobs();
     }
 
     private void on(String route, Handler handler) {
@@ -427,7 +428,7 @@ final class Routes {
                 a.records.add(obj("idRecord", s.nextId(), "idEvent", event.get("idEpg"), "idChannel", ch.get("idChannel"),
                         "startUtc", event.get("startutc"), "endUtc", event.get("endutc"),
                         "epgContext", obj("title", event.get("title"), "directMetadata", obj("saCatchup",
-                                ch.get("catchUpDays").getAsInt() > 0 ? 1 : 0, "adImageId", event.get("imageId")))));
+                                ch.get("catchUpDays").getAsInt() > 0 ? event.get("idEpg") : 0, "adImageId", event.get("imageId")))));
             }
             return records(a);
         });
@@ -794,5 +795,100 @@ final class Routes {
     private static String utc(long seconds) {
         return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
                 .format(java.time.LocalDateTime.ofEpochSecond(seconds, 0, java.time.ZoneOffset.UTC));
+    }
+
+    // ---- catch-up: a top catalogue per channel with catch-up (900 + channel id), a sub-category per
+    // day named by its start in UTC seconds (channel * 100 + day + 50, plus 90000), its ended
+    // programmes as assets (the programme's id)
+
+    private void catchupJobs() {
+        Handler hierarchy = table.get("POST proxy/hierarchy");
+        Handler listContent = table.get("POST proxy/listContent");
+        Handler assets = table.get("POST proxy/assets");
+        Handler testAsset = table.get("POST proxy/testAsset");
+        Handler readAsset = table.get("POST proxy/readAsset");
+        on("POST proxy/hierarchy", c -> {
+            JsonObject out = hierarchy.handle(c).getAsJsonObject();
+            if (c.num("idAsset", -1) < 0) {
+                s.channels.values().stream().filter(ch -> ch.get("catchUpDays").getAsInt() > 0).forEach(ch ->
+                        out.getAsJsonArray("hierarchy").add(obj("idCatalog", 900 + ch.get("idChannel").getAsLong(),
+                                "name", ch.get("name"), "order", 10 + ch.get("lcn").getAsInt(), "idDefaultCategory", -1,
+                                "subCategories", new JsonArray())));
+            }
+            return out;
+        });
+        on("POST proxy/listContent", c -> {
+            long id = c.num("idCatalog");
+            JsonObject ch = id > 900 && id < 1000 ? s.channels.get(id - 900)
+                    : id > 90000 ? s.channels.get((id - 90000) / 100) : null;
+            if (ch == null || ch.get("catchUpDays").getAsInt() == 0) {
+                return listContent.handle(c);
+            }
+            JsonArray days = new JsonArray();
+            JsonArray items = new JsonArray();
+            for (int day = 0; day >= -ch.get("catchUpDays").getAsInt(); day--) {
+                long dayId = 90000 + ch.get("idChannel").getAsLong() * 100 + day + 50;
+                List<JsonObject> ended = catchups(ch, Store.today() + day * 86400L);
+                if (id == dayId) {
+                    ended.forEach(items::add);
+                } else if (id < 1000 && !ended.isEmpty()) {
+                    days.add(obj("idCatalog", dayId, "name", String.valueOf(Store.today() + day * 86400L),
+                            "order", -day, "idDefaultCategory", -1, "subCategories", new JsonArray()));
+                }
+            }
+            return obj("assets", items, "categories", days);
+        });
+        on("POST proxy/assets", c -> {
+            if (s.assets.containsKey(c.num("idAsset"))) {
+                return assets.handle(c);
+            }
+            JsonArray items = new JsonArray();
+            items.add(catchup(c.num("idAsset")));
+            return obj("items", items);
+        });
+        on("POST proxy/testAsset", c -> {
+            if (s.assets.containsKey(c.num("idAsset"))) {
+                return testAsset.handle(c);
+            }
+            JsonObject event = s.event(catchup(c.num("idAsset")).get("idAsset").getAsLong());
+            return obj("alreadyBuy", s.channelEntitled(user(c), s.channel(event.get("idChannel").getAsLong())), "seek", 0);
+        });
+        on("POST proxy/readAsset", c -> {
+            if (s.assets.containsKey(c.num("idAsset"))) {
+                return readAsset.handle(c);
+            }
+            JsonObject event = s.event(catchup(c.num("idAsset")).get("idAsset").getAsLong());
+            check(s.channelEntitled(user(c), s.channel(event.get("idChannel").getAsLong())), NOT_ENTITLED,
+                    "Channel not in the subscription");
+            return obj("url", s.baseUrl + "stream/catchup/" + event.get("idEpg") + ".m3u8", "seek", 0);
+        });
+    }
+
+    /** The ended programmes of a channel's day that can still be watched, as catch-up assets. */
+    private List<JsonObject> catchups(JsonObject channel, long dayStart) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject event : s.day(channel, dayStart)) {
+            if (event.get("catchUpEnabled").getAsBoolean()) {
+                list.add(catchup(event.get("idEpg").getAsLong()));
+            }
+        }
+        return list;
+    }
+
+    /** The catch-up asset of a programme whose catch-up is open. */
+    private JsonObject catchup(long idEpg) {
+        JsonObject event = s.event(idEpg);
+        check(event.get("catchUpEnabled").getAsBoolean(), NOT_FOUND, "Unknown asset " + idEpg);
+        long channel = event.get("idChannel").getAsLong();
+        long start = event.get("startutc").getAsLong();
+        JsonArray genres = new JsonArray();
+        genres.add(event.get("genre"));
+        JsonArray channelIds = new JsonArray();
+        channelIds.add(channel);
+        return obj("idAsset", idEpg, "type", "catchup", "moralityLevel", s.morality(event),
+                "directMetadata", obj("assetTitle", event.get("title"), "description", event.get("synopsis"),
+                        "duration", (event.get("endutc").getAsLong() - start) / 60, "genres", genres, "catchUp", true,
+                        "catchUpID", idEpg, "channelIds", channelIds, "tSSTARTUTC", utc(start),
+                        "tSENDUTC", utc(event.get("endutc").getAsLong())));
     }
 }

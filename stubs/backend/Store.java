@@ -314,7 +314,7 @@ final class Store {
             long end = Math.min(start + slot.get("minutes").getAsLong() * 60, dayStart + 86400);
             long idEpg = idChannel * 100000 + (dayIndex + 50) * 1000 + i;
             JsonObject meta = obj("ADIMAGEID", String.valueOf(idEpg), "ADCSANAME", str(slot, "rating", ""),
-                    "SACATCHUP", catchUpDays > 0 ? 1 : 0, "ADSERIESEA", str(slot, "season", ""),
+                    "SACATCHUP", catchUpDays > 0 ? idEpg : 0, "ADSERIESEA", str(slot, "season", ""),
                     "ADSERIESEP", str(slot, "episode", ""));
             meta.add("ADLIACTORS", slot.has("actors") ? slot.get("actors").deepCopy() : new JsonArray());
             meta.add("ADLIREALIS", slot.has("directors") ? slot.get("directors").deepCopy() : new JsonArray());

@@ -7,6 +7,8 @@ import java.util.List;
 
 import app.account.AccountRepository;
 import app.account.AssetRepository;
+import app.account.LiveTvRepository;
+import app.account.VodRepository;
 import app.selection.Selection;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -16,6 +18,7 @@ import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.common.model.ChannelItem;
 import tv.cybedex.tucano.common.model.catchup.CatchupItem;
 import tv.cybedex.tucano.common.model.user.User;
+import tv.cybedex.tucano.common.model.vod.VodContent;
 import tv.norvalix.beemix.selecta.R;
 import tv.cybedex.tucano.feature.catchup.view.CatchupChannelItem;
 import ui.base.BaseViewModel;
@@ -34,6 +37,8 @@ public class CatchupViewModel extends BaseViewModel {
     public MutableLiveData<Selection> selection = new MutableLiveData<>();
 
     private final AssetRepository assetRepository;
+    private final VodRepository vodRepository;
+    private final LiveTvRepository liveTvRepository;
     private User user;
     private Disposable itemsDisposable;
 
@@ -48,14 +53,18 @@ public class CatchupViewModel extends BaseViewModel {
                 catchupItem.getCategory().getIdCatalog(), item.getTitle()));
     };
 
-    public CatchupViewModel(AssetRepository assetRepository, AccountRepository accountRepository) {
+    public CatchupViewModel(AssetRepository assetRepository, VodRepository vodRepository,
+                            LiveTvRepository liveTvRepository, AccountRepository accountRepository) {
         this.assetRepository = assetRepository;
+        this.vodRepository = vodRepository;
+        this.liveTvRepository = liveTvRepository;
         disposables.add(accountRepository.getUsers().subscribe(user -> this.user = user, Logger::e));
         initCommands();
     }
 
     /**
-     * Loads the catch-up channels; a later load replaces the earlier one.
+     * Shows the catch-up channels kept in the store, and fetches the channels and the catch-up
+     * catalogues into it; a later load replaces the earlier one.
      */
     public void loadData() {
         if (itemsDisposable != null) {
@@ -66,6 +75,9 @@ public class CatchupViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onItemsLoaded, this::onError);
         disposables.add(itemsDisposable);
+        disposables.add(liveTvRepository.getChannelList()
+                .flatMap(channels -> vodRepository.updateCatchupContent(VodContent.CATCH_UP_LIST))
+                .subscribe(container -> { }, this::onError));
     }
 
     private void onItemsLoaded(List<CatchupItem> catchupItems) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
+import java.util.Calendar;
 import java.util.List;
 
 import app.epg2.ChannelItem2;
@@ -24,7 +25,8 @@ import tv.norvalix.beemix.selecta.R;
 /**
  * One column of the programme guide: the channel's logo and name, then its programmes of the
  * selected day. A click on the header reports the channel, a click on a programme reports it with
- * both indices; the programme airing now is highlighted and carries the progress bar.
+ * both indices; the programme airing now is highlighted and carries the progress bar. The column
+ * scrolls to the programme on at the hour the guide was asked to show.
  */
 public class EPGChannelItem extends AbstractItem<EPGChannelItem, EPGChannelItem.ViewHolder> {
 
@@ -33,7 +35,7 @@ public class EPGChannelItem extends AbstractItem<EPGChannelItem, EPGChannelItem.
     private final List<EpgProgramItem> programs;
     private final boolean favourite;
     private int placeholder;
-    private int progress;
+    private int scrollTime = -1;
     private GuideView listener;
 
     public EPGChannelItem(ChannelItem2 channel, int channelIndex, List<EpgProgramItem> programs, boolean favourite) {
@@ -60,9 +62,25 @@ public class EPGChannelItem extends AbstractItem<EPGChannelItem, EPGChannelItem.
         this.listener = listener;
     }
 
-    /** Progress of the programme airing now, in percent; drawn at the next bind. */
-    public void updateProgress(int progress) {
-        this.progress = progress;
+    /** The hour to scroll to, in HHmm form (1435 is 14:35); applied at the next bind. */
+    public void updateProgress(int scrollTime) {
+        this.scrollTime = scrollTime;
+    }
+
+    /**
+     * The first programme still on at the scroll time of the day shown (the day the last programme
+     * starts on); 0 without a scroll time.
+     */
+    int scrollIndex() {
+        if (scrollTime < 0 || programs.isEmpty()) return 0;
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(programs.get(programs.size() - 1).getStartTime());
+        at.set(Calendar.HOUR_OF_DAY, scrollTime / 100);
+        at.set(Calendar.MINUTE, scrollTime % 100);
+        for (int i = 0; i < programs.size(); i++) {
+            if (programs.get(i).getEndTime() > at.getTimeInMillis()) return i;
+        }
+        return programs.size() - 1;
     }
 
     @Override
@@ -120,7 +138,8 @@ public class EPGChannelItem extends AbstractItem<EPGChannelItem, EPGChannelItem.
                 boolean airing = program.isAiring();
                 row.setActivated(airing);
                 bar.setVisibility(airing ? View.VISIBLE : View.GONE);
-                bar.setProgress(item.progress);
+                long length = Math.max(1, program.getEndTime() - program.getStartTime());
+                bar.setProgress((int) ((System.currentTimeMillis() - program.getStartTime()) * 100 / length));
                 final int programIndex = i;
                 row.setOnClickListener(v -> {
                     if (item.listener != null) {
@@ -134,6 +153,12 @@ public class EPGChannelItem extends AbstractItem<EPGChannelItem, EPGChannelItem.
                 });
                 programList.addView(row);
             }
+            int target = item.scrollIndex();
+            programList.post(() -> {
+                if (target < programList.getChildCount()) {
+                    ((View) programList.getParent()).scrollTo(0, programList.getChildAt(target).getTop());
+                }
+            });
         }
 
         @Override
