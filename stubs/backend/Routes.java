@@ -54,7 +54,7 @@ final class Routes {
         live();
         vod();
         misc();
-        catchupJobs();
+        guideJobs();
     }
 
     private void on(String route, Handler handler) {
@@ -454,15 +454,22 @@ final class Routes {
                 .orElseThrow(() -> new ApiError(NOT_FOUND, "Unknown record " + id));
     }
 
-    /** The user's records, their status from the clock: Planned, Recording, Recorded. */
-    private static JsonObject records(Account a) {
+    /**
+     * The user's records, their status from the clock: Planned, Recording, Recorded; in the order
+     * they were asked for, one that does not fit in the recording quota (recordQuotaHours) with
+     * those before it is Failed.
+     */
+    private JsonObject records(Account a) {
         JsonArray list = new JsonArray();
         long now = now();
+        long quota = s.data.get("recordQuotaHours").getAsLong() * 3600;
         for (JsonObject r : a.records) {
             JsonObject out = r.deepCopy();
             out.remove("startUtc");
-            out.addProperty("status", now < r.get("startUtc").getAsLong() ? "Planned"
+            quota -= r.get("endUtc").getAsLong() - r.get("startUtc").getAsLong();
+            out.addProperty("status", quota < 0 ? "Failed" : now < r.get("startUtc").getAsLong() ? "Planned"
                     : now < r.get("endUtc").getAsLong() ? "Recording" : "Recorded");
+            quota += quota < 0 ? r.get("endUtc").getAsLong() - r.get("startUtc").getAsLong() : 0;
             list.add(out);
         }
         return obj("records", list);
@@ -797,16 +804,28 @@ final class Routes {
                 .format(java.time.LocalDateTime.ofEpochSecond(seconds, 0, java.time.ZoneOffset.UTC));
     }
 
-    // ---- catch-up: a top catalogue per channel with catch-up (900 + channel id), a sub-category per
+    // ---- guide: the recording quota (hours in recordQuotaHours, those of the records recorded so
+    // far); catch-up: a top catalogue per channel with catch-up (900 + channel id), a sub-category per
     // day named by its start in UTC seconds (channel * 100 + day + 50, plus 90000), its ended
     // programmes as assets (the programme's id)
 
-    private void catchupJobs() {
+    private void guideJobs() {
         Handler hierarchy = table.get("POST proxy/hierarchy");
         Handler listContent = table.get("POST proxy/listContent");
         Handler assets = table.get("POST proxy/assets");
         Handler testAsset = table.get("POST proxy/testAsset");
         Handler readAsset = table.get("POST proxy/readAsset");
+        on("GET identity/*/quota", c -> {
+            Account a = user(c);
+            JsonArray list = records(a).getAsJsonArray("records");
+            long recorded = 0;
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject r = a.records.get(i);
+                recorded += list.get(i).getAsJsonObject().get("status").getAsString().startsWith("Re")
+                        ? Math.min(now(), r.get("endUtc").getAsLong()) - r.get("startUtc").getAsLong() : 0;
+            }
+            return obj("usage", obj("total", s.data.get("recordQuotaHours").getAsDouble(), "recorded", recorded / 3600.0));
+        });
         on("POST proxy/hierarchy", c -> {
             JsonObject out = hierarchy.handle(c).getAsJsonObject();
             if (c.num("idAsset", -1) < 0) {

@@ -973,6 +973,11 @@ public class LiveEpgViewModel extends BaseViewModel {
 
     public void setDate(DateTime dateTime) {
         selectedDate = dateTime.withTimeAtStartOfDay();
+        // The day's tab is selected, and its listener loads the day.
+        for (int i = 0; dateTabsLiveData.getValue() != null && i < dateTabsLiveData.getValue().size(); i++) {
+            EPGTabItem tab = (EPGTabItem) dateTabsLiveData.getValue().get(i);
+            if (tab.getDate().plusDays(tab.getDayOffset()).equals(selectedDate)) dateChangeEvent.setValue(i);
+        }
     }
 
     /**
