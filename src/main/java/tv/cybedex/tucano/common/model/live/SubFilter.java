@@ -45,4 +45,10 @@ public class SubFilter implements Serializable {
     public void setSize(int size) {
         this.size = size;
     }
+
+    /** The label shown for the filter in a list of filters. */
+    @Override
+    public String toString() {
+        return value;
+    }
 }

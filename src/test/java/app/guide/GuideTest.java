@@ -1,0 +1,212 @@
+package app.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.start.AppDriver;
+import playback.Segment;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.norvalix.beemix.selecta.R;
+
+/**
+ * The guide from the drawer against the backend stand-in (stubs/backend-data/catalogue.json): day
+ * tabs around today, the day and hour dialogs, back to now, the category filter, channel search,
+ * and a programme on now or past with catch-up opening its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class GuideTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.stopBackend();
+    }
+
+    /** Signs in and opens a drawer section by its entry, as a user does. */
+    static Activity open(String entry, String shown) throws Exception {
+        Activity main = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
+        all(main.getWindow().getDecorView(), DrawerLayout.class).get(0).openDrawer(GravityCompat.START);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View root = main.getWindow().getDecorView();
+        // a frame drawn, as the screen would be, lays the drawer's entries out
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        AppDriver.click(main, entry);
+        AppDriver.waitFor(() -> AppDriver.shows(main, shown));
+        return main;
+    }
+
+    static <T> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** The programme titles of the guide's column {@code index}. */
+    static List<TextView> programmes(Activity main, int index) {
+        View column = ((RecyclerView) main.findViewById(R.id.fragment_epg_channel_list)).getChildAt(index);
+        List<TextView> titles = new ArrayList<>();
+        for (TextView text : all(column, TextView.class)) {
+            if (text.getId() == R.id.item_epg_program_title) titles.add(text);
+        }
+        return titles;
+    }
+
+    static String channel(Activity main, int index) {
+        View column = ((RecyclerView) main.findViewById(R.id.fragment_epg_channel_list)).getChildAt(index);
+        return ((TextView) column.findViewById(R.id.item_epg_channel_name)).getText().toString();
+    }
+
+    /** The shown text whose words start with {@code name}, case aside (a filter's label carries its count). */
+    static TextView named(View view, String name) {
+        for (TextView text : all(view, TextView.class)) {
+            if (text.isShown() && text.getText().toString().toLowerCase().startsWith(name)) return text;
+        }
+        return null;
+    }
+
+    static void settle() {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** Taps a floating-menu action and picks row {@code row} of the list dialog it opens. */
+    static void pick(Activity main, int action, String tag, int row) throws Exception {
+        main.findViewById(action).performClick();
+        AppDriver.idle();
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        ListView list = ((AlertDialog) dialog.getDialog()).getListView();
+        list.performItemClick(list.getChildAt(row), row, row);
+        AppDriver.waitFor(() -> !((FragmentActivity) main).getSupportFragmentManager().getFragments().contains(dialog));
+    }
+
+    @Test
+    public void daysAroundTodayTheDayAndHourDialogsAndBackToNow() throws Exception {
+        Activity main = open("TV guide", "Morning News");
+        settle();
+        TabLayout tabs = main.findViewById(R.id.fragment_epg_day_tabs);
+        assertEquals(15, tabs.getTabCount());
+        assertEquals(DateUtils.formatDateTime(main, new DateTime().minusDays(7).getMillis(),
+                DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR),
+                tabs.getTabAt(0).getText());
+        assertEquals("Today", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        AppDriver.look(main, "guide");
+
+        pick(main, R.id.fab_action_daytime, "choose-daytime-dialog", 8);
+        AppDriver.waitFor(() -> tabs.getSelectedTabPosition() == 8 && programmes(main, 0).size() > 0);
+        assertEquals(8, tabs.getSelectedTabPosition());
+
+        pick(main, R.id.fab_action_hour, "choose-hourtime-dialog", 4 + 20);
+        settle();
+        View scroll = (View) programmes(main, 0).get(0).getParent().getParent().getParent();
+        assertTrue("column scrolled to 20:00", scroll.getScrollY() > 0);
+
+        pick(main, R.id.fab_action_hour, "choose-hourtime-dialog", 0);
+        AppDriver.waitFor(() -> tabs.getSelectedTabPosition() == 7);
+        settle();
+        assertEquals("Today", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+    }
+
+    @Test
+    public void categoryFilterChannelSearchAndProgrammeDetails() throws Exception {
+        Activity main = open("TV guide", "Morning News");
+        settle();
+        // Info 24's first programme of today ended hours ago (catch-up 7 days); the one on now is live.
+        ((View) programmes(main, 0).get(0).getParent()).performClick();
+        Intent past = shadowOf(main).getNextStartedActivity();
+        AppDriver.assertStarted(VodDetailsActivity.class, past);
+        Segment segment = past.getParcelableExtra("paramsKey");
+        assertEquals("its catch-up asset: channel 1, today, slot 0", 150000, segment.getStartTime());
+        for (TextView title : programmes(main, 0)) {
+            View row = (View) title.getParent();
+            if (row.isActivated()) {
+                row.performClick();
+            }
+        }
+        AppDriver.assertStarted(LiveDetailsActivity.class, shadowOf(main).getNextStartedActivity());
+
+        main.findViewById(R.id.fab_action_category).performClick();
+        AppDriver.idle();
+        DialogFragment filters = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("live-channels-categories-dialog");
+        View list = filters.getDialog().getWindow().getDecorView();
+        AppDriver.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+            return named(list, "kids") != null;
+        });
+        View kids = named(list, "kids");
+        assertNotNull("the kids category", kids);
+        while (!kids.isClickable()) kids = (View) kids.getParent();
+        kids.performClick();
+        AppDriver.waitFor(() -> ((RecyclerView) main.findViewById(R.id.fragment_epg_channel_list)).getChildCount() == 1);
+        assertEquals("Toons", channel(main, 0));
+
+        main.findViewById(R.id.fab_action_reset).performClick();
+        AppDriver.waitFor(() -> ((RecyclerView) main.findViewById(R.id.fragment_epg_channel_list)).getChildCount() > 1);
+        main.findViewById(R.id.fab_action_search).performClick();
+        AppDriver.idle();
+        DialogFragment search = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("live-channels-search-dialog");
+        View box = search.getDialog().getWindow().getDecorView();
+        ((TextView) box.findViewById(R.id.live_channels_search_input)).setText("ciné");
+        AppDriver.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            box.draw(new Canvas(Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888)));
+            return AppDriver.find(box, "Ciné Max") != null;
+        });
+        View hit = AppDriver.find(box, "Ciné Max");
+        while (!hit.isClickable()) hit = (View) hit.getParent();
+        hit.performClick();
+        AppDriver.waitFor(() -> "Ciné Max".equals(channel(main, 0)));
+        assertEquals("Ciné Max", channel(main, 0));
+
+    }
+}
