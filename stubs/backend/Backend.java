@@ -121,8 +121,7 @@ public final class Backend {
                 return;
             }
             if (path.startsWith("stream/")) {
-                send(exchange, 200, "application/vnd.apple.mpegurl",
-                        "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\nsegment0.ts\n#EXT-X-ENDLIST\n");
+                send(exchange, 200, "application/vnd.apple.mpegurl", store.playlist(path));
                 return;
             }
             JsonObject envelope = new JsonObject();

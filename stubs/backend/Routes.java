@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -548,10 +547,12 @@ final class Routes {
         });
         on("POST proxy/readTrailer", c -> {
             String media = c.str("idMedia");
-            boolean known = s.assets.values().stream().map(x -> x.getAsJsonObject("directMetadata").get("trailers"))
-                    .anyMatch(t -> t != null && t.toString().contains("\"idMedia\":" + new JsonPrimitive(media)));
-            check(known, NOT_FOUND, "Unknown trailer " + media);
-            return obj("url", s.baseUrl + "stream/trailer/" + media + ".m3u8");
+            JsonObject trailer = s.assets.values().stream().map(x -> x.getAsJsonObject("directMetadata").get("trailers"))
+                    .filter(t -> t != null).flatMap(t -> t.getAsJsonArray().asList().stream()).map(JsonElement::getAsJsonObject)
+                    .filter(t -> t.get("idMedia").getAsString().equals(media)).findFirst().orElse(null);
+            check(trailer != null, NOT_FOUND, "Unknown trailer " + media);
+            // a trailer hosted on a video site (its "_url") is played there; the others are streams of this server
+            return obj("url", trailer.has("_url") ? trailer.get("_url").getAsString() : s.baseUrl + "stream/trailer/" + media + ".m3u8");
         });
         on("POST proxy/activeAssets", c -> {
             Account a = user(c);
@@ -575,7 +576,10 @@ final class Routes {
             List<String> types = Arrays.asList(c.str("contentTypeFilter", "").toLowerCase(Locale.ROOT).split("[+ ]"));
             list.removeIf(asset -> !types.contains("") && !types.contains(asset.get("type").getAsString())
                     && !(types.contains("series") && asset.getAsJsonObject("directMetadata").has("seriesName")));
-            return obj("activeAssets", pubAll(list));
+            JsonArray active = pubAll(list);
+            active.forEach(e -> e.getAsJsonObject().addProperty("seek",
+                    a.seeks.getOrDefault(e.getAsJsonObject().get("idAsset").getAsLong(), 0)));
+            return obj("activeAssets", active);
         });
         on("POST proxy/favoriteAssets", c -> {
             Account a = user(c);

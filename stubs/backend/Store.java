@@ -183,6 +183,27 @@ final class Store {
 
     // ---- catalogue
 
+    /** A VOD asset's stream lasts its duration and carries its audio and subtitle languages; others last 10 s. */
+    String playlist(String path) {
+        JsonObject asset = path.matches("stream/vod/\\d+\\.m3u8") ? assets.get(Long.parseLong(path.split("[/.]")[2])) : null;
+        JsonObject meta = asset == null ? new JsonObject() : asset.getAsJsonObject("directMetadata");
+        StringBuilder out = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : meta.has("languages") ? meta.getAsJsonArray("languages") : new JsonArray()) {
+            for (String type : new String[]{"audio", "sub"}) {
+                String lang = e.getAsJsonObject().has(type) ? e.getAsJsonObject().get(type).getAsString() : "";
+                if (!lang.isEmpty() && seen.add(type + lang)) {
+                    out.append("#EXT-X-MEDIA:TYPE=").append(type.equals("audio") ? "AUDIO" : "SUBTITLES")
+                            .append(",GROUP-ID=\"").append(type).append("\",LANGUAGE=\"").append(lang).append("\",NAME=\"")
+                            .append(lang).append("\",DEFAULT=").append(seen.size() == 1 ? "YES" : "NO").append('\n');
+                }
+            }
+        }
+        long seconds = meta.has("duration") ? meta.get("duration").getAsLong() * 60 : 10;
+        return out.append("#EXT-X-TARGETDURATION:").append(seconds).append("\n#EXTINF:").append(seconds)
+                .append(".0,\nsegment0.ts\n#EXT-X-ENDLIST\n").toString();
+    }
+
     JsonObject asset(long id) {
         JsonObject asset = assets.get(id);
         check(asset != null, NOT_FOUND, "Unknown asset " + id);

@@ -183,7 +183,7 @@ public class PlatformPlayerPresenter extends player2.PlayerPresenter<Player, Tra
 
   @Override
   public boolean isPlaying() {
-    return playing;
+    return player.isPlaying();
   }
 
   @Override

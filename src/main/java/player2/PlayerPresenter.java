@@ -77,7 +77,7 @@ public abstract class PlayerPresenter<T, U, V extends View> {
     }
 
     public void togglePlayback() {
-        if (isMuted())
+        if (isPlaying())
             isSeekable();
         else
             isLive();

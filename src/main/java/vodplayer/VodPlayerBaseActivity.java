@@ -846,7 +846,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
   @Override
   public void onStateChanged(int state) {
-
+    onPlaybackState(state);
   }
 
   @Override

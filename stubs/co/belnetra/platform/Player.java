@@ -1,7 +1,8 @@
 // Stand-in for the player SDK's player, a renderer that cannot be had here. It decodes nothing: it keeps
 // the stream, position and tracks it is given, moves the position on with the clock while playing, and
 // calls its listeners as a player does (prepare, can-play, play, playing, pause, seek, end, errors).
-// With the activity's lifecycle it pauses, releases and takes back its stream as a player does.
+// With the activity's lifecycle it pauses, releases and takes back its stream as a player does. Like a
+// player it learns the length and the audio and subtitle renditions from an HLS playlist when it prepares.
 package co.belnetra.platform;
 
 import android.content.Context;
@@ -15,11 +16,19 @@ import android.view.ViewGroup;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Player {
   /** The source could not be opened: no URI, or a scheme no data source reads. */
@@ -27,8 +36,8 @@ public class Player {
 
   // Statuses told to the status listener; an error also goes, with its code, to the error listener.
   private static final int STATUS_IDLE = 0;
-  private static final int STATUS_READY = 1;
-  private static final int STATUS_ERROR = 2;
+  private static final int STATUS_ERROR = 1;
+  private static final int STATUS_READY = 2;
   private static final int STATUS_PLAYING = 3;
   private static final int STATUS_PAUSED = 4;
   private static final int STATUS_ENDED = 5;
@@ -124,6 +133,7 @@ public class Player {
       return;
     }
     prepared = true;
+    readPlaylist(uri);
     status(STATUS_READY);
     for (PlayerListener l : copy()) l.onManifest();
     for (PlayerListener l : copy()) l.onTracksChanged();
@@ -179,6 +189,8 @@ public class Player {
       position = 0;
       duration = 0;
       pendingTracks.clear();
+      audioTracks.clear();
+      textTracks.clear();
     }
   }
 
@@ -271,6 +283,36 @@ public class Player {
     }
     pendingTracks.clear();
     for (PlayerListener l : copy()) l.onTracksChanged();
+  }
+
+  /** The length (sum of #EXTINF) and the #EXT-X-MEDIA audio and subtitle renditions of an HLS playlist. */
+  private void readPlaylist(Uri uri) {
+    if (!uri.getScheme().startsWith("http")) return;
+    double seconds = 0;
+    try {
+      HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+      connection.setConnectTimeout(2000);
+      connection.setReadTimeout(2000);
+      try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+        for (String line; (line = in.readLine()) != null; ) {
+          if (line.startsWith("#EXTINF:")) seconds += Double.parseDouble(line.substring(8).split(",")[0]);
+          if (!line.startsWith("#EXT-X-MEDIA:")) continue;
+          String type = attribute(line, "TYPE");
+          MediaTrack track = new MediaTrack("AUDIO".equals(type) ? MediaTrack.TYPE_AUDIO : MediaTrack.TYPE_TEXT,
+              attribute(line, "NAME"), attribute(line, "LANGUAGE"));
+          track.active = "YES".equals(attribute(line, "DEFAULT"));
+          if ("AUDIO".equals(type) || "SUBTITLES".equals(type)) (track.getType() == MediaTrack.TYPE_AUDIO ? audioTracks : textTracks).add(track);
+        }
+      }
+    } catch (IOException | RuntimeException e) {
+      return; // an unreadable playlist tells nothing; the stream still plays
+    }
+    if (seconds > 0) duration = (long) (seconds * 1000);
+  }
+
+  private static String attribute(String line, String name) {
+    Matcher m = Pattern.compile("[:,]" + name + "=(\"([^\"]*)\"|[^,]*)").matcher(line);
+    return !m.find() ? null : m.group(2) != null ? m.group(2) : m.group(1);
   }
 
   private void scheduleEnd() {

@@ -1907,6 +1907,10 @@ public class VodViewModel extends BaseViewModel
         }
     }
 
+    public AccountRepository getUserRepository() {
+        return recordRepository;
+    }
+
     public LiveData<Long> getSelectedAssetIdLive() {
         return selectedAssetId;
     }

@@ -196,7 +196,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
     @Override
     protected void initViewModel() {
         super.initViewModel();
-        getProfileViewModel();
+        getProfileViewModel().setProfileService(viewModel.getUserRepository());
     }
 
     @Override
@@ -252,7 +252,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
         Profile selectedProfile = profileViewModel.getActiveProfile().getValue();
         if (selectedProfile == null) {
-            profileViewModel.loadProfiles();
+            profileViewModel.loadActiveProfile();
             return;
         }
 

@@ -87,6 +87,8 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
         this.moralityLevel = asset.getMoralityLevel();
         this.imageId = String.valueOf(asset.getIdAsset());
         this.directMetadata = asset.getDirectMetadata();
+        this.seekTime = asset.getSeek();
+        if (asset.getPackageIds() != null) this.packageIds = asset.getPackageIds();
         if (directMetadata != null) {
             this.title = directMetadata.getAssetTitle();
             this.description = directMetadata.getDescription();
@@ -94,7 +96,7 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
             this.duration = directMetadata.getDuration();
             this.serie = directMetadata.isSerie();
             this.season = directMetadata.getSeason();
-            this.episode = directMetadata.getEpisode();
+            this.episode = directMetadata.getEpisode() != null ? directMetadata.getEpisode() : "0";
             this.catchup = directMetadata.isCatchUp();
             this.startUTC = parseUtcSeconds(directMetadata.gettSSTARTUTC());
             this.endUTC = parseUtcSeconds(directMetadata.gettSENDUTC());
@@ -243,7 +245,7 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
         return packageIds;
     }
 
-    /** Resume position in seconds; null when never watched. */
+    /** Resume position in seconds; null when the backend gave none (0 when never watched). */
     @Override
     public Integer getSeekTime() {
         return seekTime;

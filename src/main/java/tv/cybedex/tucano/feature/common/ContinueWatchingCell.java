@@ -89,7 +89,7 @@ public class ContinueWatchingCell {
      */
     private void bindRemainingTime(AssetItem asset) {
         String episode = asset.getEpisode();
-        boolean hasSubtitle = episode != null && !episode.isEmpty();
+        boolean hasSubtitle = episode != null && !episode.isEmpty() && !"0".equals(episode);
         subtitleTextView.setText(hasSubtitle ? episode : "");
         ViewHelpersKt.setVisible(subtitleTextView, hasSubtitle);
 

@@ -11,6 +11,10 @@ public class Asset {
     private int moralityLevel;
     private int channelID;
     private DirectMetadata directMetadata;
+    /** Resume position in seconds, sent with the active (continue watching) assets; null elsewhere. */
+    private Integer seek;
+    /** Packages (offers) giving access to the asset. */
+    private java.util.List<Integer> packageIds;
 
     public long getIdAsset() {
         return idAsset;
@@ -53,5 +57,13 @@ public class Asset {
 
     public void setDirectMetadata(DirectMetadata directMetadata) {
         this.directMetadata = directMetadata;
+    }
+
+    public java.util.List<Integer> getPackageIds() {
+        return packageIds;
+    }
+
+    public Integer getSeek() {
+        return seek;
     }
 }
