@@ -93,6 +93,9 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
         if (asset.getPackageIds() != null) {
             this.packageIds = asset.getPackageIds();
         }
+        if (asset.getSeek() != null) {
+            this.seekTime = asset.getSeek();
+        }
         if (directMetadata != null) {
             this.title = directMetadata.getAssetTitle();
             this.description = directMetadata.getDescription();
@@ -100,7 +103,7 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
             this.duration = directMetadata.getDuration();
             this.serie = directMetadata.isSerie();
             this.season = directMetadata.getSeason();
-            this.episode = directMetadata.getEpisode();
+            this.episode = directMetadata.getEpisode() != null ? directMetadata.getEpisode() : "0";
             this.catchup = directMetadata.isCatchUp();
             this.startUTC = parseUtcSeconds(directMetadata.gettSSTARTUTC());
             this.endUTC = parseUtcSeconds(directMetadata.gettSENDUTC());
@@ -249,7 +252,7 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
         return packageIds;
     }
 
-    /** Resume position in seconds; null when never watched. */
+    /** Resume position in seconds; null when the backend gave none (0 when never watched). */
     @Override
     public Integer getSeekTime() {
         return seekTime;

@@ -15,6 +15,8 @@ public class Asset {
     private long serieId;
     /** Packages (offers) giving access to the asset. */
     private java.util.List<Integer> packageIds = new java.util.ArrayList<>();
+    /** Resume position in seconds, sent with the active (continue watching) assets; null elsewhere. */
+    private Integer seek;
 
     public long getIdAsset() {
         return idAsset;
@@ -67,4 +69,7 @@ public class Asset {
         this.directMetadata = directMetadata;
     }
 
+    public Integer getSeek() {
+        return seek;
+    }
 }
