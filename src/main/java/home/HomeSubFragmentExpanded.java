@@ -15,12 +15,12 @@ import tv.cybedex.tucano.feature.home.secondary.fullscreen.FullScreenSecondaryVi
 public class HomeSubFragmentExpanded extends SecondaryContentItem {
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.home_sub_fragment;
     }
 
     @Override
-    public SecondaryContentViewHolder createViewHolder(View view) {
+    public SecondaryContentViewHolder getViewHolder(View view) {
         SecondaryContentViewHolder holder = new FullScreenSecondaryViewHolder(view, true);
         // Each new holder takes this item's placeholder before it is returned.
         holder.setPlaceholderResId(getPlaceholderResId());

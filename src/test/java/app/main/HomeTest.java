@@ -10,6 +10,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import org.junit.After;
@@ -99,5 +101,25 @@ public class HomeTest {
 
         AppDriver.click(main, "See more");
         assertTrue(MainScreens.section(main) instanceof LiveChannelsFragment);
+    }
+
+    @Test
+    public void aFullScreenRowShowsScreenWideTilesThatFillItsListAndPlay() throws Exception {
+        Activity main = home();
+        ViewGroup rails = main.findViewById(R.id.home_secondary_content_layout);
+        AppDriver.waitFor(() -> AppDriver.find(rails, "Laugh Lines") != null);
+        View tile = AppDriver.find(rails, "Laugh Lines");
+        while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
+        RecyclerView list = (RecyclerView) tile.getParent();
+        ((AppBarLayout) main.findViewById(R.id.primary_home_pager_container)).setExpanded(false, false);
+        ((View) rails.getParent()).scrollTo(0, rails.getHeight());
+        MainScreens.frames(main);
+        AppDriver.look(main, "home-full-screen-row");
+        assertEquals(main.getWindow().getDecorView().getWidth(), tile.getWidth());
+        assertEquals(list.getHeight(), tile.getHeight());
+        assertTrue("title shown", AppDriver.find(tile, "Laugh Lines").isShown());
+
+        tile.performClick();
+        AppDriver.assertStarted(VodDetailsActivity.class, shadowOf(main).getNextStartedActivity());
     }
 }
