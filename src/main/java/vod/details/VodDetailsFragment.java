@@ -930,7 +930,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     private void selectSeasonCategory(BasicCategory category) {
         if(category != null && viewModel.selectedIndex.getValue() != null) {
-            binding.seasonSpinner.setSelection(viewModel.selectedIndex.getValue());
+            binding.seasonSpinner.setSelection(viewModel.selectedIndex.getValue(), false);
             showEpisodes(category);
         }
     }

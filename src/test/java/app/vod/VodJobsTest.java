@@ -136,6 +136,17 @@ public class VodJobsTest {
         assertEquals("Mountain Stories", series.getTag());
     }
 
+    @Test
+    public void seriesDetailsShowTheSeasonsAndTheEpisodesOfTheSelectedSeason() throws Exception {
+        Activity main = vodPage();
+        AppDriver.click(main, "Mountain Stories");
+        Activity details = AppDriver.start(next(main));
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Episode 2"));
+        assertTrue(AppDriver.shows(details, "Season 1"));
+        assertEquals(2, ((android.widget.Spinner) details.findViewById(R.id.vod_details_season_spinner)).getCount());
+        assertEquals(2, ((ViewGroup) details.findViewById(R.id.vod_details_episodes_container)).getChildCount());
+    }
+
     /** Signs in and opens "On demand" from the drawer. */
     static Activity vodPage() throws Exception {
         Activity main = AppDriver.signIn();
