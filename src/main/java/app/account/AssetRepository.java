@@ -120,6 +120,7 @@ public class AssetRepository {
      */
     public Single<SimpleBaseResponse> favoriteAsset(AssetItem assetItem) {
         return api.addFavorite(new ChangeFavoriteAssetRequest(assetItem.getAssetId()))
+                .doOnSuccess(resp -> selectedIds.add(assetItem.getAssetId()))
                 .doOnSuccess(resp -> store.saveAssetAtPosition(Integer.MAX_VALUE, assetItem));
     }
 
@@ -317,6 +318,7 @@ public class AssetRepository {
 
     public Single<RemoveFavoriteResponse> removeFavoriteAsset(AssetItem assetItem) {
         return api.removeFavorite(new ChangeFavoriteAssetRequest(assetItem.getAssetId()))
+                .doOnSuccess(resp -> selectedIds.remove(assetItem.getAssetId()))
                 .doOnSuccess(resp -> store.saveAssetItemAt(Integer.MAX_VALUE, assetItem));
     }
 

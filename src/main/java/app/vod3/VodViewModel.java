@@ -2048,6 +2048,10 @@ public class VodViewModel extends BaseViewModel
     /**
      * Whether to add or remove is decided from the favorite state at the moment of the call.
      */
+    public boolean isFavorite(long assetId) {
+        return assetRepository.isFavorite(assetId);
+    }
+
     public void toggleFavorite(AssetItem item) {
         disposables.add(
                 (assetRepository.isFavorite(item.getAssetId())

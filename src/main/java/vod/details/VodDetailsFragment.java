@@ -775,6 +775,10 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
             ViewHelpersKt.setVisible(downloadIndicator, vodUtils.isDownloadable(getContext(), asset,
                 appConfig.getActiveConfig().getEnvironment().getDownloadActivatedSubs()));
         }
+        View favoriteButton = view.findViewById(R.id.item_episode_serie_favorite_button);
+        favoriteButton.setTag(Integer.valueOf(tag));
+        favoriteButton.setOnClickListener(this);
+        favoriteButton.setSelected(viewModel.isFavorite(asset.getAssetId()));
         View playButton = view.findViewById(R.id.item_episode_serie_play_button);
         playButton.setTag(Integer.valueOf(tag));
         playButton.setOnClickListener(this);

@@ -147,6 +147,28 @@ public class VodJobsTest {
         assertEquals(2, ((ViewGroup) details.findViewById(R.id.vod_details_episodes_container)).getChildCount());
     }
 
+    @Test
+    public void anEpisodeIsFavouredAndUnfavouredFromTheSeriesDetails() throws Exception {
+        Activity main = vodPage();
+        Activity details = series(main);
+        details.findViewById(R.id.item_episode_serie_favorite_button).performClick();
+        AppDriver.waitFor(() -> details.findViewById(R.id.item_episode_serie_favorite_button).isSelected());
+
+        Activity again = series(main);
+        View favorite = again.findViewById(R.id.item_episode_serie_favorite_button);
+        assertTrue("favoured after reopening", favorite.isSelected());
+        favorite.performClick();
+        AppDriver.waitFor(() -> !again.findViewById(R.id.item_episode_serie_favorite_button).isSelected());
+        assertTrue(!again.findViewById(R.id.item_episode_serie_favorite_button).isSelected());
+    }
+
+    static Activity series(Activity main) throws Exception {
+        AppDriver.click(main, "Mountain Stories");
+        Activity details = AppDriver.start(next(main));
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Episode 2"));
+        return details;
+    }
+
     /** Signs in and opens "On demand" from the drawer. */
     static Activity vodPage() throws Exception {
         Activity main = AppDriver.signIn();
