@@ -482,9 +482,6 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
             title = "";
         }
 
-        if (title.length() > 3)
-            title = title.substring(0, title.length() - 1);
-
         ((TextView) binding.titleText).setText(title);
     }
     private void setOptionalTextVisibility(String text) {

@@ -142,6 +142,7 @@ public class VodJobsTest {
         AppDriver.click(main, "Mountain Stories");
         Activity details = AppDriver.start(next(main));
         AppDriver.waitFor(() -> AppDriver.shows(details, "Episode 2"));
+        assertTrue(AppDriver.shows(details, "Mountain Stories"));
         assertTrue(AppDriver.shows(details, "Season 1"));
         assertEquals(2, ((android.widget.Spinner) details.findViewById(R.id.vod_details_season_spinner)).getCount());
         assertEquals(2, ((ViewGroup) details.findViewById(R.id.vod_details_episodes_container)).getChildCount());
