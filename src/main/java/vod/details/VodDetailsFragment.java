@@ -482,9 +482,6 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
             title = "";
         }
 
-        if (title.length() > 3)
-            title = title.substring(0, title.length() - 1);
-
         ((TextView) binding.titleText).setText(title);
     }
     private void setOptionalTextVisibility(String text) {
@@ -775,6 +772,10 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
             ViewHelpersKt.setVisible(downloadIndicator, vodUtils.isDownloadable(getContext(), asset,
                 appConfig.getActiveConfig().getEnvironment().getDownloadActivatedSubs()));
         }
+        View favoriteButton = view.findViewById(R.id.item_episode_serie_favorite_button);
+        favoriteButton.setTag(Integer.valueOf(tag));
+        favoriteButton.setOnClickListener(this);
+        favoriteButton.setSelected(viewModel.isFavorite(asset.getAssetId()));
         View playButton = view.findViewById(R.id.item_episode_serie_play_button);
         playButton.setTag(Integer.valueOf(tag));
         playButton.setOnClickListener(this);
@@ -930,7 +931,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
 
     private void selectSeasonCategory(BasicCategory category) {
         if(category != null && viewModel.selectedIndex.getValue() != null) {
-            binding.seasonSpinner.setSelection(viewModel.selectedIndex.getValue());
+            binding.seasonSpinner.setSelection(viewModel.selectedIndex.getValue(), false);
             showEpisodes(category);
         }
     }

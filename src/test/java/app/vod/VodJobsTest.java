@@ -136,6 +136,40 @@ public class VodJobsTest {
         assertEquals("Mountain Stories", series.getTag());
     }
 
+    @Test
+    public void seriesDetailsShowTheSeasonsAndTheEpisodesOfTheSelectedSeason() throws Exception {
+        Activity main = vodPage();
+        AppDriver.click(main, "Mountain Stories");
+        Activity details = AppDriver.start(next(main));
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Episode 2"));
+        assertTrue(AppDriver.shows(details, "Mountain Stories"));
+        assertTrue(AppDriver.shows(details, "Season 1"));
+        assertEquals(2, ((android.widget.Spinner) details.findViewById(R.id.vod_details_season_spinner)).getCount());
+        assertEquals(2, ((ViewGroup) details.findViewById(R.id.vod_details_episodes_container)).getChildCount());
+    }
+
+    @Test
+    public void anEpisodeIsFavouredAndUnfavouredFromTheSeriesDetails() throws Exception {
+        Activity main = vodPage();
+        Activity details = series(main);
+        details.findViewById(R.id.item_episode_serie_favorite_button).performClick();
+        AppDriver.waitFor(() -> details.findViewById(R.id.item_episode_serie_favorite_button).isSelected());
+
+        Activity again = series(main);
+        View favorite = again.findViewById(R.id.item_episode_serie_favorite_button);
+        assertTrue("favoured after reopening", favorite.isSelected());
+        favorite.performClick();
+        AppDriver.waitFor(() -> !again.findViewById(R.id.item_episode_serie_favorite_button).isSelected());
+        assertTrue(!again.findViewById(R.id.item_episode_serie_favorite_button).isSelected());
+    }
+
+    static Activity series(Activity main) throws Exception {
+        AppDriver.click(main, "Mountain Stories");
+        Activity details = AppDriver.start(next(main));
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Episode 2"));
+        return details;
+    }
+
     /** Signs in and opens "On demand" from the drawer. */
     static Activity vodPage() throws Exception {
         Activity main = AppDriver.signIn();
