@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -13,7 +14,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.framework.CastContext
+import controls.PlayerControls
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
+import app.calnofen.LiveActionMenu
 import app.library.tabs.LibraryTab
 import app.livechannels2.ChannelActionListener
 import app.livechannels2.ChannelParams
@@ -104,6 +107,7 @@ abstract class LiveDetailsPageFragment<P : View> :
         binding.setCallbacks(liveViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         setupControls()
+        setupToolbarActions()
         observeViewModels()
         viewModel.loadEpgData()
         if (visibleToUser) onUiReadyOf()
@@ -129,6 +133,7 @@ abstract class LiveDetailsPageFragment<P : View> :
         }
         binding.iconFour.setOnClickListener {
             if (fullscreen) exitFullscreen() else startFullscreen()
+            setVisibleOrGone(binding.relativeSideB, fullscreen)
             // The host goes landscape without its toolbar (onDismiss) or back (onReload).
             (activity as? ChannelActionListener)?.apply {
                 setFullscreen(fullscreen)
@@ -151,6 +156,26 @@ abstract class LiveDetailsPageFragment<P : View> :
                 seekTo(seekBar.progress * 1000L)
             }
         })
+    }
+
+    /**
+     * The fullscreen title's toolbar shows the first three live actions the config enables; when there are more,
+     * a "more" action (3100) opens the sheet of the others. A tap hands the action's id to the host.
+     */
+    private fun setupToolbarActions() {
+        val controls = activity as? PlayerControls ?: return
+        LiveActionMenu.getInstance().load(requireContext())
+        val items = LiveActionMenu.getInstance().items
+        val actions = items.take(3).map { Pair(it.itemId, it.icon) }.toMutableList()
+        if (items.size > 3) actions.add(Pair(3100, resources.getDrawable(android.R.drawable.ic_menu_more, null)))
+        binding.linearFooterTwo.removeAllViews()
+        for ((actionId, icon) in actions) {
+            binding.linearFooterTwo.addView(ImageView(requireContext()).apply {
+                id = actionId
+                setImageDrawable(icon)
+                setOnClickListener { controls.onNavigate(actionId) }
+            })
+        }
     }
 
     private fun observeViewModels() {
