@@ -35,6 +35,8 @@ import app.myprofiles.MyProfilesFragment;
 import app.start.AppDriver;
 import backend.Backend;
 import tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment;
 import tv.cybedex.tucano.feature.profile.ProfileActivity;
 import tv.cybedex.tucano.main.MainActivity;
 import tv.norvalix.beemix.selecta.R;
@@ -181,6 +183,95 @@ public class ProfilesTest {
         assertEquals("Test", standInProfiles().get(0).get("name").getAsString());
     }
 
+    @Test
+    public void aLockedAssetAsksForTheParentalCodeAndOpensOnlyWithTheRightOne() throws Exception {
+        // rated 16, above the kid profile's 10; rented, since an asset out of the user's rights goes to the offers first
+        post("proxy/buyAsset", "idAsset=1002");
+        Activity first = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(first, "Kids"));
+        Activity main = choose(first, "Kids");
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Night Chase"));
+        // a tile opens the details; the code guards playing: the details' play asks for the code
+        // (its first tap may only load the active profile)
+        AppDriver.click(main, "Night Chase");
+        Activity details = AppDriver.next(main);
+        AppDriver.waitFor(() -> AppDriver.shows(details, "A courier is chased through the city at night."));
+        for (int i = 0; i < 2 && dialog(details, ParentalControlDialogFragment.class) == null; i++) {
+            details.findViewById(R.id.vod_details_play_button).performClick();
+            AppDriver.waitFor(() -> dialog(details, ParentalControlDialogFragment.class) != null);
+        }
+        Dialog code = dialog(details, ParentalControlDialogFragment.class).getDialog();
+        AppDriver.look(details, "parental-code");
+        android.widget.TextView error = code.findViewById(R.id.parental_control_error);
+        enter(code, R.id.parental_control_code, "0000");
+        AppDriver.waitFor(error::isShown);
+        assertEquals(details.getString(R.string.wrong_code), error.getText().toString());
+        assertEquals(null, shadowOf(details).peekNextStartedActivity());
+        enter(code, R.id.parental_control_code, "1234");
+        AppDriver.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        AppDriver.assertStarted(tv.cybedex.tucano.feature.vod.player.VODPlayerActivity.class, shadowOf(details).getNextStartedActivity());
+        assertTrue(!code.isShowing());
+    }
+
+    @Test
+    public void theParentalCodeChangesOnlyWithTheOldCodeAndAMatchingConfirmation() throws Exception {
+        Activity first = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(first, "Kids"));
+        Activity main = choose(first, "Test");
+        drawer(main, main.getString(R.string.navigation_my_account));
+        AppDriver.waitFor(() -> main.findViewById(R.id.fragment_my_account_parental_control_button) != null);
+        main.findViewById(R.id.fragment_my_account_parental_control_button).performClick();
+        AppDriver.idle();
+        Dialog change = dialog(main, UpdateParentalControlDialogFragment.class).getDialog();
+        android.widget.TextView error = change.findViewById(R.id.update_parental_control_error);
+        ((EditText) change.findViewById(R.id.update_parental_control_old_code)).setText("1234");
+        ((EditText) change.findViewById(R.id.update_parental_control_new_code)).setText("4321");
+        enter(change, R.id.update_parental_control_confirm_code, "4322");
+        assertEquals(main.getString(R.string.new_parental_code_not_the_same), error.getText().toString());
+        ((EditText) change.findViewById(R.id.update_parental_control_old_code)).setText("9999");
+        enter(change, R.id.update_parental_control_confirm_code, "4321");
+        // the stand-in refuses the old code; the code takes the refusal as a failed change
+        AppDriver.waitFor(() -> main.getString(R.string.update_morality_level_password).contentEquals(error.getText()));
+        assertEquals(main.getString(R.string.update_morality_level_password), error.getText().toString());
+        assertEquals("1234", standInAdultCode());
+        ((EditText) change.findViewById(R.id.update_parental_control_old_code)).setText("1234");
+        enter(change, R.id.update_parental_control_confirm_code, "4321");
+        AppDriver.waitFor(() -> !change.isShowing());
+        assertTrue(!change.isShowing());
+        assertEquals("4321", standInAdultCode());
+    }
+
+    /** Types into a field of an alert and taps its OK button. */
+    private static void enter(Dialog dialog, int field, String text) {
+        ((EditText) dialog.findViewById(field)).setText(text);
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+    }
+
+    /** A call of the seeded account to the stand-in, as another of its devices makes it. */
+    private static String post(String path, String form) {
+        try {
+            String token = request("oauth/token", "grant_type=password&username=test%40example.com&password=Test1234%21", null);
+            return request(path, form, token.replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String request(String path, String form, String token) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8080/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
+        if (token != null) http.setRequestProperty("X-AN-WebService-CustomerAuthToken", token);
+        http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
+        try (in) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     private static void item(Dialog dialog, int position) {
         android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) dialog).getListView();
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
@@ -228,6 +319,18 @@ public class ProfilesTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static String standInAdultCode() throws ReflectiveOperationException {
+        Field store = Backend.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object s = store.get(null);
+        Field accounts = s.getClass().getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        Object account = ((java.util.List<?>) accounts.get(s)).get(0);
+        Field code = account.getClass().getDeclaredField("adultCode");
+        code.setAccessible(true);
+        return (String) code.get(account);
     }
 
     private static void openDrawer(Activity main) {
