@@ -59,6 +59,7 @@ final class Routes {
         loginJobs();
         signUpJobs();
         guideJobs();
+        pairingJobs();
     }
 
     private void on(String route, Handler handler) {
@@ -1001,5 +1002,26 @@ final class Routes {
                         "duration", (event.get("endutc").getAsLong() - start) / 60, "genres", genres, "catchUp", true,
                         "catchUpID", idEpg, "channelIds", channelIds, "tSSTARTUTC", utc(start),
                         "tSENDUTC", utc(event.get("endutc").getAsLong())));
+    }
+
+    // ---- pairing: a TV asks for a code and shows it; a signed-in device enters it to add the TV
+
+    private void pairingJobs() {
+        on("POST proxy/pairingCode", c -> {
+            String code = Store.token("").substring(10);
+            s.pairingCodes.put(code, c.str("deviceId"));
+            return obj("pairingCode", code);
+        });
+        on("POST proxy/addMaterialByPairing", c -> {
+            Account a = user(c);
+            String tv = s.pairingCodes.get(c.str("pairingCode", ""));
+            check(tv != null, -1074, "Invalid pairing code");
+            if (s.device(a, tv) == null) {
+                check(a.devices.size() < a.maxDevices, -11, "Maximum number of devices reached");
+                a.devices.add(obj("uniqueDeviceId", tv, "name", tv, "type", "tv", "moralityLevel", 18, "lastLoginDate", now()));
+            }
+            s.pairingCodes.remove(c.str("pairingCode"));
+            return obj("newAuthToken", s.login(a));
+        });
     }
 }

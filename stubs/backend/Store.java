@@ -41,6 +41,8 @@ final class Store {
     final Map<String, Account> customerTokens = new HashMap<>();
     /** Device token to [account, device]. */
     final Map<String, Object[]> deviceTokens = new HashMap<>();
+    /** Pairing code a TV shows to the device id of that TV; each code is good once. */
+    final Map<String, String> pairingCodes = new HashMap<>();
     /** Profile token to [account, profile]. */
     final Map<String, Object[]> profileTokens = new HashMap<>();
     final Map<Long, JsonObject> assets = new LinkedHashMap<>();

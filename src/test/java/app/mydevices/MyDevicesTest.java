@@ -1,0 +1,129 @@
+package app.mydevices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.start.AppDriver;
+import tv.norvalix.beemix.selecta.R;
+
+/** My devices from the drawer: the list, removing a device, and pairing a TV by the code it shows. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class MyDevicesTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.stopBackend();
+    }
+
+    @Test
+    public void aTvPairsWithItsCodeOnlyAndCanBeRemoved() throws Exception {
+        Activity main = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
+        String pair = main.getString(R.string.adapters_pair_device);
+        myDevices(main, pair);
+
+        String code = tvCode("living-room-tv");
+        AppDriver.click(main, pair);
+        enterCode("zz" + code);
+        AppDriver.waitFor(() -> dialogShows(main.getString(R.string.pairing_invalid_code)));
+        assertTrue(dialogShows(main.getString(R.string.pairing_invalid_code)));
+        assertFalse(AppDriver.shows(main, "living-room-tv"));
+        enterCode(code.toUpperCase());
+        String paired = main.getString(R.string.pairing_success_title);
+        AppDriver.waitFor(() -> dialogShows(paired));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        open(main, R.string.navigation_my_account);
+        myDevices(main, "living-room-tv");
+        AppDriver.look(main, "my-devices");
+
+        View row = AppDriver.find(main.getWindow().getDecorView(), "living-room-tv");
+        while (row.findViewById(R.id.item_my_devices_delete) == null) row = (View) row.getParent();
+        row.findViewById(R.id.item_my_devices_delete).performClick();
+        AppDriver.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(main.getString(R.string.my_devices_device_removed, "living-room-tv"), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void myDevices(Activity main, String shown) throws Exception {
+        open(main, R.string.navigation_my_devices);
+        AppDriver.waitFor(() -> AppDriver.shows(main, shown));
+        assertTrue(AppDriver.shows(main, shown));
+    }
+
+    /** Opens a section from the drawer's account entries. */
+    private static void open(Activity main, int entry) {
+        drawerOf(main.getWindow().getDecorView()).openDrawer(Gravity.START, false);
+        AppDriver.idle();
+        if (!AppDriver.shows(main, main.getString(entry))) AppDriver.click(main, "test@example.com");
+        AppDriver.click(main, main.getString(entry));
+    }
+
+    private static boolean dialogShows(String text) {
+        return AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
+    }
+
+    private static void enterCode(String code) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(code);
+        dialog.findViewById(R.id.button).performClick();
+        AppDriver.idle();
+    }
+
+    /** The code a TV asks the backend for and shows on its screen. */
+    private static String tvCode(String tv) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:8080/proxy/pairingCode").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
+        http.getOutputStream().write(("deviceId=" + tv).getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll(".*\"pairingCode\":\"([^\"]+)\".*", "$1");
+        }
+    }
+
+    private static DrawerLayout drawerOf(View view) {
+        if (view instanceof DrawerLayout) return (DrawerLayout) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DrawerLayout found = drawerOf(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
