@@ -60,6 +60,7 @@ final class Routes {
         signUpJobs();
         guideJobs();
         pairingJobs();
+        accountDeletionJobs();
     }
 
     private void on(String route, Handler handler) {
@@ -1022,6 +1023,19 @@ final class Routes {
             }
             s.pairingCodes.remove(c.str("pairingCode"));
             return obj("newAuthToken", s.login(a));
+        });
+    }
+
+    // ---- account deletion: the account and every session of it go; its email no longer logs in
+
+    private void accountDeletionJobs() {
+        on("POST proxy/anonymizeMe", c -> {
+            Account a = user(c);
+            s.accounts.remove(a);
+            s.customerTokens.values().removeIf(v -> v == a);
+            s.deviceTokens.values().removeIf(v -> v[0] == a);
+            s.profileTokens.values().removeIf(v -> v[0] == a);
+            return null;
         });
     }
 }

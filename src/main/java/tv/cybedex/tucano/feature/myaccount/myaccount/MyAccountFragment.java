@@ -780,6 +780,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
                     getResources().getStringArray(R.array.personal_data_action_array));
         }
 
+        bindPersonalDataAdapter();
         observeViewModel();
         bindFocusListeners();
     }
@@ -804,6 +805,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
     }
 
     private void bindPersonalDataAdapter() {
+        binding.personalDataList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
         binding.personalDataList.setAdapter(FastAdapter.with(personalDataAdapter));
     }
 
