@@ -75,6 +75,41 @@ public class MyAccountTest {
         assertTrue(AppDriver.next(login) instanceof MainActivity);
     }
 
+    @Test
+    public void editedPersonalDataIsSavedByTheBackend() throws Exception {
+        Activity main = myAccount();
+        main.findViewById(R.id.menu_edit).performClick();
+        AppDriver.idle();
+        ((EditText) main.findViewById(R.id.fragment_my_account_firstname_edittext)).setText("Jane");
+        main.findViewById(R.id.fragment_my_account_save_changes).performClick();
+        AppDriver.waitFor(() -> details().contains("\"firstName\":\"Jane\""));
+        assertTrue(details().contains("\"firstName\":\"Jane\""));
+        assertTrue(details().contains("\"lastName\":\"User\""));
+    }
+
+    /** The account details the backend holds, read as another client would. */
+    private static String details() {
+        try {
+            String token = post("oauth/token", "grant_type=password&username=test%40example.com&password=Test1234%21", null);
+            return post("proxy/accountDetails", "", token.replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String post(String path, String form, String token) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8080/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
+        if (token != null) http.setRequestProperty("X-AN-WebService-CustomerAuthToken", token);
+        http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     private static void change(Dialog dialog, String old, String password) {
         ((EditText) dialog.findViewById(R.id.change_password_current)).setText(old);
         ((EditText) dialog.findViewById(R.id.change_password_new)).setText(password);
