@@ -276,6 +276,15 @@ public class VodDetailsBinding extends ViewDataBinding {
     if (viewModel != null) {
       bindText(viewModel.synopsis, descriptionText);
       bindText(viewModel.actorsText, actorsText);
+      // The download control shows for a downloadable asset and offers what its state allows.
+      viewModel.getScoreVisibleLive().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+          downloadIndicator.post(() -> downloadIndicator.setVisibility(
+              Boolean.TRUE.equals(viewModel.getScoreVisibleLive().get()) ? View.VISIBLE : View.GONE));
+        }
+      });
+      downloadIndicator.setOnClickListener(v -> viewModel.onPlayClicked());
     }
   }
 

@@ -90,6 +90,7 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
         this.serieId = asset.getSerieId();
         this.imageId = String.valueOf(asset.getIdAsset());
         this.directMetadata = asset.getDirectMetadata();
+        this.downloadable = asset.isDownloadable();
         if (asset.getPackageIds() != null) {
             this.packageIds = asset.getPackageIds();
         }

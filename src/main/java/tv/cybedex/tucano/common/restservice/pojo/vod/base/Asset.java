@@ -17,6 +17,12 @@ public class Asset {
     private java.util.List<Integer> packageIds = new java.util.ArrayList<>();
     /** Resume position in seconds, sent with the active (continue watching) assets; null elsewhere. */
     private Integer seek;
+    /** Whether the asset may be downloaded for offline play. */
+    private boolean downloadable;
+
+    public boolean isDownloadable() {
+        return downloadable;
+    }
 
     public long getIdAsset() {
         return idAsset;

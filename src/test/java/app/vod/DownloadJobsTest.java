@@ -1,0 +1,84 @@
+package app.vod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import co.belnetra.platform.Download;
+import co.belnetra.platform.DownloadState;
+import co.belnetra.platform.OfflineDownloadsTracker;
+import co.belnetra.platform.PlatformStorage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import app.start.AppDriver;
+import tv.norvalix.beemix.selecta.R;
+
+/** The download job from the app's start: a downloadable movie's details start its download. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class DownloadJobsTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.stopBackend();
+    }
+
+    @Test
+    public void detailsStartADownload() throws Exception {
+        Activity main = VodJobsTest.vodPage();
+        Activity details = VodJobsTest.details(VodJobsTest.movies(main), "Laugh Lines");
+        AppDriver.waitFor(() -> details.findViewById(R.id.vod_details_download_indicator).isShown());
+        AppDriver.look(details, "details-download");
+        assertTrue(details.findViewById(R.id.vod_details_download_indicator).isShown());
+        details.findViewById(R.id.vod_details_download_indicator).performClick();
+        OfflineDownloadsTracker tracker = PlatformStorage.getOfflineDownloadsTracker();
+        AppDriver.waitFor(() -> !tracker.getAllDownloads().isEmpty());
+        Download download = tracker.getAllDownloads().get(0);
+        assertEquals(DownloadState.QUEUED, download.getState());
+        // the download engine reports half of the data
+        tracker.onDownloadData(download.getId(), 50, 100);
+        AppDriver.idle();
+        AppDriver.look(details, "details-downloading");
+
+        DrawerLayout drawer = find(main.getWindow().getDecorView(), DrawerLayout.class);
+        drawer.openDrawer(Gravity.START, false);
+        AppDriver.idle();
+        AppDriver.click(main, "Library");
+        drawer.closeDrawer(Gravity.START, false);
+        AppDriver.waitFor(() -> AppDriver.shows(main, "My downloads"));
+        AppDriver.click(main, "My downloads");
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Laugh Lines"));
+        AppDriver.look(main, "my-downloads");
+        assertTrue(AppDriver.shows(main, "Laugh Lines"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
