@@ -1,9 +1,12 @@
 package app.vod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.start.AppDriver;
 import tv.norvalix.beemix.selecta.R;
@@ -71,6 +75,21 @@ public class DownloadJobsTest {
         AppDriver.waitFor(() -> AppDriver.shows(main, "Laugh Lines"));
         AppDriver.look(main, "my-downloads");
         assertTrue(AppDriver.shows(main, "Laugh Lines"));
+
+        // complete: the row offers play (offline) and delete
+        tracker.onDownloadData(download.getId(), 100, 100);
+        AppDriver.idle();
+        main.findViewById(R.id.circularProgressIndicator).performClick();
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_download).performClick();
+        Intent play = VodJobsTest.next(main);
+        assertNotNull(play.getParcelableExtra("offlineStreamKey"));
+        main.findViewById(R.id.circularProgressIndicator).performClick();
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_download).performClick();
+        AppDriver.waitFor(() -> !AppDriver.shows(main, "Laugh Lines"));
+        assertFalse(AppDriver.shows(main, "Laugh Lines"));
+        assertTrue(tracker.getAllDownloads().isEmpty());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
