@@ -15,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import co.belnetra.platform.Download;
 import co.belnetra.platform.DownloadState;
+import co.belnetra.platform.MediaItem;
 import co.belnetra.platform.OfflineDownloadsTracker;
 import co.belnetra.platform.PlatformStorage;
 
@@ -75,6 +76,16 @@ public class DownloadJobsTest {
         AppDriver.waitFor(() -> AppDriver.shows(main, "Laugh Lines"));
         AppDriver.look(main, "my-downloads");
         assertTrue(AppDriver.shows(main, "Laugh Lines"));
+
+        // the engine loses the media: the failed download is retried from its row
+        tracker.addDownload(download.getId(), new MediaItem("", null, null), null, null, null, null);
+        AppDriver.idle();
+        main.findViewById(R.id.circularProgressIndicator).performClick();
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry).performClick();
+        AppDriver.waitFor(() -> tracker.getAllDownloads().get(0).getState() == DownloadState.QUEUED);
+        assertEquals(DownloadState.QUEUED, tracker.getAllDownloads().get(0).getState());
+        download = tracker.getAllDownloads().get(0);
 
         // complete: the row offers play (offline) and delete
         tracker.onDownloadData(download.getId(), 100, 100);
