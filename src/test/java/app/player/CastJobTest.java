@@ -43,6 +43,11 @@ public class CastJobTest {
     @Before
     public void startBackend() throws Exception {
         AppDriver.startBackend();
+        // Cast's context is one a process; screens of earlier tests, never destroyed under the test host, stay
+        // registered on it, so this test starts with a new one.
+        java.lang.reflect.Field shared = CastContext.class.getDeclaredField("sharedInstance");
+        shared.setAccessible(true);
+        shared.set(null, null);
     }
 
     @After
