@@ -51,8 +51,12 @@ public class CastJobTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         AppDriver.stopBackend();
+        // and leaves no session behind for the tests after it
+        java.lang.reflect.Field shared = CastContext.class.getDeclaredField("sharedInstance");
+        shared.setAccessible(true);
+        shared.set(null, null);
     }
 
     @Test
