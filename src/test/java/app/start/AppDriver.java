@@ -16,7 +16,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +75,49 @@ public final class AppDriver {
     /** Signs in with the seeded account and starts the screen the login hands on to. */
     public static Activity signIn() throws InterruptedException {
         return next(logIn("test@example.com", "Test1234!"));
+    }
+
+    /**
+     * Picks a section in the main screen's drawer as a user does: opens the drawer, shows the account
+     * entries (a tap on the user's header) or scrolls the list when the entry is not in view, taps it.
+     */
+    public static void openSection(Activity main, String entry) throws InterruptedException {
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        drawer.openDrawer(GravityCompat.START, false);
+        RecyclerView list = main.findViewById(R.id.recyclerview_navigation);
+        waitFor(() -> list.getChildCount() > 0);
+        if (!shows(main, entry)) {
+            main.findViewById(R.id.fragment_navigation_user_info_container).performClick();
+            idle();
+        }
+        if (!shows(main, entry)) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle();
+        }
+        click(main, entry);
+    }
+
+    /** A call to the stand-in as another client makes it (form null for none, token null when signed out). */
+    public static String request(String method, String path, String form, String token) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(Backend.baseUrl() + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
+        if (token != null) http.setRequestProperty("X-AN-WebService-CustomerAuthToken", token);
+        if (form != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The access token the stand-in gives an account that signs in on another device. */
+    public static String token(String email, String password) throws IOException {
+        String answer = request("POST", "oauth/token", "grant_type=password&username=" + email.replace("@", "%40")
+                + "&password=" + password.replace("!", "%21"), null);
+        return answer.replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1");
     }
 
     /** Waits until {@code from} starts another activity, then starts that one and returns it. */
