@@ -228,10 +228,11 @@ final class Store {
 
     // ---- catalogue
 
-    /** A VOD asset's stream lasts its duration and carries its audio and subtitle languages; others last 10 s. */
+    /** A VOD asset's stream lasts its duration and carries its audio and subtitle languages (a live one its channel's); others last 10 s. */
     String playlist(String path) {
         JsonObject asset = path.matches("stream/vod/\\d+\\.m3u8") ? assets.get(Long.parseLong(path.split("[/.]")[2])) : null;
-        JsonObject meta = asset == null ? new JsonObject() : asset.getAsJsonObject("directMetadata");
+        JsonObject channel = path.matches("stream/live/\\d+\\.m3u8") ? channels.get(Long.parseLong(path.split("[/.]")[2])) : null;
+        JsonObject meta = asset != null ? asset.getAsJsonObject("directMetadata") : channel != null ? channel : new JsonObject();
         StringBuilder out = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
         java.util.Set<String> seen = new java.util.HashSet<>();
         for (JsonElement e : meta.has("languages") ? meta.getAsJsonArray("languages") : new JsonArray()) {

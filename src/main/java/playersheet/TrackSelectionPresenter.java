@@ -6,7 +6,8 @@ import player2.ListItem;
 
 /**
  * Lists the playing stream's audio and caption tracks and switches between them. Indexes are
- * positions in those lists; a caption index of -1 means captions off.
+ * positions in those lists, but getSubtitleIndex counts from 1 (the sheet's None is 0); a caption
+ * index of -1 means captions off.
  */
 public interface TrackSelectionPresenter extends BottomSheetListener {
     List<ListItem> getAudioTracks();

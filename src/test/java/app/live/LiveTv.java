@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,23 +14,32 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
+
 import app.start.AppDriver;
 
-/** Moves to the live TV screens as a user does: sign in, open the drawer, pick "Live TV". */
-final class LiveTv {
+/**
+ * The set-up the live TV tests share (the backend stand-in runs for each test) and the moves to the
+ * live TV screens as a user makes them: sign in, open the drawer, pick "Live TV".
+ */
+public abstract class LiveTv {
 
-    private LiveTv() {
+    @Before
+    public void startBackend() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.stopBackend();
     }
 
     /** The main screen on the live channel list, once the channels and their programmes show. */
     static Activity openLive() throws InterruptedException {
         Activity main = AppDriver.signIn();
         AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
-        DrawerLayout drawer = (DrawerLayout) first(main.getWindow().getDecorView(), DrawerLayout.class);
-        assertNotNull("drawer", drawer);
-        drawer.openDrawer(GravityCompat.START, false);
-        AppDriver.idle();
-        AppDriver.click(main, "Live TV");
+        AppDriver.openSection(main, "Live TV");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         AppDriver.waitFor(() -> AppDriver.shows(main, "Radio Jazz"));
         return main;
@@ -52,15 +58,6 @@ final class LiveTv {
         while (tile.getId() != tv.norvalix.beemix.selecta.R.id.item_live_channels_content) tile = (View) tile.getParent();
         tile.performClick();
         AppDriver.idle();
-    }
-
-    static View first(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The shown dialog fragment of a type, searched in the activity and its fragments. */
@@ -87,10 +84,5 @@ final class LiveTv {
 
     static boolean shows(Dialog dialog, String text) {
         return AppDriver.find(dialog.getWindow().getDecorView(), text) != null;
-    }
-
-    static Activity started(Activity from) {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : AppDriver.start(intent);
     }
 }

@@ -17,8 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,17 +46,7 @@ import tv.norvalix.beemix.selecta.R;
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class WatchChannelTest {
-
-    @Before
-    public void startBackend() throws Exception {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.stopBackend();
-    }
+public class WatchChannelTest extends LiveTv {
 
     @Test
     public void detailsPlayTheChannelAndASwipeZapsToTheNext() throws Exception {

@@ -723,10 +723,10 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         return getSelectedAudioTrack();
     }
 
-    /** The shown text track, -1 for none (castIndex holds it plus one). */
+    /** The shown text track counted from 1 as the sheet's buttons are (castIndex), -1 for none. */
     @Override
     public int getSubtitleIndex() {
-        return castIndex > -1 ? castIndex - 1 : -1;
+        return castIndex;
     }
 
     @Override
