@@ -1,5 +1,6 @@
 package app.subscription;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,18 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,8 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import app.billing.MySubscriptionWebFragment;
 import app.start.AppDriver;
 import app.util.SessionPrefs;
+import backend.Backend;
 import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
 import tv.cybedex.tucano.feature.subscription.OffersActivity;
 import tv.cybedex.tucano.main.MainActivity;
@@ -64,14 +64,8 @@ public class SubscriptionJobsTest {
 
     @Test
     public void mySubscriptionsListAndDetail() throws Exception {
-        Activity main = AppDriver.signIn();
-        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
-        DrawerLayout drawer = find(main.getWindow().getDecorView(), DrawerLayout.class);
-        drawer.openDrawer(Gravity.START, false);
-        AppDriver.idle();
-        AppDriver.click(main, "test@example.com");
-        AppDriver.click(main, "My subscriptions");
-        drawer.closeDrawer(Gravity.START, false);
+        Activity main = home();
+        AppDriver.openSection(main, "My subscriptions");
         AppDriver.waitFor(() -> AppDriver.shows(main, "Cinema"));
         assertTrue(AppDriver.shows(main, "Basic"));
 
@@ -81,28 +75,75 @@ public class SubscriptionJobsTest {
         AppDriver.waitFor(() -> AppDriver.shows(detail, "Basic"));
         AppDriver.look(detail, "subscription-detail");
         assertTrue(AppDriver.shows(detail, "Basic"));
+        assertTrue("subscribe button", detail.findViewById(R.id.activity_my_subscription_action_button).isShown());
     }
 
     @Test
     public void lockedContentOpensItsOffersAndBillingLeavesItLocked() throws Exception {
-        Activity main = AppDriver.signIn();
-        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
-        DrawerLayout drawer = find(main.getWindow().getDecorView(), DrawerLayout.class);
-        drawer.openDrawer(Gravity.START, false);
-        AppDriver.idle();
-        AppDriver.click(main, "My favorites");
-        AppDriver.waitFor(() -> AppDriver.shows(main, "The Long Road"));
-        AppDriver.click(main, "The Long Road");
-        Activity offers = AppDriver.next(main);
-        AppDriver.assertStarted(OffersActivity.class, offers.getIntent());
-        AppDriver.waitFor(() -> AppDriver.shows(offers, "Cinema"));
+        Activity offers = lockedOffers(home());
         AppDriver.look(offers, "offers");
         assertFalse("an offer without the asset's package", AppDriver.shows(offers, "Kids"));
 
         AppDriver.click(offers, "Cinema");
         AppDriver.waitFor(() -> false);
-        assertFalse(post("proxy/listOptions", "", "test@example.com", "Test1234!").contains("Cinema"));
-        assertTrue(post("proxy/testAsset", "idAsset=1001", "test@example.com", "Test1234!").contains("\"alreadyBuy\":false"));
+        String token = AppDriver.token("test@example.com", "Test1234!");
+        assertFalse(AppDriver.request("POST", "proxy/listOptions", "", token).contains("Cinema"));
+        assertTrue(AppDriver.request("POST", "proxy/testAsset", "idAsset=1001", token).contains("\"alreadyBuy\":false"));
+    }
+
+    @Test
+    public void withoutInAppPurchaseMySubscriptionsOffersNoBuyingAndAnOfferOpensTheWebSubscriptionPage() throws Exception {
+        Backend.useConfig("subscriptionPage");
+        Activity main = home();
+        AppDriver.openSection(main, "My subscriptions");
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Basic"));
+        AppDriver.click(main, "Basic");
+        Activity detail = AppDriver.next(main);
+        AppDriver.waitFor(() -> AppDriver.shows(detail, "Basic"));
+        assertFalse("no subscribe button", detail.findViewById(R.id.activity_my_subscription_action_button).isShown());
+
+        Activity offers = lockedOffers(main);
+        AppDriver.click(offers, "Cinema");
+        AppDriver.idle();
+        FragmentManager fragments = ((FragmentActivity) offers).getSupportFragmentManager();
+        assertTrue(fragments.findFragmentById(co.belnetra.platform.R.id.container) instanceof MySubscriptionWebFragment);
+        WebView page = find(offers.getWindow().getDecorView(), WebView.class);
+        assertEquals(Backend.baseUrl() + "my-subscriptions", shadowOf(page).getLastLoadedUrl());
+        AppDriver.look(offers, "subscription-web");
+
+        // the page's way back: it leaves the offers screen
+        shadowOf(page).getWebViewClient().doUpdateVisitedHistory(page, Backend.baseUrl() + "my-subscriptions?action=back", false);
+        AppDriver.idle();
+        assertNull(fragments.findFragmentById(co.belnetra.platform.R.id.container));
+    }
+
+    @Test
+    public void withoutInAppPurchaseOrPageAnOfferOpensTheExternalSubscriptionLink() throws Exception {
+        Backend.useConfig("subscriptionLink");
+        Activity offers = lockedOffers(home());
+        AppDriver.click(offers, "Cinema");
+        AppDriver.idle();
+        Intent link = shadowOf(offers).getNextStartedActivity();
+        assertNotNull("external page opened", link);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Backend.baseUrl() + "my-subscriptions", link.getDataString());
+    }
+
+    private static Activity home() throws Exception {
+        Activity main = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
+        return main;
+    }
+
+    /** Opens the offers of a locked favourite from the drawer. */
+    private static Activity lockedOffers(Activity main) throws Exception {
+        AppDriver.openSection(main, "My favorites");
+        AppDriver.waitFor(() -> AppDriver.shows(main, "The Long Road"));
+        AppDriver.click(main, "The Long Road");
+        Activity offers = AppDriver.next(main);
+        AppDriver.assertStarted(OffersActivity.class, offers.getIntent());
+        AppDriver.waitFor(() -> AppDriver.shows(offers, "Cinema"));
+        return offers;
     }
 
     @Test
@@ -181,28 +222,6 @@ public class SubscriptionJobsTest {
 
     /** The last mail the stand-in sent to the address. */
     private static String mail(String address) throws Exception {
-        return request("GET", "mail/" + address, null, null);
-    }
-
-    /** A call of an account to the stand-in, as another of its devices makes it. */
-    private static String post(String path, String form, String email, String password) throws Exception {
-        String token = request("POST", "oauth/token", "grant_type=password&username=" + email.replace("@", "%40")
-                + "&password=" + password.replace("!", "%21"), null);
-        return request("POST", path, form, token.replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1"));
-    }
-
-    private static String request(String method, String path, String form, String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:8080/" + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
-        if (token != null) http.setRequestProperty("X-AN-WebService-CustomerAuthToken", token);
-        if (form != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return AppDriver.request("GET", "mail/" + address, null, null);
     }
 }
