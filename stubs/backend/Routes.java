@@ -859,13 +859,14 @@ final class Routes {
             s.tveAccounts.put(key, s.newAccount(key, Store.token("pw-"), details));
             return null;
         });
-        // Google sign-in: the id token names the Google account; its account here is found or made
-        on("POST sso/google", c -> {
+        // Google and Apple sign-in: the id token names the provider's account; its account here is found or made
+        for (String[] sso : new String[][]{{"google", "https://accounts.google.com"}, {"apple", "https://appleid.apple.com"}})
+        on("POST sso/" + sso[0], c -> {
             String[] parts = c.str("idToken").split("\\.");
             check(parts.length >= 2, -1, "Malformed id token");
             JsonObject claims = JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(parts[1]),
                     java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            check(str(claims, "iss", "").equals("https://accounts.google.com"), -1, "Not a Google id token");
+            check(str(claims, "iss", "").equals(sso[1]), -1, "Not an id token of " + sso[0]);
             String email = str(claims, "email", "");
             checkEmail(email);
             Account a = s.byEmail(email);

@@ -637,7 +637,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	}
 
 	/**
-	 * handleResult runs and the same response is handed on. Unlike loginOAuth, no token is stored
+	 * handleResult runs and the same response is handed on. As in loginOAuth, the new auth token is stored
 	 * here.
 	 */
 	@Override
@@ -648,6 +648,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 				.subscribeOn(Schedulers.io())
 				.flatMap(response -> {
 					handleResult(response);
+					setAuthToken(response.getNewAuthToken());
 					return Single.just(response);
 				});
 	}
@@ -783,7 +784,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 	}
 
 	/**
-	 * Same shape as loginWithGoogle: handleResult runs, the response is handed on, and no token is
+	 * Same shape as loginWithGoogle: handleResult runs, the response is handed on, and the new auth token is
 	 * stored.
 	 */
 	@Override
@@ -794,6 +795,7 @@ public class AccountRestClient extends CoreRestApi<UserApi> implements app.accou
 				.subscribeOn(Schedulers.io())
 				.flatMap(response -> {
 					handleResult(response);
+					setAuthToken(response.getNewAuthToken());
 					return Single.just(response);
 				});
 	}

@@ -19,7 +19,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
@@ -81,15 +80,14 @@ public class LoginScreenJobsTest {
         Activity main = AppDriver.signIn();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
         String device = prefs.getString("X-AN-WebService-DeviceAuthToken", null);
-        assertTrue(post("proxy/accountDetails", null, device).contains("\"status\":true"));
+        assertTrue(post("proxy/accountDetails", device).contains("\"status\":true"));
 
-        openUserMenu(main);
-        AppDriver.click(main, main.getString(R.string.user_log_out));
+        AppDriver.openSection(main, main.getString(R.string.user_log_out));
         dialog(main, "confirm_logout_dialog").findViewById(R.id.btn_logout_dialog).performClick();
 
         AppDriver.assertStarted(LoginActivity.class, nextStarted(main));
-        AppDriver.waitFor(() -> post("proxy/accountDetails", null, device).contains("\"code\":-4"));
-        assertTrue("session ended", post("proxy/accountDetails", null, device).contains("\"code\":-4"));
+        AppDriver.waitFor(() -> post("proxy/accountDetails", device).contains("\"code\":-4"));
+        assertTrue("session ended", post("proxy/accountDetails", device).contains("\"code\":-4"));
         assertNull(prefs.getString("X-AN-WebService-DeviceAuthToken", null));
         assertNull(prefs.getString("PREF_PROFILE", null));
         assertFalse(SessionPrefs.getInstance(main).isUserLoggedIn());
@@ -210,7 +208,7 @@ public class LoginScreenJobsTest {
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 
         AppDriver.assertStarted(MainActivity.class, nextStarted(devices));
-        String held = post("proxy/casAvailableDevice", null,
+        String held = post("proxy/casAvailableDevice",
                 PreferenceManager.getDefaultSharedPreferences(devices).getString("X-AN-WebService-DeviceAuthToken", null));
         assertFalse(held, held.contains("other-device-2"));
         assertTrue(held, held.contains(TucanoApplication.appKey));
@@ -258,7 +256,7 @@ public class LoginScreenJobsTest {
     }
 
     @Test
-    public void googleSignInThroughOneTapHandsTheDevicesAccountToTheBackend() throws Exception {
+    public void googleSignInThroughOneTapSignsTheDevicesGoogleAccountInToMain() throws Exception {
         Backend.useConfig("social");
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
                 .addAccount(new Account("viewer@gmail.com", "com.google"));
@@ -273,9 +271,17 @@ public class LoginScreenJobsTest {
                 .putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google");
         ((ComponentActivity) login).getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK, picked);
 
-        // the backend took the id token of the account picked (the code keeps no token from its answer)
-        AppDriver.waitFor(() -> SessionPrefs.getInstance(login).isUserLoggedIn());
-        assertTrue(SessionPrefs.getInstance(login).isUserLoggedIn());
+        assertSignedInToMain(login, "viewer@gmail.com");
+    }
+
+    @Test
+    public void appleSignInThroughFirebaseSignsTheDevicesAppleIdInToMain() throws Exception {
+        Backend.useConfig("social");
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
+                .addAccount(new Account("fan@icloud.com", "com.apple"));
+        Activity login = AppDriver.login();
+        AppDriver.click(login, "Continue with Apple");
+        assertSignedInToMain(login, "fan@icloud.com");
     }
 
     // ---- helpers
@@ -293,12 +299,14 @@ public class LoginScreenJobsTest {
         return fragment.getDialog();
     }
 
-    /** Opens the drawer and its user menu, as a tap on the menu button and on the user's name do. */
-    private static void openUserMenu(Activity main) {
-        findView(main.getWindow().getDecorView(), DrawerLayout.class).openDrawer(androidx.core.view.GravityCompat.START, false);
-        AppDriver.idle();
-        main.findViewById(R.id.fragment_navigation_user_info_container).performClick();
-        AppDriver.idle();
+    /** The social login finished to the main screen with the session of {@code email}'s account the app sends next. */
+    private static void assertSignedInToMain(Activity login, String email) throws Exception {
+        AppDriver.assertStarted(MainActivity.class, nextStarted(login));
+        assertTrue(login.isFinishing());
+        assertEquals("sso", AppPreferences.getInstance(login).getString2("PREF_LOGIN_MODE", null));
+        assertTrue(SessionPrefs.getInstance(login).isUserLoggedIn());
+        String token = PreferenceManager.getDefaultSharedPreferences(login).getString("X-AN-WebService-CustomerAuthToken", null);
+        assertTrue(AppDriver.request("POST", "proxy/accountDetails", null, token).contains("\"email\":\"" + email + "\""));
     }
 
     private static Activity openForgotPassword(Activity login) throws InterruptedException {
@@ -325,19 +333,17 @@ public class LoginScreenJobsTest {
 
     /** Signs the seeded account in on another device through the stand-in's REST API. */
     private static void registerDevice(String deviceId) throws Exception {
-        String answer = post("oauth/token?grant_type=password&username=" + EMAIL + "&password=" + PASSWORD, null, null);
-        String token = answer.replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1");
-        assertTrue(post("proxy/casAddDevice?deviceId=" + deviceId, token, null).contains("\"status\":true"));
+        String answer = AppDriver.request("POST", "proxy/casAddDevice", "deviceId=" + deviceId, AppDriver.token(EMAIL, PASSWORD));
+        assertTrue(answer, answer.contains("\"status\":true"));
     }
 
-    /** A POST to the stand-in as the app makes it, with the customer and device tokens given (or none). */
-    private static String post(String path, String customerToken, String deviceToken) {
+    /** A POST to the stand-in as the app makes it on a device, with the device's token. */
+    private static String post(String path, String deviceToken) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(Backend.baseUrl() + path).openConnection();
             http.setRequestMethod("POST");
             http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
-            if (customerToken != null) http.setRequestProperty("X-AN-WebService-CustomerAuthToken", customerToken);
-            if (deviceToken != null) http.setRequestProperty("X-AN-WebService-DeviceAuthToken", deviceToken);
+            http.setRequestProperty("X-AN-WebService-DeviceAuthToken", deviceToken);
             http.setDoOutput(true);
             http.getOutputStream().close();
             try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {

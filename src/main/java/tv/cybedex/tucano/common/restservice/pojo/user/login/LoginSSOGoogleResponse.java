@@ -1,10 +1,7 @@
 package tv.cybedex.tucano.common.restservice.pojo.user.login;
 
-import tv.cybedex.tucano.core.restservice.BaseResponse;
-import tv.cybedex.tucano.core.restservice.BaseResult;
-
 /**
- * Answer of the Google sign-in callback; only the envelope is read.
+ * Answer of the Google sign-in callback: as the OAuth callback's, the new auth token of the session.
  */
-public class LoginSSOGoogleResponse extends BaseResponse<BaseResult> {
+public class LoginSSOGoogleResponse extends LoginOAuthResponse {
 }
