@@ -24,7 +24,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The server: {@code GET /config.json} (the app's bundled config pointed at this server), the REST
- * API under the same base URL (see {@link Routes}), and dummy streams under {@code /stream/}.
+ * API under the same base URL (see {@link Routes}), dummy streams under {@code /stream/} and the
+ * zips of personal-data exports under {@code /export/}.
  * Every answer is the envelope {@code {"status":bool,"result":..,"error":{"code","message"}}}.
  * <p>
  * Data: {@code stubs/backend-data/catalogue.json} and {@code src/main/assets/config.json}, looked
@@ -136,6 +137,16 @@ public final class Backend {
             }
             if (path.startsWith("stream/")) {
                 send(exchange, 200, "application/vnd.apple.mpegurl", store.playlist(path));
+                return;
+            }
+            if (path.startsWith("export/")) {
+                byte[] zip;
+                synchronized (store) {
+                    zip = store.export(path.substring("export/".length()));
+                }
+                exchange.getResponseHeaders().set("Content-Type", "application/zip");
+                exchange.sendResponseHeaders(zip == null ? 404 : 200, zip == null ? -1 : zip.length);
+                exchange.getResponseBody().write(zip == null ? new byte[0] : zip);
                 return;
             }
             if (path.equals("oauth/authorize")) {

@@ -61,6 +61,8 @@ final class Routes {
         guideJobs();
         pairingJobs();
         accountDeletionJobs();
+        accountExportJobs();
+        implicitSsoJobs();
     }
 
     private void on(String route, Handler handler) {
@@ -101,7 +103,7 @@ final class Routes {
 
     private void account() {
         on("POST oauth/token", c -> {
-            check(s.apiKey.equals(c.str("client_id", s.apiKey)) && c.str("grant_type", "password").equals("password"),
+            check(s.apiKey.equals(c.str("client_id", s.apiKey)) && s.grantTypes().contains(c.str("grant_type", "password")),
                     -1, "Unsupported client or grant type");
             Account a = s.byEmail(c.str("username", ""));
             check(a != null && a.password.equals(c.str("password", "")), -1, "Invalid username or password");
@@ -1035,6 +1037,30 @@ final class Routes {
             s.customerTokens.values().removeIf(v -> v == a);
             s.deviceTokens.values().removeIf(v -> v[0] == a);
             s.profileTokens.values().removeIf(v -> v[0] == a);
+            return null;
+        });
+    }
+
+    // ---- personal-data export: a job gathers the account's data; the app then downloads its zip
+
+    private void accountExportJobs() {
+        on("POST proxy/requestExportAccount", c -> {
+            String job = Store.token("export-");
+            s.exportJobs.put(job, user(c));
+            return obj("idJobQueue", job);
+        });
+        on("POST proxy/getExportAccount", c -> {
+            check(s.exportJobs.get(c.str("idJobQueue")) == user(c), NOT_FOUND, "No such export job");
+            return obj("status", "done", "path", "export/" + c.str("idJobQueue") + ".zip");
+        });
+    }
+
+    // ---- implicit-SSO account actions: an action's link answers where the operator's page for it is
+
+    private void implicitSsoJobs() {
+        on("GET proxy/accountAction/*", c -> {
+            user(c);
+            c.top.addProperty("location", s.baseUrl + "account/" + c.segment(2));
             return null;
         });
     }

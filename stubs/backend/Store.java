@@ -43,6 +43,8 @@ final class Store {
     final Map<String, Object[]> deviceTokens = new HashMap<>();
     /** Pairing code a TV shows to the device id of that TV; each code is good once. */
     final Map<String, String> pairingCodes = new HashMap<>();
+    /** Personal-data export job id to the account whose data it holds. */
+    final Map<String, Account> exportJobs = new HashMap<>();
     /** Profile token to [account, profile]. */
     final Map<String, Object[]> profileTokens = new HashMap<>();
     final Map<Long, JsonObject> assets = new LinkedHashMap<>();
@@ -196,6 +198,12 @@ final class Store {
         return config.toString();
     }
 
+    /** The grant types oauth/token takes: "password", and the implicit-SSO one the served config names. */
+    List<String> grantTypes() {
+        JsonObject sso = JsonParser.parseString(config(baseUrl)).getAsJsonObject().getAsJsonObject("implicitSSOOptions");
+        return List.of("password", sso == null || !sso.has("grantType") ? "password" : sso.get("grantType").getAsString());
+    }
+
     // ---- tokens and accounts
 
     long nextId() {
@@ -204,6 +212,26 @@ final class Store {
 
     static String token(String prefix) {
         return String.format("%s%016x", prefix, RANDOM.nextLong());
+    }
+
+    /** The zip of an export job's personal data (file {@code JOB.zip}), or null for no such job. */
+    byte[] export(String file) throws java.io.IOException {
+        Account a = exportJobs.get(file.replaceAll("\\.zip$", ""));
+        if (a == null) {
+            return null;
+        }
+        JsonObject data = a.details.deepCopy();
+        data.addProperty("email", a.email);
+        data.add("addresses", a.addresses.deepCopy());
+        JsonArray devices = new JsonArray();
+        a.devices.forEach(devices::add);
+        data.add("devices", devices);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("account.json"));
+            zip.write(data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     Account byEmail(String email) {

@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.Gravity;
-import android.view.View;
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,14 +27,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.zip.ZipInputStream;
+
+import account.ui.AccountFragment;
+import account.ui.WebViewDialogFragment;
+import backend.Backend;
+import tv.cybedex.tucano.feature.deleteaccount.DeleteAccountDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragment;
 
 import app.start.AppDriver;
 import app.util.SessionPrefs;
 import tv.cybedex.tucano.main.MainActivity;
 import tv.norvalix.beemix.selecta.R;
 
-/** My account from the drawer: its personal data, and changing the password. */
+/** My account from the drawer: its personal data and their export, changing the password, and the implicit-SSO account screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,24 +107,71 @@ public class MyAccountTest {
     /** The account details the backend holds, read as another client would. */
     private static String details() {
         try {
-            String token = post("oauth/token", "grant_type=password&username=test%40example.com&password=Test1234%21", null);
-            return post("proxy/accountDetails", "", token.replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1"));
+            return AppDriver.request("POST", "proxy/accountDetails", "", AppDriver.token("test@example.com", "Test1234!"));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    private static String post(String path, String form, String token) throws Exception {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8080/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
-        if (token != null) http.setRequestProperty("X-AN-WebService-CustomerAuthToken", token);
-        http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        try (java.io.InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
+    @Test
+    public void exportedPersonalDataIsDownloadedAsAZipOfTheAccount() throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        shadowOf(resolver).setNextDatabaseIdForInserts(0);
+        shadowOf(resolver).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), file);
+        Activity main = myAccount();
+        String download = main.getResources().getStringArray(R.array.personal_data_headline_array)[0];
+        String ready = main.getResources().getStringArray(R.array.personal_data_content_array)[0];
+        AppDriver.click(main, download);
+        AppDriver.waitFor(() -> AppDriver.shows(main, ready));
+        assertTrue(AppDriver.shows(main, ready));
+        AppDriver.click(main, download);
+        String done = main.getString(R.string.msg_download_personal_data_done);
+        AppDriver.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(done, ShadowToast.getTextOfLatestToast());
+
+        List<ShadowContentResolver.InsertStatement> saved = shadowOf(resolver).getInsertStatements();
+        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, saved.get(saved.size() - 1).getUri());
+        assertTrue(saved.get(saved.size() - 1).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+                .matches("personalData\\[\\d+\\]\\.zip"));
+        ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(file.toByteArray()));
+        assertEquals("account.json", zip.getNextEntry().getName());
+        String json = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(json, json.contains("\"email\":\"test@example.com\"") && json.contains("\"firstName\":\"Test\""));
+    }
+
+    @Test
+    public void theImplicitSsoAccountScreenOpensTheOperatorsActions() throws Exception {
+        Backend.configure("{\"implicitSSOOptions\":{\"grantType\":\"implicit_sso\",\"implicitSsoProviderName\":\"Operator\","
+                + "\"implicitSsoProviderLogo\":\"\",\"implicitSsoAccountActions\":["
+                + "{\"titleResName\":\"action_implicit_sso_edit_account\",\"actionType\":\"external\",\"link\":\"proxy/accountAction/edit\"},"
+                + "{\"titleResName\":\"action_implicit_sso_edit_password\",\"actionType\":\"internal\",\"link\":\"proxy/accountAction/password\"},"
+                + "{\"titleResName\":\"action_implicit_sso_delete_account\",\"actionType\":\"internal\",\"link\":\"proxy/accountAction/delete\"}]}}");
+        FragmentActivity main = (FragmentActivity) AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
+        AppDriver.openSection(main, main.getString(R.string.navigation_my_account));
+        String headline = main.getString(R.string.implicit_sso_headline_format, "Operator");
+        AppDriver.waitFor(() -> AppDriver.shows(main, headline) && AppDriver.shows(main, main.getString(R.string.action_implicit_sso_delete_account)));
+        settle(main);
+        AppDriver.look(main, "implicit-sso-account");
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AccountFragment));
+
+        AppDriver.click(main, main.getString(R.string.action_implicit_sso_edit_password));
+        AppDriver.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("change-password_dialog") != null);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("change-password_dialog") instanceof ChangePasswordDialogFragment);
+        ((ChangePasswordDialogFragment) main.getSupportFragmentManager().findFragmentByTag("change-password_dialog")).dismiss();
+        AppDriver.idle();
+
+        AppDriver.click(main, main.getString(R.string.action_implicit_sso_edit_account));
+        AppDriver.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("webview-implicit-sso-account_dialog") != null);
+        assertEquals(Backend.baseUrl() + "account/edit", main.getSupportFragmentManager()
+                .findFragmentByTag("webview-implicit-sso-account_dialog").requireArguments().getString("URL"));
+        ((WebViewDialogFragment) main.getSupportFragmentManager().findFragmentByTag("webview-implicit-sso-account_dialog")).dismiss();
+        AppDriver.idle();
+
+        AppDriver.click(main, main.getString(R.string.action_implicit_sso_delete_account));
+        AppDriver.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("delete-account_dialog") != null);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("delete-account_dialog") instanceof DeleteAccountDialogFragment);
     }
 
     private static void change(Dialog dialog, String old, String password) {
@@ -122,22 +186,17 @@ public class MyAccountTest {
     static Activity myAccount() throws Exception {
         Activity main = AppDriver.signIn();
         AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
-        drawerOf(main.getWindow().getDecorView()).openDrawer(Gravity.START, false);
-        AppDriver.idle();
-        AppDriver.click(main, "test@example.com");
-        AppDriver.click(main, main.getString(R.string.navigation_my_account));
+        AppDriver.openSection(main, main.getString(R.string.navigation_my_account));
         AppDriver.waitFor(() -> main.findViewById(R.id.fragment_my_account_password_button) != null
                 && AppDriver.shows(main, "test@example.com"));
+        settle(main);
         AppDriver.look(main, "my-account");
         return main;
     }
 
-    private static DrawerLayout drawerOf(View view) {
-        if (view instanceof DrawerLayout) return (DrawerLayout) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DrawerLayout found = drawerOf(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+    /** Ends the drawer's closing slide at once, so a look at the screen shows it alone. */
+    private static void settle(Activity main) {
+        ((DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).closeDrawer(GravityCompat.START, false);
+        AppDriver.idle();
     }
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.start.AppDriver;
 import tv.norvalix.beemix.selecta.R;
@@ -67,7 +59,7 @@ public class MyDevicesTest {
         String paired = main.getString(R.string.pairing_success_title);
         AppDriver.waitFor(() -> dialogShows(paired));
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
-        open(main, R.string.navigation_my_account);
+        AppDriver.openSection(main, main.getString(R.string.navigation_my_account));
         myDevices(main, "living-room-tv");
         AppDriver.look(main, "my-devices");
 
@@ -81,17 +73,9 @@ public class MyDevicesTest {
     }
 
     private static void myDevices(Activity main, String shown) throws Exception {
-        open(main, R.string.navigation_my_devices);
+        AppDriver.openSection(main, main.getString(R.string.navigation_my_devices));
         AppDriver.waitFor(() -> AppDriver.shows(main, shown));
         assertTrue(AppDriver.shows(main, shown));
-    }
-
-    /** Opens a section from the drawer's account entries. */
-    private static void open(Activity main, int entry) {
-        drawerOf(main.getWindow().getDecorView()).openDrawer(Gravity.START, false);
-        AppDriver.idle();
-        if (!AppDriver.shows(main, main.getString(entry))) AppDriver.click(main, "test@example.com");
-        AppDriver.click(main, main.getString(entry));
     }
 
     private static boolean dialogShows(String text) {
@@ -107,23 +91,7 @@ public class MyDevicesTest {
 
     /** The code a TV asks the backend for and shows on its screen. */
     private static String tvCode(String tv) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:8080/proxy/pairingCode").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
-        http.getOutputStream().write(("deviceId=" + tv).getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll(".*\"pairingCode\":\"([^\"]+)\".*", "$1");
-        }
-    }
-
-    private static DrawerLayout drawerOf(View view) {
-        if (view instanceof DrawerLayout) return (DrawerLayout) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DrawerLayout found = drawerOf(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return AppDriver.request("POST", "proxy/pairingCode", "deviceId=" + tv, null)
+                .replaceAll(".*\"pairingCode\":\"([^\"]+)\".*", "$1");
     }
 }
