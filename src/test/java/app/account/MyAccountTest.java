@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -127,8 +127,8 @@ public class MyAccountTest {
         assertTrue(AppDriver.shows(main, ready));
         AppDriver.click(main, download);
         String done = main.getString(R.string.msg_download_personal_data_done);
-        AppDriver.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(done, ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> AppDriver.shows(main, done));
+        assertTrue(AppDriver.shows(main, done));
 
         List<ShadowContentResolver.InsertStatement> saved = shadowOf(resolver).getInsertStatements();
         assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, saved.get(saved.size() - 1).getUri());
@@ -142,18 +142,12 @@ public class MyAccountTest {
 
     @Test
     public void theImplicitSsoAccountScreenOpensTheOperatorsActions() throws Exception {
-        Backend.configure("{\"implicitSSOOptions\":{\"grantType\":\"implicit_sso\",\"implicitSsoProviderName\":\"Operator\","
-                + "\"implicitSsoProviderLogo\":\"\",\"implicitSsoAccountActions\":["
-                + "{\"titleResName\":\"action_implicit_sso_edit_account\",\"actionType\":\"external\",\"link\":\"proxy/accountAction/edit\"},"
+        FragmentActivity main = implicitSsoAccount("{\"titleResName\":\"action_implicit_sso_edit_account\",\"actionType\":\"external\",\"link\":\"proxy/accountAction/edit\"},"
                 + "{\"titleResName\":\"action_implicit_sso_edit_password\",\"actionType\":\"internal\",\"link\":\"proxy/accountAction/password\"},"
-                + "{\"titleResName\":\"action_implicit_sso_delete_account\",\"actionType\":\"internal\",\"link\":\"proxy/accountAction/delete\"}]}}");
-        FragmentActivity main = (FragmentActivity) AppDriver.signIn();
-        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
-        AppDriver.openSection(main, main.getString(R.string.navigation_my_account));
-        String headline = main.getString(R.string.implicit_sso_headline_format, "Operator");
-        AppDriver.waitFor(() -> AppDriver.shows(main, headline) && AppDriver.shows(main, main.getString(R.string.action_implicit_sso_delete_account)));
-        settle(main);
+                + "{\"titleResName\":\"no_such_action\",\"actionType\":\"internal\",\"link\":\"proxy/accountAction/other\"},"
+                + "{\"titleResName\":\"action_implicit_sso_delete_account\",\"actionType\":\"internal\",\"link\":\"proxy/accountAction/delete\"}");
         AppDriver.look(main, "implicit-sso-account");
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.account_recyclerview)).getAdapter().getItemCount());
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AccountFragment));
 
         AppDriver.click(main, main.getString(R.string.action_implicit_sso_edit_password));
@@ -180,6 +174,30 @@ public class MyAccountTest {
         ((EditText) dialog.findViewById(R.id.change_password_confirm)).setText(password);
         dialog.findViewById(R.id.change_password_save).performClick();
         AppDriver.idle();
+    }
+
+    @Test
+    public void anImplicitSsoActionWhoseLinkFailsSaysThePageCannotOpen() throws Exception {
+        FragmentActivity main = implicitSsoAccount(
+                "{\"titleResName\":\"action_implicit_sso_edit_account\",\"actionType\":\"external\",\"link\":\"proxy/noSuchPage\"}");
+        AppDriver.click(main, main.getString(R.string.action_implicit_sso_edit_account));
+        String failed = main.getString(R.string.msg_redirect_url_error);
+        AppDriver.waitFor(() -> AppDriver.shows(main, failed));
+        assertTrue(AppDriver.shows(main, failed));
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("webview-implicit-sso-account_dialog"));
+    }
+
+    /** With the operator's implicit-SSO grant type and these account actions, signs in and opens My account. */
+    private static FragmentActivity implicitSsoAccount(String actions) throws Exception {
+        Backend.configure("{\"implicitSSOOptions\":{\"grantType\":\"implicit_sso\",\"implicitSsoProviderName\":\"Operator\","
+                + "\"implicitSsoProviderLogo\":\"\",\"implicitSsoAccountActions\":[" + actions + "]}}");
+        FragmentActivity main = (FragmentActivity) AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
+        AppDriver.openSection(main, main.getString(R.string.navigation_my_account));
+        String headline = main.getString(R.string.implicit_sso_headline_format, "Operator");
+        AppDriver.waitFor(() -> AppDriver.shows(main, headline) && ((RecyclerView) main.findViewById(R.id.account_recyclerview)).getChildCount() > 0);
+        settle(main);
+        return main;
     }
 
     /** Signs in and opens My account from the drawer's account entries. */

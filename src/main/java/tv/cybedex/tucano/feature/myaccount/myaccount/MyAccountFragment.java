@@ -176,7 +176,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
 
         viewModel.getExportProgress().observe(getViewLifecycleOwner(), this::updateDownloadProgress);
 
-        viewModel.getMessageRes().observe(getViewLifecycleOwner(), resId -> Toast.makeText(getActivity(), resId, Toast.LENGTH_SHORT).show());
+        viewModel.getMessageRes().observe(getViewLifecycleOwner(), this::showInfoSnackbar);
 
         // ViewModelProvider returns the same activity-scoped instance on each call, so both calls
         // give one shared view model.
