@@ -496,6 +496,7 @@ final class Routes {
             JsonArray hierarchy = new JsonArray();
             if (idAsset < 0) {
                 s.data.getAsJsonArray("hierarchy").forEach(e -> hierarchy.add(pub(e)));
+                catchupCatalogues(hierarchy);
             } else {
                 // every category on the way to the asset (or to the category of that id), flattened
                 List<Long> leaves = new ArrayList<>();
@@ -520,6 +521,10 @@ final class Routes {
         });
         on("POST proxy/menuOrder", c -> obj("items", s.data.get("menuOrder")));
         on("POST proxy/listContent", c -> {
+            JsonObject catchupChannel = catchupChannel(c.num("idCatalog"));
+            if (catchupChannel != null) {
+                return catchupList(c.num("idCatalog"), catchupChannel);
+            }
             JsonObject category = s.category(c.num("idCatalog"));
             List<JsonObject> assets = s.assetsIn(category.get("idCatalog").getAsLong());
             int from = 0;
@@ -537,10 +542,13 @@ final class Routes {
         });
         on("POST proxy/assets", c -> {
             JsonArray items = new JsonArray();
-            items.add(pub(s.asset(c.num("idAsset"))));
+            items.add(s.assets.containsKey(c.num("idAsset")) ? pub(s.asset(c.num("idAsset"))) : catchup(c.num("idAsset")));
             return obj("items", items);
         });
         on("POST proxy/testAsset", c -> {
+            if (!s.assets.containsKey(c.num("idAsset"))) {
+                return obj("alreadyBuy", catchupEntitled(c), "seek", 0);
+            }
             Account a = user(c);
             JsonObject asset = s.asset(c.num("idAsset"));
             return obj("alreadyBuy", s.assetEntitled(a, asset),
@@ -555,6 +563,10 @@ final class Routes {
             return null;
         });
         on("POST proxy/readAsset", c -> {
+            if (!s.assets.containsKey(c.num("idAsset"))) {
+                check(catchupEntitled(c), NOT_ENTITLED, "Channel not in the subscription");
+                return obj("url", s.baseUrl + "stream/catchup/" + c.num("idAsset") + ".m3u8", "seek", 0);
+            }
             Account a = user(c);
             long id = entitledAsset(c, a).get("idAsset").getAsLong();
             Integer seek = a.seeks.remove(id);
@@ -904,11 +916,6 @@ final class Routes {
     // programmes as assets (the programme's id)
 
     private void guideJobs() {
-        Handler hierarchy = table.get("POST proxy/hierarchy");
-        Handler listContent = table.get("POST proxy/listContent");
-        Handler assets = table.get("POST proxy/assets");
-        Handler testAsset = table.get("POST proxy/testAsset");
-        Handler readAsset = table.get("POST proxy/readAsset");
         on("GET identity/*/quota", c -> {
             Account a = user(c);
             JsonArray list = records(a).getAsJsonArray("records");
@@ -920,61 +927,44 @@ final class Routes {
             }
             return obj("usage", obj("total", s.data.get("recordQuotaHours").getAsDouble(), "recorded", recorded / 3600.0));
         });
-        on("POST proxy/hierarchy", c -> {
-            JsonObject out = hierarchy.handle(c).getAsJsonObject();
-            if (c.num("idAsset", -1) < 0) {
-                s.channels.values().stream().filter(ch -> ch.get("catchUpDays").getAsInt() > 0).forEach(ch ->
-                        out.getAsJsonArray("hierarchy").add(obj("idCatalog", 900 + ch.get("idChannel").getAsLong(),
-                                "name", ch.get("name"), "order", 10 + ch.get("lcn").getAsInt(), "idDefaultCategory", -1,
-                                "subCategories", new JsonArray())));
+    }
+
+    /** The catch-up catalogue of each channel with catch-up, listed among the catalogue's roots. */
+    private void catchupCatalogues(JsonArray hierarchy) {
+        s.channels.values().stream().filter(ch -> ch.get("catchUpDays").getAsInt() > 0).forEach(ch ->
+                hierarchy.add(obj("idCatalog", 900 + ch.get("idChannel").getAsLong(),
+                        "name", ch.get("name"), "order", 10 + ch.get("lcn").getAsInt(), "idDefaultCategory", -1,
+                        "subCategories", new JsonArray())));
+    }
+
+    /** The channel with catch-up whose catalogue (900 + channel) or day (90000 + channel * 100 + day + 50) this is, or null. */
+    private JsonObject catchupChannel(long id) {
+        JsonObject ch = id > 900 && id < 1000 ? s.channels.get(id - 900)
+                : id > 90000 ? s.channels.get((id - 90000) / 100) : null;
+        return ch == null || ch.get("catchUpDays").getAsInt() == 0 ? null : ch;
+    }
+
+    /** A channel's catch-up catalogue: its days as categories; a day: its ended programmes as assets. */
+    private JsonElement catchupList(long id, JsonObject ch) {
+        JsonArray days = new JsonArray();
+        JsonArray items = new JsonArray();
+        for (int day = 0; day >= -ch.get("catchUpDays").getAsInt(); day--) {
+            long dayId = 90000 + ch.get("idChannel").getAsLong() * 100 + day + 50;
+            List<JsonObject> ended = catchups(ch, Store.today() + day * 86400L);
+            if (id == dayId) {
+                ended.forEach(items::add);
+            } else if (id < 1000 && !ended.isEmpty()) {
+                days.add(obj("idCatalog", dayId, "name", String.valueOf(Store.today() + day * 86400L),
+                        "order", -day, "idDefaultCategory", -1, "subCategories", new JsonArray()));
             }
-            return out;
-        });
-        on("POST proxy/listContent", c -> {
-            long id = c.num("idCatalog");
-            JsonObject ch = id > 900 && id < 1000 ? s.channels.get(id - 900)
-                    : id > 90000 ? s.channels.get((id - 90000) / 100) : null;
-            if (ch == null || ch.get("catchUpDays").getAsInt() == 0) {
-                return listContent.handle(c);
-            }
-            JsonArray days = new JsonArray();
-            JsonArray items = new JsonArray();
-            for (int day = 0; day >= -ch.get("catchUpDays").getAsInt(); day--) {
-                long dayId = 90000 + ch.get("idChannel").getAsLong() * 100 + day + 50;
-                List<JsonObject> ended = catchups(ch, Store.today() + day * 86400L);
-                if (id == dayId) {
-                    ended.forEach(items::add);
-                } else if (id < 1000 && !ended.isEmpty()) {
-                    days.add(obj("idCatalog", dayId, "name", String.valueOf(Store.today() + day * 86400L),
-                            "order", -day, "idDefaultCategory", -1, "subCategories", new JsonArray()));
-                }
-            }
-            return obj("assets", items, "categories", days);
-        });
-        on("POST proxy/assets", c -> {
-            if (s.assets.containsKey(c.num("idAsset"))) {
-                return assets.handle(c);
-            }
-            JsonArray items = new JsonArray();
-            items.add(catchup(c.num("idAsset")));
-            return obj("items", items);
-        });
-        on("POST proxy/testAsset", c -> {
-            if (s.assets.containsKey(c.num("idAsset"))) {
-                return testAsset.handle(c);
-            }
-            JsonObject event = s.event(catchup(c.num("idAsset")).get("idAsset").getAsLong());
-            return obj("alreadyBuy", s.channelEntitled(user(c), s.channel(event.get("idChannel").getAsLong())), "seek", 0);
-        });
-        on("POST proxy/readAsset", c -> {
-            if (s.assets.containsKey(c.num("idAsset"))) {
-                return readAsset.handle(c);
-            }
-            JsonObject event = s.event(catchup(c.num("idAsset")).get("idAsset").getAsLong());
-            check(s.channelEntitled(user(c), s.channel(event.get("idChannel").getAsLong())), NOT_ENTITLED,
-                    "Channel not in the subscription");
-            return obj("url", s.baseUrl + "stream/catchup/" + event.get("idEpg") + ".m3u8", "seek", 0);
-        });
+        }
+        return obj("assets", items, "categories", days);
+    }
+
+    /** Whether the caller's subscription holds the channel of the catch-up asset asked for. */
+    private boolean catchupEntitled(Call c) {
+        JsonObject event = s.event(catchup(c.num("idAsset")).get("idAsset").getAsLong());
+        return s.channelEntitled(user(c), s.channel(event.get("idChannel").getAsLong()));
     }
 
     /** The ended programmes of a channel's day that can still be watched, as catch-up assets. */
@@ -998,7 +988,15 @@ final class Routes {
         genres.add(event.get("genre"));
         JsonArray channelIds = new JsonArray();
         channelIds.add(channel);
-        return obj("idAsset", idEpg, "type", "catchup", "moralityLevel", s.morality(event),
+        // the packages of the offers that hold its channel, as a catalogue asset names its own
+        JsonArray packageIds = new JsonArray();
+        s.data.getAsJsonArray("offers").forEach(o -> {
+            JsonObject ids = o.getAsJsonObject().getAsJsonObject("objectIds");
+            if (ids.getAsJsonArray("channel").contains(event.get("idChannel"))) {
+                ids.getAsJsonArray("packages").forEach(packageIds::add);
+            }
+        });
+        return obj("idAsset", idEpg, "type", "catchup", "moralityLevel", s.morality(event), "packageIds", packageIds,
                 "directMetadata", obj("assetTitle", event.get("title"), "description", event.get("synopsis"),
                         "duration", (event.get("endutc").getAsLong() - start) / 60, "genres", genres, "catchUp", true,
                         "catchUpID", idEpg, "channelIds", channelIds, "tSSTARTUTC", utc(start),

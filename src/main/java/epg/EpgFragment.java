@@ -256,6 +256,11 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         showChannelOptions(item);
     }
 
+    @Override
+    public void onChannelGuideRequested(EPGChannelItem item) {
+        viewModel.selectionEvent.setValue(new Selection(item.getChannel().getChannel().getChannelId()));
+    }
+
     /**
      * Keeps a program when the selected time lies between its start and end after both have been
      * passed through clearCalendarFields, inclusive at both ends. A null list gives an empty

@@ -16,4 +16,7 @@ public interface GuideView {
     void onTimeRangeChanged(long start, long end);
 
     void onProgramClicked(int i, ChannelItem2 item);
+
+    /** The channel's logo: opens that channel's own guide. */
+    void onChannelGuideRequested(EPGChannelItem item);
 }

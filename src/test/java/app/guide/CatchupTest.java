@@ -1,10 +1,16 @@
 package app.guide;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +22,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import app.start.AppDriver;
+import player.BasePlayerActivity;
+import player2.PlayerPresenter;
+import profile2.ProfileViewModel;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
 import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
@@ -23,7 +33,7 @@ import tv.norvalix.beemix.selecta.R;
 
 /**
  * Catch-up from the drawer: the grid of channels with catch-up, a channel's catalogue by day, a
- * day's programmes, and one programme's details.
+ * day's programmes, one programme's details and its play.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -63,5 +73,21 @@ public class CatchupTest {
         Activity programme = AppDriver.start(details);
         AppDriver.waitFor(() -> AppDriver.shows(programme, "Talk show"));
         assertTrue("the programme's details", AppDriver.shows(programme, "Talk show"));
+        assertFalse("its channel is in the account's Basic offer", programme.findViewById(R.id.vod_details_subscribe_button).isShown());
+
+        // the first tap loads the active profile (its age limit) the play is checked against, as on a VOD asset
+        programme.findViewById(R.id.vod_details_play_button).performClick();
+        ProfileViewModel profiles = new ViewModelProvider((FragmentActivity) programme).get(ProfileViewModel.class);
+        AppDriver.waitFor(() -> profiles.getActiveProfile().getValue() != null);
+        programme.findViewById(R.id.vod_details_play_button).performClick();
+        AppDriver.waitFor(() -> shadowOf(programme).peekNextStartedActivity() != null);
+        Intent play = shadowOf(programme).getNextStartedActivity();
+        AppDriver.assertStarted(VODPlayerActivity.class, play);
+        Activity player = AppDriver.start(play);
+        Field field = BasePlayerActivity.class.getDeclaredField("presenter");
+        field.setAccessible(true);
+        PlayerPresenter<?, ?, ?> presenter = (PlayerPresenter<?, ?, ?>) field.get(player);
+        AppDriver.waitFor(presenter::isPlaying);
+        assertTrue("the programme's catch-up stream plays", presenter.isPlaying());
     }
 }

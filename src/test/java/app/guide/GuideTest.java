@@ -16,11 +16,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -40,15 +40,18 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.start.AppDriver;
+import live.epg.PageParams;
 import playback.Segment;
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.norvalix.beemix.selecta.R;
 
 /**
  * The guide from the drawer against the backend stand-in (stubs/backend-data/catalogue.json): day
  * tabs around today, the day and hour dialogs, back to now, the category filter, channel search,
- * and a programme on now or past with catch-up opening its details.
+ * a programme on now or past with catch-up opening its details, and a channel's logo opening that
+ * channel's own guide (its days paged, what is on now played).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -70,12 +73,7 @@ public class GuideTest {
     static Activity open(String entry, String shown) throws Exception {
         Activity main = AppDriver.signIn();
         AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
-        all(main.getWindow().getDecorView(), DrawerLayout.class).get(0).openDrawer(GravityCompat.START);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View root = main.getWindow().getDecorView();
-        // a frame drawn, as the screen would be, lays the drawer's entries out
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        AppDriver.click(main, entry);
+        AppDriver.openSection(main, entry);
         AppDriver.waitFor(() -> AppDriver.shows(main, shown));
         return main;
     }
@@ -208,5 +206,62 @@ public class GuideTest {
         AppDriver.waitFor(() -> "Ciné Max".equals(channel(main, 0)));
         assertEquals("Ciné Max", channel(main, 0));
 
+    }
+
+    @Test
+    public void oneChannelsGuideByDayPagingAndPlayingNow() throws Exception {
+        Activity main = open("TV guide", "Morning News");
+        settle();
+        View column = ((RecyclerView) main.findViewById(R.id.fragment_epg_channel_list)).getChildAt(0);
+        column.findViewById(R.id.item_epg_channel_logo).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        AppDriver.assertStarted(EpgChannelsActivity.class, intent);
+        Activity guide = AppDriver.start(intent);
+        ViewPager pager = guide.findViewById(R.id.epg_channels_pager);
+        AppDriver.waitFor(() -> page(guide, 0) != null && page(guide, 0).getChildCount() > 0);
+        assertEquals("today among 50 days back and 50 ahead", 50, pager.getCurrentItem());
+        assertTrue("the channel's name as title", AppDriver.shows(guide, "Info 24"));
+        AppDriver.look(guide, "channel-guide");
+
+        pager.setCurrentItem(51);
+        AppDriver.waitFor(() -> page(guide, 1) != null && page(guide, 1).getChildCount() > 0);
+        assertEquals("no programme on now tomorrow", null, live(page(guide, 1)));
+        pager.setCurrentItem(50);
+        settle();
+        // today's list starts at the next programme: the one on now is just above
+        RecyclerView today = page(guide, 0);
+        while (live(today) == null && today.canScrollVertically(-1)) {
+            today.scrollBy(0, -200);
+            AppDriver.idle();
+        }
+        View now = live(today);
+        while (now.getId() != R.id.item_one_channel_epg) now = (View) now.getParent();
+        now.findViewById(R.id.iv_one_channel_epg_play).performClick();
+        Intent play = shadowOf(guide).getNextStartedActivity();
+        AppDriver.assertStarted(LiveDetailsActivity.class, play);
+        Activity details = AppDriver.start(play);
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Info 24"));
+        assertTrue("the channel playing", AppDriver.shows(details, "Info 24"));
+    }
+
+    /** The shown "live" mark of the programme on now under {@code view}, or null. */
+    static View live(View view) {
+        for (View mark : all(view, View.class)) {
+            if (mark.getId() == R.id.tv_one_channel_live && mark.isShown()) return mark;
+        }
+        return null;
+    }
+
+    /** The programme list of the channel guide's page for the day {@code days} from today, or null while it is not made. */
+    static RecyclerView page(Activity guide, int days) {
+        long day = new DateTime().withTimeAtStartOfDay().plusDays(days).getMillis();
+        for (Fragment f : ((FragmentActivity) guide).getSupportFragmentManager().getFragments()) {
+            for (Fragment p : f.getChildFragmentManager().getFragments()) {
+                if (p.getView() != null && ((PageParams) p.getArguments().getParcelable("pageParamsKey")).getTimestamp() == day) {
+                    return p.getView().findViewById(R.id.rv_one_channel_epgs);
+                }
+            }
+        }
+        return null;
     }
 }

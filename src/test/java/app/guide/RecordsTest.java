@@ -34,12 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
 import app.account.AccountRepository;
 import app.asset.display.RentalsFragment;
 import app.start.AppDriver;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
 import tv.norvalix.beemix.selecta.R;
 
 /**
  * Recordings in the library's records tab against the stand-in's recording quota (4 hours): one
  * recorded, two planned and one that does not fit (failed). A finished one plays, a planned one is
- * cancelled, the failed one is scheduled again once there is room, a finished one is deleted.
+ * cancelled, the failed one is scheduled again once there is room, a finished one is deleted; one
+ * recorded from the guide's live page is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -95,6 +97,18 @@ public class RecordsTest {
         return false;
     }
 
+    /** Selects the library's records tab; gives the tab counts of the tab bars seen. */
+    private static String showRecords(Activity main) {
+        StringBuilder shown = new StringBuilder();
+        for (TabLayout tabs : GuideTest.all(main.getWindow().getDecorView(), TabLayout.class)) {
+            shown.append(tabs.getTabCount()).append(' ');
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (main.getString(R.string.navigation_my_records).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            }
+        }
+        return shown.toString();
+    }
+
     private static void tapInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(id).performClick();
@@ -115,13 +129,7 @@ public class RecordsTest {
             account.fetchRecord("0", id, "1").subscribe(r -> done[0]++);
             AppDriver.waitFor(() -> done[0] > before);
         }
-        StringBuilder shown = new StringBuilder();
-        for (TabLayout tabs : GuideTest.all(main.getWindow().getDecorView(), TabLayout.class)) {
-            shown.append(tabs.getTabCount()).append(' ');
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                if (main.getString(R.string.navigation_my_records).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-            }
-        }
+        String shown = showRecords(main);
         AppDriver.waitFor(() -> list(main) != null && list(main).getChildCount() == 4);
         View root = main.getWindow().getDecorView();
         String dir = System.getProperty("screenshot.dir");
@@ -160,5 +168,30 @@ public class RecordsTest {
         tapInDialog(R.id.btn_ok);
         AppDriver.waitFor(() -> AppDriver.find(list(main), "Morning News") == null);
         assertEquals(2, list(main).getChildCount());
+    }
+
+    @Test
+    public void recordingTheProgrammeOnNowFromTheGuidesLivePage() throws Exception {
+        Activity main = GuideTest.open("TV guide", "Morning News");
+        GuideTest.settle();
+        View now = null;
+        for (TextView title : GuideTest.programmes(main, 0)) {
+            if (((View) title.getParent()).isActivated()) now = (View) title.getParent();
+        }
+        String title = ((TextView) now.findViewById(R.id.item_epg_program_title)).getText().toString();
+        now.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        AppDriver.assertStarted(LiveDetailsActivity.class, intent);
+        Activity details = AppDriver.start(intent);
+        AppDriver.waitFor(() -> AppDriver.shows(details, title));
+        details.findViewById(R.id.rl_player_record_button).performClick();
+        AppDriver.idle();
+        AppDriver.look(details, "live-record");
+
+        AppDriver.openSection(main, "Library");
+        AppDriver.waitFor(() -> rentals(((FragmentActivity) main).getSupportFragmentManager().getFragments()) != null);
+        showRecords(main);
+        AppDriver.waitFor(() -> list(main) != null && AppDriver.find(list(main), title) != null);
+        assertNotNull(title + " in the recordings", AppDriver.find(list(main), title));
     }
 }

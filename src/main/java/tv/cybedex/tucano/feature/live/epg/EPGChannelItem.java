@@ -126,6 +126,9 @@ public class EPGChannelItem extends AbstractItem<EPGChannelItem, EPGChannelItem.
             header.setOnClickListener(v -> {
                 if (item.listener != null) item.listener.onChannelSelected(item);
             });
+            logo.setOnClickListener(v -> {
+                if (item.listener != null) item.listener.onChannelGuideRequested(item);
+            });
 
             programList.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
