@@ -453,6 +453,11 @@ public class AssetRepository {
     public Single<AssetContainer> loadFavorites(FavoritesAssetRequest request) {
         request.setLanguageId(LocaleHelper.getEnvironmentLanguage(context));
         return api.listFavorites(request)
+            .doOnSuccess(assetContainer -> {
+                // The favourite ids isFavorite answers from are those the server keeps.
+                selectedIds.clear();
+                assetContainer.getAssetItemRealmList().forEach(item -> selectedIds.add(item.getAssetId()));
+            })
             .onErrorReturnItem(new AssetContainer())
             .doOnSuccess(assetContainer -> store.saveAssetContainerItem(assetContainer));
     }

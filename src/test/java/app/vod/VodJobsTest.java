@@ -10,11 +10,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.time.Duration;
@@ -111,8 +111,10 @@ public class VodJobsTest {
     }
 
     @Test
-    public void playOfAnUnpaidAssetOpensItsOffersAndLeavesItUnpaid() throws Exception {
+    public void detailsRecommendALikeAssetAndPlayOfAnUnpaidAssetOpensItsOffers() throws Exception {
         Activity details = details(movies(vodPage()), "The Long Road");
+        AppDriver.waitFor(() -> AppDriver.shows(details, "The Quiet Harbour"));
+        assertTrue("a drama recommended for a drama", AppDriver.shows(details, "The Quiet Harbour"));
         details.findViewById(R.id.vod_details_play_button).performClick();
 
         Intent offers = next(details);
@@ -163,6 +165,13 @@ public class VodJobsTest {
         assertTrue(!again.findViewById(R.id.item_episode_serie_favorite_button).isSelected());
     }
 
+    @Test
+    public void aFavouriteKeptByTheStandInIsShownOnAFreshStart() throws Exception {
+        AppDriver.request("POST", "proxy/addFavoriteAsset", "idAsset=2111", AppDriver.token("test@example.com", "Test1234!"));
+        Activity details = series(vodPage());
+        assertTrue("favoured on a fresh start", details.findViewById(R.id.item_episode_serie_favorite_button).isSelected());
+    }
+
     static Activity series(Activity main) throws Exception {
         AppDriver.click(main, "Mountain Stories");
         Activity details = AppDriver.start(next(main));
@@ -174,11 +183,8 @@ public class VodJobsTest {
     static Activity vodPage() throws Exception {
         Activity main = AppDriver.signIn();
         AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
-        DrawerLayout drawer = drawer(main.getWindow().getDecorView());
-        drawer.openDrawer(Gravity.START, false);
-        AppDriver.idle();
-        AppDriver.click(main, "On demand");
-        drawer.closeDrawer(Gravity.START, false);
+        AppDriver.openSection(main, "On demand");
+        ((DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).closeDrawer(GravityCompat.START, false);
         AppDriver.waitFor(() -> AppDriver.shows(main, "Mountain Stories"));
         return main;
     }
@@ -207,14 +213,5 @@ public class VodJobsTest {
         AppDriver.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertNotNull("started activity", next[0]);
         return next[0];
-    }
-
-    private static DrawerLayout drawer(View view) {
-        if (view instanceof DrawerLayout) return (DrawerLayout) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DrawerLayout found = drawer(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }
