@@ -644,10 +644,12 @@ final class Routes {
         on("GET analytics/recommendation/multifacet", c -> {
             JsonObject seed = s.asset(c.num("idAsset"));
             JsonArray rails = new JsonArray();
-            // a rail per genre the asset shares with others (the rails carry only their name)
+            // a rail per genre the asset shares with others, holding those others
             for (String genre : genres(seed)) {
-                if (s.assets.values().stream().anyMatch(x -> x != seed && genres(x).contains(genre))) {
-                    rails.add(obj("name", genre));
+                List<JsonObject> alike = new ArrayList<>(s.assets.values());
+                alike.removeIf(x -> x == seed || !genres(x).contains(genre));
+                if (!alike.isEmpty()) {
+                    rails.add(obj("name", genre, "assets", pubAll(alike)));
                 }
             }
             return obj("rails", rails);

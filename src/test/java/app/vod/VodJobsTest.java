@@ -33,6 +33,7 @@ import app.start.AppDriver;
 import playback.Segment;
 import tv.cybedex.tucano.feature.subscription.OffersActivity;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
 import tv.norvalix.beemix.selecta.R;
@@ -111,15 +112,36 @@ public class VodJobsTest {
     }
 
     @Test
-    public void detailsRecommendALikeAssetAndPlayOfAnUnpaidAssetOpensItsOffers() throws Exception {
+    public void playOfAnUnpaidAssetOpensItsOffersAndLeavesItUnpaid() throws Exception {
         Activity details = details(movies(vodPage()), "The Long Road");
-        AppDriver.waitFor(() -> AppDriver.shows(details, "The Quiet Harbour"));
-        assertTrue("a drama recommended for a drama", AppDriver.shows(details, "The Quiet Harbour"));
         details.findViewById(R.id.vod_details_play_button).performClick();
 
         Intent offers = next(details);
         AppDriver.assertStarted(OffersActivity.class, offers);
         assertArrayEquals(new int[]{20}, offers.getIntArrayExtra("ITEM_IDS"));
+    }
+
+    @Test
+    public void detailsRecommendLikeAssetsAndTheirRailsByGenre() throws Exception {
+        Activity details = details(movies(vodPage()), "The Long Road");
+        AppDriver.waitFor(() -> AppDriver.shows(details, "The Quiet Harbour"));
+        assertTrue("a drama recommended for a drama", AppDriver.shows(details, "The Quiet Harbour"));
+
+        AppDriver.click(details, "Recommendations");
+        Intent intent = next(details);
+        AppDriver.assertStarted(RecommendationsListActivity.class, intent);
+        Activity rails = AppDriver.start(intent);
+        AppDriver.waitFor(() -> AppDriver.shows(rails, "Drama") && AppDriver.shows(rails, "The Quiet Harbour"));
+        assertTrue("the Drama rail", AppDriver.shows(rails, "Drama"));
+        assertTrue("its assets", AppDriver.shows(rails, "The Quiet Harbour"));
+        AppDriver.look(rails, "recommendations");
+
+        rails.findViewById(R.id.home_see_all).performClick();
+        AppDriver.waitFor(() -> false);
+        androidx.fragment.app.Fragment rail = ((androidx.fragment.app.FragmentActivity) rails).getSupportFragmentManager()
+                .findFragmentById(R.id.activity_recommendations_container);
+        assertTrue("the rail's own screen", rail instanceof recommendations.CategoryRecommendationsFragment);
+        assertTrue("with its assets", AppDriver.shows(rails, "The Quiet Harbour"));
     }
 
     @Test
