@@ -226,7 +226,8 @@ public class VodJobsTest {
         Intent intent = next(from);
         AppDriver.assertStarted(VodDetailsActivity.class, intent);
         Activity details = AppDriver.start(intent);
-        AppDriver.waitFor(() -> AppDriver.shows(details, "Recommendations") && details.findViewById(R.id.vod_details_description).isShown());
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Recommendations") && AppDriver.shows(details, title)
+                && details.findViewById(R.id.vod_details_description).isShown());
         return details;
     }
 
