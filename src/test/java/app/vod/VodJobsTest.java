@@ -10,11 +10,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.time.Duration;
@@ -33,6 +33,7 @@ import app.start.AppDriver;
 import playback.Segment;
 import tv.cybedex.tucano.feature.subscription.OffersActivity;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
 import tv.norvalix.beemix.selecta.R;
@@ -121,6 +122,29 @@ public class VodJobsTest {
     }
 
     @Test
+    public void detailsRecommendLikeAssetsAndTheirRailsByGenre() throws Exception {
+        Activity details = details(movies(vodPage()), "The Long Road");
+        AppDriver.waitFor(() -> AppDriver.shows(details, "The Quiet Harbour"));
+        assertTrue("a drama recommended for a drama", AppDriver.shows(details, "The Quiet Harbour"));
+
+        AppDriver.click(details, "Recommendations");
+        Intent intent = next(details);
+        AppDriver.assertStarted(RecommendationsListActivity.class, intent);
+        Activity rails = AppDriver.start(intent);
+        AppDriver.waitFor(() -> AppDriver.shows(rails, "Drama") && AppDriver.shows(rails, "The Quiet Harbour"));
+        assertTrue("the Drama rail", AppDriver.shows(rails, "Drama"));
+        assertTrue("its assets", AppDriver.shows(rails, "The Quiet Harbour"));
+        AppDriver.look(rails, "recommendations");
+
+        rails.findViewById(R.id.home_see_all).performClick();
+        AppDriver.waitFor(() -> false);
+        androidx.fragment.app.Fragment rail = ((androidx.fragment.app.FragmentActivity) rails).getSupportFragmentManager()
+                .findFragmentById(R.id.activity_recommendations_container);
+        assertTrue("the rail's own screen", rail instanceof recommendations.CategoryRecommendationsFragment);
+        assertTrue("with its assets", AppDriver.shows(rails, "The Quiet Harbour"));
+    }
+
+    @Test
     public void aSeriesOpensAsASeriesAndARailOfSeriesAsTheSeriesList() throws Exception {
         Activity main = vodPage();
         ((View) AppDriver.find(main.getWindow().getDecorView(), "Series").getParent()).performClick();
@@ -163,6 +187,13 @@ public class VodJobsTest {
         assertTrue(!again.findViewById(R.id.item_episode_serie_favorite_button).isSelected());
     }
 
+    @Test
+    public void aFavouriteKeptByTheStandInIsShownOnAFreshStart() throws Exception {
+        AppDriver.request("POST", "proxy/addFavoriteAsset", "idAsset=2111", AppDriver.token("test@example.com", "Test1234!"));
+        Activity details = series(vodPage());
+        assertTrue("favoured on a fresh start", details.findViewById(R.id.item_episode_serie_favorite_button).isSelected());
+    }
+
     static Activity series(Activity main) throws Exception {
         AppDriver.click(main, "Mountain Stories");
         Activity details = AppDriver.start(next(main));
@@ -174,11 +205,8 @@ public class VodJobsTest {
     static Activity vodPage() throws Exception {
         Activity main = AppDriver.signIn();
         AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
-        DrawerLayout drawer = drawer(main.getWindow().getDecorView());
-        drawer.openDrawer(Gravity.START, false);
-        AppDriver.idle();
-        AppDriver.click(main, "On demand");
-        drawer.closeDrawer(Gravity.START, false);
+        AppDriver.openSection(main, "On demand");
+        ((DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).closeDrawer(GravityCompat.START, false);
         AppDriver.waitFor(() -> AppDriver.shows(main, "Mountain Stories"));
         return main;
     }
@@ -198,7 +226,8 @@ public class VodJobsTest {
         Intent intent = next(from);
         AppDriver.assertStarted(VodDetailsActivity.class, intent);
         Activity details = AppDriver.start(intent);
-        AppDriver.waitFor(() -> AppDriver.shows(details, "Recommendations") && details.findViewById(R.id.vod_details_description).isShown());
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Recommendations") && AppDriver.shows(details, title)
+                && details.findViewById(R.id.vod_details_description).isShown());
         return details;
     }
 
@@ -207,14 +236,5 @@ public class VodJobsTest {
         AppDriver.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertNotNull("started activity", next[0]);
         return next[0];
-    }
-
-    private static DrawerLayout drawer(View view) {
-        if (view instanceof DrawerLayout) return (DrawerLayout) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DrawerLayout found = drawer(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }
