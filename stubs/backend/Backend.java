@@ -88,15 +88,18 @@ public final class Backend {
         }
     }
 
-    /** Serves the bundled config with a variant of stubs/backend-data/config-variants.json laid over it (null: none). */
+    /** Serves the config with a variant of stubs/backend-data/config-variants.json laid over it, as configure does. */
     public static synchronized void useConfig(String variant) {
-        check(variant == null || store.configVariants.has(variant), -1, "No config variant " + variant);
-        store.configVariant = variant;
+        check(store.configVariants.has(variant), -1, "No config variant " + variant);
+        configure(store.configVariants.get(variant).toString());
     }
 
-    /** Sets sections of the served config as an operator would (e.g. {"modules":{"profiles":true}}), until the next start. */
+    /**
+     * Sets sections of the served config as an operator would (e.g. {"modules":{"profiles":true}}), until the
+     * next start: an object's keys are laid over the section's, key by key; anything else replaces it.
+     */
     public static synchronized void configure(String sections) {
-        JsonParser.parseString(sections).getAsJsonObject().entrySet().forEach(e -> store.configSections.add(e.getKey(), e.getValue()));
+        JsonParser.parseString(sections).getAsJsonObject().entrySet().forEach(e -> store.configure(e.getKey(), e.getValue()));
     }
 
     /** The port the running server listens on. */

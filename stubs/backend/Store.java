@@ -32,10 +32,9 @@ final class Store {
 
     final JsonObject data;
     final String apiKey;
-    private final String bundledConfig;
+    /** The bundled config with the sections the operator set laid over it (Backend.configure). */
+    private final JsonObject servedConfig;
     private final String bundledServerUrl;
-    /** Config sections the operator set in place of the bundled ones (Backend.configure). */
-    final JsonObject configSections = new JsonObject();
     String baseUrl;
     final List<Account> accounts = new ArrayList<>();
     final Map<String, Account> customerTokens = new HashMap<>();
@@ -51,9 +50,8 @@ final class Store {
     final Map<Long, JsonObject> categories = new LinkedHashMap<>();
     final Map<Long, Long> parents = new HashMap<>();
     int messages;
-    /** Config variants by name (stubs/backend-data/config-variants.json) and the one served. */
+    /** Config variants by name (stubs/backend-data/config-variants.json). */
     JsonObject configVariants = new JsonObject();
-    String configVariant;
     /** OAuth authorization code to [account, redirect URI]; each code is good once. */
     final Map<String, Object[]> oauthCodes = new HashMap<>();
     /** TV-everywhere subscriber ("providerId/userId") to the account made for it. */
@@ -92,8 +90,8 @@ final class Store {
 
     Store(JsonObject data, String bundledConfig) {
         this.data = data;
-        this.bundledConfig = bundledConfig;
-        JsonObject environment = JsonParser.parseString(bundledConfig).getAsJsonObject().getAsJsonObject("environment");
+        this.servedConfig = JsonParser.parseString(bundledConfig).getAsJsonObject();
+        JsonObject environment = servedConfig.getAsJsonObject("environment");
         this.bundledServerUrl = environment.get("serverUrl").getAsString();
         this.apiKey = data.has("apiKey") ? data.get("apiKey").getAsString() : environment.get("apiKey").getAsString();
         for (JsonElement e : data.getAsJsonArray("assets")) {
@@ -174,25 +172,20 @@ final class Store {
         return accounts.get(0).email;
     }
 
-    /** The bundled config with the sections of the served variant laid over it, key by key. */
-    private String withVariant() {
-        if (configVariant == null) {
-            return bundledConfig;
+    /** Lays a section over the served config: an object key by key over the section's object, else whole. */
+    void configure(String section, JsonElement value) {
+        if (value.isJsonObject() && servedConfig.get(section) instanceof JsonObject) {
+            value.getAsJsonObject().entrySet().forEach(e -> servedConfig.getAsJsonObject(section).add(e.getKey(), e.getValue()));
+        } else {
+            servedConfig.add(section, value);
         }
-        JsonObject config = JsonParser.parseString(bundledConfig).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> section : configVariants.getAsJsonObject(configVariant).entrySet()) {
-            section.getValue().getAsJsonObject().entrySet()
-                    .forEach(e -> config.getAsJsonObject(section.getKey()).add(e.getKey(), e.getValue()));
-        }
-        return config.toString();
     }
 
-    /** The bundled config with every URL of the bundled server (serverUrl included) pointing here. */
+    /** The served config with every URL of the bundled server (serverUrl included) pointing here. */
     String config(String base) {
-        JsonObject config = JsonParser.parseString(withVariant().replace(bundledServerUrl, base)).getAsJsonObject();
+        JsonObject config = JsonParser.parseString(servedConfig.toString().replace(bundledServerUrl, base)).getAsJsonObject();
         config.getAsJsonObject("environment").addProperty("serverUrl", base);
         config.getAsJsonObject("environment").addProperty("apiKey", apiKey);
-        configSections.entrySet().forEach(e -> config.add(e.getKey(), e.getValue()));
         return config.toString();
     }
 

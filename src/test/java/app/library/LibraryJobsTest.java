@@ -21,10 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,11 +145,8 @@ public class LibraryJobsTest {
 
     private static Activity open(Activity main, String entry, String text) throws Exception {
         AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
-        DrawerLayout drawer = find(main.getWindow().getDecorView(), DrawerLayout.class);
-        drawer.openDrawer(Gravity.START, false);
-        AppDriver.idle();
-        AppDriver.click(main, entry);
-        drawer.closeDrawer(Gravity.START, false);
+        AppDriver.openSection(main, entry);
+        find(main.getWindow().getDecorView(), DrawerLayout.class).closeDrawer(Gravity.START, false);
         AppDriver.waitFor(() -> AppDriver.shows(main, text));
         assertTrue(text + " shown", AppDriver.shows(main, text));
         return main;
@@ -173,23 +168,9 @@ public class LibraryJobsTest {
     /** A call of the seeded account to the stand-in, as another of its devices makes it. */
     private static String post(String path, String form) {
         try {
-            String token = request("oauth/token", "grant_type=password&username=test%40example.com&password=Test1234%21", null);
-            return request(path, form, token.replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1"));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String request(String path, String form, String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:8080/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
-        if (token != null) http.setRequestProperty("X-AN-WebService-CustomerAuthToken", token);
-        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return AppDriver.request("POST", path, form, AppDriver.token("test@example.com", "Test1234!"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,23 +28,11 @@ import tv.norvalix.beemix.selecta.R;
 /** The offline banner and its removal; the popup for an account the backend reports suspended. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class ConnectivityTest {
-
-    @Before
-    public void start() throws Exception {
-        AppDriver.startBackend();
-        MainScreens.clearHistory();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopBackend();
-    }
+public class ConnectivityTest extends MainScreens {
 
     @Test
     public void offlineBannerShowsWhenTheNetworkGoesAndLeavesWhenItReturns() throws Exception {
-        Activity main = AppDriver.signIn();
-        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
+        Activity main = MainScreens.home();
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = ShadowNetwork.newInstance(1);
         shadowOf(connectivity).clearAllNetworks();

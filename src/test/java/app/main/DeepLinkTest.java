@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +18,6 @@ import app.mydevices.MyDevicesFragment;
 import app.navigation.NavigationItem;
 import app.start.AppDriver;
 import app.util.DeepLinkRouter;
-import content.HomeFragment;
 import epg.EpgFragment;
 import tv.cybedex.tucano.feature.deeplink.DeeplinkActivity;
 import tv.cybedex.tucano.feature.login.LoginActivity;
@@ -34,18 +31,7 @@ import tv.cybedex.tucano.main.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class DeepLinkTest {
-
-    @Before
-    public void start() throws Exception {
-        AppDriver.startBackend();
-        MainScreens.clearHistory();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopBackend();
-    }
+public class DeepLinkTest extends MainScreens {
 
     private static Activity launch(String link) throws InterruptedException {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
@@ -69,7 +55,7 @@ public class DeepLinkTest {
 
     @Test
     public void aRowsSectionLinkOpensItsSection() throws Exception {
-        Activity main = AppDriver.signIn();
+        Activity main = MainScreens.home();
         AppDriver.waitFor(() -> AppDriver.shows(main, "On now"));
         AppDriver.click(main, "On now");
         AppDriver.waitFor(() -> MainScreens.section(main) instanceof EpgFragment);
@@ -78,8 +64,7 @@ public class DeepLinkTest {
 
     @Test
     public void routerSendsEachLinkToItsTargetForTheSessionItHas() throws Exception {
-        Activity main = AppDriver.signIn();
-        AppDriver.waitFor(() -> MainScreens.section(main) instanceof HomeFragment);
+        Activity main = MainScreens.home();
         DeepLinkRouter.route(main, Uri.parse("selecta://vod?detailsId=1001"), true);
         AppDriver.idle();
         AppDriver.assertStarted(VodDetailsActivity.class, shadowOf(main).getNextStartedActivity());

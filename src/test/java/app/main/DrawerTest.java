@@ -11,8 +11,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +21,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.start.AppDriver;
+import app.util.AppPreferences;
+import backend.Backend;
 import content.HomeFragment;
 import epg.EpgFragment;
 import livechannels.LiveChannelsFragment;
@@ -34,23 +36,11 @@ import tv.norvalix.beemix.selecta.R;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
-public class DrawerTest {
-
-    @Before
-    public void start() throws Exception {
-        AppDriver.startBackend();
-        MainScreens.clearHistory();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopBackend();
-    }
+public class DrawerTest extends MainScreens {
 
     @Test
     public void entriesOpenTheirSectionsAndBackReturnsThroughTheHistory() throws Exception {
-        Activity main = AppDriver.signIn();
-        AppDriver.waitFor(() -> MainScreens.section(main) instanceof HomeFragment);
+        Activity main = MainScreens.home();
         MainScreens.drawerEntry(main, "Live TV");
         assertTrue(MainScreens.section(main) instanceof LiveChannelsFragment);
         MainScreens.drawerEntry(main, "TV guide");
@@ -72,11 +62,16 @@ public class DrawerTest {
 
     @Test
     public void profilePictureOpensTheProfileSwitchAndTheAccountLinkEntryOpensItsPage() throws Exception {
-        Activity login = AppDriver.logIn("test@example.com", "Test1234!");
-        AppDriver.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainScreens.configure("{\"modules\": {\"profiles\": true},"
+        // a fresh install (the app-wide preferences keep an earlier test's profile): the first login picks one
+        Field preferences = AppPreferences.class.getDeclaredField("instance");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        Backend.configure("{\"modules\": {\"profiles\": true},"
                 + " \"menuLinks\": [{\"menuItem\": \"account\", \"linkResName\": \"my_account_link\"}]}");
-        Activity main = AppDriver.next(login);
+        Activity profiles = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(profiles, "Kids"));
+        AppDriver.click(profiles, "Test");
+        Activity main = AppDriver.next(profiles);
         AppDriver.waitFor(() -> MainScreens.section(main) instanceof HomeFragment);
         MainScreens.openDrawer(main);
         main.findViewById(R.id.fragment_navigation_profile_picture).performClick();

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,28 +37,11 @@ import tv.norvalix.beemix.selecta.R;
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class HomeTest {
-
-    @Before
-    public void start() throws Exception {
-        AppDriver.startBackend();
-        MainScreens.clearHistory();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopBackend();
-    }
-
-    private static Activity home() throws Exception {
-        Activity main = AppDriver.signIn();
-        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids") && AppDriver.shows(main, "See more"));
-        return main;
-    }
+public class HomeTest extends MainScreens {
 
     @Test
     public void heroFillsTheScreenAndTheRailsFollowOnScroll() throws Exception {
-        Activity main = home();
+        Activity main = MainScreens.home();
         AppBarLayout hero = main.findViewById(R.id.primary_home_pager_container);
         View rails = main.findViewById(R.id.home_secondary_content_layout);
         AppDriver.look(main, "home");
@@ -75,7 +56,7 @@ public class HomeTest {
 
     @Test
     public void itemsOpenTheirDetailsAndALockedItemShowsItsLock() throws Exception {
-        Activity main = home();
+        Activity main = MainScreens.home();
         ViewGroup rails = main.findViewById(R.id.home_secondary_content_layout);
         MainScreens.clickIn(rails, "The Long Road");
         AppDriver.assertStarted(VodDetailsActivity.class, shadowOf(main).getNextStartedActivity());
@@ -92,7 +73,7 @@ public class HomeTest {
 
     @Test
     public void seeAllOpensTheRowsCategoryAndSeeMoreTheItemsSection() throws Exception {
-        Activity main = home();
+        Activity main = MainScreens.home();
         AppDriver.click(main, "Movies");
         AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent list = shadowOf(main).getNextStartedActivity();
@@ -105,7 +86,7 @@ public class HomeTest {
 
     @Test
     public void aFullScreenRowShowsScreenWideTilesThatFillItsListAndPlay() throws Exception {
-        Activity main = home();
+        Activity main = MainScreens.home();
         ViewGroup rails = main.findViewById(R.id.home_secondary_content_layout);
         AppDriver.waitFor(() -> AppDriver.find(rails, "Laugh Lines") != null);
         View tile = AppDriver.find(rails, "Laugh Lines");

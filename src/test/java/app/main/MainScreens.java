@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -16,27 +15,40 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.fakes.RoboMenuItem;
 
-import app.media.ConfigRepository;
 import app.start.AppDriver;
-import tv.cybedex.tucano.TucanoApplication;
-import tv.cybedex.tucano.common.model.config.Config;
 import tv.cybedex.tucano.main.MainActivity;
 import tv.norvalix.beemix.selecta.R;
 
-/** Moves on the main screen as a user does: the drawer, its sections, the config it was given. */
-final class MainScreens {
+/**
+ * Moves on the main screen as a user does: the drawer, its sections. The main screen's tests extend it: each
+ * starts with the backend stand-in running and a fresh history of sections.
+ */
+public abstract class MainScreens {
 
-    private MainScreens() {
+    @Before
+    public void startBackend() throws Exception {
+        AppDriver.startBackend();
+        clearHistory();
+    }
+
+    @After
+    public void stopBackend() {
+        AppDriver.stopBackend();
+    }
+
+    /** Signs in with the seeded account and waits for the home's rows. */
+    static Activity home() throws InterruptedException {
+        Activity main = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids") && AppDriver.shows(main, "See more"));
+        return main;
     }
 
     /** The section shown in the main screen's container. */
@@ -88,26 +100,9 @@ final class MainScreens {
 
     /** The history of sections is kept for the process; each test starts it afresh. */
     @SuppressWarnings("unchecked")
-    static void clearHistory() throws Exception {
+    private static void clearHistory() throws Exception {
         Field history = MainActivity.class.getDeclaredField("navigationHistory");
         history.setAccessible(true);
         ((List<Object>) history.get(null)).clear();
-    }
-
-    /** Serves the loaded config with the given top-level members replaced, as an operator would set it. */
-    static void configure(String members) throws Exception {
-        ConfigRepository repository = TucanoApplication.getConfigRepository();
-        Gson gson = new Gson();
-        JsonObject config = gson.toJsonTree(repository.getActiveConfig()).getAsJsonObject();
-        JsonObject changed = JsonParser.parseString(members).getAsJsonObject();
-        changed.keySet().forEach(key -> config.add(key, changed.get(key)));
-        Field remote = ConfigRepository.class.getDeclaredField("remoteConfig");
-        remote.setAccessible(true);
-        remote.set(repository, gson.fromJson(config, Config.class));
-    }
-
-    static boolean shownText(View root, String text) {
-        TextView view = AppDriver.find(root, text);
-        return view != null;
     }
 }

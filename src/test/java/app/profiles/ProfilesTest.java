@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -89,7 +88,7 @@ public class ProfilesTest {
         Activity main = choose(first, "Test");
         assertEquals("eng", app.util.LocaleHelper.getEnvironmentLanguage(main));
 
-        drawer(main, "Profiles");
+        AppDriver.openSection(main, "Profiles");
         AppDriver.waitFor(() -> AppDriver.shows(main, "Create a profile"));
         AppDriver.click(main, "Kids");
         AppDriver.waitFor(() -> "Kids".equals(standInProfileOrNull()));
@@ -97,7 +96,8 @@ public class ProfilesTest {
         assertEquals("Kids", standInProfile());
 
         // the drawer's profile picture: a kid profile passes the parental code first
-        openDrawer(main);
+        ((DrawerLayout) main.findViewById(R.id.main_root).getParent()).openDrawer(Gravity.START, false);
+        AppDriver.idle();
         main.findViewById(R.id.fragment_navigation_profile_picture).performClick();
         AppDriver.idle();
         Dialog code = ShadowDialog.getLatestDialog();
@@ -186,7 +186,7 @@ public class ProfilesTest {
     @Test
     public void aLockedAssetAsksForTheParentalCodeAndOpensOnlyWithTheRightOne() throws Exception {
         // rated 16, above the kid profile's 10; rented, since an asset out of the user's rights goes to the offers first
-        post("proxy/buyAsset", "idAsset=1002");
+        AppDriver.request("POST", "proxy/buyAsset", "idAsset=1002", AppDriver.token("test@example.com", "Test1234!"));
         Activity first = AppDriver.signIn();
         AppDriver.waitFor(() -> AppDriver.shows(first, "Kids"));
         Activity main = choose(first, "Kids");
@@ -218,7 +218,7 @@ public class ProfilesTest {
         Activity first = AppDriver.signIn();
         AppDriver.waitFor(() -> AppDriver.shows(first, "Kids"));
         Activity main = choose(first, "Test");
-        drawer(main, main.getString(R.string.navigation_my_account));
+        AppDriver.openSection(main, main.getString(R.string.navigation_my_account));
         AppDriver.waitFor(() -> main.findViewById(R.id.fragment_my_account_parental_control_button) != null);
         main.findViewById(R.id.fragment_my_account_parental_control_button).performClick();
         AppDriver.idle();
@@ -248,30 +248,6 @@ public class ProfilesTest {
         AppDriver.idle();
     }
 
-    /** A call of the seeded account to the stand-in, as another of its devices makes it. */
-    private static String post(String path, String form) {
-        try {
-            String token = request("oauth/token", "grant_type=password&username=test%40example.com&password=Test1234%21", null);
-            return request(path, form, token.replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1"));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String request(String path, String form, String token) throws Exception {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8080/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        http.setRequestProperty("X-AN-WebService-IdentityKey", "test-api-key");
-        if (token != null) http.setRequestProperty("X-AN-WebService-CustomerAuthToken", token);
-        http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
-        try (in) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
     private static void item(Dialog dialog, int position) {
         android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) dialog).getListView();
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
@@ -283,7 +259,7 @@ public class ProfilesTest {
         Activity first = AppDriver.signIn();
         AppDriver.waitFor(() -> AppDriver.shows(first, "Kids"));
         Activity main = choose(first, "Test");
-        drawer(main, "Profiles");
+        AppDriver.openSection(main, "Profiles");
         AppDriver.waitFor(() -> AppDriver.shows(main, "Create a profile"));
         return main;
     }
@@ -331,29 +307,6 @@ public class ProfilesTest {
         Field code = account.getClass().getDeclaredField("adultCode");
         code.setAccessible(true);
         return (String) code.get(account);
-    }
-
-    private static void openDrawer(Activity main) {
-        drawerOf(main.getWindow().getDecorView()).openDrawer(Gravity.START, false);
-        AppDriver.idle();
-    }
-
-    /** Opens a drawer entry as a user does; the account entries show once the user header is tapped. */
-    private static void drawer(Activity main, String entry) {
-        openDrawer(main);
-        if (!AppDriver.shows(main, entry)) {
-            AppDriver.click(main, "test@example.com");
-        }
-        AppDriver.click(main, entry);
-    }
-
-    private static DrawerLayout drawerOf(View view) {
-        if (view instanceof DrawerLayout) return (DrawerLayout) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DrawerLayout found = drawerOf(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static DialogFragment dialog(Activity main, Class<? extends DialogFragment> type) {

@@ -84,7 +84,9 @@ public class SettingsTest {
 
     @Test
     public void pictureQualityIsKeptInThePreferences() throws Exception {
-        openDrawer();
+        ((DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0))
+                .openDrawer(GravityCompat.START, false);
+        AppDriver.idle();
         main.findViewById(R.id.fragment_navigation_header).performLongClick();
         Activity preferences = AppDriver.next(main);
         assertEquals(BeemixPreferenceActivity.class, preferences.getClass());
@@ -201,23 +203,13 @@ public class SettingsTest {
         return false;
     }
 
-    private void openDrawer() {
-        ((DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0))
-                .openDrawer(GravityCompat.START, false);
-        AppDriver.idle();
-    }
-
     private void openSettings() throws InterruptedException {
-        openDrawer();
-        main.findViewById(R.id.fragment_navigation_user_info_container).performClick();
-        AppDriver.idle();
         openFromDrawer("Settings");
         AppDriver.waitFor(() -> AppDriver.shows(main, "Manage consent"));
     }
 
     private void openFromDrawer(String entry) throws InterruptedException {
-        openDrawer();
-        AppDriver.click(main, entry);
+        AppDriver.openSection(main, entry);
         long until = System.currentTimeMillis() + 500;
         AppDriver.waitFor(() -> System.currentTimeMillis() > until);
     }

@@ -41,9 +41,7 @@ public class StartAppTest {
 
     @After
     public void stopBackendAndSignOut() {
-        Backend.stop();
-        // SessionPrefs is a process-wide singleton, so a sign-in would outlive its test.
-        SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserLoggedIn(false);
+        AppDriver.stopBackend();
     }
 
     @Test

@@ -66,11 +66,8 @@ public class DownloadJobsTest {
         AppDriver.idle();
         AppDriver.look(details, "details-downloading");
 
-        DrawerLayout drawer = find(main.getWindow().getDecorView(), DrawerLayout.class);
-        drawer.openDrawer(Gravity.START, false);
-        AppDriver.idle();
-        AppDriver.click(main, "Library");
-        drawer.closeDrawer(Gravity.START, false);
+        AppDriver.openSection(main, "Library");
+        find(main.getWindow().getDecorView(), DrawerLayout.class).closeDrawer(Gravity.START, false);
         AppDriver.waitFor(() -> AppDriver.shows(main, "My downloads"));
         AppDriver.click(main, "My downloads");
         AppDriver.waitFor(() -> AppDriver.shows(main, "Laugh Lines"));
