@@ -11,8 +11,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +19,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.start.AppDriver;
-import app.util.AppPreferences;
-import backend.Backend;
 import content.HomeFragment;
 import epg.EpgFragment;
 import livechannels.LiveChannelsFragment;
@@ -62,16 +58,11 @@ public class DrawerTest extends MainScreens {
 
     @Test
     public void profilePictureOpensTheProfileSwitchAndTheAccountLinkEntryOpensItsPage() throws Exception {
-        // a fresh install (the app-wide preferences keep an earlier test's profile): the first login picks one
-        Field preferences = AppPreferences.class.getDeclaredField("instance");
-        preferences.setAccessible(true);
-        preferences.set(null, null);
-        Backend.configure("{\"modules\": {\"profiles\": true},"
+        Activity login = AppDriver.logIn("test@example.com", "Test1234!");
+        AppDriver.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainScreens.configure("{\"modules\": {\"profiles\": true},"
                 + " \"menuLinks\": [{\"menuItem\": \"account\", \"linkResName\": \"my_account_link\"}]}");
-        Activity profiles = AppDriver.signIn();
-        AppDriver.waitFor(() -> AppDriver.shows(profiles, "Kids"));
-        AppDriver.click(profiles, "Test");
-        Activity main = AppDriver.next(profiles);
+        Activity main = AppDriver.next(login);
         AppDriver.waitFor(() -> MainScreens.section(main) instanceof HomeFragment);
         MainScreens.openDrawer(main);
         main.findViewById(R.id.fragment_navigation_profile_picture).performClick();

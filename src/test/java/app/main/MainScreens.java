@@ -15,6 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -23,13 +27,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.fakes.RoboMenuItem;
 
+import app.media.ConfigRepository;
 import app.start.AppDriver;
+import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.common.model.config.Config;
 import tv.cybedex.tucano.main.MainActivity;
 import tv.norvalix.beemix.selecta.R;
 
 /**
- * Moves on the main screen as a user does: the drawer, its sections. The main screen's tests extend it: each
- * starts with the backend stand-in running and a fresh history of sections.
+ * Moves on the main screen as a user does: the drawer, its sections, the config it was given. The main
+ * screen's tests extend it: each starts with the backend stand-in running and a fresh history of sections.
  */
 public abstract class MainScreens {
 
@@ -104,5 +111,21 @@ public abstract class MainScreens {
         Field history = MainActivity.class.getDeclaredField("navigationHistory");
         history.setAccessible(true);
         ((List<Object>) history.get(null)).clear();
+    }
+
+    /**
+     * Serves the loaded config with the given top-level members replaced, as an operator would set it. Set
+     * after the login: with the profiles module on at the start, the login goes through the first-login profile
+     * choice, whose process-wide state makes a later test's suspended account get no popup.
+     */
+    static void configure(String members) throws Exception {
+        ConfigRepository repository = TucanoApplication.getConfigRepository();
+        Gson gson = new Gson();
+        JsonObject config = gson.toJsonTree(repository.getActiveConfig()).getAsJsonObject();
+        JsonObject changed = JsonParser.parseString(members).getAsJsonObject();
+        changed.keySet().forEach(key -> config.add(key, changed.get(key)));
+        Field remote = ConfigRepository.class.getDeclaredField("remoteConfig");
+        remote.setAccessible(true);
+        remote.set(repository, gson.fromJson(config, Config.class));
     }
 }
