@@ -11,8 +11,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,23 +32,11 @@ import tv.norvalix.beemix.selecta.R;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
-public class DrawerTest {
-
-    @Before
-    public void start() throws Exception {
-        AppDriver.startBackend();
-        MainScreens.clearHistory();
-    }
-
-    @After
-    public void stop() {
-        AppDriver.stopBackend();
-    }
+public class DrawerTest extends MainScreens {
 
     @Test
     public void entriesOpenTheirSectionsAndBackReturnsThroughTheHistory() throws Exception {
-        Activity main = AppDriver.signIn();
-        AppDriver.waitFor(() -> MainScreens.section(main) instanceof HomeFragment);
+        Activity main = MainScreens.home();
         MainScreens.drawerEntry(main, "Live TV");
         assertTrue(MainScreens.section(main) instanceof LiveChannelsFragment);
         MainScreens.drawerEntry(main, "TV guide");
