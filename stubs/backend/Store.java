@@ -113,6 +113,15 @@ final class Store {
                 metadata.addProperty("ageLimit", asset.get("moralityLevel").getAsString());
             }
         }
+        // an episode's next one is the episode of its series that follows it by season, then by number
+        java.util.Comparator<JsonObject> order = java.util.Comparator.comparingInt(
+                (JsonObject a) -> a.getAsJsonObject("directMetadata").get("season").getAsInt())
+                .thenComparingInt(a -> a.getAsJsonObject("directMetadata").get("episode").getAsInt());
+        for (JsonObject asset : assets.values()) {
+            if (!asset.has("serieId")) continue;
+            assets.values().stream().filter(e -> asset.get("serieId").equals(e.get("serieId")) && order.compare(e, asset) > 0)
+                    .min(order).ifPresent(next -> asset.addProperty("nextEpisode", next.get("idAsset").getAsLong()));
+        }
         long now = now();
         for (JsonElement e : data.getAsJsonArray("accounts")) {
             JsonObject seed = e.getAsJsonObject();

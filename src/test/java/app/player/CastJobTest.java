@@ -9,13 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.MediaTrack;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,17 +49,20 @@ public class CastJobTest {
     @Before
     public void startBackend() throws Exception {
         AppDriver.startBackend();
-        // Cast's context is one a process; screens of earlier tests, never destroyed under the test host, stay
-        // registered on it, so this test starts with a new one.
-        java.lang.reflect.Field shared = CastContext.class.getDeclaredField("sharedInstance");
-        shared.setAccessible(true);
-        shared.set(null, null);
+        newCastContext();
     }
 
     @After
     public void stopBackend() throws Exception {
         AppDriver.stopBackend();
-        // and leaves no session behind for the tests after it
+        newCastContext();
+    }
+
+    /**
+     * Cast's context is one a process, and screens of earlier tests, never destroyed under the test host,
+     * stay registered on it: the test starts on a new one and leaves a new one, with no session, behind.
+     */
+    private static void newCastContext() throws Exception {
         java.lang.reflect.Field shared = CastContext.class.getDeclaredField("sharedInstance");
         shared.setAccessible(true);
         shared.set(null, null);
@@ -67,14 +76,14 @@ public class CastJobTest {
         AppDriver.idle();
         assertTrue("mini controller", main.findViewById(R.id.chromecast_mini_view).isShown());
 
-        Activity details = openFromHome(main, "Night Chase", 1);
+        Activity details = openFromHome(main, "Harbour Lights", 4);
         View play = details.findViewById(R.id.vod_details_play_button);
-        AppDriver.waitFor(() -> AppDriver.shows(details, "A courier is chased through the city at night."));
+        AppDriver.waitFor(() -> AppDriver.shows(details, "A night with the harbour pilots."));
         RemoteMediaClient client = session.getRemoteMediaClient();
         play.performClick();
         AppDriver.waitFor(() -> client.getMediaInfo() != null);
         assertTrue("playing on the device", client.isPlaying());
-        assertEquals("Night Chase", client.getMediaInfo().getMetadata().getString("com.google.android.gms.cast.metadata.TITLE"));
+        assertEquals("Harbour Lights", client.getMediaInfo().getMetadata().getString("com.google.android.gms.cast.metadata.TITLE"));
 
         FragmentActivity host = (FragmentActivity) details;
         AppDriver.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ChromeCastControllerFragment);
@@ -90,6 +99,28 @@ public class CastJobTest {
         controller.findViewById(R.id.chromecast_view_play_pause_button).performClick();
         AppDriver.idle();
         assertTrue("playing again", client.isPlaying());
+
+        // the receiver reports the stream's tracks: English and French audio, French and English subtitles
+        assertEquals(4, client.getMediaInfo().getMediaTracks().size());
+        controller.findViewById(R.id.chromecast_view_subtitles_button).performClick();
+        AppDriver.idle();
+        DialogFragment tracks = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("audioNSubDialog");
+        assertNotNull("track dialog", tracks);
+        AppDriver.find(tracks.getView().findViewById(R.id.audio_radio_group), "fre").performClick();
+        AppDriver.find(tracks.getView().findViewById(R.id.caption_radio_group), "eng").performClick();
+        AppDriver.idle();
+        assertEquals(Arrays.asList("eng", "fre"), activeTracks(client));
+    }
+
+    /** The subtitle and audio tracks active on the receiver, by name, as its media status tells. */
+    private static List<String> activeTracks(RemoteMediaClient client) {
+        List<String> names = new ArrayList<>();
+        for (long id : client.getMediaStatus().getActiveTrackIds()) {
+            for (MediaTrack track : client.getMediaInfo().getMediaTracks()) {
+                if (track.getId() == id) names.add(track.getName());
+            }
+        }
+        return names;
     }
 
     /** Opens the details of a film of the home "Movies" row, scrolled to {@code position} of the row. */

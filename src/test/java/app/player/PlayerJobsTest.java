@@ -8,14 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,21 +25,23 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-import app.navigation.NavigationItem;
+import app.player.PlayerViewModel;
 import app.start.AppDriver;
+import app.util.AppPreferences;
+import co.belnetra.platform.Track;
+import player2.ListItem;
 import player2.PlayerPresenter;
 import playback.PlaybackItem;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
-import tv.cybedex.tucano.main.MainActivity;
 import tv.norvalix.beemix.selecta.R;
 import vodplayer.VodPlayerBaseActivity;
 
 /**
  * The player jobs from the launcher against the backend stand-in: a VOD asset played from its
- * details (resume, pause, seek), continue watching (drawer list, resume),
- * trailers routed to the YouTube and Vimeo screens.
+ * details (resume, pause, seek, audio and subtitles, next episode), continue watching (drawer list,
+ * resume, the asset watched to its end leaves the list), trailers routed to the YouTube and Vimeo screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -71,7 +72,7 @@ public class PlayerJobsTest {
         assertTrue("playing", presenter.isPlaying());
         assertEquals(95 * 60_000L, presenter.getDuration());
         assertTrue("resumed at the saved position", presenter.getPosition() >= RESUME_MS);
-        screenshot(player, "vod-player");
+        AppDriver.look(player, "vod-player");
 
         player.findViewById(R.id.imageview_vod_details_play_pause_toggle).performClick();
         AppDriver.idle();
@@ -88,7 +89,8 @@ public class PlayerJobsTest {
     @Test
     public void continueWatchingListsTheStartedAssetAndPlaysItFromItsPosition() throws Exception {
         Activity main = AppDriver.signIn();
-        openContinueWatching(main);
+        AppDriver.openSection(main, "Continue watching");
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Night Chase"));
         AppDriver.click(main, "Night Chase");
         AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity player = AppDriver.start(shadowOf(main).getNextStartedActivity());
@@ -123,6 +125,78 @@ public class PlayerJobsTest {
         assertEquals("https://vimeo.com/1005", vimeo.getStringExtra("VIMEO_URL"));
     }
 
+    @Test
+    public void audioAndSubtitlesPickedInThePlayerPlayAndAreKeptForTheNextPlay() throws Exception {
+        Activity main = AppDriver.signIn();
+        Activity details = openFromHome(main, "Harbour Lights", 4);
+        Activity player = play(details, "A night with the harbour pilots.");
+        PlayerPresenter<?, ?, ?> presenter = presenter(player);
+        AppDriver.waitFor(() -> presenter.getItems().size() == 2);
+
+        player.findViewById(R.id.menu_vod_action_audio_n_subtitle).performClick();
+        AppDriver.idle();
+        pick(player, R.id.bottom_sheet_audio_options, "French");
+        pick(player, R.id.bottom_sheet_caption_options, "English");
+        AppDriver.look(player, "vod-player-tracks");
+        assertTrue("French audio", active(presenter.getItems(), 1) && !active(presenter.getItems(), 0));
+        assertTrue("English subtitles", active(presenter.getPlaylist(), 1) && !active(presenter.getPlaylist(), 0));
+        AppPreferences prefs = AppPreferences.getInstance(player);
+        assertEquals("fre", prefs.getProfileString("PROFILE_SELECTED_AUDIO_ID", "-1"));
+        assertEquals("eng", prefs.getProfileString("PROFILE_SELECTED_SUBTITLE_ID", "-1"));
+
+        player.finish();
+        Activity again = play(details, "A night with the harbour pilots.");
+        PlayerPresenter<?, ?, ?> next = presenter(again);
+        AppDriver.waitFor(() -> next.getItems().size() == 2 && active(next.getItems(), 1));
+        assertTrue("French audio again", active(next.getItems(), 1));
+        assertTrue("English subtitles again", active(next.getPlaylist(), 1));
+    }
+
+    @Test
+    public void nextEpisodePlaysTheFollowingEpisodeOfTheSeries() throws Exception {
+        Activity main = AppDriver.signIn();
+        AppDriver.openSection(main, "On demand");
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Mountain Stories"));
+        AppDriver.click(main, "Mountain Stories");
+        Activity details = AppDriver.next(main);
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Episode 2"));
+        Activity player = play(details, "Episode 2", R.id.item_episode_serie_play_button);
+        PlayerViewModel model = viewModel(player);
+        View next = player.findViewById(R.id.player_vod_next_program_container);
+        AppDriver.waitFor(() -> next.isShown());
+        assertEquals(2111, model.getCurrentAsset().getAssetId());
+        assertTrue("next episode offered", AppDriver.shows(player, "1 - 2 - First Snow"));
+
+        PlayerPresenter<?, ?, ?> presenter = presenter(player);
+        next.performClick();
+        AppDriver.waitFor(() -> model.getCurrentAsset().getAssetId() == 2112 && presenter.isPlaying());
+        assertEquals("First Snow", model.getCurrentAsset().getTitle());
+        assertTrue("playing", presenter.isPlaying());
+    }
+
+    @Test
+    public void assetWatchedPastTheEndOfTheRangeLeavesContinueWatching() throws Exception {
+        Activity main = AppDriver.signIn();
+        Activity details = openFromHome(main, "Night Chase", 1);
+        Activity player = play(details, "A courier is chased through the city at night.");
+        PlayerPresenter<?, ?, ?> presenter = presenter(player);
+        SeekBar bar = player.findViewById(R.id.vod_player_seekbar);
+        AppDriver.waitFor(() -> presenter.isPlaying() && presenter.getPosition() >= RESUME_MS && bar.getMax() > 0);
+        // the user drags the seek bar to 96 % of the film and pauses: the player saves the position
+        bar.setProgress((int) (presenter.getDuration() * 96 / 100));
+        ((SeekBar.OnSeekBarChangeListener) player).onStopTrackingTouch(bar);
+        AppDriver.idle();
+        player.findViewById(R.id.imageview_vod_details_play_pause_toggle).performClick();
+        AppDriver.waitFor(() -> !presenter.isPlaying());
+        assertTrue(presenter.getPosition() >= presenter.getDuration() * 96 / 100);
+        player.finish();
+        AppDriver.idle();
+
+        AppDriver.openSection(main, "Continue watching");
+        AppDriver.waitFor(() -> AppDriver.shows(main, main.getString(R.string.no_continue_watching)));
+        assertFalse("watched past 95 %", AppDriver.shows(main, "Night Chase"));
+    }
+
     /** Opens the details of a film of the home "Movies" row, scrolled to {@code position} of the row. */
     private static Activity openFromHome(Activity main, String title, int position) throws Exception {
         AppDriver.waitFor(() -> AppDriver.shows(main, "The Long Road"));
@@ -140,7 +214,11 @@ public class PlayerJobsTest {
 
     /** Taps play on the details; the first tap may only load the active profile, as the screen does. */
     private static Activity play(Activity details, String description) throws Exception {
-        View play = details.findViewById(R.id.vod_details_play_button);
+        return play(details, description, R.id.vod_details_play_button);
+    }
+
+    private static Activity play(Activity details, String description, int button) throws Exception {
+        View play = details.findViewById(button);
         AppDriver.waitFor(() -> AppDriver.shows(details, description));
         for (int i = 0; i < 2 && shadowOf(details).peekNextStartedActivity() == null; i++) {
             play.performClick();
@@ -151,26 +229,26 @@ public class PlayerJobsTest {
         return AppDriver.start(next);
     }
 
-    /** The drawer's "Continue watching" entry, as the drawer's list hands it on. */
-    private static void openContinueWatching(Activity main) throws Exception {
-        ((MainActivity) main).onItemSelected(NavigationItem.CONTINUE_WATCHING);
-        AppDriver.waitFor(() -> false);
-    }
-
     private static PlayerPresenter<?, ?, ?> presenter(Activity screen) throws Exception {
         Field field = player.BasePlayerActivity.class.getDeclaredField("presenter");
         field.setAccessible(true);
         return (PlayerPresenter<?, ?, ?>) field.get(screen);
     }
 
-    private static void screenshot(Activity activity, String name) throws Exception {
-        String dir = System.getProperty("screenshot.dir");
-        if (dir == null || dir.isEmpty()) return;
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(dir + "/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    private static PlayerViewModel viewModel(Activity screen) throws Exception {
+        Field field = ui.base.BaseActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        return (PlayerViewModel) field.get(screen);
+    }
+
+    /** Whether the track of the list at {@code index} is the one playing. */
+    private static boolean active(List<ListItem> tracks, int index) {
+        return ((Track) tracks.get(index).getValue()).isActive();
+    }
+
+    /** Taps the radio button showing {@code label} in the sheet's group. */
+    private static void pick(Activity player, int group, String label) {
+        AppDriver.find(player.findViewById(group), label).performClick();
+        AppDriver.idle();
     }
 }

@@ -7,14 +7,15 @@ public class CastContext {
 
     private static CastContext sharedInstance;
 
-    private final SessionManager sessionManager = new SessionManager();
+    private final SessionManager sessionManager;
 
-    private CastContext() {
+    private CastContext(Context context) {
+        sessionManager = new SessionManager(context.getApplicationContext());
     }
 
     public static synchronized CastContext getSharedInstance(Context context) {
         if (sharedInstance == null) {
-            sharedInstance = new CastContext();
+            sharedInstance = new CastContext(context);
         }
         return sharedInstance;
     }

@@ -2,6 +2,8 @@
 // no current session until one is started here (e.g. by a test); listeners hear the session's start and end.
 package com.google.android.gms.cast.framework;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,8 +14,11 @@ public class SessionManager {
     /** Each listener with the session class it listens to. */
     private final Map<SessionManagerListener<?>, Class<?>> listeners = new LinkedHashMap<>();
     private CastSession currentSession;
+    /** The app's context: the receiver is set up for the deployment the app's bundled config names. */
+    private final Context context;
 
-    SessionManager() {
+    SessionManager(Context context) {
+        this.context = context;
     }
 
     public CastSession getCurrentCastSession() {
@@ -35,6 +40,7 @@ public class SessionManager {
             listener.onSessionStarting(session);
         }
         currentSession = session;
+        session.getRemoteMediaClient().connect(context);
         for (SessionManagerListener<Session> listener : listenersOf(session)) {
             listener.onSessionStarted(session, sessionId);
         }

@@ -88,6 +88,7 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
         this.moralityLevel = asset.getMoralityLevel();
         this.typeDescription = asset.getType();
         this.serieId = asset.getSerieId();
+        this.nextEpisode = asset.getNextEpisode();
         this.imageId = String.valueOf(asset.getIdAsset());
         this.directMetadata = asset.getDirectMetadata();
         this.downloadable = asset.isDownloadable();

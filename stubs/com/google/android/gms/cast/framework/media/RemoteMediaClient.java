@@ -1,16 +1,32 @@
 // Stand-in for Google Cast's RemoteMediaClient: controls playback on the receiver. Here it keeps the
 // loaded media and playback state locally and reports changes to its callbacks and progress listeners.
+// Like the app's receiver it resolves loaded media that carry no tracks: it asks the app's server (from
+// the app's bundled config) for the asset's stream with the sender's device token, and reports the audio and
+// subtitle renditions of the stream's HLS playlist as the media's tracks.
 package com.google.android.gms.cast.framework.media;
 
+import android.content.Context;
 import android.os.SystemClock;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.MediaTrack;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class RemoteMediaClient {
 
@@ -20,6 +36,12 @@ public class RemoteMediaClient {
     private MediaStatus mediaStatus;
     /** When mediaStatus was last set (elapsed real time), to estimate the position while playing. */
     private long statusTime;
+    private Context context;
+
+    /** The session connected to the receiver; the app's context gives the deployment's bundled config. */
+    public void connect(Context context) {
+        this.context = context;
+    }
 
     public MediaInfo getMediaInfo() {
         return mediaInfo;
@@ -75,6 +97,9 @@ public class RemoteMediaClient {
     /** Playback starts unless the request turns autoplay off. */
     public void load(MediaLoadRequestData request) {
         mediaInfo = request.getMediaInfo();
+        if (mediaInfo.getMediaTracks() == null) {
+            mediaInfo = withStreamTracks(mediaInfo, request.getCustomData() != null ? request.getCustomData() : mediaInfo.getCustomData());
+        }
         int state = Boolean.FALSE.equals(request.getAutoplay()) ? MediaStatus.PLAYER_STATE_PAUSED : MediaStatus.PLAYER_STATE_PLAYING;
         setStatus(request.getCurrentTime(), new long[0], state);
     }
@@ -97,6 +122,48 @@ public class RemoteMediaClient {
         if (mediaStatus != null) {
             setStatus(getApproximateStreamPosition(), trackIds, mediaStatus.getPlayerState());
         }
+    }
+
+    /** The media with the tracks of its stream; unchanged when the stream cannot be had. */
+    private MediaInfo withStreamTracks(MediaInfo media, JSONObject customData) {
+        if (context == null || customData == null) return media;
+        List<MediaTrack> tracks = new ArrayList<>();
+        try (InputStream in = context.getAssets().open("config.json")) {
+            JSONObject environment = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("environment");
+            HttpURLConnection read = (HttpURLConnection) new URL(environment.getString("serverUrl") + "proxy/readAsset").openConnection();
+            read.setRequestMethod("POST");
+            read.setRequestProperty("X-AN-WebService-IdentityKey", environment.getString("apiKey"));
+            read.setRequestProperty("X-AN-WebService-DeviceAuthToken", customData.optString("authToken"));
+            read.setDoOutput(true);
+            read.getOutputStream().write(("idAsset=" + URLEncoder.encode(media.getContentId(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            String stream = new JSONObject(text(read)).getJSONObject("result").getString("url");
+            for (String line : text((HttpURLConnection) new URL(stream).openConnection()).split("\n")) {
+                String type = attribute(line, "TYPE");
+                if (line.startsWith("#EXT-X-MEDIA:") && ("AUDIO".equals(type) || "SUBTITLES".equals(type))) {
+                    // ids from 1: a text track of id 0 stands for "no subtitles" in the sender's dialog
+                    tracks.add(new MediaTrack(tracks.size() + 1, "AUDIO".equals(type) ? MediaTrack.TYPE_AUDIO : MediaTrack.TYPE_TEXT,
+                            attribute(line, "NAME"), attribute(line, "LANGUAGE")));
+                }
+            }
+        } catch (IOException | JSONException e) {
+            return media; // a stream that cannot be had tells nothing of its tracks
+        }
+        return new MediaInfo.Builder(media.getContentId()).setStreamType(media.getStreamType())
+                .setStreamDuration(media.getStreamDuration()).setMetadata(media.getMetadata())
+                .setCustomData(media.getCustomData()).setMediaTracks(tracks).build();
+    }
+
+    private static String text(HttpURLConnection connection) throws IOException {
+        connection.setConnectTimeout(2000);
+        connection.setReadTimeout(2000);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String attribute(String line, String name) {
+        Matcher m = Pattern.compile("[:,]" + name + "=(\"([^\"]*)\"|[^,]*)").matcher(line);
+        return !m.find() ? null : m.group(2) != null ? m.group(2) : m.group(1);
     }
 
     private void setStatus(long position, long[] activeTrackIds, int playerState) {

@@ -13,6 +13,8 @@ public class Asset {
     private DirectMetadata directMetadata;
     /** The series (category) an episode belongs to; 0 for other assets. */
     private long serieId;
+    /** The following episode of the series; 0 when there is none or the asset is no episode. */
+    private long nextEpisode;
     /** Packages (offers) giving access to the asset. */
     private java.util.List<Integer> packageIds = new java.util.ArrayList<>();
     /** Resume position in seconds, sent with the active (continue watching) assets; null elsewhere. */
@@ -38,6 +40,10 @@ public class Asset {
 
     public long getSerieId() {
         return serieId;
+    }
+
+    public long getNextEpisode() {
+        return nextEpisode;
     }
 
     public String getType() {
