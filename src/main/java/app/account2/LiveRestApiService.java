@@ -1,11 +1,11 @@
 package app.account2;
 
 import app.api.LiveTvApi;
-import app.util.LocaleHelper;
 
 import config.ClientConfig;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import tv.cybedex.tucano.common.model.RetrofitProvider;
 import tv.cybedex.tucano.common.model.live.LiveContainer;
@@ -71,13 +71,13 @@ public class LiveRestApiService extends CoreRestApi<LiveTvApi> implements LiveAp
     }
 
     /**
-     * The event and the language go in the path; the language is the one the user chose, read
-     * through the account client's context.
+     * The language and the event go in the path, as the caller hands them; the answer comes on the
+     * main thread, as the other clients' do.
      */
     @Override
     public Single<EPGDetailResponse> getEpgDetail(EpgDetailRequest request) {
-        return Single.defer(() -> api.fetchEpgDetail(
-                LocaleHelper.getEnvironmentLanguage(userApi.getContext()), request.getIdEvent()));
+        return Single.defer(() -> api.fetchEpgDetail(request.getLanguageId(), String.valueOf(request.getIdEvent())))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

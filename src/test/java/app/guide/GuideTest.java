@@ -236,12 +236,13 @@ public class GuideTest {
         }
         View now = live(today);
         while (now.getId() != R.id.item_one_channel_epg) now = (View) now.getParent();
+        String onNow = ((TextView) now.findViewById(R.id.tv_one_channel_title)).getText().toString();
         now.findViewById(R.id.iv_one_channel_epg_play).performClick();
         Intent play = shadowOf(guide).getNextStartedActivity();
         AppDriver.assertStarted(LiveDetailsActivity.class, play);
         Activity details = AppDriver.start(play);
-        AppDriver.waitFor(() -> AppDriver.shows(details, "Info 24"));
-        assertTrue("the channel playing", AppDriver.shows(details, "Info 24"));
+        AppDriver.waitFor(() -> AppDriver.shows(details, onNow));
+        assertTrue("live details on the programme on now", AppDriver.shows(details, onNow));
     }
 
     /** The shown "live" mark of the programme on now under {@code view}, or null. */

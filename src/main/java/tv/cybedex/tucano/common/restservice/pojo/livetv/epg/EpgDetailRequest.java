@@ -4,23 +4,23 @@ import tv.cybedex.tucano.core.restservice.BaseRequest;
 
 /**
  * One programme to fetch from cms/epg/event/{language}/{event}: both go in the path, so the
- * request sends no form; the client adds the language.
+ * request sends no form. Its callers hand the language first, then the programme's id.
  */
 public class EpgDetailRequest extends BaseRequest {
 
-    private final String idEvent;
-    private final long idChannel;
+    private final String languageId;
+    private final long idEvent;
 
-    public EpgDetailRequest(String idEvent, long idChannel) {
+    public EpgDetailRequest(String languageId, long idEvent) {
+        this.languageId = languageId;
         this.idEvent = idEvent;
-        this.idChannel = idChannel;
     }
 
-    public String getIdEvent() {
+    public String getLanguageId() {
+        return languageId;
+    }
+
+    public long getIdEvent() {
         return idEvent;
-    }
-
-    public long getIdChannel() {
-        return idChannel;
     }
 }
