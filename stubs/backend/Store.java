@@ -26,7 +26,7 @@ final class Store {
     static final int NOT_ENTITLED = -2001;
     static final int ACTIVE = 3;
     /** Catalogue keys that stay on the server. */
-    private static final Set<String> PRIVATE_KEYS = Set.of("catalog", "price", "schedule", "catchUpDays",
+    private static final Set<String> PRIVATE_KEYS = Set.of("price", "schedule", "catchUpDays",
             "stream", "fromCatalog");
     private static final SecureRandom RANDOM = new SecureRandom();
 

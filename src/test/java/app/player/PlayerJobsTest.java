@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,6 +99,19 @@ public class PlayerJobsTest {
         AppDriver.waitFor(() -> presenter.isPlaying() && presenter.getPosition() >= RESUME_MS);
         assertTrue("resumed at the saved position", presenter.getPosition() >= RESUME_MS);
 
+    }
+
+    @Test
+    public void vodPageShowsTheStartedAssetInItsContinueWatchingRail() throws Exception {
+        Activity main = AppDriver.signIn();
+        AppDriver.openSection(main, "On demand");
+        AppDriver.waitFor(() -> main.findViewById(R.id.home_fragment_layout) != null
+                && AppDriver.find(main.findViewById(R.id.home_fragment_layout), "Continue watching") != null);
+        View title = AppDriver.find(main.findViewById(R.id.home_fragment_layout), "Continue watching");
+        assertNotNull("rail shown", title);
+        ViewGroup rails = (ViewGroup) title.getParent().getParent();
+        View rail = rails.getChildAt(rails.indexOfChild((View) title.getParent()) + 1);
+        assertNotNull("started asset in the rail", AppDriver.find(rail, "Night Chase"));
     }
 
     @Test

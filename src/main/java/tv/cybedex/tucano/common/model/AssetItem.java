@@ -95,6 +95,9 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
         if (asset.getPackageIds() != null) {
             this.packageIds = asset.getPackageIds();
         }
+        if (asset.getCatalog() != null) {
+            this.catalog = asset.getCatalog();
+        }
         if (asset.getSeek() != null) {
             this.seekTime = asset.getSeek();
         }

@@ -15,6 +15,8 @@ public class Asset {
     private long serieId;
     /** The following episode of the series; 0 when there is none or the asset is no episode. */
     private long nextEpisode;
+    /** Catalogues the asset is listed in. */
+    private java.util.List<Integer> catalog = new java.util.ArrayList<>();
     /** Packages (offers) giving access to the asset. */
     private java.util.List<Integer> packageIds = new java.util.ArrayList<>();
     /** Resume position in seconds, sent with the active (continue watching) assets; null elsewhere. */
@@ -32,6 +34,10 @@ public class Asset {
 
     public void setIdAsset(long idAsset) {
         this.idAsset = idAsset;
+    }
+
+    public java.util.List<Integer> getCatalog() {
+        return catalog;
     }
 
     public java.util.List<Integer> getPackageIds() {
