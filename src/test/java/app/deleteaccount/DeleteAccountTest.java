@@ -6,9 +6,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -27,15 +27,8 @@ import tv.norvalix.beemix.selecta.R;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DeleteAccountTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = AppDriver.backend();
 
     @Test
     public void aConfirmedDeletionSignsOutAndTheAccountNoLongerLogsIn() throws Exception {

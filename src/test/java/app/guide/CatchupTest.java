@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -41,15 +41,8 @@ import tv.norvalix.beemix.selecta.R;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CatchupTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = AppDriver.backend();
 
     @Test
     public void channelGridChannelCatalogueDayListAndProgrammeDetails() throws Exception {

@@ -29,9 +29,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -59,15 +59,8 @@ import tv.norvalix.beemix.selecta.R;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class GuideTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = AppDriver.backend();
 
     /** Signs in and opens a drawer section by its entry, as a user does. */
     static Activity open(String entry, String shown) throws Exception {

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,9 +23,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,15 +50,8 @@ import tv.norvalix.beemix.selecta.R;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LibraryJobsTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = AppDriver.backend();
 
     @Test
     public void favouritesListOpenDetailsAndRemoveOne() throws Exception {
@@ -146,23 +138,14 @@ public class LibraryJobsTest {
     private static Activity open(Activity main, String entry, String text) throws Exception {
         AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
         AppDriver.openSection(main, entry);
-        find(main.getWindow().getDecorView(), DrawerLayout.class).closeDrawer(Gravity.START, false);
+        AppDriver.find(main.getWindow().getDecorView(), DrawerLayout.class).closeDrawer(Gravity.START, false);
         AppDriver.waitFor(() -> AppDriver.shows(main, text));
         assertTrue(text + " shown", AppDriver.shows(main, text));
         return main;
     }
 
     private static ViewPager2 pager(Activity activity) {
-        return find(activity.getWindow().getDecorView(), ViewPager2.class);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+        return AppDriver.find(activity.getWindow().getDecorView(), ViewPager2.class);
     }
 
     /** A call of the seeded account to the stand-in, as another of its devices makes it. */

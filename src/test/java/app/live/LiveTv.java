@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 
 import app.start.AppDriver;
 
@@ -25,15 +25,8 @@ import app.start.AppDriver;
  */
 public abstract class LiveTv {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = AppDriver.backend();
 
     /** The main screen on the live channel list, once the channels and their programmes show. */
     static Activity openLive() throws InterruptedException {

@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -30,9 +29,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -65,15 +64,8 @@ public class LoginScreenJobsTest {
     private static final String EMAIL = "test@example.com";
     private static final String PASSWORD = "Test1234!";
 
-    @Before
-    public void startBackend() throws Exception {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = AppDriver.backend();
 
     @Test
     public void logOutFromTheDrawerEndsTheSessionAndTheNextStartShowsTheLoginScreen() throws Exception {
@@ -153,7 +145,7 @@ public class LoginScreenJobsTest {
         login.findViewById(R.id.tv_forget_password).performClick();
         AppDriver.idle();
 
-        WebView page = findView(dialog(login, "webview-implicit-sso-account_dialog").getWindow().getDecorView(), WebView.class);
+        WebView page = AppDriver.find(dialog(login, "webview-implicit-sso-account_dialog").getWindow().getDecorView(), WebView.class);
         assertEquals(Backend.baseUrl() + "reset-password", shadowOf(page).getLastLoadedUrl());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -228,7 +220,7 @@ public class LoginScreenJobsTest {
         Backend.useConfig("operator");
         Activity login = AppDriver.login();
         AppDriver.click(login, "Operator");
-        WebView page = findView(dialog(login, "oauth-dialog").getWindow().getDecorView(), WebView.class);
+        WebView page = AppDriver.find(dialog(login, "oauth-dialog").getWindow().getDecorView(), WebView.class);
         String authorize = shadowOf(page).getLastLoadedUrl();
         assertTrue(authorize, authorize.startsWith(Backend.baseUrl() + "oauth/authorize?"));
 
@@ -320,15 +312,6 @@ public class LoginScreenJobsTest {
         ((EditText) forgot.findViewById(R.id.fragment_forgot_password_email_edittext)).setText(email);
         forgot.findViewById(R.id.btn_send).performClick();
         AppDriver.idle();
-    }
-
-    private static <T extends View> T findView(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = findView(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Signs the seeded account in on another device through the stand-in's REST API. */

@@ -23,8 +23,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.robolectric.fakes.RoboMenuItem;
 
 import app.media.ConfigRepository;
@@ -40,15 +41,12 @@ import tv.norvalix.beemix.selecta.R;
  */
 public abstract class MainScreens {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppDriver.startBackend();
-        clearHistory();
-    }
+    @Rule
+    public final TestRule backend = AppDriver.backend();
 
-    @After
-    public void stopBackend() {
-        AppDriver.stopBackend();
+    @Before
+    public void clearSectionHistory() throws Exception {
+        clearHistory();
     }
 
     /** Signs in with the seeded account and waits for the home's rows. */

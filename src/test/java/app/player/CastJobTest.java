@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaTrack;
@@ -76,7 +75,7 @@ public class CastJobTest {
         AppDriver.idle();
         assertTrue("mini controller", main.findViewById(R.id.chromecast_mini_view).isShown());
 
-        Activity details = openFromHome(main, "Harbour Lights", 4);
+        Activity details = PlayerJobsTest.openFromHome(main, "Harbour Lights", 4);
         View play = details.findViewById(R.id.vod_details_play_button);
         AppDriver.waitFor(() -> AppDriver.shows(details, "A night with the harbour pilots."));
         RemoteMediaClient client = session.getRemoteMediaClient();
@@ -121,19 +120,5 @@ public class CastJobTest {
             }
         }
         return names;
-    }
-
-    /** Opens the details of a film of the home "Movies" row, scrolled to {@code position} of the row. */
-    private static Activity openFromHome(Activity main, String title, int position) throws Exception {
-        AppDriver.waitFor(() -> AppDriver.shows(main, "The Long Road"));
-        AppDriver.waitFor(() -> {
-            View view = AppDriver.find(main.getWindow().getDecorView(), "The Long Road");
-            while (view != null && !(view instanceof RecyclerView)) view = (View) view.getParent();
-            if (view != null) ((RecyclerView) view).scrollToPosition(position);
-            AppDriver.idle();
-            return AppDriver.shows(main, title);
-        });
-        AppDriver.click(main, title);
-        return AppDriver.next(main);
     }
 }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -53,15 +53,8 @@ public class PlayerJobsTest {
     /** The seeded account stopped "Night Chase" (95 min) at 1800 s. */
     private static final long RESUME_MS = 1800_000L;
 
-    @Before
-    public void startBackend() throws Exception {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = AppDriver.backend();
 
     @Test
     public void assetPlaysFromItsDetailsResumesPausesAndSeeks() throws Exception {
@@ -212,7 +205,7 @@ public class PlayerJobsTest {
     }
 
     /** Opens the details of a film of the home "Movies" row, scrolled to {@code position} of the row. */
-    private static Activity openFromHome(Activity main, String title, int position) throws Exception {
+    static Activity openFromHome(Activity main, String title, int position) throws Exception {
         AppDriver.waitFor(() -> AppDriver.shows(main, "The Long Road"));
         // the home rows may be bound again while they load: scroll until the film shows
         AppDriver.waitFor(() -> {

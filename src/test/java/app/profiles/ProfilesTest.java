@@ -283,30 +283,27 @@ public class ProfilesTest {
 
     private static java.util.List<com.google.gson.JsonObject> standInProfiles() {
         try {
-            Field store = Backend.class.getDeclaredField("store");
-            store.setAccessible(true);
-            Object s = store.get(null);
-            Field accounts = s.getClass().getDeclaredField("accounts");
-            accounts.setAccessible(true);
-            Object account = ((java.util.List<?>) accounts.get(s)).get(0);
-            Field profiles = account.getClass().getDeclaredField("profiles");
-            profiles.setAccessible(true);
-            return (java.util.List<com.google.gson.JsonObject>) profiles.get(account);
+            return (java.util.List<com.google.gson.JsonObject>) standInAccount("profiles");
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
     private static String standInAdultCode() throws ReflectiveOperationException {
+        return (String) standInAccount("adultCode");
+    }
+
+    /** A field of the seeded account (the stand-in's first) as the stand-in keeps it. */
+    private static Object standInAccount(String field) throws ReflectiveOperationException {
         Field store = Backend.class.getDeclaredField("store");
         store.setAccessible(true);
         Object s = store.get(null);
         Field accounts = s.getClass().getDeclaredField("accounts");
         accounts.setAccessible(true);
         Object account = ((java.util.List<?>) accounts.get(s)).get(0);
-        Field code = account.getClass().getDeclaredField("adultCode");
-        code.setAccessible(true);
-        return (String) code.get(account);
+        Field value = account.getClass().getDeclaredField(field);
+        value.setAccessible(true);
+        return value.get(account);
     }
 
     private static DialogFragment dialog(Activity main, Class<? extends DialogFragment> type) {

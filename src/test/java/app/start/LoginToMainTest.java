@@ -13,9 +13,9 @@ import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,15 +32,8 @@ import tv.norvalix.beemix.selecta.R;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginToMainTest {
 
-    @Before
-    public void startBackendWithADeviceId() throws Exception {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stopBackendAndSignOut() {
-        AppDriver.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = AppDriver.backend();
 
     @Test
     public void seededAccountReachesTheMainScreenWithTheHomeContent() throws Exception {

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -19,9 +17,9 @@ import co.belnetra.platform.MediaItem;
 import co.belnetra.platform.OfflineDownloadsTracker;
 import co.belnetra.platform.PlatformStorage;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -39,15 +37,8 @@ import tv.norvalix.beemix.selecta.R;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DownloadJobsTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        AppDriver.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        AppDriver.stopBackend();
-    }
+    @Rule
+    public final TestRule backend = AppDriver.backend();
 
     @Test
     public void detailsStartADownload() throws Exception {
@@ -67,7 +58,7 @@ public class DownloadJobsTest {
         AppDriver.look(details, "details-downloading");
 
         AppDriver.openSection(main, "Library");
-        find(main.getWindow().getDecorView(), DrawerLayout.class).closeDrawer(Gravity.START, false);
+        AppDriver.find(main.getWindow().getDecorView(), DrawerLayout.class).closeDrawer(Gravity.START, false);
         AppDriver.waitFor(() -> AppDriver.shows(main, "My downloads"));
         AppDriver.click(main, "My downloads");
         AppDriver.waitFor(() -> AppDriver.shows(main, "Laugh Lines"));
@@ -98,14 +89,5 @@ public class DownloadJobsTest {
         AppDriver.waitFor(() -> !AppDriver.shows(main, "Laugh Lines"));
         assertFalse(AppDriver.shows(main, "Laugh Lines"));
         assertTrue(tracker.getAllDownloads().isEmpty());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
