@@ -306,9 +306,9 @@ public class AccountRepository {
 
 
     /**
-     * The profile JSON stored here is what loadStoredProfile reads back. The login email is
-     * carried over from the current user, or is null when there is none. An active config must be
-     * present for the default language.
+     * The profile JSON stored here is what loadStoredProfile reads back. The login email and the
+     * account details are carried over from the current user, or are null when there is none. An
+     * active config must be present for the default language.
      */
     public void saveProfileLocally(Profile profile) {
         Gson gson = new Gson();
@@ -317,8 +317,13 @@ public class AccountRepository {
         User user = getCurrentUser();
         String loginEmail = (user != null) ? user.getEmail() : null;
         // The cast narrows the profile id to int for the User record.
-        userCache.saveUser(new User((int) profile.getId(), true, loginEmail, profile.getLanguage(),
-                configStore.getActiveConfig().getEnvironment().getDefaultLanguage()));
+        User profileUser = new User((int) profile.getId(), true, loginEmail, profile.getLanguage(),
+                configStore.getActiveConfig().getEnvironment().getDefaultLanguage());
+        if (user != null) {
+            profileUser.setAccountDetails(user.getAccountDetails());
+            profileUser.setAdditionalInformation(user.getIsp());
+        }
+        userCache.saveUser(profileUser);
     }
 
     /**

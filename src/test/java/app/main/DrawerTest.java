@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,6 +38,8 @@ public class DrawerTest extends MainScreens {
     @Test
     public void entriesOpenTheirSectionsAndBackReturnsThroughTheHistory() throws Exception {
         Activity main = MainScreens.home();
+        MainScreens.openDrawer(main);
+        assertEquals("TEST USER", ((TextView) main.findViewById(R.id.fragment_navigation_fullname_user)).getText().toString());
         MainScreens.drawerEntry(main, "Live TV");
         assertTrue(MainScreens.section(main) instanceof LiveChannelsFragment);
         MainScreens.drawerEntry(main, "TV guide");

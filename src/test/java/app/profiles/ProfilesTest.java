@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
@@ -77,6 +78,9 @@ public class ProfilesTest {
         AppDriver.waitFor(() -> AppDriver.shows(home, "Movies"));
         assertTrue(AppDriver.shows(home, "The Long Road"));
         assertEquals("Test", standInProfile());
+        ((DrawerLayout) home.findViewById(R.id.main_root).getParent()).openDrawer(Gravity.START, false);
+        AppDriver.idle();
+        assertEquals("Test", ((TextView) home.findViewById(R.id.fragment_navigation_fullname_user)).getText().toString());
     }
 
     @Test
