@@ -19,6 +19,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -91,6 +93,25 @@ public class MyAccountTest {
         main.findViewById(R.id.menu_edit).performClick();
         AppDriver.idle();
         ((EditText) main.findViewById(R.id.fragment_my_account_firstname_edittext)).setText("Jane");
+        EditText lastName = main.findViewById(R.id.fragment_my_account_lastname_edittext);
+        TextInputLayout lastNameField = main.findViewById(R.id.fragment_my_account_lastname_edittext_container);
+        lastName.setText("");
+        // an error that reaches the main thread uncaught ends the app; here it ends the test
+        Thread.UncaughtExceptionHandler crash = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> { throw new AssertionError(error); });
+        String required = main.getString(R.string.error_lastname_required);
+        try {
+            main.findViewById(R.id.fragment_my_account_save_changes).performClick();
+            AppDriver.waitFor(() -> required.contentEquals(String.valueOf(lastNameField.getError())));
+            AppDriver.idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(crash);
+        }
+        AppDriver.look(main, "my-account-last-name-required");
+        assertEquals(required, String.valueOf(lastNameField.getError()));
+        assertTrue(details().contains("\"firstName\":\"Test\""));
+
+        lastName.setText("User");
         main.findViewById(R.id.fragment_my_account_save_changes).performClick();
         AppDriver.waitFor(() -> details().contains("\"firstName\":\"Jane\""));
         assertTrue(details().contains("\"firstName\":\"Jane\""));

@@ -170,7 +170,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         viewModel.getExportStatus().observe(getViewLifecycleOwner(), this::updateDownloadStatus);
 
         viewModel.getExportPath().observe(getViewLifecycleOwner(), this::setDownloadPath);
-        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showError);
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showErrorSnackbar);
 
         viewModel.getErrorMessageRes().observe(getViewLifecycleOwner(), this::showError);
 
