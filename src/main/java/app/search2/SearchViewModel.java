@@ -233,7 +233,7 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
         AssetItem asset = item.getAsset();
 
         if (asset.isSerie()) {
-            Segment seg =  new Segment(asset.getAssetId(), asset.getSeasonId(), asset.getDirectMetadata().getSeriesName());
+            Segment seg =  new Segment(asset.getSerieId(), asset.getSeasonId(), asset.getDirectMetadata().getSeriesName());
             seg.setNote(asset.getSynopsis());
             seg.setBookmark(asset.getSerieContainerId());
             selectedAsset.setValue(seg);

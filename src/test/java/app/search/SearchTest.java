@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
@@ -91,6 +92,11 @@ public class SearchTest {
         AppDriver.click(search, "First Snow");
         Intent series = shadowOf(search).getNextStartedActivity();
         AppDriver.assertStarted(VodDetailsActivity.class, series);
+        Activity details = AppDriver.start(series);
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Episode 2"));
+        AppDriver.look(details, "search-series");
+        assertTrue(AppDriver.shows(details, "Episode 2"));
+        assertEquals(2, ((Spinner) details.findViewById(R.id.vod_details_season_spinner)).getCount());
     }
 
     private SearchCategoryFragment category() {
