@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,13 @@ public class HomeTest extends MainScreens {
         Activity main = MainScreens.home();
         ViewGroup rails = main.findViewById(R.id.home_secondary_content_layout);
         MainScreens.clickIn(rails, "The Long Road");
-        AppDriver.assertStarted(VodDetailsActivity.class, shadowOf(main).getNextStartedActivity());
+        Intent movie = shadowOf(main).getNextStartedActivity();
+        AppDriver.assertStarted(VodDetailsActivity.class, movie);
+        Activity details = AppDriver.start(movie);
+        TextView title = details.findViewById(R.id.vod_details_title);
+        AppDriver.waitFor(() -> "The Long Road".contentEquals(title.getText()));
+        AppDriver.look(details, "home-movie-details");
+        assertEquals("The Long Road", title.getText().toString());
         MainScreens.clickIn(rails, "Général");
         AppDriver.assertStarted(LiveDetailsActivity.class, shadowOf(main).getNextStartedActivity());
 

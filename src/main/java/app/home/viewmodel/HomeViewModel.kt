@@ -160,9 +160,9 @@ class HomeViewModel(
                 segment.setQuality(assetItem.season)
                 segment.setCode(assetItem.getEpisode())
             } else {
-                // A non-series asset takes the channel id passed in from the row, or -1 when there
-                // is none.
-                segment = Segment(assetItem.assetId, id ?: -1L)
+                // A non-series asset opens on its own (category -1), as search and the movie lists
+                // open it; the details show an asset's title only when no category is given.
+                segment = Segment(assetItem.assetId, -1L)
             }
             vodCatchupEvent.setValue(segment)
         } else if (contentType == 5) {
