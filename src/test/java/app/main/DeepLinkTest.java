@@ -1,17 +1,21 @@
 package app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import app.mydevices.MyDevicesFragment;
@@ -24,6 +28,7 @@ import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.signup.SignUpActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.main.MainActivity;
+import tv.norvalix.beemix.selecta.R;
 
 /**
  * Links: the launcher hands a VIEW link to DeepLinkRouter.routeLink (pairing), the home hands a row's
@@ -33,20 +38,29 @@ import tv.cybedex.tucano.main.MainActivity;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeepLinkTest extends MainScreens {
 
+    /** Hands a VIEW of the link to the screen the package manager finds for it, as the system does. */
     private static Activity launch(String link) throws InterruptedException {
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        view.setClassName("tv.norvalix.beemix.selecta", DeeplinkActivity.class.getName());
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("a screen for " + link, screen);
+        assertEquals(DeeplinkActivity.class.getName(), screen.activityInfo.name);
+        view.setClassName(screen.activityInfo.packageName, screen.activityInfo.name);
         return AppDriver.start(view);
+    }
+
+    private static String pairingLink() {
+        return "http://" + RuntimeEnvironment.getApplication().getString(R.string.pairing_link_host) + "/link?code=AB12";
     }
 
     @Test
     public void pairingLinkToTheLauncherOpensMyDevicesWithItsCodeOrTheLogin() throws Exception {
-        Activity signedOut = launch("https://tv.example/link?code=AB12");
+        Activity signedOut = launch(pairingLink());
         AppDriver.waitFor(signedOut::isFinishing);
         AppDriver.assertStarted(LoginActivity.class, shadowOf(signedOut).getNextStartedActivity());
 
         AppDriver.signIn();
-        Activity launcher = launch("https://tv.example/link?code=AB12");
+        Activity launcher = launch(pairingLink());
         Activity main = AppDriver.next(launcher);
         assertEquals("AB12", main.getIntent().getStringExtra("pairing_code"));
         AppDriver.waitFor(() -> MainScreens.section(main) instanceof MyDevicesFragment);
