@@ -56,8 +56,11 @@ public class SearchTest {
 
     @Test
     public void queryFillsTheSectionsAndAHeaderOpensItsTab() throws Exception {
+        // the guide shows a title's programme nearest to now if on now or to come: Jazz Non-Stop always is
+        type("jazz");
+        assertTrue("TV guide shown", AppDriver.shows(search, "TV guide"));
         type("night");
-        for (String text : new String[]{"On demand", "Catch-up", "TV guide", "Night Chase", "Quiz Night"}) {
+        for (String text : new String[]{"On demand", "Catch-up", "Night Chase", "Quiz Night"}) {
             assertTrue(text + " shown", AppDriver.shows(search, text));
         }
         AppDriver.click(search, "On demand");
