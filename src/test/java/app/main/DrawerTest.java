@@ -16,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.start.AppDriver;
+import backend.Backend;
 import content.HomeFragment;
 import epg.EpgFragment;
 import livechannels.LiveChannelsFragment;
@@ -27,7 +29,8 @@ import tv.norvalix.beemix.selecta.R;
 
 /**
  * The drawer of the main screen: its entries open their sections, back goes through the history of
- * sections, the profile picture opens the profile switch and the account link entry its page.
+ * sections, the profile picture opens the profile switch and the account link entry its page; signed
+ * out in discover mode it shows the entries a signed-out user has.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,5 +80,18 @@ public class DrawerTest extends MainScreens {
         assertNotNull("account page opened", page);
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(main.getString(R.string.my_account_link), page.getDataString());
+    }
+
+    @Test
+    public void signedOutInDiscoverModeTheDrawerShowsItsEntries() throws Exception {
+        Backend.configure("{\"features\": {\"discoverMode\": true}}");
+        Activity main = MainScreens.home();
+        AppDriver.openSection(main, main.getString(R.string.user_log_out));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_logout_dialog).performClick();
+        Activity login = AppDriver.next(main);
+        login.findViewById(R.id.btn_discover).performClick();
+        Activity discover = AppDriver.next(login);
+        MainScreens.drawerEntry(discover, "TV guide");
+        assertTrue(MainScreens.section(discover) instanceof EpgFragment);
     }
 }
