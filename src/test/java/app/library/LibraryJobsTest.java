@@ -2,6 +2,7 @@ package app.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,13 +13,17 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -42,7 +47,8 @@ import tv.norvalix.beemix.selecta.R;
 
 /**
  * The library jobs from the drawer, against the backend stand-in: favourites (list, details,
- * removal) and rentals (active and past, a series' episodes, playing, the parental PIN).
+ * removal) and rentals (active and past, a series' episodes, playing, the parental PIN); the selected
+ * tab reads and names the toolbar's subtitle.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -99,6 +105,11 @@ public class LibraryJobsTest {
         AppDriver.waitFor(() -> AppDriver.shows(main, "The Quiet Harbour"));
         assertTrue(AppDriver.shows(main, "The Quiet Harbour"));
         assertFalse(AppDriver.shows(main, "Night Chase"));
+        // the selected tab reads on the strip, the subtitle names it
+        TabLayout tabs = main.findViewById(R.id.library_tab_layout);
+        assertNotEquals(main.getColor(R.color.colorPrimary), AppDriver.find(tabs.getTabAt(1).view, TextView.class).getCurrentTextColor());
+        Toolbar bar = main.findViewById(R.id.library_toolbar);
+        assertEquals(main.getString(R.string.library_tab_past_rentals), bar.getSubtitle().toString());
     }
 
     @Test

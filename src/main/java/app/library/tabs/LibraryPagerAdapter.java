@@ -52,12 +52,12 @@ public class LibraryPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Shows the selected tab's title as the toolbar subtitle. Nothing changes while the page is
-     * not yet added ("f" + item id is the tag this adapter gives its pages).
+     * Shows the selected tab's title as the toolbar subtitle of the activity whose fragments the
+     * pages join (a page is selected before it is added).
      */
     public void onPageSelected(int position) {
-        Fragment page = fragmentManager.findFragmentByTag("f" + getItemId(position));
-        FragmentActivity activity = page != null ? page.getActivity() : null;
+        List<Fragment> added = fragmentManager.getFragments();
+        FragmentActivity activity = added.isEmpty() ? null : added.get(0).getActivity();
         if (activity instanceof AppCompatActivity) {
             ActionBarHelper.setSubtitle(activity, ((AppCompatActivity) activity).getSupportActionBar(), activity.getString(items.get(position).getTitleRes()));
         }
