@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.account.AccountRepository;
 import app.asset.display.RentalsFragment;
+import app.livechannels2.ChannelPagerAdapter;
 import app.start.AppDriver;
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
 import tv.norvalix.beemix.selecta.R;
@@ -40,8 +42,8 @@ import tv.norvalix.beemix.selecta.R;
 /**
  * Recordings in the library's records tab against the stand-in's recording quota (4 hours): one
  * recorded, two planned and one that does not fit (failed). A finished one plays, a planned one is
- * cancelled, the failed one is scheduled again once there is room, a finished one is deleted; one
- * recorded from the guide's live page is listed.
+ * cancelled, the failed one is scheduled again once there is room, a finished one is deleted; a
+ * later programme recorded from the guide's live page (opened on that programme) is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -164,20 +166,26 @@ public class RecordsTest {
     }
 
     @Test
-    public void recordingTheProgrammeOnNowFromTheGuidesLivePage() throws Exception {
+    public void recordingALaterProgrammeFromTheGuidesLivePage() throws Exception {
         Activity main = GuideTest.open("TV guide", "Morning News");
         GuideTest.settle();
-        View now = null;
-        for (TextView title : GuideTest.programmes(main, 0)) {
-            if (((View) title.getParent()).isActivated()) now = (View) title.getParent();
-        }
-        String title = ((TextView) now.findViewById(R.id.item_epg_program_title)).getText().toString();
-        now.performClick();
+        GuideTest.pick(main, R.id.fab_action_daytime, "choose-daytime-dialog", 8);
+        TabLayout tabs = main.findViewById(R.id.fragment_epg_day_tabs);
+        AppDriver.waitFor(() -> tabs.getSelectedTabPosition() == 8 && GuideTest.programmes(main, 1).size() > 0);
+        GuideTest.settle();
+        // Général's second programme tomorrow: the live page opens on it, not on the day's first
+        TextView programme = GuideTest.programmes(main, 1).get(1);
+        String title = programme.getText().toString();
+        ((View) programme.getParent()).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         AppDriver.assertStarted(LiveDetailsActivity.class, intent);
         Activity details = AppDriver.start(intent);
-        AppDriver.waitFor(() -> AppDriver.shows(details, title));
-        details.findViewById(R.id.rl_player_record_button).performClick();
+        ViewPager pager = details.findViewById(R.id.live_details_pages);
+        AppDriver.waitFor(() -> pager.getAdapter().getCount() > 1);
+        GuideTest.settle();
+        assertEquals("the tapped programme's page", 1, pager.getCurrentItem());
+        View page = ((ChannelPagerAdapter) pager.getAdapter()).getFragmentAt(1).getView();
+        page.findViewById(R.id.rl_player_record_button).performClick();
         AppDriver.idle();
         AppDriver.look(details, "live-record");
 

@@ -134,15 +134,15 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         binding.livePages.setAdapter(pagerAdapter);
         binding.livePages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // The first callback with zero offset and zero pixels is treated as a selection of
-            // page 0, so the first page is selected without a swipe. After that, only real page
-            // changes select.
+            // the page shown, so the first page is selected without a swipe. After that, only
+            // real page changes select.
             boolean initialScroll = true;
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (initialScroll) {
                     if (positionOffset == 0 && positionOffsetPixels == 0) {
-                        onPageSelected(0);
+                        onPageSelected(position);
                         initialScroll = false;
                     }
                 }
