@@ -3,6 +3,7 @@
 // calls its listeners as a player does (prepare, can-play, play, playing, pause, seek, end, errors).
 // With the activity's lifecycle it pauses, releases and takes back its stream as a player does. Like a
 // player it learns the length and the audio and subtitle renditions from an HLS playlist when it prepares.
+// A stream without a URI plays the completed offline download kept under its download id.
 package co.belnetra.platform;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Player {
-  /** The source could not be opened: no URI, or a scheme no data source reads. */
+  /** The source could not be opened: no URI nor completed download, or a scheme no data source reads. */
   public static final int ERROR_SOURCE = 6;
 
   // Statuses told to the status listener; an error also goes, with its code, to the error listener.
@@ -125,7 +126,7 @@ public class Player {
 
   public void prepare() {
     if (stream == null || prepared) return;
-    Uri uri = stream.getUri();
+    Uri uri = stream.getUri() != null ? stream.getUri() : offlineUri(stream.getDownloadId());
     String scheme = uri == null ? null : uri.getScheme();
     if (scheme == null || !Arrays.asList("http", "https", "file", "content").contains(scheme)) {
       if (errorListener != null) errorListener.onError(ERROR_SOURCE);
@@ -283,6 +284,14 @@ public class Player {
     }
     pendingTracks.clear();
     for (PlayerListener l : copy()) l.onTracksChanged();
+  }
+
+  /** A completed download plays from what it holds (the stream it was made from); null while it is not complete. */
+  private static Uri offlineUri(String downloadId) {
+    for (Download download : PlatformStorage.getOfflineDownloadsTracker().getAllDownloads()) {
+      if (download.getId().equals(downloadId) && download.state == DownloadState.COMPLETED) return Uri.parse(download.mediaItem.uri);
+    }
+    return null;
   }
 
   /** The length (sum of #EXTINF) and the #EXT-X-MEDIA audio and subtitle renditions of an HLS playlist. */

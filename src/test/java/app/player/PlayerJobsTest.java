@@ -236,7 +236,7 @@ public class PlayerJobsTest {
         return AppDriver.start(next);
     }
 
-    private static PlayerPresenter<?, ?, ?> presenter(Activity screen) throws Exception {
+    public static PlayerPresenter<?, ?, ?> presenter(Activity screen) throws Exception {
         Field field = player.BasePlayerActivity.class.getDeclaredField("presenter");
         field.setAccessible(true);
         return (PlayerPresenter<?, ?, ?>) field.get(screen);

@@ -27,10 +27,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.player.PlayerJobsTest;
 import app.start.AppDriver;
+import player2.PlayerPresenter;
 import tv.norvalix.beemix.selecta.R;
 
-/** The download job from the app's start: a downloadable movie's details start its download. */
+/**
+ * The download job from the app's start: a downloadable movie's details start its download; once complete
+ * it plays offline from My downloads.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,11 +88,22 @@ public class DownloadJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_download).performClick();
         Intent play = VodJobsTest.next(main);
         assertNotNull(play.getParcelableExtra("offlineStreamKey"));
+        Activity offline = AppDriver.start(play);
+        PlayerPresenter<?, ?, ?> player = PlayerJobsTest.presenter(offline);
+        AppDriver.waitFor(player::isPlaying);
+        AppDriver.look(offline, "offline-player");
+        assertTrue("the completed download plays", player.isPlaying());
         main.findViewById(R.id.circularProgressIndicator).performClick();
         AppDriver.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_download).performClick();
         AppDriver.waitFor(() -> !AppDriver.shows(main, "Laugh Lines"));
         assertFalse(AppDriver.shows(main, "Laugh Lines"));
         assertTrue(tracker.getAllDownloads().isEmpty());
+
+        // the download no longer held does not play
+        Activity gone = AppDriver.start(play);
+        AppDriver.waitFor(() -> AppDriver.shows(gone, gone.getString(R.string.error_player_video_loading)));
+        assertTrue(AppDriver.shows(gone, gone.getString(R.string.error_player_video_loading)));
+        assertFalse(PlayerJobsTest.presenter(gone).isPlaying());
     }
 }
