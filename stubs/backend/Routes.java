@@ -918,7 +918,9 @@ final class Routes {
     // ---- guide: the recording quota (hours in recordQuotaHours, those of the records recorded so
     // far); catch-up: a top catalogue per channel with catch-up (900 + channel id), a sub-category per
     // day named by its start in UTC seconds (channel * 100 + day + 50, plus 90000), its ended
-    // programmes as assets (the programme's id)
+    // programmes as assets (the programme's id), and a sub-category of its programmes (channel * 100
+    // + 60, plus 90000) holding one per programme of its schedule (that id + 1 + its place) with its
+    // ended broadcasts
 
     private void guideJobs() {
         on("GET identity/*/quota", c -> {
@@ -949,19 +951,35 @@ final class Routes {
         return ch == null || ch.get("catchUpDays").getAsInt() == 0 ? null : ch;
     }
 
-    /** A channel's catch-up catalogue: its days as categories; a day: its ended programmes as assets. */
+    /**
+     * A channel's catch-up catalogue: its days, then its programmes, as categories; a day: its ended programmes as
+     * assets; the programmes: a category per programme of the schedule; a programme: its ended broadcasts.
+     */
     private JsonElement catchupList(long id, JsonObject ch) {
         JsonArray days = new JsonArray();
         JsonArray items = new JsonArray();
+        long programmes = 90000 + ch.get("idChannel").getAsLong() * 100 + 60;
+        JsonArray schedule = ch.getAsJsonArray("schedule");
         for (int day = 0; day >= -ch.get("catchUpDays").getAsInt(); day--) {
             long dayId = 90000 + ch.get("idChannel").getAsLong() * 100 + day + 50;
             List<JsonObject> ended = catchups(ch, Store.today() + day * 86400L);
             if (id == dayId) {
                 ended.forEach(items::add);
+            } else if (id > programmes) {
+                JsonElement title = schedule.get((int) (id - programmes - 1)).getAsJsonObject().get("title");
+                ended.stream().filter(a -> a.getAsJsonObject("directMetadata").get("assetTitle").equals(title)).forEach(items::add);
             } else if (id < 1000 && !ended.isEmpty()) {
                 days.add(obj("idCatalog", dayId, "name", String.valueOf(Store.today() + day * 86400L),
                         "order", -day, "idDefaultCategory", -1, "subCategories", new JsonArray()));
             }
+        }
+        if (id < 1000) {
+            days.add(obj("idCatalog", programmes, "name", "Programmes", "order", days.size(), "idDefaultCategory", -1,
+                    "subCategories", new JsonArray()));
+        }
+        for (int i = 0; id == programmes && i < schedule.size(); i++) {
+            days.add(obj("idCatalog", programmes + 1 + i, "name", schedule.get(i).getAsJsonObject().get("title"),
+                    "order", i, "vodType", "SVOD", "idDefaultCategory", -1, "subCategories", new JsonArray()));
         }
         return obj("assets", items, "categories", days);
     }

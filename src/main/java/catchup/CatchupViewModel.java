@@ -140,7 +140,7 @@ public class CatchupViewModel extends BaseViewModel {
     }
 
     private void loadPage(CatchUpCategoryPage page) {
-        disposables.add(catalogService.loadCategoryContainer(page.getCategory().getIdCatalog())
+        disposables.add(catalogService.loadAssetContainer(page.getCategory().getIdCatalog())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(container -> onPageLoaded(page, container), Logger::e));
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 
@@ -26,14 +27,15 @@ import player.BasePlayerActivity;
 import player2.PlayerPresenter;
 import profile2.ProfileViewModel;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupCategoryListActivity;
 import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
 import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.norvalix.beemix.selecta.R;
 
 /**
- * Catch-up from the drawer: the grid of channels with catch-up, a channel's catalogue by day, a
- * day's programmes, one programme's details and its play.
+ * Catch-up from the drawer: the grid of channels with catch-up, a channel's catalogue by day, its
+ * programmes' list, a day's programmes, one programme's details and its play.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,6 +56,15 @@ public class CatchupTest {
         Activity channel = AppDriver.start(home);
         AppDriver.waitFor(() -> AppDriver.shows(channel, "Yesterday"));
         AppDriver.look(channel, "catchup-channel");
+        // its programmes, a category of categories, open as their list: a row of broadcasts per programme
+        AppDriver.click(channel, "Programmes");
+        Intent programmes = shadowOf(channel).getNextStartedActivity();
+        AppDriver.assertStarted(CatchupCategoryListActivity.class, programmes);
+        Activity shows = AppDriver.start(programmes);
+        AppDriver.waitFor(() -> AppDriver.shows(shows, "Weather Hour") && rail(shows).getChildCount() > 0);
+        AppDriver.look(shows, "catchup-programmes");
+        rail(shows).getChildAt(0).performClick();
+        AppDriver.assertStarted(VodDetailsActivity.class, shadowOf(shows).getNextStartedActivity());
         AppDriver.click(channel, "Yesterday");
         Intent day = shadowOf(channel).getNextStartedActivity();
         AppDriver.assertStarted(CatchupMovieListActivity.class, day);
@@ -82,5 +93,10 @@ public class CatchupTest {
         PlayerPresenter<?, ?, ?> presenter = (PlayerPresenter<?, ?, ?>) field.get(player);
         AppDriver.waitFor(presenter::isPlaying);
         assertTrue("the programme's catch-up stream plays", presenter.isPlaying());
+    }
+
+    /** The first row of broadcasts on the screen. */
+    private static RecyclerView rail(Activity screen) {
+        return AppDriver.find(screen.getWindow().getDecorView(), RecyclerView.class);
     }
 }

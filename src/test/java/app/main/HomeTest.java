@@ -25,6 +25,7 @@ import app.start.AppDriver;
 import livechannels.LiveChannelsFragment;
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
 import tv.cybedex.tucano.feature.subscription.OffersActivity;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
 import tv.norvalix.beemix.selecta.R;
@@ -79,6 +80,18 @@ public class HomeTest extends MainScreens {
         Intent list = shadowOf(main).getNextStartedActivity();
         AppDriver.assertStarted(SimpleMovieListActivity.class, list);
         assertEquals(10L, list.getLongExtra("KEY_CATALOG_ID", -1));
+
+        // a row's category holding categories opens as their list, each a row of its assets
+        AppDriver.click(main, "Kids");
+        AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent categories = shadowOf(main).getNextStartedActivity();
+        AppDriver.assertStarted(CategoryListActivity.class, categories);
+        Activity kids = AppDriver.start(categories);
+        AppDriver.waitFor(() -> AppDriver.shows(kids, "Little Fox: The Movie"));
+        AppDriver.look(kids, "category-list");
+        assertTrue(AppDriver.shows(kids, "Cartoons"));
+        AppDriver.click(kids, "Little Fox: The Movie");
+        AppDriver.assertStarted(VodDetailsActivity.class, shadowOf(kids).getNextStartedActivity());
 
         AppDriver.click(main, "See more");
         assertTrue(MainScreens.section(main) instanceof LiveChannelsFragment);

@@ -2,6 +2,7 @@ package app.vod;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import playback.Segment;
 import tv.cybedex.tucano.feature.subscription.OffersActivity;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
 import tv.norvalix.beemix.selecta.R;
@@ -60,6 +62,7 @@ public class VodJobsTest {
                 "Little Fox: The Movie"}) {
             assertTrue(text + " shown", AppDriver.shows(main, text));
         }
+        assertFalse("no rail of a category's own assets", AppDriver.shows(main, "_default"));
         Activity list = movies(main);
         for (String text : new String[]{"The Long Road", "Night Chase", "Laugh Lines", "The Quiet Harbour"}) {
             assertTrue(text + " listed", AppDriver.shows(list, text));
@@ -144,6 +147,11 @@ public class VodJobsTest {
         Intent list = next(main);
         AppDriver.assertStarted(SimpleMovieListActivity.class, list);
         assertEquals(20, list.getLongExtra("KEY_CATALOG_ID", -1));
+        // a rail whose category holds categories opens as their list
+        ((View) AppDriver.find(main.getWindow().getDecorView(), "Kids").getParent()).performClick();
+        Intent categories = next(main);
+        AppDriver.assertStarted(CategoryListActivity.class, categories);
+        assertEquals(30, categories.getLongExtra("KEY_CATALOG_ID", -1));
 
         AppDriver.click(main, "Mountain Stories");
         Intent details = next(main);

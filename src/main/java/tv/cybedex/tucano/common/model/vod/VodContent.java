@@ -84,7 +84,8 @@ public final class VodContent {
      * The rails of a screen from the catalogue tree: the categories at depth {@code listType} of the
      * tree (1 = its first level, for catch-up; 2 = the level below, for VOD), ordered as in the menu
      * order (by catalog id, the sign of the menu id ignored); categories the menu does not list
-     * follow in tree order. Rails start without content.
+     * follow in tree order. A "_default" category (its parent's own assets) is no rail. Rails start
+     * without content.
      */
     public static MainCategoryContainer parseVodCategory(CategoryMainContainer hierarchy,
                                                          MenuOrderResponse menuOrder, int listType) {
@@ -110,7 +111,7 @@ public final class VodContent {
 
         List<CategoryMainItem> ordered = new ArrayList<>();
         for (CategoryMainItem item : level) {
-            if (item != null) {
+            if (item != null && !BasicCategory.DEFAULT_CATEGORY_NAME.equals(item.getName())) {
                 ordered.add(item);
             }
         }

@@ -114,9 +114,10 @@ public class VodSecondaryContentItem extends SecondaryItem<VodSecondaryContentIt
                 VodUtils.Companion.bindCategoryAdFly(vodType, (BasicCategory) item, true);
                 lock.setVisibility(View.GONE);
             }
-            // opened within the rail's default category, as the main rail's items are (-1: none)
-            itemView.setOnClickListener(v -> onOpen(entry, entry.getParent() == null ? -1
-                    : entry.getParent().getMainCategory().getIdDefaultCategory()));
+            // opened within the rail's default category, as the main rail's items are (-1: none, as on a
+            // catch-up page, which has no main category)
+            itemView.setOnClickListener(v -> onOpen(entry, entry.getParent() == null || entry.getParent().getMainCategory() == null
+                    ? -1 : entry.getParent().getMainCategory().getIdDefaultCategory()));
             lock.setOnClickListener(v -> onLock(entry));
         }
 
