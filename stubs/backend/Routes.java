@@ -601,13 +601,19 @@ final class Routes {
                     }
                 });
             } else {
+                // every active asset: those played, the latest first, then the rentals not yet expired
                 List<Long> recent = new ArrayList<>(a.seeks.keySet());
                 Collections.reverse(recent);
+                a.rentals.forEach((id, until) -> {
+                    if (until > now() && !recent.contains(id)) {
+                        recent.add(id);
+                    }
+                });
                 for (long id : recent) {
                     JsonObject asset = s.assets.get(id);
                     long length = asset == null ? 0
                             : asset.getAsJsonObject("directMetadata").get("duration").getAsLong() * 60;
-                    long percent = length == 0 ? 0 : a.seeks.get(id) * 100L / length;
+                    long percent = length == 0 ? 0 : a.seeks.getOrDefault(id, 0) * 100L / length;
                     if (asset != null && (c.flag("allAssets", false)
                             || percent >= c.num("watchingMin", 0) && percent <= c.num("watchingMax", 100))) {
                         list.add(asset);

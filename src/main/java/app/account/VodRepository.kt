@@ -5,7 +5,6 @@ import app.account2.UserApi
 import app.account2.VodApi
 import app.media.ConfigRepository
 import app.repository.ContentRepository
-import app.util.AppPreferences
 import app.util.LocaleHelper
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -32,7 +31,6 @@ class VodRepository(
     val tucanoDb: ContentRepository,
     private val configHelper: ConfigRepository) {
 
-    private var prefs = AppPreferences.getInstance(application.applicationContext);
     private var language = LocaleHelper.getEnvironmentLanguage(application.applicationContext)
     private var appContext = application.applicationContext
 
@@ -81,23 +79,6 @@ class VodRepository(
             setAssetItemList(container)
         }
         return category
-    }
-
-    /**
-     * Standalone asset ids come first, then every asset of every series, in list order. A series
-     * with no assets adds nothing.
-     */
-    private fun collectAssetIds(container: AssetContainer): List<String> {
-        val ids = mutableListOf<String>()
-        for (item in container.assetItemRealmList) {
-            ids.add(item.getId().toString())
-        }
-        for (serie in container.serieItemRealmList) {
-            for (asset in serie.assets) {
-                ids.add(asset.getId().toString())
-            }
-        }
-        return ids
     }
 
     fun getVodContent2(): Flowable<List<MainCategory>> = tucanoDb.fetchMainCategoryContainer(2)
@@ -184,12 +165,11 @@ class VodRepository(
             // Overwrites any language the caller already set on the request.
             activeAssetsRequest.setLanguageId(LocaleHelper.getEnvironmentLanguage(appContext))
             // onErrorReturnItem comes before doOnSuccess, so a failed request still runs the
-            // saves. TVOD_IDS becomes empty and an empty container is stored.
+            // saves: an empty container is stored.
             vodRestService.listActiveAssets(activeAssetsRequest)
                         .subscribeOn(Schedulers.io())
                         .onErrorReturnItem(AssetContainer())
                         .doOnSuccess { result ->
-                            prefs.putStringSet("TVOD_IDS", collectAssetIds(result))
                             // The flag is true only when the request has no content-type filter.
                             tucanoDb.saveAssetContainer(result, activeAssetsRequest.contentTypeFilter.isEmpty())
                             tucanoDb.saveAssetContainerItem(result)

@@ -89,7 +89,9 @@ public class VodJobsTest {
 
     @Test
     public void shareSendsTheLinkAndPlayHandsAnEntitledAssetToThePlayer() throws Exception {
-        Activity details = details(movies(vodPage()), "Laugh Lines");
+        AppDriver.request("POST", "proxy/buyAsset", "idAsset=3001", AppDriver.token("test@example.com", "Test1234!"));
+        Activity main = vodPage();
+        Activity details = details(movies(main), "Laugh Lines");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         details.findViewById(R.id.vod_details_share_button).performClick();
         Intent share = next(details);
@@ -102,6 +104,19 @@ public class VodJobsTest {
         details.findViewById(R.id.vod_details_play_button).performClick();
         Intent play = next(details);
         AppDriver.assertStarted(VODPlayerActivity.class, play);
+
+        // an asset rented on the account plays, the continue-watching list loaded last
+        AppDriver.openSection(main, "Continue watching");
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Night Chase"));
+        AppDriver.openSection(main, "On demand");
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Little Fox: The Movie"));
+        Activity rented = details(main, "Little Fox: The Movie");
+        // the first tap may only load the active profile, as the screen does
+        for (int i = 0; i < 2 && shadowOf(rented).peekNextStartedActivity() == null; i++) {
+            rented.findViewById(R.id.vod_details_play_button).performClick();
+            AppDriver.waitFor(() -> shadowOf(rented).peekNextStartedActivity() != null);
+        }
+        AppDriver.assertStarted(VODPlayerActivity.class, next(rented));
     }
 
     @Test
