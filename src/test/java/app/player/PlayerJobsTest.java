@@ -32,12 +32,10 @@ import app.util.AppPreferences;
 import co.belnetra.platform.Track;
 import player2.ListItem;
 import player2.PlayerPresenter;
-import playback.PlaybackItem;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
 import tv.norvalix.beemix.selecta.R;
-import vodplayer.VodPlayerBaseActivity;
 
 /**
  * The player jobs from the launcher against the backend stand-in: a VOD asset played from its
@@ -125,8 +123,11 @@ public class PlayerJobsTest {
     @Test
     public void vimeoLinkOpensTheVimeoScreen() throws Exception {
         Activity main = AppDriver.signIn();
-        VodPlayerBaseActivity.start(main, PlaybackItem.fromTitle("Harbour Lights", "https://vimeo.com/1005"));
-        Activity player = AppDriver.next(main);
+        Activity details = openFromHome(main, "Harbour Lights", 4);
+        AppDriver.waitFor(() -> AppDriver.shows(details, "Trailer 2"));
+        assertTrue("the trailers listed", AppDriver.shows(details, "Trailer 1"));
+        AppDriver.click(details, "Trailer 2");
+        Activity player = AppDriver.next(details);
         Intent vimeo = shadowOf(player).getNextStartedActivity();
         AppDriver.assertStarted(VimeoPlayerActivity.class, vimeo);
         assertEquals("https://vimeo.com/1005", vimeo.getStringExtra("VIMEO_URL"));

@@ -19,6 +19,7 @@ import app.ui.favorites.FavoriteContent;
 import app.vod.VodItem;
 import co.belnetra.platform.DownloadState;
 import tv.cybedex.tucano.common.restservice.pojo.vod.base.Asset;
+import tv.cybedex.tucano.common.restservice.pojo.vod.base.AssetTrailer;
 import tv.cybedex.tucano.common.restservice.pojo.vod.base.DirectMetadata;
 
 /**
@@ -80,8 +81,9 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
     }
 
     /**
-     * Converts a backend asset: id and morality, the descriptive fields from its metadata, and
-     * its broadcast times when the metadata has them. Artwork is looked up by asset id.
+     * Converts a backend asset: id and morality, the descriptive fields from its metadata, its
+     * broadcast times when the metadata has them, and its trailers' media ids. Artwork is looked
+     * up by asset id.
      */
     public AssetItem(Asset asset) {
         this.assetId = asset.getIdAsset();
@@ -112,6 +114,9 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
             this.catchup = directMetadata.isCatchUp();
             this.startUTC = parseUtcSeconds(directMetadata.gettSSTARTUTC());
             this.endUTC = parseUtcSeconds(directMetadata.gettSENDUTC());
+            for (AssetTrailer trailer : directMetadata.getTrailers()) {
+                this.extraTrailer.add(trailer.getIdMedia());
+            }
         }
     }
 
