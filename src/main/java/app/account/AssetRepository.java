@@ -416,7 +416,7 @@ public class AssetRepository {
             }
             activeAssetsRequest.updateContentTypeFilter(selectedRentTypes);
             fetchActiveAssets(activeAssetsRequest)
-                    .flatMap(assetContainer -> store.fetchChannelIndexMap().firstOrError())
+                    .flatMapPublisher(assetContainer -> store.fetchChannelIndexMap())
                     .subscribe(map -> {
                         positionMap = map;
                     }, Timber::e);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -27,11 +28,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 
 import app.start.AppDriver;
 import playback.PlaybackItem;
@@ -95,6 +98,16 @@ public class LibraryJobsTest {
         assertTrue(AppDriver.shows(episodes, "S01 E01"));
         assertFalse(AppDriver.shows(episodes, "S02 E01"));
 
+        // played to a quarter (750 s) and left, the episode plays again from there
+        ActivityController<VODPlayerActivity> player = play(episodes, "S01 E02");
+        SeekBar bar = player.get().findViewById(R.id.vod_player_seekbar);
+        bar.setProgress(bar.getMax() / 4);
+        ((SeekBar.OnSeekBarChangeListener) player.get()).onStopTrackingTouch(bar);
+        player.pause().stop().destroy();
+        SeekBar again = play(episodes, "S01 E02").get().findViewById(R.id.vod_player_seekbar);
+        AppDriver.waitFor(() -> again.getProgress() >= 750_000);
+        assertTrue("resumed at " + again.getProgress(), again.getProgress() >= 750_000);
+
         pager(main).setCurrentItem(1, false);
         AppDriver.waitFor(() -> AppDriver.shows(main, "The Quiet Harbour"));
         assertTrue(AppDriver.shows(main, "The Quiet Harbour"));
@@ -142,6 +155,17 @@ public class LibraryJobsTest {
         AppDriver.waitFor(() -> AppDriver.shows(main, text));
         assertTrue(text + " shown", AppDriver.shows(main, text));
         return main;
+    }
+
+    /** Taps an item and starts the player it opens, as the system would, until the length is known. */
+    private static ActivityController<VODPlayerActivity> play(Activity from, String item) throws InterruptedException {
+        AppDriver.click(from, item);
+        Intent[] play = new Intent[1];
+        AppDriver.waitFor(() -> (play[0] = shadowOf(from).getNextStartedActivity()) != null);
+        ActivityController<VODPlayerActivity> player = Robolectric.buildActivity(VODPlayerActivity.class, play[0]).setup();
+        SeekBar bar = player.get().findViewById(R.id.vod_player_seekbar);
+        AppDriver.waitFor(() -> bar.getMax() > 0);
+        return player;
     }
 
     private static ViewPager2 pager(Activity activity) {
