@@ -121,8 +121,8 @@ public class LibraryJobsTest {
         // the selected tab reads on the strip, the subtitle names it
         TabLayout tabs = main.findViewById(R.id.library_tab_layout);
         assertNotEquals(main.getColor(R.color.colorPrimary), AppDriver.find(tabs.getTabAt(1).view, TextView.class).getCurrentTextColor());
-        Toolbar bar = main.findViewById(R.id.library_toolbar);
-        assertEquals(main.getString(R.string.library_tab_past_rentals), bar.getSubtitle().toString());
+        Toolbar toolbar = main.findViewById(R.id.library_toolbar);
+        assertEquals(main.getString(R.string.library_tab_past_rentals), toolbar.getSubtitle().toString());
     }
 
     @Test
