@@ -539,14 +539,22 @@ public class InMemoryContentRepository implements ContentRepository {
 
     /**
      * Stores the guide slice under its epgId. Its channels are kept by channel id (a channel saved
-     * again replaces the earlier one, in every stored slice) and their programmes by programme, so
-     * the programmes of earlier slices stay queryable by time.
+     * again takes the earlier one's programmes it lacks and replaces it, in every stored slice) and
+     * their programmes by programme, so the programmes of earlier slices stay queryable by time.
      */
     @Override
     public void saveEpg(Epg epg) {
         synchronized (lock) {
             Epg stored = copy(epg);
             for (EpgChannel channel : stored.getEpgChannels()) {
+                EpgChannel earlier = first(epgChannels, c -> c.getChannelId() == channel.getChannelId());
+                if (earlier != null) {
+                    for (EpgItem item : earlier.getEpgItems()) {
+                        if (channel.getEpgItems().indexOf(item) == -1) {
+                            channel.getEpgItems().add(item);
+                        }
+                    }
+                }
                 for (Epg other : epgs) {
                     int index = other.getEpgChannels().indexOf(channel);
                     if (index != -1) {

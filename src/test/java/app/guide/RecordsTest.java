@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -173,8 +174,9 @@ public class RecordsTest {
         TabLayout tabs = main.findViewById(R.id.fragment_epg_day_tabs);
         AppDriver.waitFor(() -> tabs.getSelectedTabPosition() == 8 && GuideTest.programmes(main, 1).size() > 0);
         GuideTest.settle();
-        // Général's second programme tomorrow: the live page opens on it, not on the day's first
-        TextView programme = GuideTest.programmes(main, 1).get(1);
+        // Général's last programme tomorrow: the live page opens on it, not on the day's first
+        List<TextView> programmes = GuideTest.programmes(main, 1);
+        TextView programme = programmes.get(programmes.size() - 1);
         String title = programme.getText().toString();
         ((View) programme.getParent()).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -183,8 +185,8 @@ public class RecordsTest {
         ViewPager pager = details.findViewById(R.id.live_details_pages);
         AppDriver.waitFor(() -> pager.getAdapter().getCount() > 1);
         GuideTest.settle();
-        assertEquals("the tapped programme's page", 1, pager.getCurrentItem());
-        View page = ((ChannelPagerAdapter) pager.getAdapter()).getFragmentAt(1).getView();
+        View page = ((ChannelPagerAdapter) pager.getAdapter()).getFragmentAt(pager.getCurrentItem()).getView();
+        assertNotNull("the tapped programme's page", AppDriver.find(page, title));
         page.findViewById(R.id.rl_player_record_button).performClick();
         AppDriver.idle();
         AppDriver.look(details, "live-record");

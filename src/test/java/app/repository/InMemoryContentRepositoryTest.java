@@ -57,8 +57,8 @@ public class InMemoryContentRepositoryTest {
         assertEquals(0, emitted.get(0).size());
         assertEquals(List.of(10L, 11L), ids(emitted.get(emitted.size() - 1)));
         assertEquals(List.of(13L, 10L, 11L, 12L, 14L), ids(store.fetchEpgItems(1, 0, 10_000).blockingFirst()));
-        // the channel itself holds the programmes of its latest slice
-        assertEquals(List.of(12L, 14L), ids(store.fetchEpgChannel(1).blockingFirst().getEpgItems()));
+        // the channel itself holds its latest slice's programmes, then those of earlier slices it lacked
+        assertEquals(List.of(12L, 14L, 11L, 10L, 13L), ids(store.fetchEpgChannel(1).blockingFirst().getEpgItems()));
     }
 
     /**
