@@ -96,7 +96,7 @@ class HomeViewModel(
     private val contentListener: VodItemListener = object : VodItemListener {
         override fun onItemPlay(event: SecondaryContentItem?) {
             if (event != null) {
-                handleContentClick(event.contentItem, event.channelId)
+                handleContentClick(event.contentItem)
             }
         }
 
@@ -133,7 +133,7 @@ class HomeViewModel(
      * Items are routed by getHomeContentItemType(). Types with no branch here do nothing, and only
      * type 8 turns on the loading flag.
      */
-    private fun handleContentClick(item: HomeContentItem, id: Long?) {
+    private fun handleContentClick(item: HomeContentItem) {
         val contentType = item.getHomeContentItemType()
         if (contentType == 8) {
             val basicCategory = item.category
