@@ -220,7 +220,7 @@ public class GuideTest {
         AppDriver.waitFor(() -> page(guide, 1) != null && page(guide, 1).getChildCount() > 0);
         assertEquals("no programme on now tomorrow", null, live(page(guide, 1)));
         pager.setCurrentItem(50);
-        settle();
+        loaded(guide);
         // today's list starts at the next programme: the one on now is just above
         RecyclerView today = page(guide, 0);
         while (live(today) == null && today.canScrollVertically(-1)) {
@@ -236,6 +236,26 @@ public class GuideTest {
         Activity details = AppDriver.start(play);
         AppDriver.waitFor(() -> AppDriver.shows(details, onNow));
         assertTrue("live details on the programme on now", AppDriver.shows(details, onNow));
+    }
+
+    /**
+     * Waits until the screen's lists have kept their lengths for 3 s. A guide asks its programmes window by window, and
+     * live details opened meanwhile page through the channel's programmes as they first got them, so a window stored
+     * later (an earlier one of the channel) moves them to another programme.
+     */
+    static void loaded(Activity screen) throws InterruptedException {
+        long[] changed = {0, -1};
+        AppDriver.waitFor(() -> {
+            long items = 0;
+            for (RecyclerView list : all(screen.getWindow().getDecorView(), RecyclerView.class)) {
+                items += list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            }
+            if (items != changed[1]) {
+                changed[1] = items;
+                changed[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - changed[0] > 3000;
+        });
     }
 
     /** The shown "live" mark of the programme on now under {@code view}, or null. */

@@ -173,7 +173,7 @@ public class RecordsTest {
         GuideTest.pick(main, R.id.fab_action_daytime, "choose-daytime-dialog", 8);
         TabLayout tabs = main.findViewById(R.id.fragment_epg_day_tabs);
         AppDriver.waitFor(() -> tabs.getSelectedTabPosition() == 8 && GuideTest.programmes(main, 1).size() > 0);
-        GuideTest.settle();
+        GuideTest.loaded(main);
         // Général's last programme tomorrow: the live page opens on it, not on the day's first
         List<TextView> programmes = GuideTest.programmes(main, 1);
         TextView programme = programmes.get(programmes.size() - 1);
