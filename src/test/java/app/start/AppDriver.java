@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.rules.ExternalResource;
@@ -54,10 +55,21 @@ public final class AppDriver {
         TucanoApplication.appKey = "0123456789abcdef";
     }
 
-    /** Stops the stand-in; SessionPrefs is process-wide, so a sign-in would outlive its test. */
+    /**
+     * Stops the stand-in. SessionPrefs and the LocalBroadcastManager are process-wide, so a sign-in and the receivers
+     * of the test's screens (whose activities are never destroyed, and would act on the next tests' broadcasts: a
+     * drawer ping-ponging the main screen between sections) would outlive their test.
+     */
     public static void stopBackend() {
         Backend.stop();
         SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserLoggedIn(false);
+        try {
+            java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The stand-in started before each test and stopped after it: {@code @Rule public final TestRule backend = AppDriver.backend();} */
