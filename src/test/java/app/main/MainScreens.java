@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -49,10 +50,22 @@ public abstract class MainScreens {
         clearHistory();
     }
 
-    /** Signs in with the seeded account and waits for the home's rows. */
+    /**
+     * Signs in with the seeded account and waits for the home's rows. Each home answer (the resume's, then the one
+     * asked once the user's channels are loaded) makes the rows again, so it waits until they have stayed for 3 s.
+     */
     static Activity home() throws InterruptedException {
         Activity main = AppDriver.signIn();
-        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids") && AppDriver.shows(main, "See more"));
+        ViewGroup rails = main.findViewById(R.id.home_secondary_content_layout);
+        Object[] made = {null, 0L};
+        AppDriver.waitFor(() -> {
+            if (rails.getChildAt(0) != made[0]) {
+                made[0] = rails.getChildAt(0);
+                made[1] = System.currentTimeMillis();
+            }
+            return AppDriver.shows(main, "Kids") && AppDriver.shows(main, "See more")
+                    && System.currentTimeMillis() - (long) made[1] > 3000;
+        });
         return main;
     }
 
