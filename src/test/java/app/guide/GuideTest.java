@@ -244,17 +244,12 @@ public class GuideTest {
      * later (an earlier one of the channel) moves them to another programme.
      */
     static void loaded(Activity screen) throws InterruptedException {
-        long[] changed = {0, -1};
-        AppDriver.waitFor(() -> {
+        AppDriver.waitSteady(() -> {
             long items = 0;
             for (RecyclerView list : all(screen.getWindow().getDecorView(), RecyclerView.class)) {
                 items += list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
             }
-            if (items != changed[1]) {
-                changed[1] = items;
-                changed[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - changed[0] > 3000;
+            return items;
         });
     }
 

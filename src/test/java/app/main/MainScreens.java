@@ -56,16 +56,9 @@ public abstract class MainScreens {
      */
     static Activity home() throws InterruptedException {
         Activity main = AppDriver.signIn();
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids") && AppDriver.shows(main, "See more"));
         ViewGroup rails = main.findViewById(R.id.home_secondary_content_layout);
-        Object[] made = {null, 0L};
-        AppDriver.waitFor(() -> {
-            if (rails.getChildAt(0) != made[0]) {
-                made[0] = rails.getChildAt(0);
-                made[1] = System.currentTimeMillis();
-            }
-            return AppDriver.shows(main, "Kids") && AppDriver.shows(main, "See more")
-                    && System.currentTimeMillis() - (long) made[1] > 3000;
-        });
+        AppDriver.waitSteady(() -> rails.getChildAt(0));
         return main;
     }
 

@@ -21,7 +21,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -185,6 +187,20 @@ public final class AppDriver {
             idle();
             Thread.sleep(50);
         } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
+    }
+
+    /** Runs the main looper until {@code state} has kept the same value for 3 s (or {@link #waitFor}'s 20 s have passed). */
+    public static void waitSteady(Supplier<Object> state) throws InterruptedException {
+        Object[] last = {new Object()};
+        long[] since = {0};
+        waitFor(() -> {
+            Object now = state.get();
+            if (!Objects.equals(now, last[0])) {
+                last[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 3000;
+        });
     }
 
     /** The shown text view under {@code view} whose text is {@code text}, or null. */
