@@ -942,7 +942,10 @@ final class Routes {
         });
     }
 
-    /** The catch-up catalogue of each channel with catch-up, listed among the catalogue's roots. */
+    /**
+     * The catch-up catalogue of each channel with catch-up, listed among the catalogue's roots: the app's catch-up
+     * list is the tree's first level but "_default", the root whose sub-categories are the VOD page's rails.
+     */
     private void catchupCatalogues(JsonArray hierarchy) {
         s.channels.values().stream().filter(ch -> ch.get("catchUpDays").getAsInt() > 0).forEach(ch ->
                 hierarchy.add(obj("idCatalog", 900 + ch.get("idChannel").getAsLong(),

@@ -1,5 +1,6 @@
 package app.guide;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,8 @@ public class CatchupTest {
     public void channelGridChannelCatalogueDayListAndProgrammeDetails() throws Exception {
         Activity main = GuideTest.open("Catch-up", "Toons");
         AppDriver.look(main, "catchup");
+        assertEquals("the channels with catch-up alone", 3,
+                ((RecyclerView) main.findViewById(R.id.grid_catchup)).getAdapter().getItemCount());
         AppDriver.click(main, "Info 24");
         Intent home = shadowOf(main).getNextStartedActivity();
         AppDriver.assertStarted(CatchupHomeActivity.class, home);

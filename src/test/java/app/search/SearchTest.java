@@ -99,7 +99,17 @@ public class SearchTest {
         AppDriver.waitFor(() -> AppDriver.shows(details, "Episode 2"));
         AppDriver.look(details, "search-series");
         assertTrue(AppDriver.shows(details, "Episode 2"));
-        assertEquals(2, ((Spinner) details.findViewById(R.id.vod_details_season_spinner)).getCount());
+        Spinner seasons = details.findViewById(R.id.vod_details_season_spinner);
+        assertEquals(2, seasons.getCount());
+        assertEquals("a season 1 episode opens on Season 1", 0, seasons.getSelectedItemPosition());
+
+        type("thaw");
+        AppDriver.click(search, "The Thaw");
+        Activity thaw = AppDriver.start(shadowOf(search).getNextStartedActivity());
+        Spinner itsSeasons = thaw.findViewById(R.id.vod_details_season_spinner);
+        AppDriver.waitFor(() -> itsSeasons.getCount() == 2 && AppDriver.shows(thaw, "Episode 1"));
+        AppDriver.look(thaw, "search-season-2");
+        assertEquals("The Thaw opens on Season 2", 1, itsSeasons.getSelectedItemPosition());
     }
 
     private SearchCategoryFragment category() {

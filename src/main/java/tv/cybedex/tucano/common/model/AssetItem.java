@@ -100,6 +100,10 @@ public class AssetItem implements VodItem, FavoriteContent, Parcelable {
         if (asset.getCatalog() != null) {
             this.catalog = asset.getCatalog();
         }
+        // an episode is listed in its season's catalogue
+        if (serieId != 0) {
+            this.seasonId = getCatalogId();
+        }
         if (asset.getSeek() != null) {
             this.seekTime = asset.getSeek();
         }
