@@ -105,7 +105,7 @@ public class SearchTest {
 
         type("thaw");
         AppDriver.click(search, "The Thaw");
-        Activity thaw = AppDriver.start(shadowOf(search).getNextStartedActivity());
+        Activity thaw = AppDriver.next(search);
         Spinner itsSeasons = thaw.findViewById(R.id.vod_details_season_spinner);
         AppDriver.waitFor(() -> itsSeasons.getCount() == 2 && AppDriver.shows(thaw, "Episode 1"));
         AppDriver.look(thaw, "search-season-2");
