@@ -211,7 +211,8 @@ public abstract class VodPlayerBaseActivity<P extends View>
   }
 
   private void onOfflineStreamLoaded(StreamInfo playerConfig) {
-    ViewHelpersKt.hide(nextProgramContainer);
+    // The series may answer before the stream: the box shows the next episode already found.
+    showEpisodeInfo(viewModel.getNextEpisode().getValue());
     presenter.reset();
     try {
       presenter.setStreamInfo(playerConfig);

@@ -180,6 +180,8 @@ public class PlayerJobsTest {
         AppDriver.waitFor(() -> model.getCurrentAsset().getAssetId() == 2112 && presenter.isPlaying());
         assertEquals("First Snow", model.getCurrentAsset().getTitle());
         assertTrue("playing", presenter.isPlaying());
+        AppDriver.waitFor(() -> AppDriver.shows(player, "2 - 1 - The Thaw"));
+        assertTrue("the episode after it offered", AppDriver.shows(player, "2 - 1 - The Thaw"));
     }
 
     @Test
