@@ -211,8 +211,10 @@ public abstract class VodPlayerBaseActivity<P extends View>
   }
 
   private void onOfflineStreamLoaded(StreamInfo playerConfig) {
-    // The series may answer before the stream: the box shows the next episode already found.
-    showEpisodeInfo(viewModel.getNextEpisode().getValue());
+    // The series may answer before the stream: the box then already shows the next episode.
+    if (viewModel.getNextEpisode().getValue() == null) {
+      ViewHelpersKt.hide(nextProgramContainer);
+    }
     presenter.reset();
     try {
       presenter.setStreamInfo(playerConfig);
