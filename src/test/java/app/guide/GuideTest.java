@@ -221,11 +221,14 @@ public class GuideTest {
         assertEquals("no programme on now tomorrow", null, live(page(guide, 1)));
         pager.setCurrentItem(50);
         loaded(guide);
-        // today's list starts at the next programme: the one on now is just above
+        // today's list starts at the next programme: the one on now is just above; when it is the day's last, the
+        // list starts at its top and the one on now is below
         RecyclerView today = page(guide, 0);
-        while (live(today) == null && today.canScrollVertically(-1)) {
-            today.scrollBy(0, -200);
-            AppDriver.idle();
+        for (int direction : new int[] {-1, 1}) {
+            while (live(today) == null && today.canScrollVertically(direction)) {
+                today.scrollBy(0, 200 * direction);
+                AppDriver.idle();
+            }
         }
         View now = live(today);
         while (now.getId() != R.id.item_one_channel_epg) now = (View) now.getParent();
