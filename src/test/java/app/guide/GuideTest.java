@@ -149,12 +149,7 @@ public class GuideTest {
     public void categoryFilterChannelSearchAndProgrammeDetails() throws Exception {
         Activity main = open("TV guide", "Morning News");
         settle();
-        // Info 24's first programme of today ended hours ago (catch-up 7 days); the one on now is live.
-        ((View) programmes(main, 0).get(0).getParent()).performClick();
-        Intent past = shadowOf(main).getNextStartedActivity();
-        AppDriver.assertStarted(VodDetailsActivity.class, past);
-        Segment segment = past.getParcelableExtra("paramsKey");
-        assertEquals("its catch-up asset: channel 1, today, slot 0", 150000, segment.getStartTime());
+        // Info 24's programme on now is live; its first programme of yesterday has ended (catch-up 7 days).
         for (TextView title : programmes(main, 0)) {
             View row = (View) title.getParent();
             if (row.isActivated()) {
@@ -162,6 +157,15 @@ public class GuideTest {
             }
         }
         AppDriver.assertStarted(LiveDetailsActivity.class, shadowOf(main).getNextStartedActivity());
+        pick(main, R.id.fab_action_daytime, "choose-daytime-dialog", 6);
+        AppDriver.waitFor(() -> !programmes(main, 0).isEmpty()
+                && programmes(main, 0).stream().noneMatch(title -> ((View) title.getParent()).isActivated()));
+        settle();
+        ((View) programmes(main, 0).get(0).getParent()).performClick();
+        Intent past = shadowOf(main).getNextStartedActivity();
+        AppDriver.assertStarted(VodDetailsActivity.class, past);
+        Segment segment = past.getParcelableExtra("paramsKey");
+        assertEquals("its catch-up asset: channel 1, yesterday, slot 0", 149000, segment.getStartTime());
 
         main.findViewById(R.id.fab_action_category).performClick();
         AppDriver.idle();
