@@ -140,7 +140,9 @@ class AccountViewModel(private val userRepository: AccountRepository, private va
                     .subscribe({ user ->
                         requestLogin(user.email, password)
                     }, {
-                        // A failure loading the user is only logged; no error message is posted.
+                        // A failure loading the user ends loading and posts a generic error.
+                        loading.value = false
+                        errorMessage3.value = R.string.common_unknown_error
                         Logger.logError(it)
                     }))
         }
