@@ -90,13 +90,13 @@ class AccountActionsViewModel(private val userRepo: AccountRepository, private v
     private fun handleRedirect(url: String?, type: RedirectType, item: AccountAction) {
         when (type) {
             // An external redirect with a null or empty location is dropped without any message.
-            RedirectType.EXTERNAL_REDIRECT -> if (!url.isNullOrEmpty()) externalUrl.setValue(url)
+            RedirectType.EXTERNAL_REDIRECT -> if (!url.isNullOrEmpty()) externalUrl.postValue(url)
             RedirectType.INTERNAL_REDIRECT -> {
                 // Only EditPasswordAction and DeleteAccountAction raise an event here. Other modes
                 // do nothing.
                 when (item.accountActionMode) {
-                    is SsoAction.EditPasswordAction -> accountRedirectEvent.setValue(true)
-                    SsoAction.DeleteAccountAction -> ssoEvent.setValue(true)
+                    is SsoAction.EditPasswordAction -> accountRedirectEvent.postValue(true)
+                    SsoAction.DeleteAccountAction -> ssoEvent.postValue(true)
                     else -> return
                 }
             }
@@ -147,10 +147,12 @@ class AccountActionsViewModel(private val userRepo: AccountRepository, private v
         disposables.add(
             userRepo
                 .getUsers()
-                .subscribe {
+                .subscribe({
                     // A missing first name is shown as an empty string.
                     updateHeader(it.firstName ?: "")
-                }
+                }, {
+                    errorMessage.postValue(R.string.common_unknown_error)
+                })
         )
     }
 
