@@ -135,7 +135,7 @@ class AccountFragment : BaseDialogFragment<AccountActionsViewModel, AccountActio
     }
 
     private fun scrollListToTop() {
-        hide(requireBinding.recyclerView)
+        requireBinding.recyclerView.scrollToPosition(0)
     }
 
     private fun showChangePasswordDialog() {
