@@ -194,7 +194,7 @@ public class AssetRepository {
                     // The seek time is looked up only for logged-in users. The failure handler
                     // logs the throwable and falls back to the item without a seek time, so the
                     // detail still loads and is saved.
-                    if (user.isLogged()) {
+                    if (user != null && user.isLogged()) {
                         return api.testAsset(assetId)
                                 .flatMap(detailResponse -> {
                                     if (detailResponse.isStatus()) {
@@ -432,7 +432,6 @@ public class AssetRepository {
             activeAssetsRequest.setLanguageId(LocaleHelper.getEnvironmentLanguage(context));
             return api.listActiveAssets(activeAssetsRequest)
                     .subscribeOn(Schedulers.io())
-                    .onErrorReturnItem(new AssetContainer())
                     .doOnSuccess(assetContainer -> {
                         // Stores the ids of the top-level assets and the assets inside each serie
                         // category, as decimal strings.
@@ -440,7 +439,8 @@ public class AssetRepository {
                         // The flag passed is true only when no content-type filter is set.
                         store.saveAssetContainer(assetContainer, activeAssetsRequest.getContentTypeFilter().isEmpty());
                         store.saveAssetContainerItem(assetContainer);
-                    });
+                    })
+                    .onErrorReturnItem(new AssetContainer());
         }
         return Single.just(new AssetContainer());
     }
@@ -458,8 +458,8 @@ public class AssetRepository {
                 selectedIds.clear();
                 assetContainer.getAssetItemRealmList().forEach(item -> selectedIds.add(item.getAssetId()));
             })
-            .onErrorReturnItem(new AssetContainer())
-            .doOnSuccess(assetContainer -> store.saveAssetContainerItem(assetContainer));
+            .doOnSuccess(assetContainer -> store.saveAssetContainerItem(assetContainer))
+            .onErrorReturnItem(new AssetContainer());
     }
 
     /**
@@ -484,6 +484,10 @@ public class AssetRepository {
 
                     }
                     List<Single<AssetContainer>> containers = new LinkedList<>();
+                    if (assetContainer.getDefaultCategory() != null) {
+                        ListContentRequest request = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context), assetContainer.getDefaultCategory().getId());
+                        containers.add(api.listContent(request));
+                    }
                     for (BasicCategory category : assetContainer.getSerieItemRealmList()) {
                         ListContentRequest request = new ListContentRequest(LocaleHelper.getEnvironmentLanguage(context), category.getId());
                         containers.add(api.listContent(request));
