@@ -84,10 +84,11 @@ public class VodRestApi extends CoreRestApi<VodApi> implements app.account2.VodA
             // built from requestListContent.
             final ParseAssetsContainer parseAssetsContainer = VodContent.parseAssets(((ListContentResponse) elements[i]));
             // The container id uses the default category id when it is zero or more, otherwise the
-            // catalog id. For example, a default id of -1 with catalog 12 gives container id 12.
+            // catalog id, and the first category always uses its catalog id, as in the request.
+            // For example, a default id of -1 with catalog 12 gives container id 12.
             final int idDefaultCategory = result.getMainCategories().get(i).getIdDefaultCategory();
             result.getMainCategories().get(i).setAssetItemList(
-                    new AssetContainer(idDefaultCategory >= 0 ?  idDefaultCategory : result.getMainCategories().get(i).getIdCatalog(),
+                    new AssetContainer(i != 0 && idDefaultCategory >= 0 ?  idDefaultCategory : result.getMainCategories().get(i).getIdCatalog(),
                             parseAssetsContainer.assets,
                             parseAssetsContainer.series)
             );
