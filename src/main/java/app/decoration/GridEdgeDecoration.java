@@ -26,7 +26,8 @@ public class GridEdgeDecoration extends RecyclerView.ItemDecoration {
         rect.top = this.topSpacing;
         rect.left = this.leftSpacing;
         rect.right = this.rightSpacing;
-        rect.bottom = 0;
+        int position = recyclerView.getChildAdapterPosition(view);
+        rect.bottom = rowCount > 0 && position >= 0 && position / spanCount == rowCount - 1 ? this.lastRowBottomSpacing : 0;
     }
 
     /**
