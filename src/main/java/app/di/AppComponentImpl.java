@@ -318,6 +318,12 @@ public final class AppComponentImpl implements AppComponent {
 	
 	private hb.a_2<FeatureSubcomponentR1.Builder> featureR1Provider;
 	
+	private hb.a_2<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
+	private hb.a_2<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+	private hb.a_2<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogProvider;
+	private hb.a_2<FeatureSubcomponentH1.Builder> featureH1Provider;
+	private hb.a_2<ParentalControlDialogFragmentSubcomponent.Builder> parentalControlDialogProvider;
+	
 	// Creates one provider per subcomponent builder and wraps the application instance.
 	private void configureProviders(ServiceModule serviceModule,
 			NetworkModule networkModule,
