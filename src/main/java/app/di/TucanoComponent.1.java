@@ -150,6 +150,10 @@ import tv.cybedex.tucano.feature.signup.ValidationFragment;
 public final class TucanoComponent implements AppComponent {
     private final Application application;
 
+    public TucanoComponent(Application application) {
+        this.application = application;
+    }
+
     /**
      * Fed into the SessionStore, ConfigApi, ConfigRepository, UserApi and repository factories,
      * which keep the reference they receive, so it must hold a provider before initBindings runs.
