@@ -315,6 +315,14 @@ public final class TucanoComponent implements AppComponent {
     private Provider<MyProfilesFragmentSubcomponent.Factory> myProfilesFragmentProvider;
     private Provider<CatchupMovieListActivitySubcomponent.Factory> catchupMovieListActivityProvider;
     private Provider<SelectProfileDialogFragmentSubcomponent.Factory> selectProfileDialogProvider;
+    private Provider<AndroidInjector.Factory<?>> epgChooseHoursActivityProvider;
+    private Provider<AndroidInjector.Factory<?>> searchActivityProvider;
+    private Provider<AndroidInjector.Factory<?>> profileActivityProvider;
+    private Provider<AndroidInjector.Factory<?>> faqAnswerActivityProvider;
+    private Provider<AndroidInjector.Factory<?>> profileEditFragmentProvider;
+    private Provider<AndroidInjector.Factory<?>> profileCreateFragmentProvider;
+    private Provider<AndroidInjector.Factory<?>> profileSetupPinFragmentProvider;
+    private Provider<AndroidInjector.Factory<?>> parentalControlDialogProvider;
 
     /**
      * Builds the per-activity injector for FAQAnswerActivity. The activity passed here is only
