@@ -311,6 +311,16 @@ public final class TucanoComponent implements AppComponent {
 	private javax.inject.Provider<ProfileDetailsFragmentSubcomponent.Builder> profileDetailsFragmentProvider;
 	private javax.inject.Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
 	private javax.inject.Provider<MyProfilesFragmentSubcomponent.Builder> myProfilesFragmentProvider;
+	private javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>> catchupMovieListActivityProvider;
+	private javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>> epgChooseHoursActivityProvider;
+	private javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>> searchActivityProvider;
+	private javax.inject.Provider<ProfileActivityComponent.Builder> profileActivityProvider;
+	private javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>> faqAnswerActivityProvider;
+	private javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>> selectProfileDialogProvider;
+	private javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>> profileEditFragmentProvider;
+	private javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>> profileCreateFragmentProvider;
+	private javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>> profileOptionsFragmentProvider;
+	private javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>> parentalControlDialogProvider;
 	/**
 	 * Subcomponent for ProfileActivity. It is a non-static inner class so it can reach the
 	 * parent's provider fields through TucanoComponent.this. It keeps no state of its own, so each
