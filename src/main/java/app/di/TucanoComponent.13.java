@@ -224,6 +224,10 @@ import tv.cybedex.tucano.main.MainActivity;
 public final class TucanoComponent implements AppComponent {
   private final Application application;
 
+  public TucanoComponent(Application application) {
+    this.application = application;
+  }
+
   /**
    * Each builder provider below is the value for its screen's class key in injectorFactories. If
    * one is still null when that map is built, the whole build fails, not just the lookup for that
@@ -270,6 +274,18 @@ public final class TucanoComponent implements AppComponent {
       myDevicesSingleActivityProvider;
 
   private Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+
+  private Provider<Injector.Factory<?>> catchupHomeActivityProvider;
+
+  private Provider<Injector.Factory<?>> catchupMovieListActivityProvider;
+
+  private Provider<Injector.Factory<?>> epGChooseHoursActivityProvider;
+
+  private Provider<SearchActivityComponent.Builder> searchActivityProvider;
+
+  private Provider<Injector.Factory<?>> profileActivityProvider;
+
+  private Provider<Injector.Factory<?>> faqAnswerActivityProvider;
 
   private Provider<RecommendationsListActivityComponent.Builder>
       recommendationsListActivityProvider;
@@ -367,6 +383,20 @@ public final class TucanoComponent implements AppComponent {
   private Provider<LanguageDialogSubcomponent.Builder> languageDialogProvider;
 
   private Provider<InfoDialogSubcomponent.Builder> infoDialogProvider;
+
+  private Provider<Injector.Factory<?>> progressDialogProvider;
+
+  private Provider<Injector.Factory<?>> pinDialogProvider;
+
+  private Provider<Injector.Factory<?>> selectProfileDialogProvider;
+
+  private Provider<Injector.Factory<?>> editProfileDialogProvider;
+
+  private Provider<Injector.Factory<?>> avatarDialogProvider;
+
+  private Provider<Injector.Factory<?>> confirmDialogProvider;
+
+  private Provider<Injector.Factory<?>> parentalControlDialogProvider;
 
   private Provider<LiveTvFragmentSubcomponent.Builder> liveTvFragmentProvider;
 
