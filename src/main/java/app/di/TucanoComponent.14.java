@@ -417,6 +417,22 @@ public final class TucanoComponent implements AppComponent {
 
     private Provider<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogProvider;
 
+    private Provider<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> searchActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> profileActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> faqAnswerActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> profileEditFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> profileCreateFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> bookmarkDetailsFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> parentalControlDialogProvider;
+
     /**
      * Subcomponent for one EPGChooseHoursActivity. It is an inner, non-static class, so it reads
      * the enclosing component's provider fields at the moment of each injection rather than
