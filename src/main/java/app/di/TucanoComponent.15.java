@@ -218,6 +218,17 @@ public final class TucanoComponent implements AppComponent {
   private hb.a_2<CatchupHomeActivitySubcomponent.Builder>
       catchupHomeActivitySubcomponentBuilderV5Provider;
 
+  private hb.a_2<CatchupMovieListActivitySubcomponent.Builder>
+      catchupMovieListActivitySubcomponentBuilderV5Provider;
+
+  private hb.a_2<y9.b_2.a_2<?>> epgChooseHoursActivitySubcomponentBuilderV5Provider;
+
+  private hb.a_2<y9.b_2.a_2<?>> searchActivityComponentBuilderV5Provider;
+
+  private hb.a_2<y9.b_2.a_2<?>> profileActivityComponentBuilderV5Provider;
+
+  private hb.a_2<y9.b_2.a_2<?>> faqAnswerActivitySubcomponentBuilderV5Provider;
+
   private hb.a_2<RecommendationsListActivityComponent.Builder>
       recommendationsListActivityComponentBuilderV5Provider;
 
@@ -343,6 +354,18 @@ public final class TucanoComponent implements AppComponent {
 
   private hb.a_2<PinSetupFragmentSubcomponent.Builder> pinSetupFragmentSubcomponentBuilderV5Provider;
 
+  private hb.a_2<y9.b_2.a_2<?>> myProfilesFragmentSubcomponentBuilderV5Provider;
+
+  private hb.a_2<y9.b_2.a_2<?>> selectProfileDialogSubcomponentBuilderV5Provider;
+
+  private hb.a_2<y9.b_2.a_2<?>> profileEditFragmentSubcomponentBuilderV5Provider;
+
+  private hb.a_2<y9.b_2.a_2<?>> profileCreateFragmentSubcomponentBuilderV5Provider;
+
+  private hb.a_2<y9.b_2.a_2<?>> pinConfirmFragmentSubcomponentBuilderV5Provider;
+
+  private hb.a_2<y9.b_2.a_2<?>> parentalControlDialogFragmentSubcomponentBuilderV5Provider;
+
   private hb.a_2<FaqFragmentSubcomponent.Builder> faqFragmentSubcomponentBuilderV5Provider;
 
   private hb.a_2<FaqAnswerFragmentSubcomponent.Builder>
@@ -410,7 +433,7 @@ public final class TucanoComponent implements AppComponent {
 
   private hb.a_2<AccountRepository> accountRepositoryProvider;
 
-  private final Application application;
+  private Application application;
 
   /**
    * Builds the subcomponent for one CatchupMovieListActivity. Every call makes a new Impl, so two
