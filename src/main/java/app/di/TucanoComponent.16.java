@@ -473,10 +473,34 @@ public final class TucanoComponent implements AppComponent {
   private Provider<RentalsEpisodeListActivityComponent.Builder>
       rentalsEpisodeListActivityProvider;
 
+  private Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+
+  private Provider<AndroidInjector.Factory<?>> catchupMovieListActivityProvider;
+
+  private Provider<AndroidInjector.Factory<?>> epgChooseHoursActivityProvider;
+
+  private Provider<AndroidInjector.Factory<?>> searchActivityProvider;
+
+  private Provider<AndroidInjector.Factory<?>> profileActivityProvider;
+
+  private Provider<AndroidInjector.Factory<?>> faqAnswerActivityProvider;
+
+  private Provider<AndroidInjector.Factory<?>> myProfilesFragmentProvider;
+
+  private Provider<AndroidInjector.Factory<?>> selectProfileDialogProvider;
+
+  private Provider<AndroidInjector.Factory<?>> profileEditFragmentProvider;
+
+  private Provider<AndroidInjector.Factory<?>> profileCreateFragmentProvider;
+
+  private Provider<AndroidInjector.Factory<?>> playlistItemFragmentProvider;
+
+  private Provider<AndroidInjector.Factory<?>> parentalControlDialogProvider;
+
   /**
-   * Final, so it is fixed for the lifetime of this component.
+   * The application this component belongs to.
    */
-  private final Application application;
+  private Application application;
 
   /**
    * Factory for CatchupHomeActivitySubcomponent; an inner class so the subcomponent it creates can
