@@ -401,6 +401,22 @@ public final class TucanoComponent implements AppComponent {
 
     private Provider<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogFragmentSubcomponentBuilderProvider;
 
+    private Provider<?> epgChooseHoursActivitySubcomponentBuilderProvider;
+
+    private Provider<?> searchActivitySubcomponentBuilderProvider;
+
+    private Provider<?> profileActivitySubcomponentBuilderProvider;
+
+    private Provider<?> faqAnswerActivitySubcomponentBuilderProvider;
+
+    private Provider<?> profileEditFragmentSubcomponentBuilderProvider;
+
+    private Provider<?> profileCreateFragmentSubcomponentBuilderProvider;
+
+    private Provider<?> subscriptionDetailFragmentSubcomponentBuilderProvider;
+
+    private Provider<?> parentalControlDialogFragmentSubcomponentBuilderProvider;
+
     /**
      * This subcomponent keeps no state. The activity passed to the constructor is discarded, so
      * one instance behaves the same for any EpgChannelsActivity. All of its work happens inside
