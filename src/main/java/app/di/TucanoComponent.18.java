@@ -208,7 +208,7 @@ import tv.cybedex.tucano.main.MainActivity;
 
 // Dagger component holding the injector factory providers for the activities and fragments,
 // and the subcomponent that injects MyDevicesSingleActivity.
-// Also used here, declared elsewhere in the class:
+// Also used here, declared with the other provider fields below:
 //   epgChooseHoursActivityProvider, searchActivityProvider, profileActivityProvider,
 //   faqAnswerActivityProvider, profileEditFragmentProvider, profileCreateFragmentProvider,
 //   bookmarkSettingsFragmentProvider, parentalControlDialogProvider
@@ -309,6 +309,14 @@ public final class TucanoComponent implements AppComponent {
   private Provider<MyProfilesFragmentSubcomponent.Builder> myProfilesFragmentProvider;
   private Provider<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
   private Provider<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogProvider;
+  private Provider<AndroidInjector.Factory<?>> epgChooseHoursActivityProvider;
+  private Provider<AndroidInjector.Factory<?>> searchActivityProvider;
+  private Provider<AndroidInjector.Factory<?>> profileActivityProvider;
+  private Provider<AndroidInjector.Factory<?>> faqAnswerActivityProvider;
+  private Provider<AndroidInjector.Factory<?>> profileEditFragmentProvider;
+  private Provider<AndroidInjector.Factory<?>> profileCreateFragmentProvider;
+  private Provider<AndroidInjector.Factory<?>> bookmarkSettingsFragmentProvider;
+  private Provider<AndroidInjector.Factory<?>> parentalControlDialogProvider;
 
   /**
    * Subcomponent that injects one MyDevicesSingleActivity. It is a non-static inner class so that
