@@ -153,7 +153,7 @@ public final class TucanoComponent implements AppComponent {
      */
     private hb.a_2<SearchApiService> channelDataSourceProvider;
 
-    private final Application application;
+    private Application application;
 
     private final class SearchSubcomponentFactory implements SearchActivitySubcomponent.Builder {
         @Override public SearchActivitySubcomponent create(SearchActivity activity) {
