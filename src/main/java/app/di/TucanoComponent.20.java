@@ -233,7 +233,7 @@ import vod.details.VodDetailsFragment;
  */
 public final class TucanoComponent implements AppComponent {
   /**
-   * Each field is typed with the exact Factory of one subcomponent. The declaration order has no
+   * Each field is typed with the Factory of one subcomponent or with the map's provider value type. The declaration order has no
    * effect; what matters is that every field named in the class-keyed map below holds a value
    * before any activity is injected, because the map reads the fields at the moment it is built.
    */
@@ -328,6 +328,14 @@ public final class TucanoComponent implements AppComponent {
   private hb.a_2<MyProfilesFragmentSubcomponent.Factory> myProfilesFragmentProvider;
   private hb.a_2<CatchupMovieListActivitySubcomponent.Factory> catchupMovieListActivityProvider;
   private hb.a_2<SelectProfileDialogFragmentSubcomponent.Factory> selectProfileDialogProvider;
+  private hb.a_2<y9.b_2.a_2<?>> ePGChooseHoursActivityProvider;
+  private hb.a_2<y9.b_2.a_2<?>> searchActivityProvider;
+  private hb.a_2<y9.b_2.a_2<?>> profileActivityProvider;
+  private hb.a_2<y9.b_2.a_2<?>> fAQAnswerActivityProvider;
+  private hb.a_2<y9.b_2.a_2<?>> profileEditFragmentProvider;
+  private hb.a_2<y9.b_2.a_2<?>> profileCreateFragmentProvider;
+  private hb.a_2<y9.b_2.a_2<?>> profileAvatarFragmentProvider;
+  private hb.a_2<y9.b_2.a_2<?>> parentalControlDialogProvider;
 
   /**
    * Subcomponent for a single ContinueWatchingActivity. Its only job is to give that activity a
