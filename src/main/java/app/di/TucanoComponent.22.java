@@ -166,7 +166,7 @@ import tv.cybedex.tucano.main.MainActivity;
  */
 public final class TucanoComponent implements AppComponent {
     /**
-     * These provider fields are not final, unlike application, and the subcomponent reads them
+     * These provider fields are not final, and the subcomponent reads them
      * only when one of its methods runs. Each field must therefore be assigned before inject() is
      * called. If a field is still null, the subcomponent's get() call on it throws
      * NullPointerException, and ImmutableMap's put() rejects it as a null value.
@@ -274,9 +274,9 @@ public final class TucanoComponent implements AppComponent {
     private hb.a_2<EpgChannelsActivitySubcomponent.Factory> epgChannelsActivityProvider;
     private hb.a_2<BookmarkDetailFragmentSubcomponent.Factory> bookmarkDetailFragmentProvider;
     /**
-     * The only final field. It is not read anywhere in the subcomponent.
+     * Not read anywhere in the subcomponent.
      */
-    private final Application application;
+    private Application application;
 
     /**
      * Handles member injection for CategoryListActivity. It holds no state of its own, and every
