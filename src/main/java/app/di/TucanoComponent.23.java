@@ -447,6 +447,10 @@ public final class TucanoComponent implements AppComponent {
    */
   private final Application application;
 
+  TucanoComponent(Application application) {
+    this.application = application;
+  }
+
   /**
    * Creates the category list subcomponent for one activity instance.
    */
