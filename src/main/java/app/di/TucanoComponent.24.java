@@ -315,7 +315,7 @@ public final class TucanoComponent implements AppComponent {
     private hb.a_2<EpgChannelsActivityComponent.Builder> epgChannelsActivityProvider;
     private hb.a_2<ProfileSettingsFragmentComponent.Builder> profileSettingsFragmentProvider;
     private hb.a_2<CatchupHomeActivityComponent.Builder> catchupHomeActivityProvider;
-    private final Application application;
+    private Application application;
 
     /**
      * Per-activity component for SimpleMovieListActivity. It keeps no state of its own; every
