@@ -358,11 +358,26 @@ public final class TucanoComponent implements AppComponent {
     private Provider<EpgChannelsActivityComponent.Builder> epgChannelsActivityComponentBuilderProvider;
     private Provider<OptionsDialogFragmentComponent.Builder> optionsDialogFragmentComponentBuilderProvider;
     private Provider<CatchupHomeActivityComponent.Builder> catchupHomeActivityComponentBuilderProvider;
+    private Provider<?> catchupMovieListActivityComponentBuilderProvider;
+    private Provider<?> ePGChooseHoursActivityComponentBuilderProvider;
+    private Provider<?> searchActivityComponentBuilderProvider;
+    private Provider<?> profileActivityComponentBuilderProvider;
+    private Provider<?> fAQAnswerActivityComponentBuilderProvider;
+    private Provider<?> myProfilesFragmentComponentBuilderProvider;
+    private Provider<?> selectProfileDialogFragmentComponentBuilderProvider;
+    private Provider<?> profileEditFragmentComponentBuilderProvider;
+    private Provider<?> profileCreateFragmentComponentBuilderProvider;
+    private Provider<?> pinDialogFragmentComponentBuilderProvider;
+    private Provider<?> parentalControlDialogFragmentComponentBuilderProvider;
     /**
      * The only final field. The provider fields are not final, so inner classes see whatever
      * provider each field holds when they call get().
      */
     private final Application application;
+
+    public TucanoComponent(Application application) {
+        this.application = application;
+    }
 
     /**
      * Component for one MovieListActivity. It fills the activity's fragment injector, config and
