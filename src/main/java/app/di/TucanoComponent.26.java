@@ -353,7 +353,24 @@ public final class TucanoComponent implements AppComponent {
 
   private hb.a_2<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
 
+  private hb.a_2<?> catchupMovieListActivityProvider;
+  private hb.a_2<?> epgChooseHoursActivityProvider;
+  private hb.a_2<?> searchActivityProvider;
+  private hb.a_2<?> profileActivityProvider;
+  private hb.a_2<?> faqAnswerActivityProvider;
+
+  private hb.a_2<?> myProfilesFragmentProvider;
+  private hb.a_2<?> selectProfileDialogProvider;
+  private hb.a_2<?> profileEditFragmentProvider;
+  private hb.a_2<?> profileCreateFragmentProvider;
+  private hb.a_2<?> bookmarkSheetFragmentProvider;
+  private hb.a_2<?> parentalControlDialogProvider;
+
   private final Application application;
+
+  TucanoComponent(Application application) {
+    this.application = application;
+  }
 
   /**
    * Per-activity component for VodDetailsActivity. It keeps no fields of its own, so everything it
