@@ -210,9 +210,9 @@ import tv.cybedex.tucano.main.MainActivity;
 public final class TucanoComponent implements AppComponent {
 
   /**
-   * Final and set once; the fields below are not final.
+   * Not final, like the fields below.
    */
-  private final Application application;
+  private Application application;
 
   /**
    * These provider fields are not final and no initializer is shown, so each must be assigned
