@@ -355,10 +355,21 @@ public final class TucanoComponent implements AppComponent {
     private Provider<EpgChannelsActivitySubcomponent.Factory> epgChannelsActivityProvider;
     private Provider<BookmarkEditFragmentSubcomponent.Factory> bookmarkEditFragmentProvider;
     private Provider<CatchupHomeActivitySubcomponent.Factory> catchupHomeActivityProvider;
+    private Provider<AndroidInjector.Factory<CatchupMovieListActivity>> catchupMovieListActivityProvider;
+    private Provider<AndroidInjector.Factory<EPGChooseHoursActivity>> epgChooseHoursActivityProvider;
+    private Provider<AndroidInjector.Factory<SearchActivity>> searchActivityProvider;
+    private Provider<AndroidInjector.Factory<ProfileActivity>> profileActivityProvider;
+    private Provider<AndroidInjector.Factory<FAQAnswerActivity>> faqAnswerActivityProvider;
+    private Provider<AndroidInjector.Factory<ReminderDialogFragment>> reminderDialogFragmentProvider;
+    private Provider<AndroidInjector.Factory<SelectProfileDialogFragment>> selectProfileDialogProvider;
+    private Provider<AndroidInjector.Factory<ProfileEditFragment>> profileEditFragmentProvider;
+    private Provider<AndroidInjector.Factory<ProfileCreateFragment>> profileCreateFragmentProvider;
+    private Provider<AndroidInjector.Factory<BookmarkSortFragment>> bookmarkSortFragmentProvider;
+    private Provider<AndroidInjector.Factory<ParentalControlDialogFragment>> parentalControlDialogProvider;
     /**
-     * Final and fixed at construction, unlike the provider fields above.
+     * Not a provider, unlike the fields above.
      */
-    private final Application application;
+    private Application application;
 
     /**
      * Injects one LoginActivity. The class keeps no state of its own, and everything it hands out
