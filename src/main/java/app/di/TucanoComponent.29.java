@@ -249,7 +249,7 @@ import tv.cybedex.tucano.main.MainActivity;
 // and the consent screen's subcomponent with its builder and its injector map.
 @SuppressWarnings("unchecked")
 public final class TucanoComponent implements AppComponent {
-  private final Application application;
+  private Application application;
 
   /**
    * Each builder provider below is stored under its concrete Builder type. It is later put into
