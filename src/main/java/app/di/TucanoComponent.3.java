@@ -145,6 +145,10 @@ public final class TucanoComponent implements AppComponent {
      */
     private final Application application;
 
+    public TucanoComponent(Application application) {
+        this.application = application;
+    }
+
     /**
      * Builds the injector for the devices dialog. A null fragment fails at checkNotNull with a
      * NullPointerException before any injector is created. Every factory below follows the same
