@@ -411,6 +411,22 @@ public final class TucanoComponent implements AppComponent {
    */
   private hb.a_2<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogProvider;
 
+  private hb.a_2<?> epgChooseHoursActivityProvider;
+
+  private hb.a_2<?> searchActivityProvider;
+
+  private hb.a_2<?> profileActivityProvider;
+
+  private hb.a_2<?> faqAnswerActivityProvider;
+
+  private hb.a_2<?> profileEditFragmentProvider;
+
+  private hb.a_2<?> profileCreateFragmentProvider;
+
+  private hb.a_2<?> confirmDialogFragmentProvider;
+
+  private hb.a_2<?> parentalControlDialogFragmentProvider;
+
   /**
    * This is a non-static inner class so it can read the outer component's provider fields without
    * copies. The builder below creates one instance per GdprConsentActivity passed to it.
