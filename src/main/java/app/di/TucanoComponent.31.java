@@ -268,6 +268,23 @@ public final class TucanoComponent implements AppComponent {
     private hb.a_2<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
     private hb.a_2<PinDialogFragmentSubcomponent.Builder> pinDialogFragmentProvider;
     private hb.a_2<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> catchupHomeActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> catchupMovieListActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> epgChooseHoursActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> searchActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> profileActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> faqAnswerActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> pinCheckDialogFragmentProvider;
+    private hb.a_2<y9.b_2.a_2<?>> myProfilesFragmentProvider;
+    private hb.a_2<y9.b_2.a_2<?>> selectProfileDialogFragmentProvider;
+    private hb.a_2<y9.b_2.a_2<?>> profileEditFragmentProvider;
+    private hb.a_2<y9.b_2.a_2<?>> profileCreateFragmentProvider;
+    private hb.a_2<y9.b_2.a_2<?>> profilePinDialogFragmentProvider;
+    private hb.a_2<y9.b_2.a_2<?>> parentalControlDialogFragmentProvider;
+
+    public TucanoComponent(Application application) {
+        this.application = application;
+    }
 
     /**
      * Injects a single SplashScreenActivity. It keeps no state of its own, so the activity it is
