@@ -325,7 +325,19 @@ public final class TucanoComponent implements AppComponent {
     private Provider<ActionDialogFragmentSubcomponent.Builder> actionDialogFragmentProvider;
     private Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
     private Provider<MessageDialogFragmentSubcomponent.Builder> messageDialogFragmentProvider;
-    private final Application application;
+    private Provider<?> catchupHomeActivityProvider;
+    private Provider<?> catchupMovieListActivityProvider;
+    private Provider<?> epgChooseHoursActivityProvider;
+    private Provider<?> searchActivityProvider;
+    private Provider<?> profileActivityProvider;
+    private Provider<?> faqAnswerActivityProvider;
+    private Provider<?> myProfilesFragmentProvider;
+    private Provider<?> selectProfileDialogProvider;
+    private Provider<?> profileEditFragmentProvider;
+    private Provider<?> profileCreateFragmentProvider;
+    private Provider<?> pinEntryDialogFragmentProvider;
+    private Provider<?> parentalControlDialogProvider;
+    private Application application;
 
     /**
      * This is a non-static inner class, so it reaches the outer component's provider fields
