@@ -425,6 +425,22 @@ public final class TucanoComponent implements AppComponent {
 
     private Provider<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogFragmentProvider;
 
+    private Provider<Injector.Factory<?>> epgChooseHoursActivityProvider;
+
+    private Provider<Injector.Factory<?>> searchActivityProvider;
+
+    private Provider<Injector.Factory<?>> profileActivityProvider;
+
+    private Provider<Injector.Factory<?>> faqAnswerActivityProvider;
+
+    private Provider<Injector.Factory<?>> profileEditFragmentProvider;
+
+    private Provider<Injector.Factory<?>> profileCreateFragmentProvider;
+
+    private Provider<Injector.Factory<?>> bookmarkFragmentBProvider;
+
+    private Provider<Injector.Factory<?>> parentalControlDialogFragmentProvider;
+
     /**
      * This must stay a non-static inner class because injectorMap reads the enclosing component's
      * provider fields directly. An instance can therefore only exist alongside the TucanoComponent
