@@ -336,6 +336,14 @@ public final class TucanoComponent implements ApplicationComponent {
   private Provider<MyProfilesFragmentSubcomponent.Builder> myProfilesFragmentProvider;
   private Provider<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
   private Provider<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogProvider;
+  private Provider<AndroidInjector.Factory<?>> epgChooseHoursActivityProvider;
+  private Provider<AndroidInjector.Factory<?>> searchActivityProvider;
+  private Provider<AndroidInjector.Factory<?>> profileActivityProvider;
+  private Provider<AndroidInjector.Factory<?>> faqAnswerActivityProvider;
+  private Provider<AndroidInjector.Factory<?>> profileEditFragmentProvider;
+  private Provider<AndroidInjector.Factory<?>> profileCreateFragmentProvider;
+  private Provider<AndroidInjector.Factory<?>> bookmarkEditFragmentProvider;
+  private Provider<AndroidInjector.Factory<?>> parentalControlDialogFragmentProvider;
 
   /**
    * Injector for SignUpActivity. Its only job is to give the activity a dispatching injector that
