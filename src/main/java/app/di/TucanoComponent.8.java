@@ -260,6 +260,14 @@ public final class TucanoComponent implements ApplicationComponent {
     private Provider<LanguageDialogFragmentSubcomponent.Factory> languageDialogFragmentSubcomponentFactoryProvider;
     private Provider<CatchupMovieListActivitySubcomponent.Factory> catchupMovieListActivitySubcomponentFactoryProvider;
     private Provider<SelectProfileDialogFragmentSubcomponent.Factory> selectProfileDialogFragmentSubcomponentFactoryProvider;
+    private Provider<injection.Injector.Factory<?>> epgChooseHoursActivitySubcomponentFactoryProvider;
+    private Provider<injection.Injector.Factory<?>> searchActivitySubcomponentFactoryProvider;
+    private Provider<injection.Injector.Factory<?>> profileActivitySubcomponentFactoryProvider;
+    private Provider<injection.Injector.Factory<?>> faqAnswerActivitySubcomponentFactoryProvider;
+    private Provider<injection.Injector.Factory<?>> pinDialogFragmentSubcomponentFactoryProvider;
+    private Provider<injection.Injector.Factory<?>> changePinDialogFragmentSubcomponentFactoryProvider;
+    private Provider<injection.Injector.Factory<?>> messageDialogFragmentSubcomponentFactoryProvider;
+    private Provider<injection.Injector.Factory<?>> parentalControlDialogFragmentSubcomponentFactoryProvider;
 
     /**
      * Per-activity subcomponent for YoutubePlayerActivity. As a non-static inner class it keeps a
