@@ -119,7 +119,14 @@ public class AppModule {
                                 // Double.intValue truncates toward zero and saturates. For
                                 // example, 12.7 gives 12, -3.9 gives -3, and 1e12 gives
                                 // 2147483647.
-                                return (T) new Integer((int) Double.valueOf(reader.nextString()).intValue());
+                                String text = reader.nextString();
+                                try {
+                                    return (T) new Integer((int) Double.valueOf(text).intValue());
+                                }
+                                catch (NumberFormatException unreadable) {
+                                    Logger.d("catch value int error NumberFormatException 2");
+                                    return null;
+                                }
                             }
                             catch (IllegalStateException ise) {
                                 Logger.d("catch value int error IllegalStateException 2");
