@@ -170,8 +170,8 @@ sealed class AssetCardViewHolder(
             val ageLimit = formatAgeLimit(ageLimit)
 
             val metadataItems = listOf(duration, ageLimit)
-            // Everything from the first empty item on is left out
-            val nonBlankMetadataItems = metadataItems.takeWhile { it.isNotEmpty() }
+            // Empty items are left out
+            val nonBlankMetadataItems = metadataItems.filter { it.isNotEmpty() }
 
             // A separator is only needed when both items survive. Otherwise the list holds at most
             // one item, and the default join returns that item unchanged or an empty string.
@@ -190,8 +190,7 @@ sealed class AssetCardViewHolder(
         }
 
         private fun formatDuration(duration: Int): String {
-            // A non-positive duration yields an empty string, which also hides the age limit in
-            // buildSubtitle.
+            // A non-positive duration yields an empty string, which buildSubtitle leaves out.
             return if (duration > 0) {
                 DateHelper.formatDuration(duration, "H", "MN")
             } else {
