@@ -17,7 +17,7 @@ class DownloadOptionsSheet {
     companion object {
 
         /**
-         * Holds only the most recently built sheet; every show call overwrites it.
+         * Not assigned by the show calls; each sheet is held only while it is in use.
          */
         private var currentDialog: BottomSheetDialog? = null
 
@@ -44,8 +44,7 @@ class DownloadOptionsSheet {
         ) {
             // No parent is passed because setContentView attaches the view to the sheet.
             val dialogView = context.layoutInflater.inflate(R.layout.view_download_completed_options, null)
-            currentDialog = BottomSheetDialog(context)
-            currentDialog?.let { dialog ->
+            BottomSheetDialog(context).let { dialog ->
                 dialog.setContentView(dialogView)
                 dialog.show()
                 // Each callback runs before dismiss, so it sees the sheet still showing.
@@ -128,8 +127,7 @@ class DownloadOptionsSheet {
             // Same flow as the completed sheet, with a single cancel action instead of play and
             // delete.
             val dialogView = context.layoutInflater.inflate(R.layout.view_download_in_progress_options, null)
-            currentDialog = BottomSheetDialog(context)
-            currentDialog?.let { dialog ->
+            BottomSheetDialog(context).let { dialog ->
                 dialog.setContentView(dialogView)
                 dialog.show()
                 dialogView.findViewById<View>(R.id.tv_cancel_download).setOnClickListener {
