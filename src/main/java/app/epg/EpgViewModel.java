@@ -59,7 +59,10 @@ public class EpgViewModel extends BaseViewModel {
     private void loadEpg() {
         loading.setValue(true);
         disposables.add(epgService.getEpgItem(selection.getEpgId(), LocaleHelper.getEnvironmentLanguage(getContext()))
-                .subscribe(this::showEpgItem, Logger::logError));
+                .subscribe(this::showEpgItem, e -> {
+                    loading.setValue(false);
+                    onError(e);
+                }));
     }
 
     private static void onEpgReceived(Epg epg) throws Exception {
@@ -181,6 +184,12 @@ public class EpgViewModel extends BaseViewModel {
     private void showChannelEpg(EpgChannel epg) {
         ArrayList<EpgChannel> channels = new ArrayList<>();
         ArrayList<ChannelParams> items = new ArrayList<>();
+
+        // Without a programme list only the selected programme is loaded.
+        if (epg.getEpgItems() == null) {
+            loadEpg();
+            return;
+        }
 
         // The same channel is added once per programme so channels and items stay aligned by
         // index; selectChannel relies on this.
