@@ -83,5 +83,6 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
 
 	fun clearItems() {
 		items.clear()
+		notifyDataSetChanged()
 	}
 }
