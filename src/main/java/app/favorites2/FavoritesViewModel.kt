@@ -168,8 +168,8 @@ class FavoritesViewModel(vodRepository: AssetRepository, userRepo: AccountReposi
     private fun onFavoriteError(e: Throwable) {
         commands.handle(e)
         actionInProgress.setValue(false)
-        // This resets to false whatever the state was before the request.
-        favoriteState.setValue(false)
+        // This re-evaluates the state of the selected item against the favorite ids.
+        updateSelection()
     }
 
     private fun onFetchAssetError(e: Throwable) {
@@ -246,6 +246,8 @@ class FavoritesViewModel(vodRepository: AssetRepository, userRepo: AccountReposi
     }
 
     fun onItemSelected(i: Int) {
+        selectedIndex = i
+        selectedPosition.setValue(i)
         if (deepLinkParams != null && deepLinkParams!!.channelId == -1L) {
             val item = if (assetItems != null) assetItems!!.get(i) else null
             statusMessage.setValue(" ")
@@ -268,7 +270,7 @@ class FavoritesViewModel(vodRepository: AssetRepository, userRepo: AccountReposi
         // programId (series).
         val disposable = if (params.endTime > 0) {
             vodRepository.observeContainer(params.endTime)
-                .subscribe(::onAssetContainerLoaded, { throwable -> Logger.d(throwable) })
+                .subscribe(::onAssetContainerLoaded, ::onFetchAssetError)
         } else {
             if (params.startTime != -1L) {
                 vodRepository.getAssetDetail(params.startTime)
