@@ -109,7 +109,6 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         // With no visible item, only the inactive dots are drawn.
         if (activePosition == RecyclerView.NO_POSITION) return;
 
-        layoutManager.scrollToPosition(activePosition);
          float activeOffset = 0;
 
         drawActiveDots(c, indicatorStartX, indicatorPosY, activePosition, activeOffset, itemCount);
