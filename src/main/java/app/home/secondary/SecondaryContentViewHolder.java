@@ -323,6 +323,7 @@ public class SecondaryContentViewHolder extends FastAdapter.ViewHolder<Secondary
      * end 4600 s and now 2800 s give max 3,600,000 and progress 1,800,000, which is half full.
      */
     private void updateLiveProgress(SecondaryContentItem item) {
+        if (progressBar == null) return;
         EpgItem epgItem = item.getContentItem().getEpgItem();
         if(epgItem != null && epgItem.isLive()) {
             progressBar.setMax((int) (epgItem.getEndutc()*1000L - epgItem.getStartutc()*1000L));
