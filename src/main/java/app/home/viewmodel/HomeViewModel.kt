@@ -458,7 +458,7 @@ class HomeViewModel(
                             vodRepository.getSeekPosition(item.getAssetItem().assetId)
                         // idCategory is set only for asset items. Other items go to the factory
                         // with null.
-                        idCategory = homeRow.assetContainer.idCatalog
+                        idCategory = if (homeRow.assetContainer != null) homeRow.assetContainer.idCatalog else -1L
                     }
                     if (isChannelVisible(item)) {
                         val hr = user
@@ -647,7 +647,7 @@ class HomeViewModel(
                         } else {
                             categoryEvent.setValue(CategoryParams(category.id, category.title))
                         }
-                    })
+                    }, { throwable -> Logger.logError(throwable) })
             )
     }
 
