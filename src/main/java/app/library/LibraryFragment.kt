@@ -97,7 +97,7 @@ class LibraryFragment :
     private fun setupTabs(libraryFragItems: List<OfferItem>, pager: ViewPager2, tabLayout: TabLayout) {
         // Without an attached activity there is no lifecycle for the adapter, so tabs are not
         // built.
-        val lifecycle = activity?.lifecycle ?: return
+        val lifecycle = activity?.let { viewLifecycleOwner.lifecycle } ?: return
         val adapter = LibraryPagerAdapter(libraryFragItems, parentFragmentManager, lifecycle)
         pager.adapter = adapter
         pager.registerOnPageChangeCallback(TabPageChangeListener(adapter))
