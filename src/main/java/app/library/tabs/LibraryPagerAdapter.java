@@ -1,11 +1,15 @@
 package app.library.tabs;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
@@ -24,6 +28,7 @@ public class LibraryPagerAdapter extends FragmentStateAdapter {
 
     private final List<OfferItem> items;
     private final FragmentManager fragmentManager;
+    private Context context;
 
     public LibraryPagerAdapter(List<OfferItem> items, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
@@ -51,13 +56,26 @@ public class LibraryPagerAdapter extends FragmentStateAdapter {
         return items.size();
     }
 
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        context = recyclerView.getContext();
+    }
+
+    private static FragmentActivity findActivity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof FragmentActivity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof FragmentActivity ? (FragmentActivity) context : null;
+    }
+
     /**
      * Shows the selected tab's title as the toolbar subtitle of the activity whose fragments the
      * pages join (a page is selected before it is added).
      */
     public void onPageSelected(int position) {
         List<Fragment> added = fragmentManager.getFragments();
-        FragmentActivity activity = added.isEmpty() ? null : added.get(0).getActivity();
+        FragmentActivity activity = added.isEmpty() ? findActivity(context) : added.get(0).getActivity();
         if (activity instanceof AppCompatActivity) {
             ActionBarHelper.setSubtitle(activity, ((AppCompatActivity) activity).getSupportActionBar(), activity.getString(items.get(position).getTitleRes()));
         }
