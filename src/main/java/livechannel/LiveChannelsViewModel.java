@@ -524,7 +524,10 @@ public class LiveChannelsViewModel extends BaseViewModel {
         List<EpgChannel> items = new ArrayList<>();
         list.removeAll(favouriteChannels);
        Collections.sort(list, ChannelFilterUtils.parseSortKey(getContext().getString(R.string.lcn_asc)).getComparator());
-        items.addAll(favouriteChannels);
+        for (EpgChannel channel : favouriteChannels) {
+            if (channel.getChannelItem() == null) continue;
+            items.add(channel);
+        }
         items.addAll(list);
         return items;
     }

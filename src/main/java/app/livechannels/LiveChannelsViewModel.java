@@ -185,7 +185,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
         }
 
-        if (subFilters.size() > 0) {
+        if (subFilters != null && subFilters.size() > 1) {
 
             subFilters.get(1).setSize(favouriteChannelIds.size());
 
@@ -296,7 +296,13 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
         Collections.sort(originalList, ascendingComparator.getComparator());
 
-        sortedList.addAll(favouriteChannels);
+        for (EpgChannel channel : favouriteChannels) {
+
+            if (channel.getChannelItem() != null) {
+
+                sortedList.add(channel);
+            }
+        }
         sortedList.addAll(originalList);
 
         return sortedList;
@@ -472,6 +478,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
         if (user == null || !user.isLogged()) {
 
             loginRequiredEvent.setValue(true);
+            return;
         }
 
         disposables.add(repository.setFavourite(epgChannel.getChannelId()).subscribe(setFavoriteChannelsResponse -> onFavouriteToggled(epgChannel, setFavoriteChannelsResponse), Logger::error));
