@@ -408,7 +408,7 @@ public class EpgDetailViewModel extends BaseViewModel
             this.updateMediaInfo();
         }
         else {
-            this.disposables.add(this.epgRepository.getEpgChannel(this.channelSelection.getChannelId()).subscribe(this::onChannelLoaded));
+            this.disposables.add(this.epgRepository.getEpgChannel(this.channelSelection.getChannelId()).subscribe(this::onChannelLoaded, Logger::logError));
         }
     }
 
@@ -739,12 +739,12 @@ public class EpgDetailViewModel extends BaseViewModel
      * minutes ago gives 1,800,000, which the timeshift value must reach.
      */
     private void updateStartOverState() {
-        if (this.currentEpg == null || this.config.getActiveConfig() == null || !this.config.getActiveConfig().getLivePlayer().getEnableStartOver()) {
+        if (this.currentEpg == null || this.config.getActiveConfig() == null || !this.config.getActiveConfig().getLivePlayer().getEnableStartOver()
+                || this.currentChannel.getChannelItem() == null || this.currentChannel.getChannelItem().getOttConfiguration() == null) {
             this.startOverAvailable.setValue(false);
             return;
         }
-        // When the early checks pass, this needs currentChannel, its channel item and its OTT
-        // configuration to be non-null.
+        // When the early checks pass, this needs currentChannel to be non-null.
         final boolean b = this.currentChannel.getChannelItem().getOttConfiguration().getTimeshift() >= (int) (new Date().getTime() - this.currentEpg.getStartutc() * 1000L);
         final MutableLiveData<Boolean> startOverAvailable = this.startOverAvailable;
         boolean o = false;
@@ -1134,7 +1134,7 @@ public class EpgDetailViewModel extends BaseViewModel
             this.updateNpvrState(currentChannel.getChannelItem().getOttConfiguration().getNpvr());
         }
         // Channels that are not playable get the lock icon instead of the play button.
-        this.playIcon.setValue(VodUtils.Companion.isChannelAccessible(currentChannel.getChannelItem()) ? R.mipmap.home_btn_play : R.drawable.ic_lock_play);
+        this.playIcon.setValue(currentChannel.getChannelItem() != null && VodUtils.Companion.isChannelAccessible(currentChannel.getChannelItem()) ? R.mipmap.home_btn_play : R.drawable.ic_lock_play);
     }
 
     /**
