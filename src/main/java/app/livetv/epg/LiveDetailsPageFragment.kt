@@ -110,7 +110,10 @@ abstract class LiveDetailsPageFragment<P : View> :
         setupToolbarActions()
         observeViewModels()
         viewModel.loadEpgData()
-        if (visibleToUser) onUiReadyOf()
+        if (visibleToUser) {
+            viewModel.setVisibleToUser(true)
+            onUiReadyOf()
+        }
     }
 
     private fun setupControls() {
