@@ -280,10 +280,18 @@ class LoginViewModel(
             tasks.add(userRepo.fetchAccountDetails())
             tasks.add(userRepo.fetchSubscriptions())
             tasks.add(userRepo.fetchActiveProduct().flatMap { activeProductResponse -> fetchActive(userRepo, activeProductResponse) })
-            // The callback ignores both its value and error arguments and always posts true.
+            // The callback posts true on success; a failure goes to the error handler instead.
             disposables.add(Single.zip(
                 tasks
-            ) { true }.subscribe { v: Boolean?, throwable: Throwable? -> profilesLoaded.setValue(true) })
+            ) { true }.subscribe { v: Boolean?, throwable: Throwable? ->
+                if (throwable == null) {
+                    profilesLoaded.setValue(true)
+                } else {
+                    loadingState.setValue(false)
+                    errorHandler.handle(throwable)
+                    Logger.d(throwable)
+                }
+            })
         }
     }
 
@@ -335,11 +343,11 @@ class LoginViewModel(
         val sb: StringBuffer = StringBuffer()
             .append(ssoOperatorData.oauthUri)
             .append("?scope=")
-            .append(ssoOperatorData.scope)
+            .append(Uri.encode(ssoOperatorData.scope))
             .append("&client_id=")
             .append(ssoOperatorData.clientId)
             .append("&redirect_uri=")
-            .append(redirectURI)
+            .append(Uri.encode(redirectURI))
             .append("&state=")
             .append(state)
             .append("&response_type=")
