@@ -54,6 +54,7 @@ class ConfigRepository(
                 .url(response.header("Location", "")!!)
                 .build()
 
+            response.body()?.close()
             return chain.proceed(newRequest)
         }
     }
