@@ -190,12 +190,14 @@ public class MyDevicesFragment extends BaseDialogFragment<MyDevicesViewModel, My
         observeViewModel();
 
         final Bundle arguments = getArguments();
-        // The arguments outlive the view, so a "pairing_code" argument triggers pairDevice again
-        // every time the view is recreated.
+        // The arguments outlive the view, so the "pairing_code" argument is removed once used and
+        // pairDevice does not run again when the view is recreated.
         viewModel.refreshDevices();
 
         if (arguments != null && arguments.containsKey("pairing_code")) {
-            viewModel.pairDevice(arguments.getString("pairing_code"));
+            final String pairingCode = arguments.getString("pairing_code");
+            arguments.remove("pairing_code");
+            viewModel.pairDevice(pairingCode);
         }
 
         viewModel.useAddDevice = isSingleActivity;
