@@ -182,7 +182,7 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
                 val y = event.rawY + currentView.top - ret[1]
                 // Only an ACTION_UP outside the focused EditText hides the keyboard. Touches
                 // inside it leave the keyboard up.
-                if (x < currentView.left || x >= currentView.right || y < currentView.top || y > currentView.bottom) {
+                if (x < currentView.left || x >= currentView.right || y < currentView.top || y >= currentView.bottom) {
                     KeyboardUtils.hideKeyboard(this, currentView)
                 }
             }
