@@ -20,6 +20,7 @@ class OffersViewModel (
 
 
     fun loadOffers() {
+        offerList.clear()
         // With no active config or environment nothing is added, so the empty branch below fires.
         configHelper.activeConfig?.environment?.run {
             // A null flag counts as disabled. TVOD adds both the rental and the purchase item.
