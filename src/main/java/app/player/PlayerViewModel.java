@@ -133,6 +133,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
 
     private void onSeriesError(Throwable throwable) throws Exception {
         loading.postValue(false);
+        timber.log.Timber.e(throwable);
     }
 
     private void onLicenseLoaded(ReadAssetResponse response, VodLicenseResponse licenseResponse) throws Exception {
@@ -632,6 +633,8 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      */
     public void setContent(PlaybackItem i) {
         pendingSeek = false;
+        startPosition = 0;
+        seekPosition.setValue(null);
         this.content = i;
 
         if (i == null) return;
@@ -665,6 +668,15 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
             timer = null;
         }
         timer = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onTimerTick);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (timer != null) {
+            timer.dispose();
+            timer = null;
+        }
+        super.onCleared();
     }
 
     public LiveData<AssetItem> getNextEpisode() {

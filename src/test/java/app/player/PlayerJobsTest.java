@@ -176,12 +176,21 @@ public class PlayerJobsTest {
         assertTrue("next episode offered", AppDriver.shows(player, "1 - 2 - First Snow"));
 
         PlayerPresenter<?, ?, ?> presenter = presenter(player);
+        // the user drags Arrival to its middle: First Snow still starts at its own beginning
+        SeekBar bar = player.findViewById(R.id.vod_player_seekbar);
+        AppDriver.waitFor(() -> presenter.isPlaying() && bar.getMax() > 0);
+        long middle = presenter.getDuration() / 2;
+        bar.setProgress((int) middle);
+        ((SeekBar.OnSeekBarChangeListener) player).onStopTrackingTouch(bar);
+        AppDriver.idle();
+        AppDriver.waitFor(() -> presenter.getPosition() > middle);
         next.performClick();
         AppDriver.waitFor(() -> model.getCurrentAsset().getAssetId() == 2112 && presenter.isPlaying());
         assertEquals("First Snow", model.getCurrentAsset().getTitle());
         assertTrue("playing", presenter.isPlaying());
         AppDriver.waitFor(() -> AppDriver.shows(player, "2 - 1 - The Thaw"));
         assertTrue("the episode after it offered", AppDriver.shows(player, "2 - 1 - The Thaw"));
+        assertTrue("First Snow starts at its beginning", presenter.getPosition() < middle);
     }
 
     @Test
