@@ -105,8 +105,9 @@ class RentalViewModel (
     }
 
     private fun handleRentals(rentals: List<DisplayItem>, section: RentalSection) {
-        // An empty result keeps the previous rentals value and only sets the empty message.
+        // An empty result clears the rentals value and also sets the empty message.
         if (rentals.isEmpty()) {
+            this.rentals.value = rentals
             showEmptyMessage(section)
         } else {
             this.rentals.value = rentals
