@@ -110,7 +110,7 @@ public class InMemoryContentRepository implements ContentRepository {
             // two seek items for one asset the later one wins.
             for (SeekItem seekItem : seekItems) {
                 for (AssetItem assetItem : assetContainer.getAssetItemRealmList()) {
-                    if (assetItem.getId() == seekItem.getAssetId()) {
+                    if (assetItem.getAssetId() == seekItem.getAssetId()) {
                         assetItem.setSeekTime(seekItem.getSeek());
                     }
                 }
