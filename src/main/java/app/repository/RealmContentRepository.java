@@ -123,6 +123,7 @@ public class RealmContentRepository implements ContentRepository {
                 .e("idCatalog", categoryId)
                 .i()
                 .j()
+                .p(results -> (results.g() && results.z() && !results.isEmpty()))
                 .x(results -> (MainCategory) results.get(0));
     }
 
@@ -270,6 +271,7 @@ public class RealmContentRepository implements ContentRepository {
                 .e("idChannel", channelId)
                 .i()
                 .j()
+                .p(results -> (results.g() && results.z() && !results.isEmpty()))
                 .x(results -> (l0_2.J0().s0((ChannelItem) results.get(0))));
     }
 
@@ -307,10 +309,10 @@ public class RealmContentRepository implements ContentRepository {
             if (!CollectionUtils.isNullOrEmpty(seekItems) && !CollectionUtils.isNullOrEmpty(assetContainer.getAssetItemRealmList())) {
                 for (final SeekItem seekItem : seekItems) {
                     for (final AssetItem assetItem : assetContainer.getAssetItemRealmList()) {
-                        // Matches the item's getId() against the seek item's asset id. For
+                        // Matches the item's asset id against the seek item's asset id. For
                         // example, a seek item with asset id 42 and seek 120 sets seekTime 120 on
                         // item 42. If two seek items share an id, the later one in the list wins.
-                        if (assetItem.getId() == seekItem.getAssetId()) {
+                        if (assetItem.getAssetId() == seekItem.getAssetId()) {
                             assetItem.setSeekTime(seekItem.getSeek());
                         }
                     }
@@ -478,7 +480,7 @@ public class RealmContentRepository implements ContentRepository {
         int index = epg.getEpgChannels().indexOf(item);
         if (index != -1) {
             EpgChannel channel = epg.getEpgChannels().get(index);
-            item.getEpgItems().stream().map(epgItem ->
+            item.getEpgItems().stream().forEach(epgItem ->
                     addEpgItemIfAbsent(channel, epgItem));
         } else {
             result.add(item);
@@ -494,10 +496,10 @@ public class RealmContentRepository implements ContentRepository {
     private static void saveEpg(Epg epg, l0_2 realm) {
         Collection<EpgChannel> realChannels = l0_2.J0().S0(EpgChannel.class).h();
         List<EpgChannel> channelsToDelete = new ArrayList<>();
-        realChannels.stream().map(channel ->
+        realChannels.stream().forEach(channel ->
                 mergeEpgChannel(epg, channelsToDelete, channel));
 
-        channelsToDelete.stream().map(c -> deleteChannel(c));
+        channelsToDelete.stream().forEach(c -> deleteChannel(c));
         realm.y0(epg);
     }
 
