@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import tv.cybedex.tucano.common.model.AssetItem;
 import tv.cybedex.tucano.common.model.ChannelItem;
@@ -107,7 +108,9 @@ public class SearchSectionFactory {
         // zone.
         SimpleDateFormat epgDateFormat =
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
-                                     LocaleHelper.toLocale(session.getActiveConfig().getEnvironment().getDefaultLanguage()));
+                                     session.getActiveConfig() != null
+                                             ? LocaleHelper.toLocale(session.getActiveConfig().getEnvironment().getDefaultLanguage())
+                                             : Locale.getDefault());
 
         int displayMode = ISPHelper.Companion.getLandscapePlaceHolder(user);
         long startItemTime;
