@@ -18,6 +18,7 @@ import playback.Segment;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import ui.base.BaseViewModel;
 import app.util.ResourceUtils;
 import app.util.SessionPrefs;
@@ -54,6 +55,7 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
     private MutableLiveData<User> currentUser = new MutableLiveData<>();
     private List<ChannelItem> channels;
     private String lastQuery;
+    private Disposable searchDisposable;
 
     private SearchRepository session;
     private AccountRepository repository;
@@ -122,24 +124,29 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
                     .subscribe(SearchViewModel::ignoreContainer, Logger::log)
             );
 
-            // Clearing cancels any pending search timer, so only the latest query's results are
-            // delivered.
-            disposables.clear();
+            // Removing the previous search cancels any pending search timer, so only the latest
+            // query's results are delivered.
+            if (searchDisposable != null) {
+                disposables.remove(searchDisposable);
+            }
             this.query.setValue(query);
 
-            // A blocked query sets loading3 instead of loading and sends no request.
+            // A blocked query sends no request: loading3 is set, which clears the shown results,
+            // and reset, which hides the progress bar.
             boolean isBlacklistedQuery = ResourceUtils.Companion.isBlankOrNull(query);
 
             if (isBlacklistedQuery) {
                 loading3.setValue(true);
+                loading3.setValue(false);
                 return;
             }
 
             loading.setValue(true);
-            // The 1000 ms delay, combined with the clear above, means quick successive queries
+            // The 1000 ms delay, combined with the removal above, means quick successive queries
             // fire only the last one. The timer tick is not used.
+            searchDisposable = Single.timer(1000, TimeUnit.MILLISECONDS).flatMap((v) -> fetchSearch(query, v)).subscribe(this::loadEpg, this::onSearchError);
             disposables.add(
-                    Single.timer(1000, TimeUnit.MILLISECONDS).flatMap((v) -> fetchSearch(query, v)).subscribe(this::loadEpg, this::onSearchError)
+                    searchDisposable
             );
         }
     }

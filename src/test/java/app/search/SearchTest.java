@@ -80,6 +80,7 @@ public class SearchTest {
         type("");
         assertFalse(AppDriver.shows(search, "Night Chase"));
         assertEquals(0, ((ViewGroup) search.findViewById(R.id.search_results_layout)).getChildCount());
+        assertFalse("no progress left on", search.findViewById(R.id.search_progress_bar).isShown());
     }
 
     @Test
