@@ -229,5 +229,10 @@ public final class PublishSubject<T> extends AbstractSubject<T> {
             }
         }
 
+        @Override
+        public boolean isDisposed() {
+            return get();
+        }
+
     }
 }
