@@ -58,7 +58,7 @@ class ProfileViewModel(val repository: AccountRepository?) : BaseViewModel() {
                     if (p.isDefault) {
                         // Save default profile in repository
                         repository!!.saveProfileLocally(p)
-                        Single.just(p)
+                        return@flatMap Single.just(p)
                     }
                 }
                 Single.just(Profile.fakeProfile())
