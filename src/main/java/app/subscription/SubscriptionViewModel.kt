@@ -10,6 +10,7 @@ import app.util.SessionPrefs
 import livedata.SingleLiveEvent
 import offers.SubscriptionType
 import signup.SubscriptionForm2
+import tv.norvalix.beemix.selecta.R
 import tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions.Subscription
 import tv.cybedex.tucano.feature.signup.contentitem.OffersContentItem
 import ui.base.BaseViewModel
@@ -68,7 +69,8 @@ class SubscriptionViewModel(
     }
 
     /**
-     * On success this clears loading and raises downloadOnly. On failure the error is only logged.
+     * On success this clears loading and raises downloadOnly. On failure this clears loading, shows
+     * an error message and logs it.
      */
     fun login(
             username: String?,
@@ -80,7 +82,9 @@ class SubscriptionViewModel(
                 ?.subscribe({
                     loading.value = false
                     downloadOnlyMutable.value = true},
-                        {ThrowableLogger.logError(it)})
+                        {loading.value = false
+                            errorMessage.value = R.string.common_unknown_error
+                            ThrowableLogger.logError(it)})
                 ?.let { disposables.add(it) }
     }
 
