@@ -436,7 +436,7 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
     }
 
     fun checkEmail(email: String, confirmEmail: String) {
-        val emailValidator = email.matches("^([A-Za-z0-9_\\-\\.]){1,}\\@([A-Za-z0-9_\\-\\.]){1,}\\.([A-Za-z]){2,4}$".toRegex())
+        val emailValidator = email.matches("^([A-Za-z0-9_\\-\\.]){1,}\\@([A-Za-z0-9_\\-\\.]){1,}\\.([A-Za-z]){2,}$".toRegex())
         // A bad format takes priority over a mismatch, so only one message is shown. With no
         // context the error becomes null, which the form validator also treats as invalid.
         when {
@@ -627,6 +627,7 @@ class SubscriptionViewModel2(private val accountRepository: AccountRepository, p
                                 // The response arrived but did not report the confirmation email
                                 // as unsent. Only true routes to the email-confirmation step;
                                 // otherwise the subscription-allowed flag decides.
+                                loading.value = false
                                 showStep(response.defaultResult?.confirmEmailSent == true)
                             }
                         }
