@@ -100,9 +100,9 @@ public class ThumbnailViewHolder extends SecondaryContentViewHolder {
         progressParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         progressParams.width = DimensionConverter.dpToPx(90);
         progressParams.height = DimensionConverter.dpToPx(5);
-        // setMargins takes pixels, so this top margin of 40 is raw px. Width and height above are
-        // converted from dp.
-        progressParams.setMargins(0, 40, 0, 0);
+        // setMargins takes pixels, so this top margin of 40 is converted from dp, like width and
+        // height above.
+        progressParams.setMargins(0, DimensionConverter.dpToPx(40), 0, 0);
         return progressParams;
     }
 
