@@ -31,6 +31,7 @@ public class SingleSelectionAdapter<Item extends IItem> extends FastItemAdapter<
         }
         Pair<Item, Integer> result = getItemById(position);
         if (result == null) {
+            notifyAdapterDataSetChanged();
             return;
         }
         Item selectedItem = result.first;
@@ -59,6 +60,7 @@ public class SingleSelectionAdapter<Item extends IItem> extends FastItemAdapter<
 
         IItem selectedItem = getItem(selectedPosition);
         if (selectedItem == null) {
+            notifyAdapterDataSetChanged();
             return;
         }
         selectedItem.withSetSelected(true);
