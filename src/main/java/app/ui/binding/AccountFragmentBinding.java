@@ -928,6 +928,7 @@ public class AccountFragmentBinding extends AccountBaseBinding {
             this.phoneEditText.setTextColor(phoneTextColor);
             this.addressLine1EditText.setEnabled(sharingConsent);
             this.addressLine1EditText.setTextColor(addressLine1TextColor);
+            this.addressNumberEditText.setEnabled(sharingConsent);
             this.addressNumberEditText.setTextColor(addressNumberTextColor);
             this.addressLine2EditText.setEnabled(sharingConsent);
             this.addressLine2EditText.setTextColor(addressSecondStreetTextColor);
