@@ -57,11 +57,10 @@ object DateHelper {
     }
 
     /**
-     * The multiplication is done in Int before widening, so only inputs within about ±2,147,483
-     * seconds give a correct result.
+     * The multiplication is done in Long, so any Int input gives a correct result.
      */
     fun secondsToMillis(seconds: Int): Long {
-        return (seconds * 1000).toLong()
+        return seconds.toLong() * 1000
     }
 
     fun minutesToSeconds(minutes: Int): Int {
