@@ -244,7 +244,7 @@ public class DeepLinkRouter {
             LoginActivity.start(activity, true, false);
             return;
         }
-        if (!configRepository.getActiveConfig().getFeatures().isPairing()) {
+        if (configRepository.getActiveConfig() == null || !configRepository.getActiveConfig().getFeatures().isPairing()) {
             activity.startActivity(new Intent(activity, SplashScreenActivity.class));
             return;
         }
