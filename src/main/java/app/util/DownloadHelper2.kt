@@ -77,7 +77,7 @@ class DownloadHelper2 {
          */
         fun parseDownloadId(downloadId: String): Long {
             val last = downloadId.substringAfterLast("/")
-            return if (ResourceUtils.isValidUrl(last)) last.toLong() else -1
+            return last.toLongOrNull() ?: -1L
         }
 
         fun assetKey(assetId: Long) = "asset/$assetId"
