@@ -18,7 +18,7 @@ public class ViewUtils {
         Observable.just((View) child.getParent())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(parent -> {
+                .subscribe(parent -> parent.post(() -> {
                     Rect bounds = new Rect();
                     child.getHitRect(bounds);
                     bounds.top -= expandTouchWidthPx;
@@ -28,7 +28,7 @@ public class ViewUtils {
                     // A parent holds only one TouchDelegate, so expanding a second child of the
                     // same parent replaces the first.
                     parent.setTouchDelegate( new TouchDelegate( bounds , child));
-                });
+                }));
     }
 
     /**
