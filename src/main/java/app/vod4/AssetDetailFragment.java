@@ -44,7 +44,7 @@ public class AssetDetailFragment extends AssetSubFragment<DorbeRoViewModel> {
 
         fragment.setActionHandler(castStateListener);
 
-        Bundle args = createArguments(vodItem, position, width, height, placeHolderId, LocaleHelper.getSavedLanguage(fragment.getContext()));
+        Bundle args = createArguments(vodItem, position, width, height, placeHolderId, LocaleHelper.getSavedLanguage(TucanoApplication.getInstance()));
         // Only AssetItem values go under BUNDLE_ITEM; for other items the key is absent.
         if( vodItem instanceof AssetItem ) {
             args.putParcelable("BUNDLE_ITEM", (AssetItem)vodItem);

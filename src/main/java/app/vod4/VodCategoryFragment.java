@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.vod.VodItem;
 import playback.Segment;
 
+import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.common.model.vod.hierarchy.BasicCategory;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import app.util.LocaleHelper;
@@ -18,7 +19,7 @@ public class VodCategoryFragment extends AssetDetailFragment {
      */
     public static Fragment createCategoryFragment(VodItem category, int position, int width, int height, int placeHolderId) {
         Fragment fragment = new VodCategoryFragment();
-        Bundle args = AssetDetailFragment.createArguments(category, position, width, height, placeHolderId, LocaleHelper.getSavedLanguage(fragment.getContext()));
+        Bundle args = AssetDetailFragment.createArguments(category, position, width, height, placeHolderId, LocaleHelper.getSavedLanguage(TucanoApplication.getInstance()));
         // Stored under the key both click handlers read back.
         args.putParcelable("BUNDLE_ITEM", (BasicCategory) category);
         fragment.setArguments(args);
