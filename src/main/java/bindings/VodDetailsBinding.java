@@ -290,13 +290,26 @@ public class VodDetailsBinding extends ViewDataBinding {
 
   private static void bindText(ObservableField<String> field, TextView view) {
     view.setText(field.get());
-    field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+    Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
       @Override
       public void onPropertyChanged(Observable sender, int propertyId) {
         view.post(() -> {
           view.setText(field.get());
           view.setVisibility(TextUtils.isEmpty(field.get()) ? View.GONE : View.VISIBLE);
         });
+      }
+    };
+    field.addOnPropertyChangedCallback(callback);
+    view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+      @Override
+      public void onViewAttachedToWindow(View v) {
+        field.addOnPropertyChangedCallback(callback);
+        callback.onPropertyChanged(field, 0);
+      }
+
+      @Override
+      public void onViewDetachedFromWindow(View v) {
+        field.removeOnPropertyChangedCallback(callback);
       }
     });
   }
