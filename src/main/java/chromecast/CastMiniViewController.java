@@ -46,6 +46,9 @@ import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgItem;
 
 public class CastMiniViewController {
 
+    private static RemoteMediaClient registeredClient;
+    private static RemoteMediaClient.Callback registeredCallback;
+
     /**
      * Only states 2, 3 and 4 change the views; any other value leaves the button and progress bar
      * as they were. Buffering shows the progress bar but keeps the current button image.
@@ -433,13 +436,18 @@ public class CastMiniViewController {
         ProgressBar progressBar = root.findViewById(R.id.player_progress_bar);
 
         playPauseButton.setOnClickListener(view -> onPlayPauseClicked(session, view));
+        MediaInfo currentInfo = session.getRemoteMediaClient().getMediaInfo();
         // live streams (stream type 2) cannot be paused
-        playPauseButton.setEnabled(session.getRemoteMediaClient().getMediaInfo().getStreamType() != 2);
+        playPauseButton.setEnabled(currentInfo == null || currentInfo.getStreamType() != 2);
         // The button is dimmed to half opacity whenever it is disabled, so the two stay in step.
-        playPauseButton.setAlpha(session.getRemoteMediaClient().getMediaInfo().getStreamType() != 2 ? 1 : 0.5f);
+        playPauseButton.setAlpha(currentInfo == null || currentInfo.getStreamType() != 2 ? 1 : 0.5f);
 
         if (session.getRemoteMediaClient() != null) {
-            session.getRemoteMediaClient().registerCallback(new RemoteMediaClient.Callback() {
+            if (registeredClient != null && registeredCallback != null) {
+                registeredClient.unregisterCallback(registeredCallback);
+            }
+            registeredClient = session.getRemoteMediaClient();
+            registeredCallback = new RemoteMediaClient.Callback() {
                 @Override
                 public void onStatusUpdated() {
                     super.onStatusUpdated();
@@ -453,7 +461,8 @@ public class CastMiniViewController {
                         CastMiniViewController.showConnectedState(root.getContext(), session);
                     }
                 }
-            });
+            };
+            registeredClient.registerCallback(registeredCallback);
         }
     }
 
