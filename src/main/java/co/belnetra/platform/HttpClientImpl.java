@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -112,6 +113,8 @@ public class HttpClientImpl extends HttpClient {
                     istream = conn.getInputStream();
                 else
                     istream = conn.getErrorStream();
+                if (istream == null)
+                    istream = new ByteArrayInputStream(new byte[0]);
 
                 if (isCancelled())
                     return null;
