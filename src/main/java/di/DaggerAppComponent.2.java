@@ -327,6 +327,14 @@ public final class DaggerAppComponent implements AppComponent {
     private hb.a_2<MyProfilesFragmentComponent.Builder> myProfilesFragmentProvider;
     private hb.a_2<CatchupMovieListActivityComponent.Builder> catchupMovieListActivityProvider;
     private hb.a_2<SelectProfileDialogFragmentComponent.Builder> selectProfileDialogProvider;
+    private hb.a_2<y9.b_2.a_2<?>> epgChooseHoursActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> searchActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> profileActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> faqAnswerActivityProvider;
+    private hb.a_2<y9.b_2.a_2<?>> profileEditFragmentProvider;
+    private hb.a_2<y9.b_2.a_2<?>> profileCreateFragmentProvider;
+    private hb.a_2<y9.b_2.a_2<?>> subscriptionFragmentProvider;
+    private hb.a_2<y9.b_2.a_2<?>> parentalControlDialogProvider;
 
     /**
      * This is an inner class so that fragmentInjectorMap can read the outer component's fields
