@@ -336,6 +336,14 @@ public final class DaggerTucanoComponent implements TucanoComponent {
     private Provider<PrivacyPolicyDialogFragmentSubcomponent.Factory> privacyPolicyDialogFragmentSubcomponentFactoryProvider;
     private Provider<CatchupMovieListActivitySubcomponent.Factory> catchupMovieListActivitySubcomponentFactoryProvider;
     private Provider<SelectProfileDialogFragmentSubcomponent.Factory> selectProfileDialogFragmentSubcomponentFactoryProvider;
+    private Provider<AndroidInjector.Factory<?>> epgChooseHoursActivitySubcomponentFactoryProvider;
+    private Provider<AndroidInjector.Factory<?>> searchActivitySubcomponentFactoryProvider;
+    private Provider<AndroidInjector.Factory<?>> profileActivitySubcomponentFactoryProvider;
+    private Provider<AndroidInjector.Factory<?>> faqAnswerActivitySubcomponentFactoryProvider;
+    private Provider<AndroidInjector.Factory<?>> profileEditDialogFragmentSubcomponentFactoryProvider;
+    private Provider<AndroidInjector.Factory<?>> profileDeleteDialogFragmentSubcomponentFactoryProvider;
+    private Provider<AndroidInjector.Factory<?>> optionListDialogFragmentSubcomponentFactoryProvider;
+    private Provider<AndroidInjector.Factory<?>> parentalControlDialogFragmentSubcomponentFactoryProvider;
 
     /**
      * Inner, not static, so that it can read the enclosing component's provider fields through
