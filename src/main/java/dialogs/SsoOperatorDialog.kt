@@ -27,7 +27,8 @@ class SsoOperatorDialog : SsoListDialog<SSOGridContentItem>() {
 
     private fun onOperatorChosen(data: SSOOperatorData) {
         dismiss()
-        listener?.onOperatorSelected(data)
+        (listener ?: parentFragment as? OnOperatorSelected ?: activity as? OnOperatorSelected)
+            ?.onOperatorSelected(data)
     }
 
     companion object {

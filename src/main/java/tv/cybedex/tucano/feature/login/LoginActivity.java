@@ -108,7 +108,7 @@ import account.ui.WebViewDialogFragment;
  */
 public class LoginActivity
         extends BaseActivity<LoginViewModel, LoginUiState>
-        implements TextView.OnEditorActionListener, View.OnClickListener, SsoSocialDialog.Listener {
+        implements TextView.OnEditorActionListener, View.OnClickListener, SsoSocialDialog.Listener, SsoOperatorDialog.OnOperatorSelected {
 
     private boolean backable = true;
     private ActivityLoginBinding mainBinding;
@@ -260,6 +260,16 @@ public class LoginActivity
 
     private void onSsoOperatorResult(String redirectURI, SSOOperatorData data) {
         viewModel.buildOauthUrl(data, redirectURI);
+    }
+
+    @Override
+    public void onOperatorSelected(SSOOperatorData data) {
+        // An operator dialog restored without its listener hands the choice here, with the
+        // configured redirect URI ("" when none), as showSsoOperators does.
+        Config config = configHolder.getActiveConfig();
+        String redirectURI = config != null && config.getSsoOperatorOptions() != null
+                && config.getSsoOperatorOptions().getRedirectURI() != null ? config.getSsoOperatorOptions().getRedirectURI() : "";
+        onSsoOperatorResult(redirectURI, data);
     }
 
     private void performLogin() {
