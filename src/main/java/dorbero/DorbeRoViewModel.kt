@@ -207,6 +207,7 @@ class DorbeRoViewModel(
                     // loading is cleared on error too, so the indicator never stays on after a
                     // failure.
                     loading.postValue(false)
+                    Logger.debug("Paged container request failed: $it")
                 })
     }
 }
