@@ -51,6 +51,11 @@ internal class OfflineDownloadsViewModel(private val configHelper: ConfigReposit
         PlatformStorage.getOfflineDownloadsTracker().addListener(downloadsListener)
     }
 
+    override fun onCleared() {
+        PlatformStorage.getOfflineDownloadsTracker().removeListener(downloadsListener)
+        super.onCleared()
+    }
+
     fun removeDownload2(asset: AssetItem?) {
         asset?.let {
             PlatformStorage.getOfflineDownloadsTracker().removeDownload(DownloadHelper2.assetKey(it.assetId))
@@ -168,18 +173,19 @@ internal class OfflineDownloadsViewModel(private val configHelper: ConfigReposit
             override fun onDownloadChanged(download: Download, error: BelnetraError?) {
                 // The tracker id goes through parseDownloadId before it is compared with the item
                 // id. Downloads not in the list are ignored.
-                val index = downloadItemList.indexOfFirst { item ->
-                    item.id == DownloadHelper2.parseDownloadId(download.id)
-                }
-                if(index != -1) {
-                    downloadItemList[index].let { item ->
-                        (item as AssetUiModel.DownloadableAsset?)?.let {
-                            it.downloadState = download.state
-                            // The item is updated on the callback thread. Setting the LiveData
-                            // value is posted to the main looper, which LiveData's setValue
-                            // requires.
-                            Looper.getMainLooper()?.let { looper ->
-                                Handler(looper).post {
+                val downloadId = download.id
+                val state = download.state
+                // The lookup, the update and setting the LiveData value are posted to the main
+                // looper, which LiveData's setValue requires.
+                Looper.getMainLooper()?.let { looper ->
+                    Handler(looper).post {
+                        val index = downloadItemList.indexOfFirst { item ->
+                            item.id == DownloadHelper2.parseDownloadId(downloadId)
+                        }
+                        if(index != -1) {
+                            downloadItemList[index].let { item ->
+                                (item as AssetUiModel.DownloadableAsset?)?.let {
+                                    it.downloadState = state
                                     progressUpdates.value = Pair(index, it)
                                 }
                             }
@@ -189,17 +195,20 @@ internal class OfflineDownloadsViewModel(private val configHelper: ConfigReposit
             }
 
             override fun onDownloadProgress(download: Download) {
-                val index = downloadItemList.indexOfFirst { item ->
-                    item.id == DownloadHelper2.parseDownloadId(download.id)
-                }
+                val downloadId = download.id
+                val state = download.state
+                val progress = download.downloadProgress.percentDownloaded.toInt()
+                Looper.getMainLooper()?.let { looper ->
+                    Handler(looper).post {
+                        val index = downloadItemList.indexOfFirst { item ->
+                            item.id == DownloadHelper2.parseDownloadId(downloadId)
+                        }
 
-                if(index != -1) {
-                    downloadItemList[index].let { item ->
-                        (item as AssetUiModel.DownloadableAsset?)?.let {
-                            it.downloadState = download.state
-                            it.downloadProgress = download.downloadProgress.percentDownloaded.toInt()
-                            Looper.getMainLooper()?.let { looper ->
-                                Handler(looper).post {
+                        if(index != -1) {
+                            downloadItemList[index].let { item ->
+                                (item as AssetUiModel.DownloadableAsset?)?.let {
+                                    it.downloadState = state
+                                    it.downloadProgress = progress
                                     progressUpdates.value = Pair(index, it)
                                 }
                             }
@@ -212,11 +221,16 @@ internal class OfflineDownloadsViewModel(private val configHelper: ConfigReposit
             override fun onDownloadRemoved(download: Download, error: BelnetraError?) {
                 // Removes the first matching item and republishes the rest, so an empty remainder
                 // only shows the empty message.
-                downloadItemList.firstOrNull {item ->
-                    item.id == DownloadHelper2.parseDownloadId(download.id)
-                }?.let {item ->
-                    downloadItemList.minus(item)?.let {
-                        publishItems(it.toMutableList())
+                val downloadId = download.id
+                Looper.getMainLooper()?.let { looper ->
+                    Handler(looper).post {
+                        downloadItemList.firstOrNull {item ->
+                            item.id == DownloadHelper2.parseDownloadId(downloadId)
+                        }?.let {item ->
+                            downloadItemList.minus(item)?.let {
+                                publishItems(it.toMutableList())
+                            }
+                        }
                     }
                 }
             }
