@@ -110,6 +110,7 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
     private Handler messageHandler;
     private int pendingHour;
     private int centerTabIndex;
+    private boolean navigationObserved;
 
     private BottomSheetDialog optionsSheet;
 
@@ -143,8 +144,12 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
                     break;
 
                 // When the selected day is not today, scrollToCurrentHour posts code 4 again, so
-                // this re-runs once a second until the selected day matches today.
+                // this re-runs once a second while the given tab stays selected and the selected
+                // day does not match today.
                 case 4: // move the tabs to the given position, then retry the current hour
+                    if (binding.dayTabs.getSelectedTabPosition() != (Integer) msg.obj) {
+                        break;
+                    }
                     binding.dayTabs.setScrollPosition((Integer) msg.obj, 0.0F, true);
                     fragment.scrollToCurrentHour();
                     break;
@@ -323,18 +328,21 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
                 list -> EpgFragment.this.setupDayTabs(list));
 
         // The four navigation requests below only start activities and never touch binding, so
-        // they follow the fragment's own lifecycle.
-        this.viewModel.channelRequest.observe(this,
-                channelParams -> EpgFragment.this.openLiveDetails(channelParams));
+        // they follow the fragment's own lifecycle and are registered only once.
+        if (!navigationObserved) {
+            navigationObserved = true;
+            this.viewModel.channelRequest.observe(this,
+                    channelParams -> EpgFragment.this.openLiveDetails(channelParams));
 
-        this.viewModel.catchUpRequest.observe(this,
-                segment -> EpgFragment.this.openVodDetails(segment));
+            this.viewModel.catchUpRequest.observe(this,
+                    segment -> EpgFragment.this.openVodDetails(segment));
 
-        this.viewModel.loginRequiredEvent.observe(this,
-                bool -> EpgFragment.this.openLoginScreen(bool));
+            this.viewModel.loginRequiredEvent.observe(this,
+                    bool -> EpgFragment.this.openLoginScreen(bool));
 
-        this.viewModel.selectionEvent.observe(this,
-                selection -> openChannelEpg(selection));
+            this.viewModel.selectionEvent.observe(this,
+                    selection -> openChannelEpg(selection));
+        }
 
         // The method reference reads host now, so onAttach must already have set it.
         this.viewModel.getLoading().observe(getViewLifecycleOwner(), host::showProgress);
