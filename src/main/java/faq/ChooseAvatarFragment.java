@@ -49,7 +49,7 @@ public class ChooseAvatarFragment extends BaseDialogFragment<ProfileViewModel, P
     }
 
     private void bindAvatars(List<Avatar> avatars) {
-        Timber.d(avatars.toString());
+        Timber.d(String.valueOf(avatars));
 
         // A null or empty list leaves the grid as it was.
         if (CollectionUtils.isNullOrEmpty(avatars)) {
