@@ -169,8 +169,8 @@ public class FaqFragment extends BaseDialogFragment<FaqViewModel, FaqViewModelFa
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        // Hides search on this screen; the menu must already contain menu_search.
-        menu.findItem(R.id.menu_search).setVisible(false);
+        // Hides search on this screen when the menu contains menu_search.
+        if (menu.findItem(R.id.menu_search) != null) menu.findItem(R.id.menu_search).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
