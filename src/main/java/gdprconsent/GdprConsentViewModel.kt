@@ -269,7 +269,7 @@ class GdprConsentViewModel(
                     // forever.
                     loadFinishedLiveData.postValue(true)
                 }
-                .subscribe { }
+                .subscribe({ }, { })
         }
     }
 
