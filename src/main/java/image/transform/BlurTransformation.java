@@ -24,7 +24,7 @@ public class BlurTransformation implements Transformation {
     WeakReference<Context> context;
 
     public BlurTransformation(Context context) {
-        this.context = new WeakReference<>(context);
+        this.context = new WeakReference<>(context.getApplicationContext());
     }
 
     @Override
@@ -43,6 +43,7 @@ public class BlurTransformation implements Transformation {
         final Bitmap blurredBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         if (blurredBitmap == null) {
+            rs.destroy();
             return null;
         }
 
@@ -55,6 +56,11 @@ public class BlurTransformation implements Transformation {
         script.setInput(input);
         script.forEach(output);
         output.copyTo(blurredBitmap);
+
+        script.destroy();
+        input.destroy();
+        output.destroy();
+        rs.destroy();
 
         // Picasso expects the source to be recycled when a different bitmap is returned.
         bitmap.recycle();
