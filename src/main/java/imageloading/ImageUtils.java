@@ -81,7 +81,6 @@ public class ImageUtils {
             }
 
             imageRequest
-                    .stableKey(itemId)
                     .into(imageView, imageListener);
         } else if (defaultImage != 0) {
             // With thumbnails disabled, the placeholder resource itself is loaded. With 0 nothing
@@ -111,7 +110,6 @@ public class ImageUtils {
             }
 
             imageRequest
-                    .stableKey(itemId)
                     .into(imageTarget);
         } else if (defaultImage != 0) {
             Picasso.with(context).load(defaultImage).into(imageTarget);
