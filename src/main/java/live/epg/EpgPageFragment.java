@@ -77,8 +77,8 @@ public class EpgPageFragment extends BaseDialogFragment<EpgViewModel, EpgViewMod
      * diff is applied.
      */
     private void loadEpgItems(final List programs) {
-        disposables.add(Single.just(programs).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                .map(list -> buildDiffResult(list)).subscribe(diffResult -> applyDiffResult(diffResult), e -> logError(e)));
+        disposables.add(Single.just(programs).subscribeOn(Schedulers.computation()).map(list -> buildDiffResult(list))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(diffResult -> applyDiffResult(diffResult), e -> logError(e)));
 
         this.scrollToCurrentProgram(programs);
     }
@@ -140,20 +140,19 @@ public class EpgPageFragment extends BaseDialogFragment<EpgViewModel, EpgViewMod
         // Catch-up mode uses its own CatchupViewModel from viewModelFactory, not the base
         // viewModel.
         epgViewModel = new ViewModelProvider(this, viewModelFactory).get(CatchupViewModel.class);
-        // The item list follows the view lifecycle; the navigation events below follow the
-        // fragment.
+        // The item list and the navigation events below follow the view lifecycle.
         epgViewModel.epgItems.observe(this.getViewLifecycleOwner(), it -> showEpgItems(it));
-        epgViewModel.showLoginPrompt.observe(this, value -> openLoginPrompt(value));
-        epgViewModel.catchupRequest.observe(this, value -> openVodDetails(value));
-        epgViewModel.epgRequest.observe(this, value -> openProgramDetails(value));
+        epgViewModel.showLoginPrompt.observe(getViewLifecycleOwner(), value -> openLoginPrompt(value));
+        epgViewModel.catchupRequest.observe(getViewLifecycleOwner(), value -> openVodDetails(value));
+        epgViewModel.epgRequest.observe(getViewLifecycleOwner(), value -> openProgramDetails(value));
         epgViewModel.loadCatchup(pageParams);
     }
 
     private void bindChannelList(final PageParams pageParams) {
         viewModel.epgItems.observe(getViewLifecycleOwner(), value -> loadEpgItems(value));
-        viewModel.epgPlayEvents.observe(this, value -> openLiveDetails(value));
-        viewModel.showLoginPrompt.observe(this, value -> openLogin(value));
-        viewModel.channelEpgRequests.observe(this, value -> forwardChannelSelection(value));
+        viewModel.epgPlayEvents.observe(getViewLifecycleOwner(), value -> openLiveDetails(value));
+        viewModel.showLoginPrompt.observe(getViewLifecycleOwner(), value -> openLogin(value));
+        viewModel.channelEpgRequests.observe(getViewLifecycleOwner(), value -> forwardChannelSelection(value));
         viewModel.setChannel(pageParams);
     }
 
