@@ -26,6 +26,11 @@ public class PageAdapter extends FragmentStatePagerAdapter {
         return EpgPageFragment.newInstance(this.pages.get(page));
     }
 
+    @Override
+    public int getItemPosition(final Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Keeps the given list itself, not a copy, and tells the pager the page set changed.
      */
