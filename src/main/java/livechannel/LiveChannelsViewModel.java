@@ -109,6 +109,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
     private Disposable positionTimer;
     private Disposable streamTimer;
+    private Disposable heartbeatTimer;
     private ChannelParams selectedChannel;
     private MutableLiveData<List<EpgChannel>> channelList = new MutableLiveData<>();
     private StreamInfo streamItem;
@@ -186,12 +187,12 @@ public class LiveChannelsViewModel extends BaseViewModel {
     }
 
     /**
-     * Nothing is sent for an unselected channel in live mode or for channel id -1. livePosition is
+     * Nothing is sent for an unselected channel or for channel id -1. livePosition is
      * in milliseconds and is sent in whole seconds, so 95400 becomes 95.
      */
     public void reportWatchEvent() {
 
-        if( isLive && selectedChannel == null) {
+        if( selectedChannel == null) {
             return;
         }
         if( selectedChannel.getChannelId() == -1) {
@@ -287,8 +288,8 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
 
     /**
-     * Expects subFilters to be set by onGroupsWrapperLoaded. Index 1 is treated as the favourites
-     * filter, and its size is updated here.
+     * Once subFilters is set by onGroupsWrapperLoaded, index 1 is treated as the favourites
+     * filter, its size is updated here, and the favourite list is rebuilt.
      */
     private void onFavouritesLoaded(List<FavouriteChannel> channels) {
         favouriteIds = new ArrayList();
@@ -296,7 +297,10 @@ public class LiveChannelsViewModel extends BaseViewModel {
             favouriteIds.add(favouriteChannel.getIdChannel());
         }
         // Uses the size after the id list is rebuilt, so an empty response gives size 0.
-        subFilters.get(1).setSize(favouriteIds.size());
+        if (subFilters != null) {
+            subFilters.get(1).setSize(favouriteIds.size());
+            buildFavouriteList();
+        }
         if (selectedChannel != null) {
             favouriteUpdated.setValue(favouriteIds.contains(selectedChannel.getChannelId()));
         }
@@ -690,6 +694,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     public void clearDisposables() {
         disposables.clear();
         disposables = new CompositeDisposable();
+        streamTimer = null;
     }
 
     /**
@@ -902,9 +907,13 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void startHeartbeat(long heartbeatPosition) {
         this.timeshiftOffset = heartbeatPosition;
-        disposables.add(io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS)
+        if (heartbeatTimer != null) {
+            heartbeatTimer.dispose();
+        }
+        heartbeatTimer = io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::onTimeshiftTick));
+                .subscribe(this::onTimeshiftTick);
+        disposables.add(heartbeatTimer);
     }
 
     /**
