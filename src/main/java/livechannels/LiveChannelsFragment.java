@@ -275,6 +275,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
     public void onPause() {
         super.onPause();
         ViewHelpersKt.makeInvisible(binding.filtersList);
+        filterBarVisible = false;
     }
 
     @Override
