@@ -291,7 +291,7 @@ public class PersonalDataViewModel extends BaseViewModel {
                 value = R.string.error_download_personal_data_invalid_file;
             } else if (resource.body().contentType().toString().equalsIgnoreCase("application/zip")) {
                 if (getContext() == null) return;
-                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(".zip");
+                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("zip");
                 // The timestamp in the name gives each export its own file name.
                 String fileName = "personalData[" + System.currentTimeMillis() + "]" + ".zip";
 
@@ -304,33 +304,10 @@ public class PersonalDataViewModel extends BaseViewModel {
                         values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
                     Uri uri = getContext().getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                     if (uri == null) return;
-                    BufferedSink sink = Okio.buffer(Okio.sink(getContext().getContentResolver().openOutputStream(uri)));
-                    if (resource.body() == null) return;
-                    InputStream inputStream = resource.body().byteStream();
-
-                    byte[] buffer = new byte[1024];
-                    int bytesRead;
-                    long downloaded = 0;
-                    long total = resource.body().contentLength();
-
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        downloaded += bytesRead;
-                        // Percent of the announced content length received so far: with a total of
-                        // 2048 bytes, the first 1024-byte read gives 1024 * 100 / 2048 = 50, and
-                        // the last read gives 100, which triggers the done message.
-                        int progress = (int) ((downloaded * 100) / total);
-                        em.onNext(progress);
-                        sink.buffer().write(buffer, 0, bytesRead);
-                    }
-                    sink.close();
-                    em.onComplete();
-                } else {
-                    if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                        if (!path.canWrite()) return;
-                        BufferedSink sink = Okio.buffer(Okio.sink(new FileOutputStream(new File(path, fileName))));
+                    try (ResponseBody body = resource.body();
+                         BufferedSink sink = Okio.buffer(Okio.sink(getContext().getContentResolver().openOutputStream(uri)))) {
                         if (resource.body() == null) return;
-                        InputStream inputStream = resource.body().byteStream();
+                        InputStream inputStream = body.byteStream();
 
                         byte[] buffer = new byte[1024];
                         int bytesRead;
@@ -339,12 +316,41 @@ public class PersonalDataViewModel extends BaseViewModel {
 
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
                             downloaded += bytesRead;
-                            int progress = (int) ((downloaded * 100) / total);
+                            // Percent of the announced content length received so far: with a total of
+                            // 2048 bytes, the first 1024-byte read gives 1024 * 100 / 2048 = 50, and
+                            // the last read gives 100, which triggers the done message.
+                            int progress = total > 0 ? (int) ((downloaded * 100) / total) : 0;
                             em.onNext(progress);
                             sink.buffer().write(buffer, 0, bytesRead);
                         }
+                        if (total <= 0) em.onNext(100);
                         sink.close();
                         em.onComplete();
+                    }
+                } else {
+                    if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                        if (!path.canWrite()) return;
+                        try (ResponseBody body = resource.body();
+                             BufferedSink sink = Okio.buffer(Okio.sink(new FileOutputStream(new File(path, fileName))))) {
+                            if (resource.body() == null) return;
+                            InputStream inputStream = body.byteStream();
+
+                            byte[] buffer = new byte[1024];
+                            int bytesRead;
+                            long downloaded = 0;
+                            long total = resource.body().contentLength();
+
+                            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                                downloaded += bytesRead;
+                                int progress = total > 0 ? (int) ((downloaded * 100) / total) : 0;
+                                em.onNext(progress);
+                                sink.buffer().write(buffer, 0, bytesRead);
+                            }
+                            if (total <= 0) em.onNext(100);
+                            sink.close();
+                            em.onComplete();
+                        }
 
                     } else {
                         // Storage permission is missing, the UI asks for it
@@ -435,7 +441,8 @@ public class PersonalDataViewModel extends BaseViewModel {
             return;
         }
         Configuration config = new Configuration();
-        config.setLocale(new Locale(LocaleHelper.toLanguageCode(user.getAccountDetails().getLanguageId())));
+        if (user.getAccountDetails() != null)
+            config.setLocale(new Locale(LocaleHelper.toLanguageCode(Objects.toString(user.getAccountDetails().getLanguageId(), ""))));
         loadTitles(config);
         // The password is never shown. A fixed mask is displayed instead.
         password.set(valueOrNoData("*****"));
@@ -467,13 +474,13 @@ public class PersonalDataViewModel extends BaseViewModel {
             this.selectedCountry.setValue(addressesItem.getAddressCountry());
             // The address stores a country code, and the visible name comes from the device
             // locale's display name for it.
-            this.country.set(valueOrNoData(new Locale("", countryCode).getDisplayCountry()));
+            this.country.set(valueOrNoData(countryCode != null ? new Locale("", countryCode).getDisplayCountry() : null));
         } else {
             this.country.set(contextProvider.getContext().getResources().getString(R.string.no_data_message));
         }
         // Titles are translated from English into the account's language before the index lookup,
         // because titles was loaded in that language. An unknown title selects position 0.
-        String title = translateTitle(Locale.ENGLISH, new Locale(LocaleHelper.toLanguageCode(user.getAccountDetails().getLanguageId())), user.getAccountDetails().getTitle(), R.array.titles_array);
+        String title = translateTitle(Locale.ENGLISH, new Locale(LocaleHelper.toLanguageCode(Objects.toString(user.getAccountDetails().getLanguageId(), ""))), user.getAccountDetails().getTitle(), R.array.titles_array);
         int tittlePosition = titles.indexOf(title);
         this.selectedTitleIndex.setValue(titles.indexOf(title) == -1 ? 0 : tittlePosition);
         int idx = languageIds.indexOf(user.getAccountDetails().getLanguageId());
@@ -572,7 +579,7 @@ public class PersonalDataViewModel extends BaseViewModel {
             return null;
         }
         try {
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             return df.format(date);
         } catch (Exception e) {
             Logger.logError(e);
@@ -612,14 +619,14 @@ public class PersonalDataViewModel extends BaseViewModel {
      * True as soon as any single address field differs from the stored address.
      */
     private boolean addressChanged(UpdateUserAccountData data, AddressesItem addressesItem) {
-        return data.number.compareTo(addressesItem.getAddressNumber()) != 0
-                || data.city.compareTo(addressesItem.getAddressCity()) != 0
-                || data.firstLineAddress.compareTo(addressesItem.getAddressStreet()) != 0
-                || data.secondLineAddress.compareTo(addressesItem.getAddressSecondStreet()) != 0
-                || data.thirdLineAddress.compareTo(addressesItem.getAddressThirdStreet()) != 0
-                || data.zipCode.compareTo(addressesItem.getAddressZip()) != 0
-                || data.state.compareTo(addressesItem.getAddressState()) != 0
-                || data.country.compareTo(addressesItem.getAddressCountry()) != 0;
+        return !Objects.equals(data.number, addressesItem.getAddressNumber())
+                || !Objects.equals(data.city, addressesItem.getAddressCity())
+                || !Objects.equals(data.firstLineAddress, addressesItem.getAddressStreet())
+                || !Objects.equals(data.secondLineAddress, addressesItem.getAddressSecondStreet())
+                || !Objects.equals(data.thirdLineAddress, addressesItem.getAddressThirdStreet())
+                || !Objects.equals(data.zipCode, addressesItem.getAddressZip())
+                || !Objects.equals(data.state, addressesItem.getAddressState())
+                || !Objects.equals(data.country, addressesItem.getAddressCountry());
     }
 
     /**
@@ -632,8 +639,8 @@ public class PersonalDataViewModel extends BaseViewModel {
                 || data.lastName.compareTo(user.getAccountDetails().getLastName()) != 0
                 || (user.getAccountDetails().getDateOfBirth() != null && data.birthDate.compareTo(user.getAccountDetails().getDateOfBirth()) != 0)
                 || (user.getAccountDetails().getLanguageId() != null && data.language.compareTo(user.getAccountDetails().getLanguageId()) != 0)
-                || data.title.compareTo(user.getAccountDetails().getTitle()) != 0
-                || data.phone != null && data.phone.compareTo(user.getAccountDetails().getPhoneNumber()) != 0;
+                || !Objects.equals(data.title, user.getAccountDetails().getTitle())
+                || data.phone != null && !Objects.equals(data.phone, user.getAccountDetails().getPhoneNumber());
     }
 
     /**
@@ -715,6 +722,7 @@ public class PersonalDataViewModel extends BaseViewModel {
     public void requestPersonalDataDownload(String id) {
         disposables.add(repository.fetchCatalog(id)
                 .flatMap(resource -> fetchPersonalDataFile(id, resource))
+                .distinctUntilChanged()
                 .concatMap(PersonalDataViewModel::delayProgressUpdate)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -754,13 +762,13 @@ public class PersonalDataViewModel extends BaseViewModel {
         boolean updateAddress = false;
         // Only the first stored address is compared and updated. When the account has no address,
         // address edits are not sent.
-        if (!user.getAccountDetails().getAddresses().isEmpty()) {
+        if (!CollectionUtils.isNullOrEmpty(user.getAccountDetails().getAddresses())) {
             updateAddress = addressChanged(data, user.getAccountDetails().getAddresses().get(0));
         }
         boolean updatePersonalData = personalDataChanged(data);
         // The app locale is switched before the requests are built, so getEnvironmentLanguage
         // below is read after the switch.
-        if (data.language.compareTo(user.getAccountDetails().getLanguageId()) != 0) {
+        if (!data.language.equals(user.getAccountDetails().getLanguageId())) {
             LocaleHelper.setLanguage(getContext(), data.language);
             languageChanged = true;
         }
@@ -771,7 +779,7 @@ public class PersonalDataViewModel extends BaseViewModel {
             ChangeDetailsRequest changeDetailsRequest = new ChangeDetailsRequest(LocaleHelper.getEnvironmentLanguage(getContext()),
                     data.firstName, data.lastName,
                     data.email, Objects.toString(formatDateIso(data.birthDate), ""),
-                    data.phone, translateTitle(new Locale(LocaleHelper.toLanguageCode(user.getAccountDetails().getLanguageId())), Locale.ENGLISH, data.title, R.array.titles_array));
+                    data.phone, translateTitle(new Locale(LocaleHelper.toLanguageCode(Objects.toString(user.getAccountDetails().getLanguageId(), ""))), Locale.ENGLISH, data.title, R.array.titles_array));
             disposables.add(
                     Observable.zip(repository.updateAddress(data).toObservable(),
                             repository.changeDetails(changeDetailsRequest).toObservable(),
@@ -792,7 +800,7 @@ public class PersonalDataViewModel extends BaseViewModel {
             ChangeDetailsRequest changeDetailsRequest = new ChangeDetailsRequest(LocaleHelper.getEnvironmentLanguage(getContext()),
                     data.firstName, data.lastName,
                     data.email, Objects.toString(formatDateIso(data.birthDate), ""),
-                    data.phone, translateTitle(new Locale(LocaleHelper.toLanguageCode(user.getAccountDetails().getLanguageId())), Locale.ENGLISH, data.title, R.array.titles_array));
+                    data.phone, translateTitle(new Locale(LocaleHelper.toLanguageCode(Objects.toString(user.getAccountDetails().getLanguageId(), ""))), Locale.ENGLISH, data.title, R.array.titles_array));
             disposables.add(repository.changeDetails(changeDetailsRequest)
                     .subscribe(
                             this::onUpdateAccountSuccess,
