@@ -95,24 +95,24 @@ public abstract class BasePlayerActivity<VM extends BaseViewModel, VMFactory ext
     super.onPause();
     // Each lifecycle step calls a presenter method. In PlatformPlayerPresenter, pause() pauses the
     // player and drops the position timer, and stop() resumes the player and restarts the timer.
-    presenter.pause();
+    if (presenter != null) presenter.pause();
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    presenter.stop();
+    if (presenter != null) presenter.stop();
   }
 
   @Override
   protected void onStart() {
     super.onStart();
-    presenter.next();
+    if (presenter != null) presenter.next();
   }
 
   @Override
   protected void onStop() {
     super.onStop();
-    presenter.previous();
+    if (presenter != null) presenter.previous();
   }
 }
