@@ -81,6 +81,8 @@ public class PlayerViewModel extends BaseViewModel {
      * live media has set up a real ticker.
      */
     private Disposable tickSubscription = Observable.just(0L).subscribe();
+    private long tickStart = 0;
+    private long tickEnd = 0;
 
     private long channelId = -1;
     private long secondaryChannelId = 0;
@@ -116,7 +118,7 @@ public class PlayerViewModel extends BaseViewModel {
      */
     private void updateElapsed(long end, long start, Long tick) throws Exception {
         if(new Date().getTime() < end)
-            position.setValue(new Date().getTime() - start);
+            position.postValue(new Date().getTime() - start);
     }
 
     private void onEpgLoaded(EPGLiveGroupsWrapper epgGroupWrapper) {
@@ -124,8 +126,8 @@ public class PlayerViewModel extends BaseViewModel {
         epg = epgGroupWrapper.getEpg();
         // Channels are ordered by LCN ascending, and playNextChannel and playPreviousChannel step
         // through this order.
-        Collections.sort(epg.getEpgChannels(), EpgChannel.CHANNEL_LCN_ASC);
         if (epg != null){
+            Collections.sort(epg.getEpgChannels(), EpgChannel.CHANNEL_LCN_ASC);
 
             this.epgChannels = epg.getEpgChannels();
         }
@@ -196,13 +198,15 @@ public class PlayerViewModel extends BaseViewModel {
         long endTimeUtc = Long.parseLong(Objects.requireNonNull(metadata.get("endutc")));
         // For example, start 1000 and end 3601000 give 3600000, which is one hour in milliseconds.
         duration = endTimeUtc - startTimeUtc;
+        tickSubscription.dispose();
+        tickStart = startTimeUtc;
+        tickEnd = endTimeUtc;
         // A start of 0 means no schedule. Duration text is cleared and position is set to -1
         // instead of ticking.
         if (startTimeUtc != 0) {
             durationText.set(TimeFormatter.formatDuration(duration));
-            // Subscribing starts the once-per-second ticks at once. The handle is disposed only
-            // after setTimerActive has added it to disposables5 and that container is then
-            // cleared.
+            // Subscribing starts the once-per-second ticks at once. The handle is disposed when
+            // disposables5 holding it is cleared, when another item replaces it, or on reset.
             tickSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS).
                     subscribeOn(Schedulers.io())
                     .subscribe((tick)->updateElapsed(endTimeUtc, startTimeUtc, tick));
@@ -388,6 +392,10 @@ public class PlayerViewModel extends BaseViewModel {
         if (!live)
             return;
         if (active && disposables5.size() == 0) {
+            if (tickSubscription.isDisposed() && tickStart != 0)
+                tickSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe((tick) -> updateElapsed(tickEnd, tickStart, tick));
             disposables5.add(tickSubscription);
         } else {
             disposables5.clear();
@@ -401,6 +409,7 @@ public class PlayerViewModel extends BaseViewModel {
     @Override
     protected void resetDisposables() {
         super.resetDisposables();
+        tickSubscription.dispose();
         disposables5.clear();
         disposables5 = new CompositeDisposable();
     }
