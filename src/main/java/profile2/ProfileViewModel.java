@@ -160,6 +160,7 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
     }
 
     private void onParentalCodeVerified(boolean b) {
+        loading.setValue(false);
         if (b) {
             parentalCodeValid.setValue(true);
         } else {
@@ -329,6 +330,7 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
     public void setActiveProfile(Profile profile) {
         loading.setValue(true);
         if (profile == null) {
+            loading.setValue(false);
             errorMessage.setValue(R.string.cannot_set_active_profile);
             return;
         }
@@ -400,7 +402,11 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
         loading.setValue(true);
         disposables.add(profileService.fetchAvatars()
                 .subscribe(ProfileViewModel.this::postAvatars,
-                        Logger::logError));
+                        e -> {
+                            loading.setValue(false);
+                            errorMessage.setValue(R.string.common_unknown_error);
+                            Logger.logError(e);
+                        }));
     }
 
     public void setSessionManager(AssetRepository sessionManager) {
