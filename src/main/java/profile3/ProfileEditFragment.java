@@ -318,7 +318,7 @@ public class ProfileEditFragment
             if (language != null) {
                 languages.add(language);
                 if (language.getId().equals(profile.getLanguage())) {
-                    currentLanguage = i;
+                    currentLanguage = languages.size() - 1;
                 }
             }
         }
