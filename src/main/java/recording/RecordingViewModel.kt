@@ -152,8 +152,8 @@ class RecordingViewModel(private val configHelper: ConfigRepository, val userRep
         // channel and start time.
         disposables.add(userRepo.deleteRecord(0, idRecord.toString())
                 .doOnSubscribe { loading.value = true }
-                // Loading stays on until the refreshed record list arrives.
-                .doFinally { loading.value = true }
+                // On success, loading stays on until the refreshed record list arrives.
+                .doOnError { loading.value = false }
                 .subscribe(
                         { response->
                              val idProfile = "0"                                     
