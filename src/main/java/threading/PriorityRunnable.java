@@ -10,8 +10,13 @@ public class PriorityRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Sets the priority of the pool thread itself; nothing here restores it afterwards.
+        // Sets the priority of the pool thread itself; it is restored once the task returns.
+        int previous = android.os.Process.getThreadPriority(android.os.Process.myTid());
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-        task.run();
+        try {
+            task.run();
+        } finally {
+            android.os.Process.setThreadPriority(previous);
+        }
     }
 }
