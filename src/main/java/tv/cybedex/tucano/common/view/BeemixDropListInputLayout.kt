@@ -226,7 +226,7 @@ class BeemixDropListInputLayout @JvmOverloads constructor(
         get() = "${fieldId}_container"
 
     private val errorTag
-        get() = "${fieldId}_container"
+        get() = "${fieldId}_error"
 
     /**
      * Optional fields are never invalid, since their empty entry is an allowed value.
