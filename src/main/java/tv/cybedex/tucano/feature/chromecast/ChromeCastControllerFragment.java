@@ -56,6 +56,10 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
 
     private RemoteMediaClient.Callback remoteCallback;
 
+    private RemoteMediaClient.ProgressListener progressListener;
+
+    private RemoteMediaClient callbackClient;
+
     private int placeholderPoster = R.mipmap.placeholder_poster;
 
     /**
@@ -316,10 +320,12 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
         // The callback and the 500 ms progress listener are attached only if a client exists at
         // view creation.
         if (castSession != null && castSession.getRemoteMediaClient() != null) {
-            castSession.getRemoteMediaClient().registerCallback(remoteCallback);
+            callbackClient = castSession.getRemoteMediaClient();
+            callbackClient.registerCallback(remoteCallback);
             // Stream type 2 is a live stream, which gets no progress updates.
-            if (castSession.getRemoteMediaClient().getMediaInfo().getStreamType() != 2) {
-                castSession.getRemoteMediaClient().addProgressListener((position, duration) -> onPlaybackPositionChanged(position, duration), 500);
+            if (callbackClient.getMediaInfo() != null && callbackClient.getMediaInfo().getStreamType() != 2) {
+                progressListener = (position, duration) -> onPlaybackPositionChanged(position, duration);
+                callbackClient.addProgressListener(progressListener, 500);
             }
         }
 
@@ -431,9 +437,12 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
 
     @Override
     public void onDestroy() {
-        // The client callback is removed only here, and only if the client is still reachable.
-        if (castSession != null && castSession.getRemoteMediaClient() != null) {
-            castSession.getRemoteMediaClient().unregisterCallback(remoteCallback);
+        // The client callback and progress listener are removed only here, from the client they were added to.
+        if (callbackClient != null) {
+            callbackClient.unregisterCallback(remoteCallback);
+            if (progressListener != null) {
+                callbackClient.removeProgressListener(progressListener);
+            }
         }
         super.onDestroy();
 

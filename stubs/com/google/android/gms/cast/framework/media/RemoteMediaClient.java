@@ -94,6 +94,10 @@ public class RemoteMediaClient {
         listener.onProgressUpdated(getApproximateStreamPosition(), getStreamDuration());
     }
 
+    public void removeProgressListener(ProgressListener listener) {
+        progressListeners.remove(listener);
+    }
+
     /** Playback starts unless the request turns autoplay off. */
     public void load(MediaLoadRequestData request) {
         mediaInfo = request.getMediaInfo();
