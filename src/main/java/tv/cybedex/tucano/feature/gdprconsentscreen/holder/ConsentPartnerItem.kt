@@ -79,6 +79,7 @@ class ConsentPartnerItem :
             partnerNameTxt.text = item.data.title
 
             chkBoxSwitchState.let { chkBox ->
+                chkBox.setOnCheckedChangeListener(null)
                 chkBox.tag = item.data.key
                 chkBox.isChecked = item.data.isEnabled
                 // A blockedOn partner is shown in its stored state but cannot be toggled.
