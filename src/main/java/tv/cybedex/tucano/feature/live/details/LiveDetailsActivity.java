@@ -252,7 +252,10 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         setupScreenshot();
 
         // May be null when the extra is absent. It is passed to setSelection unchanged.
-        final ChannelParams selectedChannel = getIntent().getParcelableExtra("paramsKey");
+        final ChannelParams selectedChannel = null != savedInstanceState
+                && savedInstanceState.containsKey("paramsKey")
+                ? savedInstanceState.getParcelable("paramsKey")
+                : getIntent().getParcelableExtra("paramsKey");
 
         binding.setViewModel(viewModel);
         viewModel.setSelection(selectedChannel);
@@ -276,6 +279,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
         // it is null, so no unbind happens.
         if (null != serviceConnection && null != radioService) {
             unbindService(serviceConnection);
+            radioService = null;
         }
         // An inactive presenter gets its stream info back when the activity returns to the
         // foreground.
@@ -341,7 +345,11 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
              */
             private boolean isWithin(int orientation, int target, int uncertainty) {
                 // Strict bound. Target 90 with uncertainty 5 accepts 86 through 94 only.
-                return Math.abs(orientation - target) < uncertainty;
+                if (orientation == ORIENTATION_UNKNOWN) {
+                    return false;
+                }
+                int difference = Math.abs(orientation - target) % 360;
+                return Math.min(difference, 360 - difference) < uncertainty;
             }
 
             private boolean isNearTarget(int orientation) {
@@ -376,12 +384,13 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
     }
 
     private void showBottomSheet(int bottomSheetType) {
-        // Children are counted before clearing. A sheet that had content is closed by this call,
-        // and one that was empty is rebuilt for bottomSheetType.
+        // Children are counted before clearing. A shown sheet that had content is closed by this
+        // call, and one that was empty or hidden is rebuilt for bottomSheetType.
         int views = bottomSheetContainer.getChildCount();
         bottomSheetContainer.removeAllViews();
         if (null != bottomSheetBehavior
-                && views > 0) {
+                && views > 0
+                && bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             bottomSheetView = BottomSheetFactory.create(this, bottomSheetType,
@@ -414,6 +423,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
     @Override
     protected void onDestroy() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        orientationListener.disable();
         Intent intent = new Intent("EXTRA_STOP_STREAM_EVENT");
         // The channel id is attached only when the selected position is inside the channel list.
         if (viewModel.channels.getValue() != null
@@ -473,8 +483,8 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
             bundle.putParcelable("paramsKey",
                     viewModel.items.getValue()
                             .get(viewModel.selectedPosition.getValue()));
-            super.onSaveInstanceState(bundle);
         }
+        super.onSaveInstanceState(bundle);
     }
 
     @Override
