@@ -27,12 +27,12 @@ public class EpgSlotTracker {
 
     /**
      * Rounds the hour offset down to a multiple of 4, so 9 h gives 8. Negative offsets first lose
-     * 4 because Java division truncates toward zero: -3 becomes -7, which gives -4.
+     * 3 because Java division truncates toward zero: -3 becomes -6, which gives -4.
      */
     private int slotStart(DateTime rangeStart, DateTime now) {
         int hours = hoursBetween(rangeStart, now);
         if (hours < 0)
-            hours = hours - 4;
+            hours = hours - 3;
 
         return (hours / 4) * 4;
     }
@@ -84,7 +84,7 @@ public class EpgSlotTracker {
         }
 
 
-        int slot = slotStart(new DateTime(timeRange.getStartMillis()), new DateTime(timeRange.getEndSeconds() * 1000L));
+        int slot = slotStart(new DateTime(timeRange.getStartMillis()), new DateTime(timeRange.getEndSeconds() * 1000L)) / 4;
         // A slot that was already requested falls back to the next sequential slot through the -1
         // path.
         if (slotsForCurrentRange.contains(slot))
