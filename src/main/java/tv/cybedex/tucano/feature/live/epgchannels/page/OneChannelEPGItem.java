@@ -175,11 +175,13 @@ public class OneChannelEPGItem extends AbstractItem<OneChannelEPGItem, OneChanne
             tvTime.setText(DateHelper.INSTANCE.getTimeFormat().print(item.getCatchupAsset().getStartDate()));
             tvProgramTitle.setText(item.getCatchupAsset().getAssetItem().getDirectMetadata().getAssetTitle());
             tvProgramDescrption.setText(item.getCatchupAsset().getAssetItem().getDirectMetadata().getDescription());
+            ViewHelpersKt.hide(tvLive);
+            ViewHelpersKt.show(ivPlayButton);
         }
 
         private void bindEpg(OneChannelEPGItem item) {
             String savedLang = LocaleHelper.getSavedLanguage(itemView.getContext());
-            ImageUriBuilder epgImageBuilder = item.getEpg().getEpgUriBuilder(480, 270).setLanguage(savedLang);
+            ImageUriBuilder epgImageBuilder = item.getEpg().getEpgUriBuilder(480, 270);
             if (epgImageBuilder !=null) {
                    ImageUtils.loadCenterCrop(itemView.getContext(),
                         ivBackgroundImage,
@@ -201,6 +203,7 @@ public class OneChannelEPGItem extends AbstractItem<OneChannelEPGItem, OneChanne
                     DateHelper.INSTANCE.toUtcMillis(item.getEpg().getEndutc())
             )) {
                 tvLive.setVisibility(android.view.View.VISIBLE);
+                ViewHelpersKt.show(ivPlayButton);
             } else {
                 ViewHelpersKt.hide(tvLive);
                 Date now = new Date();
