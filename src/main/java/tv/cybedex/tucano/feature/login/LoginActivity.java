@@ -126,6 +126,10 @@ public class LoginActivity
     private ItemAdapter ssoOperatorAdapter = new ItemAdapter<>();
     private ItemAdapter ssoSocialAdapter = new ItemAdapter<>();
 
+    // Unformatted TVE params of the shared SSO entry, kept so each user id fills the original placeholder.
+    private static SSOData ssoTemplateOwner;
+    private static String ssoTveParamsTemplate;
+
     private void applySsoUserData(String userId) {
         String ssoPath = SsoConfigLoader.buildSsoPath(1, 0);
         SSOData data = SsoConfigLoader.getInstance().getSsoForPath(ssoPath);
@@ -134,7 +138,11 @@ public class LoginActivity
             data.setUserId(userId);
             // The TVE params are used as a format string, and the user id fills their placeholder.
             // The result is written back onto the shared SSOData before login.
-            data.setTveParams(String.format(data.getTveParams(), userId));
+            if (data != ssoTemplateOwner) {
+                ssoTemplateOwner = data;
+                ssoTveParamsTemplate = data.getTveParams();
+            }
+            data.setTveParams(String.format(ssoTveParamsTemplate, userId));
             viewModel.loginWithSso(data);
         }
     }
