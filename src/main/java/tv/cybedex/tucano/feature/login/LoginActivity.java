@@ -261,8 +261,14 @@ public class LoginActivity
         }
 
         String finalRedirectURI = redirectURI;
+        OAuthDialogFragment.OAuthCallback callback = resultUrl -> LoginActivity.this.onOAuthResult(finalRedirectURI, resultUrl);
+        // A dialog restored after recreation gets its callback back instead of a second dialog.
+        if (getSupportFragmentManager().findFragmentByTag("oauth-dialog") instanceof OAuthDialogFragment) {
+            ((OAuthDialogFragment) getSupportFragmentManager().findFragmentByTag("oauth-dialog")).setCallback(callback);
+            return;
+        }
         OAuthDialogFragment
-                .newInstance(result, resultUrl -> LoginActivity.this.onOAuthResult(finalRedirectURI, resultUrl))
+                .newInstance(result, callback)
                 .show(getSupportFragmentManager().beginTransaction(), "oauth-dialog");
     }
 

@@ -44,7 +44,7 @@ public class OAuthDialogFragment extends DialogFragment {
     /**
      * Instances come from newInstance, which stores the page URL in the arguments under "URL".
      */
-    private OAuthDialogFragment() {
+    public OAuthDialogFragment() {
     }
 
     public static OAuthDialogFragment newInstance(String url, OAuthCallback callback) {
@@ -66,7 +66,9 @@ public class OAuthDialogFragment extends DialogFragment {
                 // Any URL with "code=" anywhere in it counts, not only in the query. Returning
                 // true keeps the WebView from loading that URL.
                 if (url.contains("code=")) {
-                    callback.onCodeReceived(url);
+                    if (callback != null) {
+                        callback.onCodeReceived(url);
+                    }
                     dismiss();
                     return true;
                 }
