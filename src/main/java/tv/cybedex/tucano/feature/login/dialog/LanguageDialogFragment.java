@@ -76,14 +76,16 @@ public class LanguageDialogFragment extends DialogFragment {
         // new setting.
         LocaleHelper.setLanguage(getContext(), item.getLanguage().getId());
         dismiss();
-        listener.onLanguageSelected();
+        if (listener != null) {
+            listener.onLanguageSelected();
+        }
     }
 
     /**
      * Instances come from newInstance, which stores the dialog type in the arguments under
      * "DIALOG_TYPE".
      */
-    private LanguageDialogFragment() {
+    public LanguageDialogFragment() {
     }
 
     public static LanguageDialogFragment newInstance(LaunchSource launchSource, OnLanguageSelectedListener listener) {
