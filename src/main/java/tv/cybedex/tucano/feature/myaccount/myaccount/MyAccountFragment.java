@@ -588,7 +588,7 @@ public class MyAccountFragment extends BaseDialogFragment<PersonalDataViewModel,
         }
         // Gaining focus clears only that field's error. Losing focus, or a field with no mapped
         // error view, leaves the errors alone.
-        View errorView = findErrorView((EditText) v);
+        View errorView = v instanceof EditText ? findErrorView((EditText) v) : null;
         // TextInputLayout errors are cleared by text. Plain error views are made invisible.
         if (errorView instanceof TextInputLayout) {
             ((TextInputLayout) errorView).setError("");
