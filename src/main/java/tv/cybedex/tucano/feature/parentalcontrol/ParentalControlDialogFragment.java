@@ -28,6 +28,8 @@ public class ParentalControlDialogFragment extends DialogFragment {
 
     private ProfileViewModel profileViewModel;
 
+    private boolean codeSubmitted;
+
     public static void show(Fragment target, ProfileViewModel profileViewModel, boolean cancelable) {
         show(target.getParentFragmentManager(), profileViewModel, cancelable);
     }
@@ -69,6 +71,7 @@ public class ParentalControlDialogFragment extends DialogFragment {
                 errorText.setVisibility(View.VISIBLE);
             } else {
                 errorText.setVisibility(View.GONE);
+                codeSubmitted = true;
                 profileViewModel.verifyParentalCode(code);
             }
         }));
@@ -80,7 +83,7 @@ public class ParentalControlDialogFragment extends DialogFragment {
             }
         });
         profileViewModel.getParentalCodeValid().observe(this, valid -> {
-            if (Boolean.TRUE.equals(valid)) {
+            if (codeSubmitted && Boolean.TRUE.equals(valid)) {
                 dismiss();
             }
         });
