@@ -101,7 +101,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ProfileViewM
         Logger.d(fragment.getClass().getName());
         // Named after the fragment class, so each back stack entry records which screen it added.
         ft.addToBackStack(fragment.getClass().getName());
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -170,6 +170,21 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ProfileViewM
         }
 
         return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
+            finish();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
