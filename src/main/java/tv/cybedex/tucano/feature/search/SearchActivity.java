@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.binding.ProgressToolbarBaseBinding;
@@ -135,8 +136,8 @@ public class SearchActivity extends BaseActivity<SearchViewModel, SearchViewMode
             ActionBarHelper.setTitle(this, getSupportActionBar(), "");
             ft.setCustomAnimations(R.anim.fade_in_long,
                     R.anim.slide_left);
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             ft.replace(R.id.search_content, SearchFragment.newInstance());
-            ft.addToBackStack(SearchFragment.class.getName());
             ft.commit();
         } else {
             ft.setCustomAnimations(R.anim.fade_in_long,
@@ -212,7 +213,6 @@ public class SearchActivity extends BaseActivity<SearchViewModel, SearchViewMode
             ft.setCustomAnimations(R.anim.fade_in_long,
                     R.anim.slide_left);
             ft.replace(R.id.search_content, SearchFragment.newInstance());
-            ft.addToBackStack(SearchFragment.class.getName());
             ft.commit();
         }
     }
