@@ -103,7 +103,8 @@ public class SearchAdapter extends BaseVodItem {
         protected void bindDescription(SearchItem item) {
             String cmdFormat = "dd/MM/yyyy";
 
-            SimpleDateFormat sdf = new SimpleDateFormat(cmdFormat,
+            SimpleDateFormat sdf = host2.getActiveConfig() == null ? new SimpleDateFormat(cmdFormat)
+                    : new SimpleDateFormat(cmdFormat,
                     LocaleHelper.toLocale(host2.getActiveConfig().getEnvironment().getDefaultLanguage()));
             // Start times are in seconds, and multiplying by 1000 gives the milliseconds Date
             // expects.
