@@ -80,9 +80,14 @@ public class HorizontalViewHolder extends FastAdapter.ViewHolder<SearchItem> {
 
         itemView.setOnClickListener(v -> onItemClick(item, v));
 
-        // A position of -1 means no channel. Logo, lock and play icon are then skipped and keep
-        // whatever an earlier bind of this recycled view set.
-        if(item.getPosition() == -1) return;
+        // A position of -1 means no channel. Logo, lock and play icon are then hidden.
+        if(item.getPosition() == -1) {
+            hide(logo);
+            if(ivContentLock != null) hide(ivContentLock);
+            hide(ivPlay);
+            return;
+        }
+        show(logo);
 
         // The logo is requested as a square of 48dp converted to pixels.
         int logoSize = (int) itemView.getContext().getResources().getDimension(R.dimen.dp_48);
@@ -101,7 +106,8 @@ public class HorizontalViewHolder extends FastAdapter.ViewHolder<SearchItem> {
         ImageUtils.loadBitmap(itemView.getContext(), logo, uri, ImageUriBuilder.cacheKey("100", item.getPosition(), language), 0, null, null);
 
         // The lock state comes from the first channel whose id equals the item position. If none
-        // matches, the lock icon is left as it was.
+        // matches, the lock icon is hidden.
+        if(ivContentLock != null) hide(ivContentLock);
         if(ivContentLock != null && item.getChannels() != null){
             for (ChannelItem channelItem : item.getChannels()){
                 if(channelItem.getIdChannel() == item.getPosition()){
