@@ -96,12 +96,14 @@ class OffersFragment : BaseDialogFragment<SubscriptionViewModel, ConfiguredViewM
         binding.offersList.adapter = FastAdapter.with<OffersContentItem, ItemAdapter<OffersContentItem>>(adapter)
         binding.offersList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
-        binding.offersList.addItemDecoration(
-            DividerItemDecoration(
-                binding.offersList.context,
-                (binding.offersList.layoutManager as LinearLayoutManager).orientation
+        if (binding.offersList.itemDecorationCount == 0) {
+            binding.offersList.addItemDecoration(
+                DividerItemDecoration(
+                    binding.offersList.context,
+                    (binding.offersList.layoutManager as LinearLayoutManager).orientation
+                )
             )
-        )
+        }
 
         viewModel.refreshOffers(productsIds, typeAsset)
     }
