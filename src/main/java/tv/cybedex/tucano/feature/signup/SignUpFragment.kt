@@ -105,6 +105,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navController = Navigation.findNavController(view)
+        formFieldViews.clear()
         ActionBarHelper.configureToolbar(activity as AppCompatActivity?, binding.toolbar, true, false)
         ActionBarHelper.setTitle(
                 activity,
@@ -479,6 +480,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
                             // form.
                             fieldsValid = checkPasswordRules(s.toString(), response)
                         }
+                        updateSubmitState()
                     }
                 })
     }
@@ -529,9 +531,9 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
         // when the only field in error is username, or when exactly two fields are in error and
         // they are email and email_confirm. Any other mix of errors keeps it incomplete.
         viewModel.setFlag(
-                missingFields.isEmpty() ||
+                fieldsValid && (missingFields.isEmpty() ||
                         (missingFields.size == 1 && missingFields.contains(buildFormKey("username"))) ||
-                        (missingFields.size == 2 && missingFields.containsAll(listOf(buildFormKey("email"), buildFormKey("email_confirm"))))
+                        (missingFields.size == 2 && missingFields.containsAll(listOf(buildFormKey("email"), buildFormKey("email_confirm")))))
         )
         checkPasswordFields()
         checkEmailFields()
@@ -633,7 +635,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
 
         viewModel.getPasswordErrorsLive().observe(viewLifecycleOwner, Observer {
             binding.root.findViewWithTag<TextInputLayout>(buildFormKey(it.first))?.apply {
-                error = getString(it.second)
+                error = if (it.second != -1) getString(it.second) else null
                 isErrorEnabled = it.second != -1
             }
         })
@@ -733,7 +735,7 @@ class SignUpFragment : BaseDialogFragment<SubscriptionViewModel2, ServiceViewMod
                                             formField.show
                                     )
                                 }
-                                Maybe.just(view)
+                                if (view == null) Maybe.empty<View>() else Maybe.just<View>(view)
                             }
                             .doOnComplete {
                                 // doOnComplete runs after every onNext has added its view. That
