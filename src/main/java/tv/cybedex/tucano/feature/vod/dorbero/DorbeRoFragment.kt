@@ -336,6 +336,7 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(onShowVideoPlayerReceiver)
         // The next resume registers the cast listener again and reloads content.
         needsCastRegistration = true
+        isSetUp = false
         // Releases the adapter and binding so they do not outlive the view.
         pagerAdapter = null
         binding = null
@@ -349,8 +350,7 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
     }
 
     /**
-     * The session listener is removed on every pause, but onResume adds it back only when
-     * needsCastRegistration is set.
+     * The session listener is removed on every pause and added back on every resume.
      */
     override fun onPause() {
         context?.let {
@@ -369,14 +369,14 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
             setupTabs(rootView)
             observeViewModel()
         }
-        // Cast listener registration and the content load run only when this flag is set. It
+        // The listener is added back on every resume, because onPause removes it.
+        CastContext.getSharedInstance(requireContext()).sessionManager
+                .addSessionManagerListener(mCastSessionListener, CastSession::class.java)
+        // The cast state push and the content load run only when this flag is set. It
         // starts true and is set again by the player broadcast, by opening details or an asset,
         // and by onDestroyView. Otherwise onResume stops here.
         if (!needsCastRegistration) return
         needsCastRegistration = false
-
-        CastContext.getSharedInstance(requireContext()).sessionManager
-                .addSessionManagerListener(mCastSessionListener, CastSession::class.java)
         // Read the session that is already active, because no start or resume callback fires for a
         // session that existed before the listener was added.
         mCastSession = CastContext.getSharedInstance(requireContext()).sessionManager.currentCastSession
@@ -440,6 +440,7 @@ class DorbeRoFragment : BaseDialogFragment<DorbeRoViewModel, DorbeRoViewModelFac
     private fun setupTabs(view: View?) {
         activity?.let {
             pagerAdapter = VodPagerAdapter(it, childFragmentManager)
+            pagerAdapter?.setPlaceholder(posterPlaceholder)
             binding!!.viewPager.adapter = pagerAdapter
             val tabLayout: TabLayout? = view?.findViewById(R.id.primary_vod_detail_content_tab_layout)
             tabLayout?.setupWithViewPager(binding!!.viewPager, true)
