@@ -97,7 +97,7 @@ public class RecommendationContentItem extends AbstractItem<RecommendationConten
 
         private void onSeeAllClicked(RecommendationContentItem item, View view) {
             // The row title is the only value a see-all click sends to the listener.
-            clickListener.onVodError(item.title);
+            item.clickListener.onVodError(item.title);
         }
 
         @Override
@@ -110,12 +110,12 @@ public class RecommendationContentItem extends AbstractItem<RecommendationConten
             // Each asset becomes a secondary item that shares this row's click listener. The inner
             // list is rebuilt on every bind from the bound item's assets.
             for (AssetItem asset : item.assets) {
-                IItem secondaryItem = new VodSecondaryContentItem().setData(null, asset).setListener(clickListener);
+                IItem secondaryItem = new VodSecondaryContentItem().setData(null, asset).setListener(item.clickListener);
                 assetList.add(secondaryItem);
             }
             adapter.add(assetList);
             // Without a listener, the see-all view keeps whatever click handler it already had.
-            if (clickListener == null) return;
+            if (item.clickListener == null) return;
             seeAll.setOnClickListener(view -> onSeeAllClicked(item, view));
 
         }
