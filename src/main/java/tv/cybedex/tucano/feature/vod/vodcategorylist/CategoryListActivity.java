@@ -238,8 +238,11 @@ public class CategoryListActivity extends BaseActivity<DorbeRoViewModel, VodView
         ViewHelpersKt.show(binding.contentLayout);
         ViewHelpersKt.show(binding.categoryPager);
 
-        // The display mode of the active config chooses between the poster and 16:9 heights.
-        ArtworkType artworkType = ArtworkType.fromValue(vodPlayerManager.getActiveConfig().getOptions().getDisplayMode());
+        // The display mode of the active config chooses between the poster and 16:9 heights;
+        // without an active config the 16:9 height is used.
+        ArtworkType artworkType = vodPlayerManager.getActiveConfig() != null
+                ? ArtworkType.fromValue(vodPlayerManager.getActiveConfig().getOptions().getDisplayMode())
+                : null;
         params.height = computeVideoHeight(artworkType);
 
         categoryPagerAdapter.setItems(categories);
