@@ -123,6 +123,14 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
      */
     private static final List<NavigationItem> navigationHistory = new ArrayList<>(5);
     private CastSession castSession;
+    private RemoteMediaClient callbackClient;
+    private final RemoteMediaClient.Callback remoteMediaCallback = new RemoteMediaClient.Callback() {
+        @Override
+        public void onStatusUpdated() {
+            super.onStatusUpdated();
+            CastMiniViewController.refreshState(MainActivity.this, castSession);
+        }
+    };
     PasswordResetViewModelFactory authViewModelFactory;
     MainViewModelFactory viewModelFactory;
     ConfigRepository configRepository;
@@ -372,13 +380,11 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
 
         RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient != null) {
-            remoteMediaClient.registerCallback(new RemoteMediaClient.Callback() {
-                @Override
-                public void onStatusUpdated() {
-                    super.onStatusUpdated();
-                    CastMiniViewController.refreshState(MainActivity.this, castSession);
-                }
-            });
+            if (callbackClient != null) {
+                callbackClient.unregisterCallback(remoteMediaCallback);
+            }
+            remoteMediaClient.registerCallback(remoteMediaCallback);
+            callbackClient = remoteMediaClient;
             remoteMediaClient.load(new MediaLoadRequestData.Builder().setMediaInfo(tucanoMediaInfo.getMediaInfo()).setCurrentTime(tucanoMediaInfo.getSeekTime()).setCustomData(tucanoMediaInfo.toJson()).build());
         }
         // The starting state is shown right away. The listener added above later switches it to
@@ -774,6 +780,10 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(navigationReceiver);
+        if (callbackClient != null) {
+            callbackClient.unregisterCallback(remoteMediaCallback);
+            callbackClient = null;
+        }
         super.onDestroy();
     }
 
