@@ -11,6 +11,5 @@ class CustomWebChromeClient : WebChromeClient() {
         Handler().post {
             request?.grant(arrayOf(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID))
         }
-        super.onPermissionRequest(request)
     }
 }
