@@ -239,7 +239,7 @@ class JavaScriptInterface public constructor(var mContext: Context) {
 
                 // Unparseable JSON becomes an empty name, which matches only a track named "".
                 val track =  try {
-                    gson.fromJson(jsonTrack, TucanoTrack::class.java)
+                    gson.fromJson(jsonTrack, TucanoTrack::class.java) ?: TucanoTrack("")
                 } catch(e: Exception) {
                     TucanoTrack("")
                 }
@@ -288,7 +288,7 @@ class JavaScriptInterface public constructor(var mContext: Context) {
     @JavascriptInterface
     fun getTimeInfo(): String {
         val gson = Gson()
-        return gson.toJson(mActivity.player?.getTimeInfo() ?: "{}")
+        return mActivity.player?.getTimeInfo()?.let { gson.toJson(it) } ?: "{}"
     }
 
     @JavascriptInterface
