@@ -86,7 +86,7 @@ public class AppStateManager extends BroadcastReceiver implements LifecycleObser
         updateNetworkState();
     }
 
-    private void checkVolume() {
+    private synchronized void checkVolume() {
         int currentVolume = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
         // Only crossings of the threshold are reported: 3 to 1 sends notifyMute, 1 to 0 sends
         // nothing, and 0 to 2 sends notifyUnmute.
@@ -140,11 +140,15 @@ public class AppStateManager extends BroadcastReceiver implements LifecycleObser
     @Override
     public void onReceive(Context context2, Intent intent) {
         // The intent is ignored, and network callbacks pass null. Polling is cancelled around the
-        // direct update and then rescheduled. Because the initial delay is 0, rescheduling also
-        // runs another check at once.
+        // direct update and then rescheduled while in the foreground. Because the initial delay is
+        // 0, rescheduling also runs another check at once.
         cancelPeriodicTask();
         updateNetworkState();
-        schedulePeriodicCheck();
+        synchronized (this) {
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                schedulePeriodicCheck();
+            }
+        }
     }
 
     /**
@@ -335,7 +339,7 @@ public class AppStateManager extends BroadcastReceiver implements LifecycleObser
         }
     }
 
-    public void cancelPeriodicTask() {
+    public synchronized void cancelPeriodicTask() {
         Future future = periodicTask;
         if (future != null) {
             future.cancel(true);
@@ -393,7 +397,7 @@ public class AppStateManager extends BroadcastReceiver implements LifecycleObser
         initialized = false;
     }
 
-    public void schedulePeriodicCheck() {
+    public synchronized void schedulePeriodicCheck() {
         cancelPeriodicTask();
         // Runs at once and then every 5 seconds on the single scheduler thread. The cancel above
         // keeps at most one polling task alive.
