@@ -167,9 +167,9 @@ public class InternalMdnsManager {
     }
 
     public void startDiscovery(DiscoveryListener listener) {
-        // This works only while no listener is stored. stopDiscovery does not clear it, so any
-        // later call does nothing.
-        if (this.listener == null) {
+        // This works while no listener is stored, or once the current runner has been stopped or
+        // has failed to start; otherwise the call does nothing.
+        if (this.listener == null || this.discoveryRunner == null || !this.discoveryRunner.running) {
             this.listener = listener;
             DiscoveryRunner currentRunner = this.discoveryRunner;
             if (currentRunner != null) {
