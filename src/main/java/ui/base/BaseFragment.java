@@ -29,7 +29,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VMFactory extends B
     }
 
     protected void observeViewModel() {
-        viewModel.errorMessage.observe(this, resId -> {
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), resId -> {
             forwardToHandler(this, resId);
         });
     }
