@@ -239,6 +239,17 @@ public class EpgViewModel extends BaseViewModel {
     }
 
     public void setSelection(Selection selection) {
+        if (epgDisposable != null) {
+            epgDisposable.dispose();
+        }
         epgDisposable = epgService.getEpgChannels(selection.getChannelId(), -1L).subscribe(this::onEpgChannelLoaded, this::onEpgError);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (epgDisposable != null) {
+            epgDisposable.dispose();
+        }
+        super.onCleared();
     }
 }
