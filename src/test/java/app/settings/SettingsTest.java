@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -151,6 +152,8 @@ public class SettingsTest {
         Activity answer = AppDriver.next(main);
         AppDriver.waitFor(() -> AppDriver.shows(answer, "Up to three devices per account. Remove one under My devices to add another."));
         assertTrue(AppDriver.shows(answer, "Up to three devices per account. Remove one under My devices to add another."));
+        assertTrue("the answer under the question", ((TextView) answer.findViewById(R.id.activity_faq_content)).getText().toString()
+                .startsWith("Up to three devices per account."));
 
         openFromDrawer("Terms and conditions");
         AppDriver.waitFor(() -> shows(main, "Terms of use"));
