@@ -370,34 +370,34 @@ public final class TucanoComponent implements AppComponent {
      */
     private Provider<Application> applicationProvider;
 
-    private Provider<Gson> retrofitProvider;
+    private Provider<Gson> gsonProvider;
 
-    private Provider<HttpLoggingInterceptor> cacheProvider;
+    private Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-    private Provider<OkHttpClient> dispatcherProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
     /**
-     * Holds the ConfigApi despite its name; the Reporter binding is the field called reporter.
+     * Holds the ConfigApi.
      */
-    private Provider<ConfigApi> reporterProvider;
+    private Provider<ConfigApi> configApiProvider;
 
     private Provider<RetrofitProvider> clientProvider;
 
     /**
      * Holds the SessionStore, which ClientConfig is read from.
      */
-    private Provider<SessionStore> channelRepositoryProvider;
+    private Provider<SessionStore> sessionStoreProvider;
 
     /**
      * Holds the ClientConfig; every network API factory except ConfigApi takes it.
      */
-    private Provider<ClientConfig> sessionProvider;
+    private Provider<ClientConfig> clientConfigProvider;
 
     /**
      * The one ConfigRepository shared by the application and most screen injectors; its first
      * get() builds ConfigApi, the HTTP client, SessionStore and ClientConfig.
      */
-    private Provider<ConfigRepository> sessionProvider2;
+    private Provider<ConfigRepository> configRepositoryProvider;
 
     /**
      * Holds the UserApi; the VodApi, LiveApiService, HomeContentApi, ApiService and
@@ -420,7 +420,7 @@ public final class TucanoComponent implements AppComponent {
 
     private Provider<AccountRepository> configProvider;
 
-    private Provider<Reporter> reporter;
+    private Provider<Reporter> reporterProvider;
 
     private Provider<HomeContentApi> homeContentApiProvider;
 
@@ -1191,62 +1191,62 @@ public final class TucanoComponent implements AppComponent {
         // Order matters. Each factory stores the provider objects it is handed at this moment, so
         // every field must be assigned above the first line that passes it on. A field read before
         // its assignment would hand null to the factory instead of a provider.
-        retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(appModule));
-        cacheProvider = DoubleCheck.provider(HttpLoggingFactory.create(appModule));
-        // The HTTP client is built from the logging binding, so cacheProvider has to be set first.
-        dispatcherProvider = DoubleCheck.provider(GatewayFactory.create(appModule, cacheProvider));
+        gsonProvider = DoubleCheck.provider(RetrofitFactory.create(appModule));
+        httpLoggingInterceptorProvider = DoubleCheck.provider(HttpLoggingFactory.create(appModule));
+        // The HTTP client is built from the logging binding, so httpLoggingInterceptorProvider has to be set first.
+        okHttpClientProvider = DoubleCheck.provider(GatewayFactory.create(appModule, httpLoggingInterceptorProvider));
         // ConfigApi needs the JSON mapper and the HTTP client, both assigned on the lines above.
-        reporterProvider = DoubleCheck.provider(AppServiceFactory.create(
-            networkModule, applicationProvider, retrofitProvider, dispatcherProvider));
+        configApiProvider = DoubleCheck.provider(AppServiceFactory.create(
+            networkModule, applicationProvider, gsonProvider, okHttpClientProvider));
         clientProvider = DoubleCheck.provider(RetrofitProviderFactory.create(appModule));
-        channelRepositoryProvider = DoubleCheck.provider(
+        sessionStoreProvider = DoubleCheck.provider(
             ApplicationFactory.create(appModule, applicationProvider));
-        // ClientConfig is read from the SessionStore, so channelRepositoryProvider precedes it.
-        sessionProvider = DoubleCheck.provider(
-            SessionFactory.create(appModule, channelRepositoryProvider));
+        // ClientConfig is read from the SessionStore, so sessionStoreProvider precedes it.
+        clientConfigProvider = DoubleCheck.provider(
+            SessionFactory.create(appModule, sessionStoreProvider));
         // ConfigRepository depends on five earlier bindings, and every later binding that takes
-        // sessionProvider2 has to come after this line.
-        sessionProvider2 = DoubleCheck.provider(ApiServiceFactory.create(
-            appModule, applicationProvider, reporterProvider, clientProvider, retrofitProvider, sessionProvider));
+        // configRepositoryProvider has to come after this line.
+        configRepositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(
+            appModule, applicationProvider, configApiProvider, clientProvider, gsonProvider, clientConfigProvider));
         // UserApi is an input of each network API below, so it sits ahead of all of them.
         apiClientProvider = DoubleCheck.provider(UserApiFactory.create(
-            networkModule, clientProvider, sessionProvider, applicationProvider));
+            networkModule, clientProvider, clientConfigProvider, applicationProvider));
         repositoryProvider = DoubleCheck.provider(VodApiFactory.create(
-            networkModule, clientProvider, sessionProvider, apiClientProvider));
+            networkModule, clientProvider, clientConfigProvider, apiClientProvider));
         // The four repositories below take both ContentRepository and ConfigRepository, so this
         // line must stay above them.
         cacheProvider2 = DoubleCheck.provider(
-            GatewayHolderFactory.create(serviceModule, sessionProvider2));
+            GatewayHolderFactory.create(serviceModule, configRepositoryProvider));
         analyticsProvider = DoubleCheck.provider(PlaybackRepositoryProvider.create(
-            repositoryProvider, apiClientProvider, applicationProvider, cacheProvider2, sessionProvider2));
+            repositoryProvider, apiClientProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
         cookieProvider = DoubleCheck.provider(LiveApiServiceFactory.create(
-            networkModule, clientProvider, sessionProvider, apiClientProvider));
+            networkModule, clientProvider, clientConfigProvider, apiClientProvider));
         catchupHomeNavigatorProvider = DoubleCheck.provider(LiveTvRepositoryProvider.create(
             cookieProvider, cacheProvider2, applicationProvider, apiClientProvider));
         configProvider = DoubleCheck.provider(PlayerRepositoryProvider.create(
-            apiClientProvider, applicationProvider, cacheProvider2, sessionProvider2));
+            apiClientProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
         // Reporter depends only on ConfigRepository; nothing in this method takes it as an input.
-        reporter = DoubleCheck.provider(ReporterFactory.create(networkModule, sessionProvider2));
+        reporterProvider = DoubleCheck.provider(ReporterFactory.create(networkModule, configRepositoryProvider));
         homeContentApiProvider = DoubleCheck.provider(HomeContentApiFactory.create(
-            networkModule, clientProvider, sessionProvider, apiClientProvider));
+            networkModule, clientProvider, clientConfigProvider, apiClientProvider));
         channelProvider = DoubleCheck.provider(VodRepositoryProvider.create(
-            homeContentApiProvider, applicationProvider, cacheProvider2, sessionProvider2));
+            homeContentApiProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
         channelRepositoryProvider2 = DoubleCheck.provider(ChannelStreamRepositoryProvider.create(
-            repositoryProvider, apiClientProvider, applicationProvider, cacheProvider2, sessionProvider2));
+            repositoryProvider, apiClientProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
         analyticsProvider2 = DoubleCheck.provider(ApiFactory.create(
-            networkModule, clientProvider, sessionProvider, apiClientProvider));
+            networkModule, clientProvider, clientConfigProvider, apiClientProvider));
         channelDataSourceProvider = DoubleCheck.provider(SearchApiServiceFactory.create(
-            networkModule, clientProvider, sessionProvider, apiClientProvider));
+            networkModule, clientProvider, clientConfigProvider, apiClientProvider));
     }
 
     /**
-     * The first get() on sessionProvider2 builds ConfigRepository and its whole chain on the
+     * The first get() on configRepositoryProvider builds ConfigRepository and its whole chain on the
      * calling thread; DoubleCheck makes later calls, from any thread, return that same instance.
      */
     private TucanoApplication injectTucanoApplication(TucanoApplication application) {
         TucanoApplicationInjector.injectActivityInjector(application, dispatchingAndroidInjectorOfActivity());
         TucanoApplicationInjector.injectSupportFragmentInjector(application, dispatchingAndroidInjectorOfFragment());
-        TucanoApplicationInjector.injectConfigRepository(application, sessionProvider2.get());
+        TucanoApplicationInjector.injectConfigRepository(application, configRepositoryProvider.get());
         return application;
     }
 
@@ -1397,7 +1397,7 @@ public final class TucanoComponent implements AppComponent {
             app.network2.FragmentInjector.injectFragment(instance, this.fragmentInjector());
             // The reporter is set last. Nothing in this method reads the activity's members
             // between steps, so only the final state after return is guaranteed.
-            tv.cybedex.tucano.feature.splash.SplashReporterInjector.setReporter(instance, TucanoComponent.this.reporter.get());
+            tv.cybedex.tucano.feature.splash.SplashReporterInjector.setReporter(instance, TucanoComponent.this.reporterProvider.get());
             return instance;
         }
 
@@ -1581,7 +1581,7 @@ public final class TucanoComponent implements AppComponent {
          * from the providers at that moment.
          */
         private GdprConsentViewModelFactory getGdprConsentViewModelFactory() {
-            return new GdprConsentViewModelFactory(sessionProvider2.get(),
+            return new GdprConsentViewModelFactory(configRepositoryProvider.get(),
                     configProvider.get());
         }
 
@@ -1625,13 +1625,13 @@ public final class TucanoComponent implements AppComponent {
             // The activity receives a dispatching injector for Fragment built from the map above.
             // Fragments it hosts can then be matched by class against those entries.
             FragmentInjector.injectFragment(instance, getDispatchingAndroidInjectorOfFragment());
-            // First of two sessionProvider2.get() calls in this method; the second happens inside
+            // First of two configRepositoryProvider.get() calls in this method; the second happens inside
             // getGdprConsentViewModelFactory on the next line.
-            ManageConsentInjector.injectController(instance, sessionProvider2.get());
+            ManageConsentInjector.injectController(instance, configRepositoryProvider.get());
             // The factory is built here, after the config repository has been set, and carries its
             // own config repository and account repository taken at this moment.
             ManageConsentInjector.injectManager(instance, getGdprConsentViewModelFactory());
-            ManageConsentInjector.injectReporter(instance, reporter.get());
+            ManageConsentInjector.injectReporter(instance, reporterProvider.get());
             return instance;
         }
     }
@@ -1795,7 +1795,7 @@ public final class TucanoComponent implements AppComponent {
             FragmentInjector.injectFragment(activity, fragmentInjector());
             MainActivityInjector.injectAuthViewModelFactory(activity, passwordResetViewModelFactory());
             MainActivityInjector.injectViewModelFactory(activity, mainViewModelFactory());
-            MainActivityInjector.injectConfigRepository(activity, TucanoComponent.this.sessionProvider2.get());
+            MainActivityInjector.injectConfigRepository(activity, TucanoComponent.this.configRepositoryProvider.get());
             return activity;
         }
 
@@ -1853,7 +1853,7 @@ public final class TucanoComponent implements AppComponent {
          * LoginUiState constructor: account repository, asset repository, config repository.
          */
         private LoginUiState loginViewModelFactory() {
-            return new LoginUiState(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new LoginUiState(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         // Injector factories of every activity and fragment, keyed by the class they inject.
@@ -1927,7 +1927,7 @@ public final class TucanoComponent implements AppComponent {
             LoginActivityAccessor.setUiState(activity, loginViewModelFactory());
             // Taken straight from the component's provider, separately from the repository handed
             // to the view-model factory on the line above.
-            LoginActivityAccessor.setConfigHolder(activity, TucanoComponent.this.sessionProvider2.get());
+            LoginActivityAccessor.setConfigHolder(activity, TucanoComponent.this.configRepositoryProvider.get());
             return activity;
         }
 
@@ -2037,7 +2037,7 @@ public final class TucanoComponent implements AppComponent {
          * never the same instance as one made by another call.
          */
         private ViewModelStoreProvider buildLiveDetailsController() {
-            return  new ViewModelStoreProvider(sessionProvider2.get(), catchupHomeNavigatorProvider.get(), configProvider.get(), buildAnalyticsRepository());
+            return  new ViewModelStoreProvider(configRepositoryProvider.get(), catchupHomeNavigatorProvider.get(), configProvider.get(), buildAnalyticsRepository());
         }
 
         // Injector factory providers of every activity and fragment, keyed by their class.
@@ -2269,7 +2269,7 @@ public final class TucanoComponent implements AppComponent {
          * get() at this moment, not when the subcomponent was created.
          */
         private RentalViewModelFactory getRentalsEpisodeListViewModelFactory() {
-            return new RentalViewModelFactory(sessionProvider2.get(), configProvider.get(), analyticsProvider.get());
+            return new RentalViewModelFactory(configRepositoryProvider.get(), configProvider.get(), analyticsProvider.get());
         }
 
         /**
@@ -2283,7 +2283,7 @@ public final class TucanoComponent implements AppComponent {
             FragmentInjector.injectFragment(instance, getDispatchingAndroidInjectorOfFragment());
             // The activity receives the same kind of config repository that the view model factory
             // receives below, each taken with its own get() call.
-            RentalsEpisodeListActivityInjector.setLoadingState(instance, sessionProvider2.get());
+            RentalsEpisodeListActivityInjector.setLoadingState(instance, configRepositoryProvider.get());
             // Each injection gets its own factory instance. Injecting the same activity twice replaces
             // the earlier factory.
             RentalsEpisodeListActivityInjector.setContentState(instance, getRentalsEpisodeListViewModelFactory());
@@ -2328,7 +2328,7 @@ public final class TucanoComponent implements AppComponent {
          * constructor.
          */
         private VodViewModelFactory createCategoryListPresenter() {
-            return new VodViewModelFactory(configProvider.get(), analyticsProvider.get(), sessionProvider2.get());
+            return new VodViewModelFactory(configProvider.get(), analyticsProvider.get(), configRepositoryProvider.get());
         }
 
         /**
@@ -2437,7 +2437,7 @@ public final class TucanoComponent implements AppComponent {
          * account, config, so reordering them must follow the constructor.
          */
         private DorbeRoViewModelFactory createCategoryListUseCase() {
-            return new DorbeRoViewModelFactory(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(), sessionProvider2.get());
+            return new DorbeRoViewModelFactory(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(), configRepositoryProvider.get());
         }
 
         /**
@@ -2459,7 +2459,7 @@ public final class TucanoComponent implements AppComponent {
             CategoryListInjector.injectVodViewModelFactory(instance, createCategoryListRepository());
             // The player-manager setter is passed the ConfigRepository. The member name and the
             // value's type differ.
-            CategoryListInjector.injectPlayerManager(instance, sessionProvider2.get());
+            CategoryListInjector.injectPlayerManager(instance, configRepositoryProvider.get());
             return instance;
         }
 
@@ -2607,7 +2607,7 @@ public final class TucanoComponent implements AppComponent {
          * order must match the PlayerViewModelFactory constructor.
          */
         private app.player.PlayerViewModelFactory createPresenterFactory() {
-            return new app.player.PlayerViewModelFactory(analyticsProvider.get(), configProvider.get(), createPlayerCallbacks(), channelRepositoryProvider.get(), sessionProvider2.get());
+            return new app.player.PlayerViewModelFactory(analyticsProvider.get(), configProvider.get(), createPlayerCallbacks(), sessionStoreProvider.get(), configRepositoryProvider.get());
         }
 
         /**
@@ -2620,10 +2620,10 @@ public final class TucanoComponent implements AppComponent {
             // through this injector, using the class-keyed map above.
             FragmentInjector.injectFragment(instance, createSubcomponentMap());
             VodPlayerInjector.injectViewModelFactory(instance, createPresenterFactory());
-            // sessionProvider2 is read a second time here, after being passed into the factory. Whether
+            // configRepositoryProvider is read a second time here, after being passed into the factory. Whether
             // both reads return the same ConfigRepository depends on how that provider is scoped.
-            VodPlayerInjector.injectConfig(instance, sessionProvider2.get());
-            VodPlayerReporterInjector.setReporter(instance, reporter.get());
+            VodPlayerInjector.injectConfig(instance, configRepositoryProvider.get());
+            VodPlayerReporterInjector.setReporter(instance, reporterProvider.get());
             return instance;
         }
 
@@ -3156,10 +3156,10 @@ public final class TucanoComponent implements AppComponent {
             // built per injection. Whether the repositories inside it are shared depends on how the
             // three providers are bound.
             CatchupHomeInjector.injectViewState(instance, createDependencies());
-            // sessionProvider2 is the field typed Provider<ConfigRepository>; its value is what the
+            // configRepositoryProvider is the field typed Provider<ConfigRepository>; its value is what the
             // activity receives as its config.
             CatchupHomeInjector.injectAppComponent(
-                    instance, TucanoComponent.this.sessionProvider2.get());
+                    instance, TucanoComponent.this.configRepositoryProvider.get());
             // Returns the same instance it was given; inject(...) ignores it, so this only allows
             // chaining.
             return instance;
@@ -3721,7 +3721,7 @@ public final class TucanoComponent implements AppComponent {
          * object.
          */
         private Analytics createAnalytics() {
-            return new Analytics(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(), createAnalyticsRepository(), channelRepositoryProvider.get(), sessionProvider2.get());
+            return new Analytics(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(), createAnalyticsRepository(), sessionStoreProvider.get(), configRepositoryProvider.get());
         }
 
         /**
@@ -3773,7 +3773,7 @@ public final class TucanoComponent implements AppComponent {
         private MySubscriptionDetailActivity injectMySubscriptionDetailActivity(MySubscriptionDetailActivity instance) {
             FragmentInjector.injectFragment(instance, fragmentInjector());
             MySubscriptionDetailInjector.setViewModel(instance, mySubscriptionsViewModelFactory());
-            MySubscriptionDetailInjector.setAppConfig(instance, TucanoComponent.this.sessionProvider2.get());
+            MySubscriptionDetailInjector.setAppConfig(instance, TucanoComponent.this.configRepositoryProvider.get());
             return instance;
         }
 
@@ -3960,7 +3960,7 @@ public final class TucanoComponent implements AppComponent {
             CatchupCategoryListInjector.injectCatchupState(
                     activity, catchupCategoryListViewModelFactory());
             CatchupCategoryListInjector.injectAppComponent(
-                    activity, sessionProvider2.get());
+                    activity, configRepositoryProvider.get());
             return activity;
         }
 
@@ -4336,7 +4336,7 @@ public final class TucanoComponent implements AppComponent {
             DeeplinkMembersInjector.injectViewModelFactory(instance, newDeeplinkPresenter());
             // This repository comes from the same provider as the one handed to the factory. The
             // two are one object, as that provider returns a shared instance.
-            DeeplinkMembersInjector.injectConfigRepository(instance, (ConfigRepository) TucanoComponent.this.sessionProvider2.get());
+            DeeplinkMembersInjector.injectConfigRepository(instance, (ConfigRepository) TucanoComponent.this.configRepositoryProvider.get());
             return instance;
         }
 
@@ -4366,7 +4366,7 @@ public final class TucanoComponent implements AppComponent {
          * arguments follow the constructor's order: asset, live TV, account, then config.
          */
         private DeeplinkViewModelFactory newDeeplinkPresenter() {
-            return new DeeplinkViewModelFactory((AssetRepository) TucanoComponent.this.analyticsProvider.get(), (LiveTvRepository) TucanoComponent.this.catchupHomeNavigatorProvider.get(), (AccountRepository) TucanoComponent.this.configProvider.get(), (ConfigRepository) TucanoComponent.this.sessionProvider2.get());
+            return new DeeplinkViewModelFactory((AssetRepository) TucanoComponent.this.analyticsProvider.get(), (LiveTvRepository) TucanoComponent.this.catchupHomeNavigatorProvider.get(), (AccountRepository) TucanoComponent.this.configProvider.get(), (ConfigRepository) TucanoComponent.this.configRepositoryProvider.get());
         }
     }
 
@@ -4453,7 +4453,7 @@ public final class TucanoComponent implements AppComponent {
          * AccountRepository second, the same order as the consent factory.
          */
         private RecordingViewModelFactory createPresenter() {
-            return new RecordingViewModelFactory(sessionProvider2.get(), configProvider.get());
+            return new RecordingViewModelFactory(configRepositoryProvider.get(), configProvider.get());
         }
 
         /**
@@ -4462,7 +4462,7 @@ public final class TucanoComponent implements AppComponent {
          * factory.
          */
         private RecordFragment injectMembers(RecordFragment instance) {
-            RecordMembersInjector.injectConfigRepository(instance, sessionProvider2.get());
+            RecordMembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
             RecordMembersInjector.injectViewModelFactory(instance, createPresenter());
             RecordMembersInjector.injectAccountRepository(instance, configProvider.get());
             return instance;
@@ -4499,17 +4499,17 @@ public final class TucanoComponent implements AppComponent {
          * factory. The arguments go ConfigRepository first and AccountRepository second.
          */
         private GdprConsentViewModelFactory createConsentHelper() {
-            return new GdprConsentViewModelFactory(sessionProvider2.get(), configProvider.get());
+            return new GdprConsentViewModelFactory(configRepositoryProvider.get(), configProvider.get());
         }
 
         /**
          * Sets three members in this order: reporter, ConfigRepository, view-model factory.
-         * sessionProvider2.get() is called again inside createConsentHelper rather than reusing
+         * configRepositoryProvider.get() is called again inside createConsentHelper rather than reusing
          * the value fetched for the second step.
          */
         private GdprConsentFragment injectMembers(GdprConsentFragment instance) {
-            GdprConsentFragmentInjector.setReporter(instance, reporter.get());
-            GdprConsentFragmentInjector.setConfigHelper(instance, sessionProvider2.get());
+            GdprConsentFragmentInjector.setReporter(instance, reporterProvider.get());
+            GdprConsentFragmentInjector.setConfigHelper(instance, configRepositoryProvider.get());
             GdprConsentFragmentInjector.setViewModelFactory(instance, createConsentHelper());
             return instance;
         }
@@ -4541,14 +4541,14 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private HomeViewModelFactory createProfileUseCase() {
-            return new HomeViewModelFactory(TucanoComponent.this.channelProvider.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new HomeViewModelFactory(TucanoComponent.this.channelProvider.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private HomeFragment injectMembers(HomeFragment homeFragment) {
             // setPresenterQueue receives the HomeViewModelFactory and setPresenterView receives
             // the config repository.
             PresenterBinder.setPresenterQueue(homeFragment, createProfileUseCase());
-            PresenterBinder.setPresenterView(homeFragment, TucanoComponent.this.sessionProvider2.get());
+            PresenterBinder.setPresenterView(homeFragment, TucanoComponent.this.configRepositoryProvider.get());
             return homeFragment;
         }
 
@@ -4577,14 +4577,14 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private NavigationViewModelFactory createNavigationUseCase() {
-            return new NavigationViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new NavigationViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private NavigationFragment injectMembers(NavigationFragment navigationFragment) {
             // injectViewModelFactory runs before injectConfigHelper. The first receives the
             // NavigationViewModelFactory and the second receives the config repository.
             NavigationFragmentInjector.injectViewModelFactory(navigationFragment, createNavigationUseCase());
-            NavigationFragmentInjector.injectConfigHelper(navigationFragment, TucanoComponent.this.sessionProvider2.get());
+            NavigationFragmentInjector.injectConfigHelper(navigationFragment, TucanoComponent.this.configRepositoryProvider.get());
             return navigationFragment;
         }
 
@@ -4659,12 +4659,12 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private DorbeRoViewModelFactory createDorbeRoUseCase() {
-            return new DorbeRoViewModelFactory(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new DorbeRoViewModelFactory(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private DorbeRoFragment injectMembers(DorbeRoFragment dorbeRoFragment) {
             DorbeRoFieldSetters.setPresenter(dorbeRoFragment, createDorbeRoUseCase());
-            DorbeRoFieldSetters.setDataSource(dorbeRoFragment, TucanoComponent.this.sessionProvider2.get());
+            DorbeRoFieldSetters.setDataSource(dorbeRoFragment, TucanoComponent.this.configRepositoryProvider.get());
             return dorbeRoFragment;
         }
 
@@ -4693,7 +4693,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private OffersViewModelFactory createNotificationUseCase() {
-            return new OffersViewModelFactory(TucanoComponent.this.sessionProvider2.get());
+            return new OffersViewModelFactory(TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private LibraryFragment injectMembers(LibraryFragment libraryFragment) {
@@ -4726,11 +4726,11 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private RentalViewModelFactory createRecordingUseCase() {
-            return new RentalViewModelFactory(TucanoComponent.this.sessionProvider2.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get());
+            return new RentalViewModelFactory(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get());
         }
 
         private RentalsFragment injectMembers(RentalsFragment rentalsFragment) {
-            ListItemInjector.setLoadingState(rentalsFragment, TucanoComponent.this.sessionProvider2.get());
+            ListItemInjector.setLoadingState(rentalsFragment, TucanoComponent.this.configRepositoryProvider.get());
             ListItemInjector.setContentState(rentalsFragment, createRecordingUseCase());
             return rentalsFragment;
         }
@@ -4763,7 +4763,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private DownloadsViewModelFactory createEpgCache() {
-            return new DownloadsViewModelFactory(TucanoComponent.this.sessionProvider2.get());
+            return new DownloadsViewModelFactory(TucanoComponent.this.configRepositoryProvider.get());
         }
 
         /**
@@ -4771,7 +4771,7 @@ public final class TucanoComponent implements AppComponent {
          * createApiClient, the session store and the config repository.
          */
         private Analytics createEpgUseCase() {
-            return new Analytics(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), createApiClient(), TucanoComponent.this.channelRepositoryProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new Analytics(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), createApiClient(), TucanoComponent.this.sessionStoreProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         /**
@@ -4779,7 +4779,7 @@ public final class TucanoComponent implements AppComponent {
          * DownloadsViewModelFactory built from the config repository only.
          */
         private DownloadFragment injectMembers(DownloadFragment downloadFragment) {
-            Injector.setConfig(downloadFragment, TucanoComponent.this.sessionProvider2.get());
+            Injector.setConfig(downloadFragment, TucanoComponent.this.configRepositoryProvider.get());
             Injector.setTracker(downloadFragment, createEpgCache());
             Injector.setAnalytics(downloadFragment, createEpgUseCase());
             return downloadFragment;
@@ -4810,12 +4810,12 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private ContinueWatchingViewModelFactory createChannelUseCase() {
-            return new ContinueWatchingViewModelFactory(TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new ContinueWatchingViewModelFactory(TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private ContinueWatchingFragment injectMembers(ContinueWatchingFragment continueWatchingFragment) {
             FieldInjector.injectMovieListViewModelFactory(continueWatchingFragment, createChannelUseCase());
-            FieldInjector.injectConfigHelper(continueWatchingFragment, TucanoComponent.this.sessionProvider2.get());
+            FieldInjector.injectConfigHelper(continueWatchingFragment, TucanoComponent.this.configRepositoryProvider.get());
             return continueWatchingFragment;
         }
 
@@ -4844,7 +4844,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private FavoritesViewModelFactory createGuideUseCase() {
-            return new FavoritesViewModelFactory(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new FavoritesViewModelFactory(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private FavoritesFragment injectMembers(FavoritesFragment favoritesFragment) {
@@ -4922,7 +4922,7 @@ public final class TucanoComponent implements AppComponent {
          * separate injections never share one.
          */
         private ViewModelStoreProvider createLoginUseCase() {
-            return new ViewModelStoreProvider(TucanoComponent.this.sessionProvider2.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get(), createAuthClient());
+            return new ViewModelStoreProvider(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get(), createAuthClient());
         }
 
         /**
@@ -4932,7 +4932,7 @@ public final class TucanoComponent implements AppComponent {
         private LiveChannelsFragment injectMembers(LiveChannelsFragment liveChannelsFragment) {
             LiveChannelsFragmentInjector.setViewModelStore(liveChannelsFragment, createLoginUseCase());
             LiveChannelsFragmentInjector.setPresenter(liveChannelsFragment, createTokenStore());
-            LiveChannelsFragmentInjector.setConfigProvider(liveChannelsFragment, TucanoComponent.this.sessionProvider2.get());
+            LiveChannelsFragmentInjector.setConfigProvider(liveChannelsFragment, TucanoComponent.this.configRepositoryProvider.get());
             return liveChannelsFragment;
         }
 
@@ -4961,12 +4961,12 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private myaccount.personaldata.ProfileViewModelFactory createAccountUseCase() {
-            return new myaccount.personaldata.ProfileViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new myaccount.personaldata.ProfileViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private MyAccountFragment injectMembers(MyAccountFragment myAccountFragment) {
             MyAccountFragmentInjector.setViewModelFactory(myAccountFragment, createAccountUseCase());
-            MyAccountFragmentInjector.setConfigHelper(myAccountFragment, TucanoComponent.this.sessionProvider2.get());
+            MyAccountFragmentInjector.setConfigHelper(myAccountFragment, TucanoComponent.this.configRepositoryProvider.get());
             return myAccountFragment;
         }
 
@@ -4995,11 +4995,11 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private AccountActionsViewModelFactory createLiveUseCase() {
-            return new AccountActionsViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new AccountActionsViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private AccountFragment injectMembers(AccountFragment accountFragment) {
-            FieldBinder.setNavigator(accountFragment, TucanoComponent.this.sessionProvider2.get());
+            FieldBinder.setNavigator(accountFragment, TucanoComponent.this.configRepositoryProvider.get());
             FieldBinder.setViewModelFactory(accountFragment, createLiveUseCase());
             return accountFragment;
         }
@@ -5029,7 +5029,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private LoginUiState createPlayerUseCase() {
-            return new LoginUiState(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new LoginUiState(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private MyDevicesViewModelFactory createStreamUseCase() {
@@ -5043,7 +5043,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private MyDevicesFragment injectMembers(MyDevicesFragment myDevicesFragment) {
             MyDevicesFragmentInjector.injectViewModelFactory(myDevicesFragment, createPlayerUseCase());
-            MyDevicesFragmentInjector.injectDeviceManager(myDevicesFragment, TucanoComponent.this.sessionProvider2.get());
+            MyDevicesFragmentInjector.injectDeviceManager(myDevicesFragment, TucanoComponent.this.configRepositoryProvider.get());
             MyDevicesFragmentInjector.injectDevicesViewModelFactory(myDevicesFragment, createStreamUseCase());
             return myDevicesFragment;
         }
@@ -5106,7 +5106,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private SettingsPresenter createSearchUseCase() {
-            return new SettingsPresenter(TucanoComponent.this.configProvider.get(), TucanoComponent.this.sessionProvider2.get());
+            return new SettingsPresenter(TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private SettingsFragment injectMembers(SettingsFragment settingsFragment) {
@@ -5142,7 +5142,7 @@ public final class TucanoComponent implements AppComponent {
          * Sets the reporter, which the fragment hands to the player presenter it creates.
          */
         private PlayerFragment injectMembers(PlayerFragment playerFragment) {
-            PlayerReporterInjector.setReporter(playerFragment, TucanoComponent.this.reporter.get());
+            PlayerReporterInjector.setReporter(playerFragment, TucanoComponent.this.reporterProvider.get());
             return playerFragment;
         }
 
@@ -5217,13 +5217,13 @@ public final class TucanoComponent implements AppComponent {
             // providers. Java evaluates arguments left to right, so the get() calls and the
             // repository construction happen in the listed order.
             return new Analytics(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(),
-                    getAnalyticsRepository(), channelRepositoryProvider.get(), sessionProvider2.get());
+                    getAnalyticsRepository(), sessionStoreProvider.get(), configRepositoryProvider.get());
         }
         private VodDetailsFragment injectVodDetailsFragment(VodDetailsFragment fragment) {
             VodDetailsInjection.setAnalytics(fragment, getAnalytics());
             // The config is a separate get() from the ConfigRepository already passed into
             // Analytics. The two are the same object only if the provider shares one instance.
-            VodDetailsInjection.setConfig(fragment, sessionProvider2.get());
+            VodDetailsInjection.setConfig(fragment, configRepositoryProvider.get());
             return fragment;
         }
     }
@@ -5353,7 +5353,7 @@ public final class TucanoComponent implements AppComponent {
             // The callback slot receives the UserStatusViewModelFactory, and the listener slot
             // receives the ConfigRepository.
             LogoutDialogBinder.injectCallback(fragment, getUserStatusViewModelFactory());
-            LogoutDialogBinder.injectListener(fragment, sessionProvider2.get());
+            LogoutDialogBinder.injectListener(fragment, configRepositoryProvider.get());
             return fragment;
         }
     }
@@ -5370,11 +5370,11 @@ public final class TucanoComponent implements AppComponent {
         private AccountViewModelFactory getAccountViewModelFactory() {
             // The factory receives ConfigRepository here, and the fragment's config below comes
             // from a second get() on the same provider.
-            return new AccountViewModelFactory(configProvider.get(), sessionProvider2.get());
+            return new AccountViewModelFactory(configProvider.get(), configRepositoryProvider.get());
         }
         private DeleteAccountDialogFragment injectDeleteAccountDialogFragment(DeleteAccountDialogFragment fragment) {
             DeleteAccountInjection.setUseCase(fragment, getAccountViewModelFactory());
-            DeleteAccountInjection.setConfig(fragment, sessionProvider2.get());
+            DeleteAccountInjection.setConfig(fragment, configRepositoryProvider.get());
             return fragment;
         }
     }
@@ -5407,7 +5407,7 @@ public final class TucanoComponent implements AppComponent {
          * SearchViewModelFactory.
          */
         private SearchFragment injectSearchFragment(SearchFragment fragment) {
-            SearchSessionInjector.setSession(fragment, sessionProvider2.get());
+            SearchSessionInjector.setSession(fragment, configRepositoryProvider.get());
             return fragment;
         }
     }
@@ -5605,7 +5605,7 @@ public final class TucanoComponent implements AppComponent {
                 ((AccountRepository) TucanoComponent.this.configProvider.get()),
                 ((AssetRepository) TucanoComponent.this.analyticsProvider.get()),
                 ((LiveTvRepository) TucanoComponent.this.catchupHomeNavigatorProvider.get()),
-                ((SessionStore) TucanoComponent.this.channelRepositoryProvider.get())
+                ((SessionStore) TucanoComponent.this.sessionStoreProvider.get())
             );
         }
 
@@ -5675,7 +5675,7 @@ public final class TucanoComponent implements AppComponent {
                 instance, mySubscriptionsViewModelFactory()
             );
             MySubscriptionWebFragmentInjector.setNavigator(
-                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
+                instance, ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
             );
             return instance;
         }
@@ -5706,7 +5706,7 @@ public final class TucanoComponent implements AppComponent {
         private ServiceViewModelFactory channelViewModelFactory() {
             return new ServiceViewModelFactory(
                 ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
+                ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
             );
         }
 
@@ -5719,7 +5719,7 @@ public final class TucanoComponent implements AppComponent {
                 instance, channelViewModelFactory()
             );
             signup.SignUpFragmentInjector.setLoadingState(
-                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
+                instance, ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
             );
             return instance;
         }
@@ -5750,7 +5750,7 @@ public final class TucanoComponent implements AppComponent {
         private ConfiguredViewModelFactory confiViewModelFactory() {
             return new ConfiguredViewModelFactory(
                 ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
+                ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
             );
         }
 
@@ -5786,7 +5786,7 @@ public final class TucanoComponent implements AppComponent {
         private AccountValidationViewModelFactory accountValidationViewModelFactory() {
             return new AccountValidationViewModelFactory(
                 ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
+                ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
             );
         }
 
@@ -5835,7 +5835,7 @@ public final class TucanoComponent implements AppComponent {
                 instance, profileViewModelFactory()
             );
             signup.ThanksFragmentInjector.setLoadingState(
-                instance, ((ConfigRepository) TucanoComponent.this.sessionProvider2.get())
+                instance, ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
             );
             return instance;
         }
@@ -5917,7 +5917,7 @@ public final class TucanoComponent implements AppComponent {
     private void injectSimpleMovieListActivity(SimpleMovieListActivity instance) {
         FragmentInjector.injectFragment(instance, dispatchingAndroidInjectorOfFragment());
         SimpleMovieListActivityInjector.injectViewModelFactory(instance,
-                new MovieListViewModelFactory(analyticsProvider.get(), sessionProvider2.get()));
+                new MovieListViewModelFactory(analyticsProvider.get(), configRepositoryProvider.get()));
     }
 
     private final class SimpleMovieListActivitySubcomponentImpl implements SimpleMovieListActivityComponent {
