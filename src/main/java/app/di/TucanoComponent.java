@@ -403,9 +403,9 @@ public final class TucanoComponent implements AppComponent {
      * Holds the UserApi; the VodApi, LiveApiService, HomeContentApi, ApiService and
      * SearchApiService factories all take it.
      */
-    private Provider<UserApi> apiClientProvider;
+    private Provider<UserApi> userApiProvider;
 
-    private Provider<VodApi> repositoryProvider;
+    private Provider<VodApi> vodApiProvider;
 
     /**
      * Holds the ContentRepository, which wraps the ConfigRepository.
@@ -414,7 +414,7 @@ public final class TucanoComponent implements AppComponent {
 
     private Provider<AssetRepository> analyticsProvider;
 
-    private Provider<LiveApiService> cookieProvider;
+    private Provider<LiveApiService> liveApiServiceProvider;
 
     private Provider<LiveTvRepository> catchupHomeNavigatorProvider;
 
@@ -428,9 +428,9 @@ public final class TucanoComponent implements AppComponent {
 
     private Provider<VodRepository> channelRepositoryProvider2;
 
-    private Provider<ApiService> analyticsProvider2;
+    private Provider<ApiService> apiServiceProvider;
 
-    private Provider<SearchApiService> channelDataSourceProvider;
+    private Provider<SearchApiService> searchApiServiceProvider;
 
     /**
      * Each builder provider below is stored under its concrete Builder type. It is later put into
@@ -1209,34 +1209,34 @@ public final class TucanoComponent implements AppComponent {
         configRepositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(
             appModule, applicationProvider, configApiProvider, clientProvider, gsonProvider, clientConfigProvider));
         // UserApi is an input of each network API below, so it sits ahead of all of them.
-        apiClientProvider = DoubleCheck.provider(UserApiFactory.create(
+        userApiProvider = DoubleCheck.provider(UserApiFactory.create(
             networkModule, clientProvider, clientConfigProvider, applicationProvider));
-        repositoryProvider = DoubleCheck.provider(VodApiFactory.create(
-            networkModule, clientProvider, clientConfigProvider, apiClientProvider));
+        vodApiProvider = DoubleCheck.provider(VodApiFactory.create(
+            networkModule, clientProvider, clientConfigProvider, userApiProvider));
         // The four repositories below take both ContentRepository and ConfigRepository, so this
         // line must stay above them.
         cacheProvider2 = DoubleCheck.provider(
             GatewayHolderFactory.create(serviceModule, configRepositoryProvider));
         analyticsProvider = DoubleCheck.provider(PlaybackRepositoryProvider.create(
-            repositoryProvider, apiClientProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
-        cookieProvider = DoubleCheck.provider(LiveApiServiceFactory.create(
-            networkModule, clientProvider, clientConfigProvider, apiClientProvider));
+            vodApiProvider, userApiProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
+        liveApiServiceProvider = DoubleCheck.provider(LiveApiServiceFactory.create(
+            networkModule, clientProvider, clientConfigProvider, userApiProvider));
         catchupHomeNavigatorProvider = DoubleCheck.provider(LiveTvRepositoryProvider.create(
-            cookieProvider, cacheProvider2, applicationProvider, apiClientProvider));
+            liveApiServiceProvider, cacheProvider2, applicationProvider, userApiProvider));
         configProvider = DoubleCheck.provider(PlayerRepositoryProvider.create(
-            apiClientProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
+            userApiProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
         // Reporter depends only on ConfigRepository; nothing in this method takes it as an input.
         reporterProvider = DoubleCheck.provider(ReporterFactory.create(networkModule, configRepositoryProvider));
         homeContentApiProvider = DoubleCheck.provider(HomeContentApiFactory.create(
-            networkModule, clientProvider, clientConfigProvider, apiClientProvider));
+            networkModule, clientProvider, clientConfigProvider, userApiProvider));
         channelProvider = DoubleCheck.provider(VodRepositoryProvider.create(
             homeContentApiProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
         channelRepositoryProvider2 = DoubleCheck.provider(ChannelStreamRepositoryProvider.create(
-            repositoryProvider, apiClientProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
-        analyticsProvider2 = DoubleCheck.provider(ApiFactory.create(
-            networkModule, clientProvider, clientConfigProvider, apiClientProvider));
-        channelDataSourceProvider = DoubleCheck.provider(SearchApiServiceFactory.create(
-            networkModule, clientProvider, clientConfigProvider, apiClientProvider));
+            vodApiProvider, userApiProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
+        apiServiceProvider = DoubleCheck.provider(ApiFactory.create(
+            networkModule, clientProvider, clientConfigProvider, userApiProvider));
+        searchApiServiceProvider = DoubleCheck.provider(SearchApiServiceFactory.create(
+            networkModule, clientProvider, clientConfigProvider, userApiProvider));
     }
 
     /**
@@ -1665,8 +1665,8 @@ public final class TucanoComponent implements AppComponent {
          * providers return.
          */
         private AnalyticsRepository analyticsRepository() {
-            return new AnalyticsRepository(TucanoComponent.this.analyticsProvider2.get(),
-                    TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.apiClientProvider.get());
+            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(),
+                    TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.userApiProvider.get());
         }
 
         /**
@@ -2012,7 +2012,7 @@ public final class TucanoComponent implements AppComponent {
          * must already be assigned when the activity is injected.
          */
         private AnalyticsRepository buildAnalyticsRepository() {
-            return new AnalyticsRepository(analyticsProvider2.get(), cacheProvider2.get(), apiClientProvider.get());
+            return new AnalyticsRepository(apiServiceProvider.get(), cacheProvider2.get(), userApiProvider.get());
         }
 
         /**
@@ -2502,7 +2502,7 @@ public final class TucanoComponent implements AppComponent {
          * API.
          */
         private AnalyticsRepository createPlayerCallbacks() {
-            return new AnalyticsRepository(analyticsProvider2.get(), cacheProvider2.get(), apiClientProvider.get());
+            return new AnalyticsRepository(apiServiceProvider.get(), cacheProvider2.get(), userApiProvider.get());
         }
 
         /**
@@ -3304,8 +3304,8 @@ public final class TucanoComponent implements AppComponent {
          * UserApi, to match the constructor.
          */
         private SearchRepository searchRepository() {
-            return new SearchRepository(TucanoComponent.this.channelDataSourceProvider.get(),
-                    TucanoComponent.this.apiClientProvider.get());
+            return new SearchRepository(TucanoComponent.this.searchApiServiceProvider.get(),
+                    TucanoComponent.this.userApiProvider.get());
         }
 
         /**
@@ -3726,12 +3726,12 @@ public final class TucanoComponent implements AppComponent {
 
         /**
          * Builds a new AnalyticsRepository each time it is called, so every tracker gets its own. The
-         * argument order is ApiService from analyticsProvider2, ContentRepository from
-         * cacheProvider2, then UserApi from apiClientProvider. analyticsProvider2 here is a different
+         * argument order is ApiService from apiServiceProvider, ContentRepository from
+         * cacheProvider2, then UserApi from userApiProvider. apiServiceProvider here is a different
          * type from the analyticsProvider used for the tracker.
          */
         private AnalyticsRepository createAnalyticsRepository() {
-            return new AnalyticsRepository(analyticsProvider2.get(), cacheProvider2.get(), apiClientProvider.get());
+            return new AnalyticsRepository(apiServiceProvider.get(), cacheProvider2.get(), userApiProvider.get());
         }
     }
 
@@ -4759,7 +4759,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private AnalyticsRepository createApiClient() {
-            return new AnalyticsRepository(TucanoComponent.this.analyticsProvider2.get(), TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.apiClientProvider.get());
+            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(), TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.userApiProvider.get());
         }
 
         private DownloadsViewModelFactory createEpgCache() {
@@ -4910,7 +4910,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private AnalyticsRepository createAuthClient() {
-            return new AnalyticsRepository(TucanoComponent.this.analyticsProvider2.get(), TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.apiClientProvider.get());
+            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(), TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.userApiProvider.get());
         }
 
         private LiveChannelsViewModelFactory createTokenStore() {
@@ -5210,7 +5210,7 @@ public final class TucanoComponent implements AppComponent {
         private AnalyticsRepository getAnalyticsRepository() {
             // A new AnalyticsRepository is built on every getAnalytics call. It is made from
             // ApiService, ContentRepository and UserApi.
-            return new AnalyticsRepository(analyticsProvider2.get(), cacheProvider2.get(), apiClientProvider.get());
+            return new AnalyticsRepository(apiServiceProvider.get(), cacheProvider2.get(), userApiProvider.get());
         }
         private Analytics getAnalytics() {
             // The AnalyticsRepository is built inline and the other five arguments come from
