@@ -410,23 +410,23 @@ public final class TucanoComponent implements AppComponent {
     /**
      * Holds the ContentRepository, which wraps the ConfigRepository.
      */
-    private Provider<ContentRepository> cacheProvider2;
+    private Provider<ContentRepository> contentRepositoryProvider;
 
-    private Provider<AssetRepository> analyticsProvider;
+    private Provider<AssetRepository> assetRepositoryProvider;
 
     private Provider<LiveApiService> liveApiServiceProvider;
 
-    private Provider<LiveTvRepository> catchupHomeNavigatorProvider;
+    private Provider<LiveTvRepository> liveTvRepositoryProvider;
 
-    private Provider<AccountRepository> configProvider;
+    private Provider<AccountRepository> accountRepositoryProvider;
 
     private Provider<Reporter> reporterProvider;
 
     private Provider<HomeContentApi> homeContentApiProvider;
 
-    private Provider<HomeRepository> channelProvider;
+    private Provider<HomeRepository> homeRepositoryProvider;
 
-    private Provider<VodRepository> channelRepositoryProvider2;
+    private Provider<VodRepository> vodRepositoryProvider;
 
     private Provider<ApiService> apiServiceProvider;
 
@@ -1215,24 +1215,24 @@ public final class TucanoComponent implements AppComponent {
             networkModule, clientProvider, clientConfigProvider, userApiProvider));
         // The four repositories below take both ContentRepository and ConfigRepository, so this
         // line must stay above them.
-        cacheProvider2 = DoubleCheck.provider(
+        contentRepositoryProvider = DoubleCheck.provider(
             GatewayHolderFactory.create(serviceModule, configRepositoryProvider));
-        analyticsProvider = DoubleCheck.provider(PlaybackRepositoryProvider.create(
-            vodApiProvider, userApiProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
+        assetRepositoryProvider = DoubleCheck.provider(PlaybackRepositoryProvider.create(
+            vodApiProvider, userApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
         liveApiServiceProvider = DoubleCheck.provider(LiveApiServiceFactory.create(
             networkModule, clientProvider, clientConfigProvider, userApiProvider));
-        catchupHomeNavigatorProvider = DoubleCheck.provider(LiveTvRepositoryProvider.create(
-            liveApiServiceProvider, cacheProvider2, applicationProvider, userApiProvider));
-        configProvider = DoubleCheck.provider(PlayerRepositoryProvider.create(
-            userApiProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
+        liveTvRepositoryProvider = DoubleCheck.provider(LiveTvRepositoryProvider.create(
+            liveApiServiceProvider, contentRepositoryProvider, applicationProvider, userApiProvider));
+        accountRepositoryProvider = DoubleCheck.provider(PlayerRepositoryProvider.create(
+            userApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
         // Reporter depends only on ConfigRepository; nothing in this method takes it as an input.
         reporterProvider = DoubleCheck.provider(ReporterFactory.create(networkModule, configRepositoryProvider));
         homeContentApiProvider = DoubleCheck.provider(HomeContentApiFactory.create(
             networkModule, clientProvider, clientConfigProvider, userApiProvider));
-        channelProvider = DoubleCheck.provider(VodRepositoryProvider.create(
-            homeContentApiProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
-        channelRepositoryProvider2 = DoubleCheck.provider(ChannelStreamRepositoryProvider.create(
-            vodApiProvider, userApiProvider, applicationProvider, cacheProvider2, configRepositoryProvider));
+        homeRepositoryProvider = DoubleCheck.provider(VodRepositoryProvider.create(
+            homeContentApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
+        vodRepositoryProvider = DoubleCheck.provider(ChannelStreamRepositoryProvider.create(
+            vodApiProvider, userApiProvider, applicationProvider, contentRepositoryProvider, configRepositoryProvider));
         apiServiceProvider = DoubleCheck.provider(ApiFactory.create(
             networkModule, clientProvider, clientConfigProvider, userApiProvider));
         searchApiServiceProvider = DoubleCheck.provider(SearchApiServiceFactory.create(
@@ -1582,7 +1582,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private GdprConsentViewModelFactory getGdprConsentViewModelFactory() {
             return new GdprConsentViewModelFactory(configRepositoryProvider.get(),
-                    configProvider.get());
+                    accountRepositoryProvider.get());
         }
 
         @Override
@@ -1666,7 +1666,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private AnalyticsRepository analyticsRepository() {
             return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(),
-                    TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.userApiProvider.get());
+                    TucanoComponent.this.contentRepositoryProvider.get(), TucanoComponent.this.userApiProvider.get());
         }
 
         /**
@@ -1674,7 +1674,7 @@ public final class TucanoComponent implements AppComponent {
          * it as its password-reset view model factory in injectMainActivity.
          */
         private PasswordResetViewModelFactory passwordResetViewModelFactory() {
-            return new PasswordResetViewModelFactory(TucanoComponent.this.configProvider.get());
+            return new PasswordResetViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
         }
 
         /**
@@ -1778,10 +1778,10 @@ public final class TucanoComponent implements AppComponent {
          * shared providers, but analytics is created fresh by analyticsRepository().
          */
         private MainViewModelFactory mainViewModelFactory() {
-            return new MainViewModelFactory(TucanoComponent.this.cacheProvider2.get(),
-                    TucanoComponent.this.channelProvider.get(),
-                    TucanoComponent.this.configProvider.get(), analyticsRepository(),
-                    TucanoComponent.this.catchupHomeNavigatorProvider.get());
+            return new MainViewModelFactory(TucanoComponent.this.contentRepositoryProvider.get(),
+                    TucanoComponent.this.homeRepositoryProvider.get(),
+                    TucanoComponent.this.accountRepositoryProvider.get(), analyticsRepository(),
+                    TucanoComponent.this.liveTvRepositoryProvider.get());
         }
 
         /**
@@ -1853,7 +1853,7 @@ public final class TucanoComponent implements AppComponent {
          * LoginUiState constructor: account repository, asset repository, config repository.
          */
         private LoginUiState loginViewModelFactory() {
-            return new LoginUiState(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new LoginUiState(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         // Injector factories of every activity and fragment, keyed by the class they inject.
@@ -1976,7 +1976,7 @@ public final class TucanoComponent implements AppComponent {
 
         private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
             FragmentInjector.injectFragment(instance, fragmentInjector());
-            ForgotPasswordInjector.setUserModel(instance, TucanoComponent.this.configProvider.get());
+            ForgotPasswordInjector.setUserModel(instance, TucanoComponent.this.accountRepositoryProvider.get());
             return instance;
         }
 
@@ -2012,7 +2012,7 @@ public final class TucanoComponent implements AppComponent {
          * must already be assigned when the activity is injected.
          */
         private AnalyticsRepository buildAnalyticsRepository() {
-            return new AnalyticsRepository(apiServiceProvider.get(), cacheProvider2.get(), userApiProvider.get());
+            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
         }
 
         /**
@@ -2028,7 +2028,7 @@ public final class TucanoComponent implements AppComponent {
          * two injections never share one.
          */
         private app.epg.EpgViewModelFactory buildDetailsPresenterFactory() {
-            return new app.epg.EpgViewModelFactory(catchupHomeNavigatorProvider.get(), configProvider.get());
+            return new app.epg.EpgViewModelFactory(liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
         }
 
         /**
@@ -2037,7 +2037,7 @@ public final class TucanoComponent implements AppComponent {
          * never the same instance as one made by another call.
          */
         private ViewModelStoreProvider buildLiveDetailsController() {
-            return  new ViewModelStoreProvider(configRepositoryProvider.get(), catchupHomeNavigatorProvider.get(), configProvider.get(), buildAnalyticsRepository());
+            return  new ViewModelStoreProvider(configRepositoryProvider.get(), liveTvRepositoryProvider.get(), accountRepositoryProvider.get(), buildAnalyticsRepository());
         }
 
         // Injector factory providers of every activity and fragment, keyed by their class.
@@ -2269,7 +2269,7 @@ public final class TucanoComponent implements AppComponent {
          * get() at this moment, not when the subcomponent was created.
          */
         private RentalViewModelFactory getRentalsEpisodeListViewModelFactory() {
-            return new RentalViewModelFactory(configRepositoryProvider.get(), configProvider.get(), analyticsProvider.get());
+            return new RentalViewModelFactory(configRepositoryProvider.get(), accountRepositoryProvider.get(), assetRepositoryProvider.get());
         }
 
         /**
@@ -2328,7 +2328,7 @@ public final class TucanoComponent implements AppComponent {
          * constructor.
          */
         private VodViewModelFactory createCategoryListPresenter() {
-            return new VodViewModelFactory(configProvider.get(), analyticsProvider.get(), configRepositoryProvider.get());
+            return new VodViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get(), configRepositoryProvider.get());
         }
 
         /**
@@ -2429,7 +2429,7 @@ public final class TucanoComponent implements AppComponent {
          * asset. A new factory is created on every call.
          */
         private profile2.ProfileViewModelFactory createCategoryListRepository() {
-            return new profile2.ProfileViewModelFactory(configProvider.get(), analyticsProvider.get());
+            return new profile2.ProfileViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get());
         }
 
         /**
@@ -2437,7 +2437,7 @@ public final class TucanoComponent implements AppComponent {
          * account, config, so reordering them must follow the constructor.
          */
         private DorbeRoViewModelFactory createCategoryListUseCase() {
-            return new DorbeRoViewModelFactory(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(), configRepositoryProvider.get());
+            return new DorbeRoViewModelFactory(assetRepositoryProvider.get(), vodRepositoryProvider.get(), accountRepositoryProvider.get(), configRepositoryProvider.get());
         }
 
         /**
@@ -2502,7 +2502,7 @@ public final class TucanoComponent implements AppComponent {
          * API.
          */
         private AnalyticsRepository createPlayerCallbacks() {
-            return new AnalyticsRepository(apiServiceProvider.get(), cacheProvider2.get(), userApiProvider.get());
+            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
         }
 
         /**
@@ -2607,7 +2607,7 @@ public final class TucanoComponent implements AppComponent {
          * order must match the PlayerViewModelFactory constructor.
          */
         private app.player.PlayerViewModelFactory createPresenterFactory() {
-            return new app.player.PlayerViewModelFactory(analyticsProvider.get(), configProvider.get(), createPlayerCallbacks(), sessionStoreProvider.get(), configRepositoryProvider.get());
+            return new app.player.PlayerViewModelFactory(assetRepositoryProvider.get(), accountRepositoryProvider.get(), createPlayerCallbacks(), sessionStoreProvider.get(), configRepositoryProvider.get());
         }
 
         /**
@@ -2666,7 +2666,7 @@ public final class TucanoComponent implements AppComponent {
 
         /** The licence list this activity shows gets its view-model factory over the account repository. */
         private final Provider<AndroidInjector.Factory<licenselist.LicenseListFragment>> licenseListFragmentProvider =
-                () -> fragment -> instance -> instance.viewModelFactory = new license.LicenseViewModelFactory(configProvider.get());
+                () -> fragment -> instance -> instance.viewModelFactory = new license.LicenseViewModelFactory(accountRepositoryProvider.get());
 
         // Injector factories for every activity and fragment type, keyed by class
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
@@ -2988,17 +2988,16 @@ public final class TucanoComponent implements AppComponent {
 
         /**
          * Argument order is AssetRepository, LiveTvRepository, AccountRepository, taken from
-         * analyticsProvider, catchupHomeNavigatorProvider and configProvider in that order. Reordering
-         * the constructor parameters of CatchupViewState requires reordering these calls, since
-         * the field names do not match the types they hold.
+         * assetRepositoryProvider, liveTvRepositoryProvider and accountRepositoryProvider in that order. Reordering
+         * the constructor parameters of CatchupViewState requires reordering these calls.
          */
         private CatchupViewState createDependencies() {
             // Each get() runs at call time, not when the subcomponent is created, so a provider that
             // builds new objects yields new ones per injection.
             return new CatchupViewState(
-                    TucanoComponent.this.analyticsProvider.get(),
-                    TucanoComponent.this.catchupHomeNavigatorProvider.get(),
-                    TucanoComponent.this.configProvider.get());
+                    TucanoComponent.this.assetRepositoryProvider.get(),
+                    TucanoComponent.this.liveTvRepositoryProvider.get(),
+                    TucanoComponent.this.accountRepositoryProvider.get());
         }
 
         /**
@@ -3316,9 +3315,9 @@ public final class TucanoComponent implements AppComponent {
          */
         private SearchViewModelFactory searchViewModelFactory() {
             return new SearchViewModelFactory(searchRepository(),
-                    TucanoComponent.this.analyticsProvider.get(),
-                    TucanoComponent.this.configProvider.get(),
-                    TucanoComponent.this.catchupHomeNavigatorProvider.get());
+                    TucanoComponent.this.assetRepositoryProvider.get(),
+                    TucanoComponent.this.accountRepositoryProvider.get(),
+                    TucanoComponent.this.liveTvRepositoryProvider.get());
         }
 
         /**
@@ -3474,8 +3473,8 @@ public final class TucanoComponent implements AppComponent {
          * on how those providers were set up. This class does not decide that.
          */
         private profile2.ProfileViewModelFactory profileManager() {
-            return new profile2.ProfileViewModelFactory(TucanoComponent.this.configProvider.get(),
-                    TucanoComponent.this.analyticsProvider.get());
+            return new profile2.ProfileViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(),
+                    TucanoComponent.this.assetRepositoryProvider.get());
         }
 
         /**
@@ -3721,17 +3720,17 @@ public final class TucanoComponent implements AppComponent {
          * object.
          */
         private Analytics createAnalytics() {
-            return new Analytics(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(), createAnalyticsRepository(), sessionStoreProvider.get(), configRepositoryProvider.get());
+            return new Analytics(assetRepositoryProvider.get(), vodRepositoryProvider.get(), accountRepositoryProvider.get(), createAnalyticsRepository(), sessionStoreProvider.get(), configRepositoryProvider.get());
         }
 
         /**
          * Builds a new AnalyticsRepository each time it is called, so every tracker gets its own. The
          * argument order is ApiService from apiServiceProvider, ContentRepository from
-         * cacheProvider2, then UserApi from userApiProvider. apiServiceProvider here is a different
-         * type from the analyticsProvider used for the tracker.
+         * contentRepositoryProvider, then UserApi from userApiProvider. apiServiceProvider here is a different
+         * type from the assetRepositoryProvider used for the tracker.
          */
         private AnalyticsRepository createAnalyticsRepository() {
-            return new AnalyticsRepository(apiServiceProvider.get(), cacheProvider2.get(), userApiProvider.get());
+            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
         }
     }
 
@@ -3767,7 +3766,7 @@ public final class TucanoComponent implements AppComponent {
          * Not cached; wraps only the shared AccountRepository.
          */
         private MySubscriptionsViewModelFactory mySubscriptionsViewModelFactory() {
-            return new MySubscriptionsViewModelFactory(TucanoComponent.this.configProvider.get());
+            return new MySubscriptionsViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
         }
 
         private MySubscriptionDetailActivity injectMySubscriptionDetailActivity(MySubscriptionDetailActivity instance) {
@@ -3839,9 +3838,9 @@ public final class TucanoComponent implements AppComponent {
          */
         private CatchupViewState catchupCategoryListViewModelFactory() {
             return new CatchupViewState(
-                    analyticsProvider.get(),
-                    catchupHomeNavigatorProvider.get(),
-                    configProvider.get());
+                    assetRepositoryProvider.get(),
+                    liveTvRepositoryProvider.get(),
+                    accountRepositoryProvider.get());
         }
 
         /**
@@ -4366,7 +4365,7 @@ public final class TucanoComponent implements AppComponent {
          * arguments follow the constructor's order: asset, live TV, account, then config.
          */
         private DeeplinkViewModelFactory newDeeplinkPresenter() {
-            return new DeeplinkViewModelFactory((AssetRepository) TucanoComponent.this.analyticsProvider.get(), (LiveTvRepository) TucanoComponent.this.catchupHomeNavigatorProvider.get(), (AccountRepository) TucanoComponent.this.configProvider.get(), (ConfigRepository) TucanoComponent.this.configRepositoryProvider.get());
+            return new DeeplinkViewModelFactory((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get(), (LiveTvRepository) TucanoComponent.this.liveTvRepositoryProvider.get(), (AccountRepository) TucanoComponent.this.accountRepositoryProvider.get(), (ConfigRepository) TucanoComponent.this.configRepositoryProvider.get());
         }
     }
 
@@ -4453,7 +4452,7 @@ public final class TucanoComponent implements AppComponent {
          * AccountRepository second, the same order as the consent factory.
          */
         private RecordingViewModelFactory createPresenter() {
-            return new RecordingViewModelFactory(configRepositoryProvider.get(), configProvider.get());
+            return new RecordingViewModelFactory(configRepositoryProvider.get(), accountRepositoryProvider.get());
         }
 
         /**
@@ -4464,7 +4463,7 @@ public final class TucanoComponent implements AppComponent {
         private RecordFragment injectMembers(RecordFragment instance) {
             RecordMembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
             RecordMembersInjector.injectViewModelFactory(instance, createPresenter());
-            RecordMembersInjector.injectAccountRepository(instance, configProvider.get());
+            RecordMembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
             return instance;
         }
 
@@ -4499,7 +4498,7 @@ public final class TucanoComponent implements AppComponent {
          * factory. The arguments go ConfigRepository first and AccountRepository second.
          */
         private GdprConsentViewModelFactory createConsentHelper() {
-            return new GdprConsentViewModelFactory(configRepositoryProvider.get(), configProvider.get());
+            return new GdprConsentViewModelFactory(configRepositoryProvider.get(), accountRepositoryProvider.get());
         }
 
         /**
@@ -4541,7 +4540,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private HomeViewModelFactory createProfileUseCase() {
-            return new HomeViewModelFactory(TucanoComponent.this.channelProvider.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new HomeViewModelFactory(TucanoComponent.this.homeRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private HomeFragment injectMembers(HomeFragment homeFragment) {
@@ -4577,7 +4576,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private NavigationViewModelFactory createNavigationUseCase() {
-            return new NavigationViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new NavigationViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private NavigationFragment injectMembers(NavigationFragment navigationFragment) {
@@ -4659,7 +4658,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private DorbeRoViewModelFactory createDorbeRoUseCase() {
-            return new DorbeRoViewModelFactory(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new DorbeRoViewModelFactory(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private DorbeRoFragment injectMembers(DorbeRoFragment dorbeRoFragment) {
@@ -4726,7 +4725,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private RentalViewModelFactory createRecordingUseCase() {
-            return new RentalViewModelFactory(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get());
+            return new RentalViewModelFactory(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get());
         }
 
         private RentalsFragment injectMembers(RentalsFragment rentalsFragment) {
@@ -4759,7 +4758,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private AnalyticsRepository createApiClient() {
-            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(), TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.userApiProvider.get());
+            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(), TucanoComponent.this.contentRepositoryProvider.get(), TucanoComponent.this.userApiProvider.get());
         }
 
         private DownloadsViewModelFactory createEpgCache() {
@@ -4771,7 +4770,7 @@ public final class TucanoComponent implements AppComponent {
          * createApiClient, the session store and the config repository.
          */
         private Analytics createEpgUseCase() {
-            return new Analytics(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), createApiClient(), TucanoComponent.this.sessionStoreProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new Analytics(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), createApiClient(), TucanoComponent.this.sessionStoreProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         /**
@@ -4810,7 +4809,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private ContinueWatchingViewModelFactory createChannelUseCase() {
-            return new ContinueWatchingViewModelFactory(TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new ContinueWatchingViewModelFactory(TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private ContinueWatchingFragment injectMembers(ContinueWatchingFragment continueWatchingFragment) {
@@ -4844,7 +4843,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private FavoritesViewModelFactory createGuideUseCase() {
-            return new FavoritesViewModelFactory(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new FavoritesViewModelFactory(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private FavoritesFragment injectMembers(FavoritesFragment favoritesFragment) {
@@ -4877,7 +4876,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private LiveEpgViewModelFactory createWatchlistUseCase() {
-            return new LiveEpgViewModelFactory(TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get());
+            return new LiveEpgViewModelFactory(TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
         }
 
         private EpgFragment injectMembers(EpgFragment epgFragment) {
@@ -4910,11 +4909,11 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private AnalyticsRepository createAuthClient() {
-            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(), TucanoComponent.this.cacheProvider2.get(), TucanoComponent.this.userApiProvider.get());
+            return new AnalyticsRepository(TucanoComponent.this.apiServiceProvider.get(), TucanoComponent.this.contentRepositoryProvider.get(), TucanoComponent.this.userApiProvider.get());
         }
 
         private LiveChannelsViewModelFactory createTokenStore() {
-            return new LiveChannelsViewModelFactory(TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get());
+            return new LiveChannelsViewModelFactory(TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
         }
 
         /**
@@ -4922,7 +4921,7 @@ public final class TucanoComponent implements AppComponent {
          * separate injections never share one.
          */
         private ViewModelStoreProvider createLoginUseCase() {
-            return new ViewModelStoreProvider(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get(), createAuthClient());
+            return new ViewModelStoreProvider(TucanoComponent.this.configRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get(), createAuthClient());
         }
 
         /**
@@ -4961,7 +4960,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private myaccount.personaldata.ProfileViewModelFactory createAccountUseCase() {
-            return new myaccount.personaldata.ProfileViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new myaccount.personaldata.ProfileViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private MyAccountFragment injectMembers(MyAccountFragment myAccountFragment) {
@@ -4995,7 +4994,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private AccountActionsViewModelFactory createLiveUseCase() {
-            return new AccountActionsViewModelFactory(TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new AccountActionsViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private AccountFragment injectMembers(AccountFragment accountFragment) {
@@ -5029,11 +5028,11 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private LoginUiState createPlayerUseCase() {
-            return new LoginUiState(TucanoComponent.this.configProvider.get(), TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new LoginUiState(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private MyDevicesViewModelFactory createStreamUseCase() {
-            return new MyDevicesViewModelFactory(TucanoComponent.this.configProvider.get());
+            return new MyDevicesViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
         }
 
         /**
@@ -5073,7 +5072,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private MySubscriptionsViewModelFactory createSettingsUseCase() {
-            return new MySubscriptionsViewModelFactory(TucanoComponent.this.configProvider.get());
+            return new MySubscriptionsViewModelFactory(TucanoComponent.this.accountRepositoryProvider.get());
         }
 
         private MySubscriptionsFragment injectMembers(MySubscriptionsFragment mySubscriptionsFragment) {
@@ -5106,7 +5105,7 @@ public final class TucanoComponent implements AppComponent {
         }
 
         private SettingsPresenter createSearchUseCase() {
-            return new SettingsPresenter(TucanoComponent.this.configProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
+            return new SettingsPresenter(TucanoComponent.this.accountRepositoryProvider.get(), TucanoComponent.this.configRepositoryProvider.get());
         }
 
         private SettingsFragment injectMembers(SettingsFragment settingsFragment) {
@@ -5174,7 +5173,7 @@ public final class TucanoComponent implements AppComponent {
          * New presenter per call; nothing is cached between injections.
          */
         private CatchupPresenter createPresenter() {
-            return new CatchupPresenter(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.channelRepositoryProvider2.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get());
+            return new CatchupPresenter(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.vodRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
         }
 
         private CatchupFragment injectMembers(CatchupFragment catchupFragment) {
@@ -5210,13 +5209,13 @@ public final class TucanoComponent implements AppComponent {
         private AnalyticsRepository getAnalyticsRepository() {
             // A new AnalyticsRepository is built on every getAnalytics call. It is made from
             // ApiService, ContentRepository and UserApi.
-            return new AnalyticsRepository(apiServiceProvider.get(), cacheProvider2.get(), userApiProvider.get());
+            return new AnalyticsRepository(apiServiceProvider.get(), contentRepositoryProvider.get(), userApiProvider.get());
         }
         private Analytics getAnalytics() {
             // The AnalyticsRepository is built inline and the other five arguments come from
             // providers. Java evaluates arguments left to right, so the get() calls and the
             // repository construction happen in the listed order.
-            return new Analytics(analyticsProvider.get(), channelRepositoryProvider2.get(), configProvider.get(),
+            return new Analytics(assetRepositoryProvider.get(), vodRepositoryProvider.get(), accountRepositoryProvider.get(),
                     getAnalyticsRepository(), sessionStoreProvider.get(), configRepositoryProvider.get());
         }
         private VodDetailsFragment injectVodDetailsFragment(VodDetailsFragment fragment) {
@@ -5242,10 +5241,10 @@ public final class TucanoComponent implements AppComponent {
          * LiveTvRepository and AccountRepository.
          */
         private viewmodel.CatchupViewModelFactory getCatchupViewModelFactory() {
-            return new viewmodel.CatchupViewModelFactory(analyticsProvider.get(), catchupHomeNavigatorProvider.get(), configProvider.get());
+            return new viewmodel.CatchupViewModelFactory(assetRepositoryProvider.get(), liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
         }
         private viewmodel.EpgViewModelFactory getEpgViewModelFactory() {
-            return new viewmodel.EpgViewModelFactory(catchupHomeNavigatorProvider.get(), configProvider.get());
+            return new viewmodel.EpgViewModelFactory(liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
         }
         private EpgChannelsFragment injectEpgChannelsFragment(EpgChannelsFragment fragment) {
             // The EPG factory is set before the catch-up factory. Both are new objects created
@@ -5266,7 +5265,7 @@ public final class TucanoComponent implements AppComponent {
         private LiveSubcomponent(EpgPageFragment fragment) {}
         @Override public void inject(EpgPageFragment fragment) { injectLivePageFragment(fragment); }
         private viewmodel.CatchupViewModelFactory getCatchupViewModelFactory() {
-            return new viewmodel.CatchupViewModelFactory(analyticsProvider.get(), catchupHomeNavigatorProvider.get(), configProvider.get());
+            return new viewmodel.CatchupViewModelFactory(assetRepositoryProvider.get(), liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
         }
         /**
          * EpgViewModelFactory takes LiveTvRepository then AccountRepository.
@@ -5274,7 +5273,7 @@ public final class TucanoComponent implements AppComponent {
          * AccountRepository.
          */
         private viewmodel.EpgViewModelFactory getEpgViewModelFactory() {
-            return new viewmodel.EpgViewModelFactory(catchupHomeNavigatorProvider.get(), configProvider.get());
+            return new viewmodel.EpgViewModelFactory(liveTvRepositoryProvider.get(), accountRepositoryProvider.get());
         }
         private EpgPageFragment injectLivePageFragment(EpgPageFragment fragment) {
             // Two independent factories are set, and neither is built from the other. Each one is
@@ -5305,7 +5304,7 @@ public final class TucanoComponent implements AppComponent {
          * instance. It is built from the asset, live TV and account repositories.
          */
         private CatchupViewState createPresenter() {
-            return new CatchupViewState(TucanoComponent.this.analyticsProvider.get(), TucanoComponent.this.catchupHomeNavigatorProvider.get(), TucanoComponent.this.configProvider.get());
+            return new CatchupViewState(TucanoComponent.this.assetRepositoryProvider.get(), TucanoComponent.this.liveTvRepositoryProvider.get(), TucanoComponent.this.accountRepositoryProvider.get());
         }
 
         /**
@@ -5347,7 +5346,7 @@ public final class TucanoComponent implements AppComponent {
         private ConfirmLogoutSubcomponent(ConfirmLogoutDialogFragment fragment) {}
         @Override public void inject(ConfirmLogoutDialogFragment fragment) { injectConfirmLogoutDialogFragment(fragment); }
         private UserStatusViewModelFactory getUserStatusViewModelFactory() {
-            return new UserStatusViewModelFactory(configProvider.get());
+            return new UserStatusViewModelFactory(accountRepositoryProvider.get());
         }
         private ConfirmLogoutDialogFragment injectConfirmLogoutDialogFragment(ConfirmLogoutDialogFragment fragment) {
             // The callback slot receives the UserStatusViewModelFactory, and the listener slot
@@ -5370,7 +5369,7 @@ public final class TucanoComponent implements AppComponent {
         private AccountViewModelFactory getAccountViewModelFactory() {
             // The factory receives ConfigRepository here, and the fragment's config below comes
             // from a second get() on the same provider.
-            return new AccountViewModelFactory(configProvider.get(), configRepositoryProvider.get());
+            return new AccountViewModelFactory(accountRepositoryProvider.get(), configRepositoryProvider.get());
         }
         private DeleteAccountDialogFragment injectDeleteAccountDialogFragment(DeleteAccountDialogFragment fragment) {
             DeleteAccountInjection.setUseCase(fragment, getAccountViewModelFactory());
@@ -5426,7 +5425,7 @@ public final class TucanoComponent implements AppComponent {
          * AssetRepository.
          */
         private profile2.ProfileViewModelFactory ProfileViewModelFactory() {
-            return new profile2.ProfileViewModelFactory(configProvider.get(), analyticsProvider.get());
+            return new profile2.ProfileViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get());
         }
         private MyProfilesFragment injectProfileFragment(MyProfilesFragment fragment) {
             MyProfilesFragmentBinder.setPresenter(fragment, ProfileViewModelFactory());
@@ -5476,7 +5475,7 @@ public final class TucanoComponent implements AppComponent {
          * factory outlives its injection.
          */
         private FaqViewModelFactory FaqPresenter() {
-            return new FaqViewModelFactory(configProvider.get(), analyticsProvider.get());
+            return new FaqViewModelFactory(accountRepositoryProvider.get(), assetRepositoryProvider.get());
         }
         /**
          * Returns the fragment it was given, and inject discards the result. The same holds for
@@ -5504,8 +5503,8 @@ public final class TucanoComponent implements AppComponent {
          */
         private FaqViewModelFactory accountAssetHelper() {
             return new FaqViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((AssetRepository) TucanoComponent.this.analyticsProvider.get())
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
+                ((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get())
             );
         }
 
@@ -5601,10 +5600,10 @@ public final class TucanoComponent implements AppComponent {
          */
         private player3.PlayerViewModelFactory playerViewModelFactory() {
             return new player3.PlayerViewModelFactory(
-                ((HomeRepository) TucanoComponent.this.channelProvider.get()),
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((AssetRepository) TucanoComponent.this.analyticsProvider.get()),
-                ((LiveTvRepository) TucanoComponent.this.catchupHomeNavigatorProvider.get()),
+                ((HomeRepository) TucanoComponent.this.homeRepositoryProvider.get()),
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
+                ((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get()),
+                ((LiveTvRepository) TucanoComponent.this.liveTvRepositoryProvider.get()),
                 ((SessionStore) TucanoComponent.this.sessionStoreProvider.get())
             );
         }
@@ -5662,7 +5661,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private MySubscriptionsViewModelFactory mySubscriptionsViewModelFactory() {
             return new MySubscriptionsViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get())
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get())
             );
         }
 
@@ -5705,7 +5704,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private ServiceViewModelFactory channelViewModelFactory() {
             return new ServiceViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
                 ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
             );
         }
@@ -5749,7 +5748,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private ConfiguredViewModelFactory confiViewModelFactory() {
             return new ConfiguredViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
                 ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
             );
         }
@@ -5785,7 +5784,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private AccountValidationViewModelFactory accountValidationViewModelFactory() {
             return new AccountValidationViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
                 ((ConfigRepository) TucanoComponent.this.configRepositoryProvider.get())
             );
         }
@@ -5822,7 +5821,7 @@ public final class TucanoComponent implements AppComponent {
          */
         private app.subscription.ProfileViewModelFactory profileViewModelFactory() {
             return new app.subscription.ProfileViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get())
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get())
             );
         }
 
@@ -5864,8 +5863,8 @@ public final class TucanoComponent implements AppComponent {
          */
         private FaqViewModelFactory accountAssetHelper() {
             return new FaqViewModelFactory(
-                ((AccountRepository) TucanoComponent.this.configProvider.get()),
-                ((AssetRepository) TucanoComponent.this.analyticsProvider.get())
+                ((AccountRepository) TucanoComponent.this.accountRepositoryProvider.get()),
+                ((AssetRepository) TucanoComponent.this.assetRepositoryProvider.get())
             );
         }
 
@@ -5917,7 +5916,7 @@ public final class TucanoComponent implements AppComponent {
     private void injectSimpleMovieListActivity(SimpleMovieListActivity instance) {
         FragmentInjector.injectFragment(instance, dispatchingAndroidInjectorOfFragment());
         SimpleMovieListActivityInjector.injectViewModelFactory(instance,
-                new MovieListViewModelFactory(analyticsProvider.get(), configRepositoryProvider.get()));
+                new MovieListViewModelFactory(assetRepositoryProvider.get(), configRepositoryProvider.get()));
     }
 
     private final class SimpleMovieListActivitySubcomponentImpl implements SimpleMovieListActivityComponent {
@@ -6037,7 +6036,7 @@ public final class TucanoComponent implements AppComponent {
         @Override
         public void inject(ChangePasswordDialogFragment fragment) {
             ChangePasswordDialogFragmentInjector.injectViewModelFactory(fragment,
-                    new PasswordResetViewModelFactory(configProvider.get()));
+                    new PasswordResetViewModelFactory(accountRepositoryProvider.get()));
         }
     }
 
