@@ -21,7 +21,7 @@ import logging.Logger
 class AccountViewModel(private val userRepository: AccountRepository, private val configHelper: ConfigRepository) : BaseViewModel() {
 
     val passwordError = MutableLiveData<Int>()
-    val errorMessage3 = MutableLiveData<Int>()
+    val popupErrorMessage = MutableLiveData<Int>()
     val passwordValid = MutableLiveData<Boolean>()
     val passwordCheckResult = MutableLiveData<Boolean>()
     val loginSuccess = MutableLiveData<Boolean>()
@@ -42,34 +42,34 @@ class AccountViewModel(private val userRepository: AccountRepository, private va
     private fun bindErrorMappings() {
         errorMappings.run {
             add(NetworkErrorHandler {
-                errorMessage3.value = R.string.common_network_error
+                popupErrorMessage.value = R.string.common_network_error
             })
             add(ErrorCodeHandler(
                     {
-                        errorMessage3.value = R.string.error_invalid_auth
+                        popupErrorMessage.value = R.string.error_invalid_auth
                     },
                     -1))
 
             add(ErrorCodeHandler(
                     {
-                        errorMessage3.value = R.string.error_active_subscription_found_for_the_customer
+                        popupErrorMessage.value = R.string.error_active_subscription_found_for_the_customer
                     },
                     -2374))
 
             add(ErrorCodeHandler(
                     {
-                        errorMessage3.value = R.string.error_positive_accounting_balance_found_for_the_customer
+                        popupErrorMessage.value = R.string.error_positive_accounting_balance_found_for_the_customer
                     },
                     -2375))
 
             add(ErrorCodeHandler(
                     {
-                        errorMessage3.value = R.string.error_action_not_allowed
+                        popupErrorMessage.value = R.string.error_action_not_allowed
                     },
                     -2376))
 
             add(ErrorAction {
-                errorMessage3.value = R.string.common_unknown_error
+                popupErrorMessage.value = R.string.common_unknown_error
             })
         }
     }
@@ -77,13 +77,13 @@ class AccountViewModel(private val userRepository: AccountRepository, private va
     private fun bindPasswordErrors() {
         passwordErrorMappings.run {
             add(NetworkErrorHandler {
-                errorMessage3.value = R.string.common_network_error
+                popupErrorMessage.value = R.string.common_network_error
             })
             add(ErrorCodeHandler({
                 passwordError.value = R.string.error_wrong_password_match
             }))
             add(ErrorAction {
-                errorMessage3.value = R.string.common_unknown_error
+                popupErrorMessage.value = R.string.common_unknown_error
             })
         }
     }
@@ -142,7 +142,7 @@ class AccountViewModel(private val userRepository: AccountRepository, private va
                     }, {
                         // A failure loading the user ends loading and posts a generic error.
                         loading.value = false
-                        errorMessage3.value = R.string.common_unknown_error
+                        popupErrorMessage.value = R.string.common_unknown_error
                         Logger.logError(it)
                     }))
         }

@@ -434,7 +434,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     }
 
     private void observeUser() {
-        disposables4.add(epgRepository.getUsers()
+        userDisposables.add(epgRepository.getUsers()
                 .subscribe(this::setUser, Logger::error));
     }
 
@@ -612,8 +612,8 @@ public class LiveChannelsViewModel extends BaseViewModel {
     @Override
     protected void resetDisposables() {
         super.resetDisposables();
-        disposables4.clear();
-        disposables4 = new CompositeDisposable();
+        userDisposables.clear();
+        userDisposables = new CompositeDisposable();
         subscriptions.clear();
         subscriptions = new CompositeDisposable();
     }
@@ -973,7 +973,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
         }
     };
 
-    private CompositeDisposable disposables4 = new CompositeDisposable();
+    private CompositeDisposable userDisposables = new CompositeDisposable();
 
     private CompositeDisposable subscriptions = new CompositeDisposable();
 

@@ -61,7 +61,7 @@ public class PlayerViewModel extends BaseViewModel {
     public ObservableField<String> primarySubtitle = new ObservableField<>();
     public ObservableField<String> secondarySubtitle = new ObservableField<>();
     public ObservableField<String> channelNumber = new ObservableField<String>("");
-    public ObservableField<Boolean> loading5 = new ObservableField<>();
+    public ObservableField<Boolean> epgLoaded = new ObservableField<>();
     public MutableLiveData<MediaStatus> castStatus = new MutableLiveData<>();
     public MutableLiveData<String> streamType = new MutableLiveData<>();
     public MutableLiveData<Boolean> radio = new MutableLiveData<>();
@@ -75,7 +75,7 @@ public class PlayerViewModel extends BaseViewModel {
     private User user = null;
     private long lastPosition = 0;
     private boolean live = false;
-    private CompositeDisposable disposables5 = new CompositeDisposable();
+    private CompositeDisposable timerDisposables = new CompositeDisposable();
     /**
      * Starts as an already finished subscription, so setTimerActive can add it even before any
      * live media has set up a real ticker.
@@ -104,12 +104,12 @@ public class PlayerViewModel extends BaseViewModel {
         this.authProvider = authProvider;
         initCommands();
         position.setValue(0L);
-        // User changes are held in the base class disposables, not in disposables5, so
+        // User changes are held in the base class disposables, not in timerDisposables, so
         // setTimerActive never cancels them.
         disposables.add(userRepository.getUsers().subscribe(this::onUserChanged));
 
         // Stays false until onEpgLoaded runs, which is the only place that sets it true.
-        loading5.set(false);
+        epgLoaded.set(false);
     }
 
     /**
@@ -131,7 +131,7 @@ public class PlayerViewModel extends BaseViewModel {
 
             this.epgChannels = epg.getEpgChannels();
         }
-        loading5.set(true); //EPG loaded
+        epgLoaded.set(true); //EPG loaded
     }
 
     private void onUserChanged(User user) {
@@ -206,7 +206,7 @@ public class PlayerViewModel extends BaseViewModel {
         if (startTimeUtc != 0) {
             durationText.set(TimeFormatter.formatDuration(duration));
             // Subscribing starts the once-per-second ticks at once. The handle is disposed when
-            // disposables5 holding it is cleared, when another item replaces it, or on reset.
+            // timerDisposables holding it is cleared, when another item replaces it, or on reset.
             tickSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS).
                     subscribeOn(Schedulers.io())
                     .subscribe((tick)->updateElapsed(endTimeUtc, startTimeUtc, tick));
@@ -391,14 +391,14 @@ public class PlayerViewModel extends BaseViewModel {
     public void setTimerActive(boolean active) {
         if (!live)
             return;
-        if (active && disposables5.size() == 0) {
+        if (active && timerDisposables.size() == 0) {
             if (tickSubscription.isDisposed() && tickStart != 0)
                 tickSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .subscribe((tick) -> updateElapsed(tickEnd, tickStart, tick));
-            disposables5.add(tickSubscription);
+            timerDisposables.add(tickSubscription);
         } else {
-            disposables5.clear();
+            timerDisposables.clear();
         }
     }
 
@@ -410,7 +410,7 @@ public class PlayerViewModel extends BaseViewModel {
     protected void resetDisposables() {
         super.resetDisposables();
         tickSubscription.dispose();
-        disposables5.clear();
-        disposables5 = new CompositeDisposable();
+        timerDisposables.clear();
+        timerDisposables = new CompositeDisposable();
     }
 }

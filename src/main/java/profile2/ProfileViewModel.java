@@ -41,7 +41,7 @@ import logging.Logger;
 
 /**
  * Profile-screen state for the UI. Each request sets loading first, and its handlers set it back.
- * Profile errors go to errorMessage, and parental-code errors go to errorMessage2.
+ * Profile errors go to errorMessage, and parental-code errors go to parentalCodeErrorMessage.
  */
 public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.OnAvatarClickListener {
 
@@ -53,7 +53,7 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
     private MutableLiveData<Boolean> profileAlreadyExists = new MutableLiveData<>();
     private MutableLiveData<Boolean> profileDeleted = new MutableLiveData<>();
     private MutableLiveData<Boolean> parentalCodeValid = new MutableLiveData<>();
-    private MutableLiveData<Integer> errorMessage2 = new MutableLiveData<>();
+    private MutableLiveData<Integer> parentalCodeErrorMessage = new MutableLiveData<>();
     private MutableLiveData<Boolean> parentalCodeChanged = new MutableLiveData<>();
     private MutableLiveData<List<Avatar>> avatars = new MutableLiveData<>();
     private MutableLiveData<Avatar> selectedAvatar = new MutableLiveData<>();
@@ -145,7 +145,7 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
 
     private void onParentalCodeChangeError(Throwable e) throws Exception {
         loading.setValue(false);
-        errorMessage2.setValue(R.string.update_morality_level_password);
+        parentalCodeErrorMessage.setValue(R.string.update_morality_level_password);
         Logger.logError(e);
     }
 
@@ -164,7 +164,7 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
         if (b) {
             parentalCodeValid.setValue(true);
         } else {
-            errorMessage2.setValue(R.string.morality_level_password);
+            parentalCodeErrorMessage.setValue(R.string.morality_level_password);
         }
     }
 
@@ -255,7 +255,7 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
         if (b) {
             return;
         }
-        errorMessage2.setValue(R.string.morality_level_password);
+        parentalCodeErrorMessage.setValue(R.string.morality_level_password);
     }
 
     /**
@@ -284,7 +284,7 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
 
     private void onMoralityLevelUpdateError(Throwable e) throws Exception {
         loading.setValue(false);
-        errorMessage2.setValue(R.string.morality_level_password);
+        parentalCodeErrorMessage.setValue(R.string.morality_level_password);
         Logger.logError(e);
     }
 
@@ -304,11 +304,11 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
     }
 
     /**
-     * Writes -1 to errorMessage2 in place of a string resource id, together with dropping code
+     * Writes -1 to parentalCodeErrorMessage in place of a string resource id, together with dropping code
      * validity.
      */
     public void resetParentalCodeValid() {
-        errorMessage2.setValue(-1);
+        parentalCodeErrorMessage.setValue(-1);
         parentalCodeValid.setValue(false);
     }
 
@@ -442,11 +442,11 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
                 return;
             }
             loading.setValue(false);
-            errorMessage2.setValue(R.string.new_parental_code_not_the_same);
+            parentalCodeErrorMessage.setValue(R.string.new_parental_code_not_the_same);
             return;
         }
         loading.setValue(false);
-        errorMessage2.setValue(R.string.parental_code_empty);
+        parentalCodeErrorMessage.setValue(R.string.parental_code_empty);
     }
 
     /**
@@ -471,8 +471,8 @@ public class ProfileViewModel extends BaseViewModel implements AvatarGridItem.On
         return avatars;
     }
 
-    public LiveData<Integer> getErrorMessage2() {
-        return errorMessage2;
+    public LiveData<Integer> getParentalCodeErrorMessage() {
+        return parentalCodeErrorMessage;
     }
 
     /**

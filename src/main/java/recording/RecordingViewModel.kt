@@ -27,7 +27,7 @@ class RecordingViewModel(private val configHelper: ConfigRepository, val userRep
      * Handlers are added in this order: the -4012 code, then network errors, then the
      * unknown-error message.
      */
-    private val disposables3 = ErrorHandlerChain()
+    private val errorHandlers = ErrorHandlerChain()
     val loading2: LiveData<Boolean> get() = loadingMutable
     private val loadingMutable = MutableLiveData<Boolean>()
     val recordItems = MutableLiveData<List<RecordItem>>()
@@ -43,7 +43,7 @@ class RecordingViewModel(private val configHelper: ConfigRepository, val userRep
 
     /**
      * The handlers are registered before the loads start, because loadProgress sends its errors to
-     * disposables3.
+     * errorHandlers.
      */
     init {
         setupEventQueue()
@@ -53,11 +53,11 @@ class RecordingViewModel(private val configHelper: ConfigRepository, val userRep
 
     private fun setupEventQueue() {
         // Error code -4012 closes the screen.
-        disposables3.add(ErrorCodeHandler({ closeEvents.value = true }, -4012))
-        disposables3.add(NetworkErrorHandler {
+        errorHandlers.add(ErrorCodeHandler({ closeEvents.value = true }, -4012))
+        errorHandlers.add(NetworkErrorHandler {
             errorMessage.value = R.string.common_network_error
         })
-        disposables3.add(ErrorAction {
+        errorHandlers.add(ErrorAction {
             errorMessage.value = R.string.common_unknown_error
         })
     }
@@ -111,7 +111,7 @@ class RecordingViewModel(private val configHelper: ConfigRepository, val userRep
                 .doFinally { loading.value = false }
                 .subscribe({
                     progressMutable.value = PosterSizer.toProgress(it.defaultResult.usage)
-                }, disposables3::handle))
+                }, errorHandlers::handle))
     }
 
     fun dispatchRecordClick(item: RecordItem, i: Int) {

@@ -1022,7 +1022,7 @@ public abstract class VodPlayerBaseActivity<P extends View>
 
 
   private void observeViewModel() {
-    viewModel.loading6.observe(this, this::setLoadingVisible);
+    viewModel.playerLoading.observe(this, this::setLoadingVisible);
 
     viewModel.duration.observe(this, this::setMaxProgress);
 

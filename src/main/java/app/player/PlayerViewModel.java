@@ -80,7 +80,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
     public SingleLiveEvent<Boolean> playing = new SingleLiveEvent<>();
     public SingleLiveEvent<ImageUriBuilder> posterUri = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> showNextEpisode = new SingleLiveEvent<>();
-    public MutableLiveData<Boolean> loading6 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> playerLoading = new MutableLiveData<>();
 
     private MutableLiveData<AssetItem> nextEpisode = new MutableLiveData<>();
     private MutableLiveData<List<BasicCategory>> seasons = new MutableLiveData<>();
@@ -640,7 +640,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
         if (i == null) return;
 
         if (ResourceUtils.Companion.isEmptyOrNull(i.getSubtitle())) {
-            loading6.setValue(false);
+            playerLoading.setValue(false);
             title.set(ResourceUtils.Companion.isEmptyOrNull(i.getSeriesId()) ? i.getTitle() : i.getSeriesId());
             buyAsset(true);
             nextEpisode.setValue(null);

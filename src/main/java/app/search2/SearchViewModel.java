@@ -50,7 +50,7 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
     public SingleLiveEvent<Boolean> playbackEvents = new SingleLiveEvent<>();
     private MutableLiveData<ChannelParams> liveDevice = new MutableLiveData<>();
     private MutableLiveData<String> query = new MutableLiveData<>();
-    private MutableLiveData<Boolean> loading3 = new MutableLiveData<>();
+    private MutableLiveData<Boolean> searchLoading = new MutableLiveData<>();
     private MutableLiveData<Integer> selectedTab = new MutableLiveData<>();
     private MutableLiveData<User> currentUser = new MutableLiveData<>();
     private List<ChannelItem> channels;
@@ -105,7 +105,7 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
     }
 
     public LiveData<Boolean> getLoadingLiveData() {
-        return loading3;
+        return searchLoading;
     }
 
     /**
@@ -131,13 +131,13 @@ public class SearchViewModel extends BaseViewModel implements SectionItemListene
             }
             this.query.setValue(query);
 
-            // A blocked query sends no request: loading3 is set, which clears the shown results,
+            // A blocked query sends no request: searchLoading is set, which clears the shown results,
             // and reset, which hides the progress bar.
             boolean isBlacklistedQuery = ResourceUtils.Companion.isBlankOrNull(query);
 
             if (isBlacklistedQuery) {
-                loading3.setValue(true);
-                loading3.setValue(false);
+                searchLoading.setValue(true);
+                searchLoading.setValue(false);
                 return;
             }
 

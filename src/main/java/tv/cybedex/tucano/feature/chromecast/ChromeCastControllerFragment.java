@@ -118,7 +118,7 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
     /**
      * Set by ChromeCastViewModelBinder and returned from getViewModelFactory.
      */
-    PlayerViewModelFactory viewModel5;
+    PlayerViewModelFactory viewModelFactory;
 
     private void dismissIfRequested(Boolean show) {
         if (show) {
@@ -243,7 +243,7 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
 
     @Override
     public PlayerViewModelFactory getViewModelFactory() {
-        return viewModel5;
+        return viewModelFactory;
     }
 
     @Override

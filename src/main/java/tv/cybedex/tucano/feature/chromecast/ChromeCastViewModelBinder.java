@@ -6,6 +6,6 @@ public final class ChromeCastViewModelBinder {
 
     public static void setViewModel(ChromeCastControllerFragment fragment, PlayerViewModelFactory factory) {
         // Must run before getViewModelFactory is called, since that returns this factory.
-        fragment.viewModel5 = factory;
+        fragment.viewModelFactory = factory;
     }
 }

@@ -140,7 +140,7 @@ class DeleteAccountDialogFragment : BaseFragment<AccountViewModel, AccountViewMo
         viewModel.passwordError.observe(this) {
             setPasswordError(it)
         }
-        viewModel.errorMessage3.observe(this) {
+        viewModel.popupErrorMessage.observe(this) {
             showPopupError(it)
         }
 

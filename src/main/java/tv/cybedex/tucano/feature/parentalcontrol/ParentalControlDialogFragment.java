@@ -76,7 +76,7 @@ public class ParentalControlDialogFragment extends DialogFragment {
             }
         }));
 
-        profileViewModel.getErrorMessage2().observe(this, resId -> {
+        profileViewModel.getParentalCodeErrorMessage().observe(this, resId -> {
             if (resId != null && resId > 0) {
                 errorText.setText(R.string.wrong_code);
                 errorText.setVisibility(View.VISIBLE);

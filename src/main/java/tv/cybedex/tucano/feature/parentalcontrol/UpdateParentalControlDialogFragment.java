@@ -65,7 +65,7 @@ public class UpdateParentalControlDialogFragment extends DialogFragment {
             }
         }));
 
-        profileViewModel.getErrorMessage2().observe(this, resId -> {
+        profileViewModel.getParentalCodeErrorMessage().observe(this, resId -> {
             if (resId != null && resId > 0) {
                 showError(errorText, resId);
             }
