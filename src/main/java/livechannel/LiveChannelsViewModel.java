@@ -847,7 +847,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     /**
      * Falls back to ascending LCN when no sort has been chosen.
      */
-    public LiveChannelsComparator<EpgChannel> getComparator3() {
+    public LiveChannelsComparator<EpgChannel> getComparator() {
         return this.comparator == null ?  ChannelFilterUtils.parseSortKey(this.getContext().getString(R.string.lcn_asc)) : this.comparator;
     }
 

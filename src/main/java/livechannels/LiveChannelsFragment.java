@@ -167,7 +167,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
         // setValue but not added or removed.
         filters = Arrays.asList(new LiveChannelFilter(getString(R.string.categories), viewModel.getCurrentGroup().getValue(),
                         LiveChannelFilter.FilterType.CATEGORY),
-                new LiveChannelFilter(getString(R.string.sortby), viewModel.getComparator2().getValue(),
+                new LiveChannelFilter(getString(R.string.sortby), viewModel.getComparator().getValue(),
                         LiveChannelFilter.FilterType.SORT),
                 new LiveChannelFilter(getString(R.string.channels), LiveChannelFilter.FilterType.SEARCH),
                 new LiveChannelFilter(getString(R.string.reset), LiveChannelFilter.FilterType.RESET));
@@ -341,7 +341,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
                 break;
             case SORT:
                 title = getString(R.string.sortby);
-                filter2 = viewModel.getComparator2();
+                filter2 = viewModel.getComparator();
                 subFilters = viewModel.getSortOptions();
 
                 dialog = SubFiltersDialogFragment.newInstance(title, filter2, subFilters, new SubFiltersDialogFragment.SubFilterListener() {

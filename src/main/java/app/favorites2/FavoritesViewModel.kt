@@ -88,7 +88,7 @@ class FavoritesViewModel(vodRepository: AssetRepository, userRepo: AccountReposi
     private fun toggleSerieFavorite(item: AssetItem) {
         // The series id comes from getSerieId, using the catalog id stored in preferences narrowed
         // to Int.
-        val serieId = item.getSerieId(AppPreferences.getInstance(context).getLong2("catalog_id").toInt())
+        val serieId = item.getSerieId(AppPreferences.getInstance(context).getLong("catalog_id").toInt())
         if (favoriteIds.contains(serieId)) {
             disposables.add(vodRepository.removeFavoriteCategory(serieId).subscribe(::onAssetUnfavored, ::onFavoriteError))
         } else {

@@ -316,7 +316,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
         return subFilters;
     }
 
-    public LiveChannelsComparator<EpgChannel> getComparator2() {
+    public LiveChannelsComparator<EpgChannel> getComparator() {
         return comparator;
     }
 

@@ -342,7 +342,7 @@ abstract class BaseNetworkActivity : AppCompatActivity(), HasSupportFragmentInje
     fun showUserSuspended() {
         val suspendedView = findViewById<View>(R.id.user_suspended_view)
         setVisible(
-            suspendedView, AppPreferences.getInstance(this).getBoolean2("USER_SUSPENDED")
+            suspendedView, AppPreferences.getInstance(this).getBoolean("USER_SUSPENDED")
         )
     }
 

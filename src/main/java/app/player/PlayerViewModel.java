@@ -213,7 +213,7 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
 
         if (assetItem.isSerie()) {
             if (CollectionUtils.isNullOrEmpty(seasons.getValue())) {
-                long catalogId = AppPreferences.getInstance(getContext()).getLong2("catalog_id");
+                long catalogId = AppPreferences.getInstance(getContext()).getLong("catalog_id");
                 disposables.add(
                         catalogRepository.loadPagedContainer(
                                 assetItem.getSerieId((int) catalogId), 0, 1000)

@@ -35,7 +35,7 @@ public class AppPreferences {
 	private String getProfileKey(String key) {
 		// The profile is read from JSON stored under PREF_PROFILE. If there is none, or it yields
 		// null, the key is used as is; otherwise key "X" with profile id 42 becomes "X42".
-		String value = getString2("PREF_PROFILE", null);
+		String value = getString("PREF_PROFILE", null);
 		if (value != null) {
 			Profile p = new Gson().fromJson(value, Profile.class);
 			if (p != null) {
@@ -47,30 +47,30 @@ public class AppPreferences {
 
 	public String getProfileString(String key, String defaultValue) {
 		// Values stored under one profile cannot be seen after another profile is stored.
-		return getString2(getProfileKey(key), defaultValue);
+		return getString(getProfileKey(key), defaultValue);
 	}
 
 	/*String*/
 
-	public String getString2(String key, String defaultValue) {
+	public String getString(String key, String defaultValue) {
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
 		return pref.getString(key, defaultValue);
 	}
 
 	/*Boolean*/
 
-	public boolean getBoolean2(String key) {
+	public boolean getBoolean(String key) {
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
 		return pref.getBoolean(key, false);
 	}
 
-	public long getLong2(String key) {
+	public long getLong(String key) {
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
 		// -1 marks a missing key, so a stored -1 cannot be told apart from absence.
 		return pref.getLong(key, -1);
 	}
 
-	public Set<String> getStringSet2(String key) {
+	public Set<String> getStringSet(String key) {
 		Set<String> emptySet = new HashSet<>();
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
 		return pref.getStringSet(key, emptySet);
@@ -78,7 +78,7 @@ public class AppPreferences {
 
 	public Set<Integer> getIntegerSet(String key) {
 		Set<Integer> intSet = new HashSet<>();
-		for (String value : getStringSet2(key)) {
+		for (String value : getStringSet(key)) {
 			// Entries are trimmed first, so "1" and " 1" collapse into one value. A non-numeric
 			// entry throws NumberFormatException.
 			intSet.add(Integer.parseInt(value.trim()));

@@ -80,7 +80,7 @@ public class LocaleHelper {
 
 	private static String getStoredLanguage (Context context, String systemLanguage) {
 		AppPreferences appPreferences = AppPreferences.getInstance(context);
-		return appPreferences.getString2("selecta_SELECTED_LANGUAGE", systemLanguage);
+		return appPreferences.getString("selecta_SELECTED_LANGUAGE", systemLanguage);
 	}
 
 	public static Context applySavedLanguage(Context context){

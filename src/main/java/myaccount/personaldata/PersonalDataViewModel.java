@@ -156,8 +156,8 @@ public class PersonalDataViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountriesLoaded, Logger::logError));
-        suspended.set(AppPreferences.getInstance(getContext()).getBoolean2("USER_SUSPENDED"));
-        String loginMode = AppPreferences.getInstance(getContext()).getString2("PREF_LOGIN_MODE", "");
+        suspended.set(AppPreferences.getInstance(getContext()).getBoolean("USER_SUSPENDED"));
+        String loginMode = AppPreferences.getInstance(getContext()).getString("PREF_LOGIN_MODE", "");
         updateImplicitSso(loginMode);
         implicitSsoLoginLive.setValue(isImplicitSsoMode(loginMode));
     }

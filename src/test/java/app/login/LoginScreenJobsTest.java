@@ -211,7 +211,7 @@ public class LoginScreenJobsTest {
         Backend.useConfig("networkCheck");
         Activity login = AppDriver.login();
         AppDriver.assertStarted(MainActivity.class, nextStarted(login));
-        assertEquals("sso", AppPreferences.getInstance(login).getString2("PREF_LOGIN_MODE", null));
+        assertEquals("sso", AppPreferences.getInstance(login).getString("PREF_LOGIN_MODE", null));
         assertTrue(SessionPrefs.getInstance(login).isUserLoggedIn());
     }
 
@@ -235,7 +235,7 @@ public class LoginScreenJobsTest {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, http.getHeaderField("Location")));
 
         AppDriver.assertStarted(MainActivity.class, nextStarted(login));
-        assertEquals("oauth", AppPreferences.getInstance(login).getString2("PREF_LOGIN_MODE", null));
+        assertEquals("oauth", AppPreferences.getInstance(login).getString("PREF_LOGIN_MODE", null));
     }
 
     @Test
@@ -295,7 +295,7 @@ public class LoginScreenJobsTest {
     private static void assertSignedInToMain(Activity login, String email) throws Exception {
         AppDriver.assertStarted(MainActivity.class, nextStarted(login));
         assertTrue(login.isFinishing());
-        assertEquals("sso", AppPreferences.getInstance(login).getString2("PREF_LOGIN_MODE", null));
+        assertEquals("sso", AppPreferences.getInstance(login).getString("PREF_LOGIN_MODE", null));
         assertTrue(SessionPrefs.getInstance(login).isUserLoggedIn());
         String token = PreferenceManager.getDefaultSharedPreferences(login).getString("X-AN-WebService-CustomerAuthToken", null);
         assertTrue(AppDriver.request("POST", "proxy/accountDetails", null, token).contains("\"email\":\"" + email + "\""));

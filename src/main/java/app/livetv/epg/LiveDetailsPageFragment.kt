@@ -412,7 +412,7 @@ abstract class LiveDetailsPageFragment<P : View> :
 
     private fun showSortOptions() {
         hideChannelList()
-        SubFiltersDialogFragment.newInstance(getString(R.string.sortby), liveViewModel.getComparator3(),
+        SubFiltersDialogFragment.newInstance(getString(R.string.sortby), liveViewModel.getComparator(),
             liveViewModel.getComparators(), SubFilterTextListener(liveViewModel, this))
             .show(childFragmentManager, "live-player-sort-dialog")
     }

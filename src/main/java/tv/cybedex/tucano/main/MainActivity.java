@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
             } else if ("ACTION_PLAY_ON_CHROMECAST".equals(intent.getAction())) {
                 viewModel.playOnChromecast(
                         AppPreferences.getInstance(MainActivity.this)
-                                .getLong2("PLAYER_CURRENT_ASSET_ID"));
+                                .getLong("PLAYER_CURRENT_ASSET_ID"));
                 // The stored asset id is reset to 0 right after use, so a repeated broadcast does
                 // not replay the same asset.
                 AppPreferences.getInstance(MainActivity.this).putLong("PLAYER_CURRENT_ASSET_ID", 0L);
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
         }
 
         String loginMode = AppPreferences.getInstance((Context)this)
-                .getString2("PREF_LOGIN_MODE", "");
+                .getString("PREF_LOGIN_MODE", "");
         // AccountFragment is used only when implicit SSO options exist, their grant type is
         // non-blank and not "password", and the stored login mode matches IMPLICIT_SSO ignoring
         // case. An empty or missing login mode always gives MyAccountFragment.
