@@ -480,22 +480,22 @@ public class LiveChannelsViewModel extends BaseViewModel {
 
         if (epgUser != null && epgUser.getEpgChannels().size() != 0) {
             List<EpgChannel> filteredItems = new ArrayList<>();
-            List<EpgChannel> channelList2;
+            List<EpgChannel> groupChannels;
             if (liveGroups.getListChannelsByGroup().containsKey(currentFilter.getKey())) {
-                channelList2 = liveGroups.getListChannelsByGroup().get(currentFilter.getKey());
+                groupChannels = liveGroups.getListChannelsByGroup().get(currentFilter.getKey());
             } else {
-                channelList2 = liveGroups.getEpg().getEpgChannels();
+                groupChannels = liveGroups.getEpg().getEpgChannels();
             }
-            EpgChannel selectedChannel2 = null;
-            for (int i = 0; i < channelList2.size(); i++) {
-                if (channelList2.get(i).getChannelItem() == null) continue;
-                if (selectedChannel != null && selectedChannel.getChannelId() == channelList2.get(i).getChannelId()) {
+            EpgChannel matchedChannel = null;
+            for (int i = 0; i < groupChannels.size(); i++) {
+                if (groupChannels.get(i).getChannelItem() == null) continue;
+                if (selectedChannel != null && selectedChannel.getChannelId() == groupChannels.get(i).getChannelId()) {
                     // This is the index in the unfiltered source list, counting any skipped
                     // channels.
                     selectedIndex = i;
-                    selectedChannel2 = channelList2.get(i);
+                    matchedChannel = groupChannels.get(i);
                 }
-                filteredItems.add(channelList2.get(i));
+                filteredItems.add(groupChannels.get(i));
             }
             if (comparator != null) {
                 // The "Favourites" sort puts favourites first, then the rest by ascending LCN.
@@ -506,11 +506,11 @@ public class LiveChannelsViewModel extends BaseViewModel {
                 }
             }
             // The selected channel is moved to the top of the list
-            if (selectedIndex < filteredItems.size() - 1 && selectedChannel2 != null) {
-                selectedIndex = filteredItems.indexOf(selectedChannel2);
+            if (selectedIndex < filteredItems.size() - 1 && matchedChannel != null) {
+                selectedIndex = filteredItems.indexOf(matchedChannel);
                 if (selectedIndex != -1) {
                     filteredItems.remove(selectedIndex);
-                    filteredItems.add(0, selectedChannel2);
+                    filteredItems.add(0, matchedChannel);
                     selectedIndex = 0;
                 }
             }
@@ -875,14 +875,14 @@ public class LiveChannelsViewModel extends BaseViewModel {
      * later reads see this order.
      */
     public List<EpgChannel> getSortedChannels() {
-        List<EpgChannel> channels2 = null;
+        List<EpgChannel> sortedChannels = null;
         if (liveGroups.getListChannelsByGroup().containsKey(currentFilter.getKey())) {
-            channels2 = liveGroups.getListChannelsByGroup().get(currentFilter.getKey());
+            sortedChannels = liveGroups.getListChannelsByGroup().get(currentFilter.getKey());
         } else {
-            channels2 = liveGroups.getEpg().getEpgChannels();
+            sortedChannels = liveGroups.getEpg().getEpgChannels();
         }
-       Collections.sort(channels2, comparator.getComparator());
-        return channels2;
+       Collections.sort(sortedChannels, comparator.getComparator());
+        return sortedChannels;
     }
 
     /**

@@ -317,7 +317,7 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
         toggleFilterVisibility();
         DialogFragment dialog = null;
         String title;
-        SubFilter filter2;
+        SubFilter selectedSubFilter;
         List<? extends SubFilter> subFilters;
         switch (filter.getFilter().getType()) {
             case SEARCH:
@@ -341,10 +341,10 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
                 break;
             case SORT:
                 title = getString(R.string.sortby);
-                filter2 = viewModel.getComparator();
+                selectedSubFilter = viewModel.getComparator();
                 subFilters = viewModel.getSortOptions();
 
-                dialog = SubFiltersDialogFragment.newInstance(title, filter2, subFilters, new SubFiltersDialogFragment.SubFilterListener() {
+                dialog = SubFiltersDialogFragment.newInstance(title, selectedSubFilter, subFilters, new SubFiltersDialogFragment.SubFilterListener() {
                     @Override
                     public void onFilterSelected(SubFilter selectedFilter) {
                         viewModel.setSort(selectedFilter.getKey());
@@ -358,10 +358,10 @@ public class LiveChannelsFragment extends BaseDialogFragment<LiveChannelsViewMod
                 break;
             case CATEGORY:
                 title = getString(R.string.categories);
-                filter2 = viewModel.getCurrentGroup();
+                selectedSubFilter = viewModel.getCurrentGroup();
                 subFilters = viewModel.getSubFilters();
 
-                dialog = SubFiltersDialogFragment.newInstance(title, filter2, subFilters, new SubFiltersDialogFragment.SubFilterListener() {
+                dialog = SubFiltersDialogFragment.newInstance(title, selectedSubFilter, subFilters, new SubFiltersDialogFragment.SubFilterListener() {
                     @Override
                     public void onFilterSelected(SubFilter selectedFilter) {
                         viewModel.setGroup(selectedFilter.getKey());

@@ -431,9 +431,9 @@ public class PlayerViewModel extends BaseViewModel implements AssetSelectionList
      */
     private Pair<String, String> findLanguage(String language, List<LanguageItem> languages) {
         language = LanguageUtils.normalize(language);
-        String normalizedLanguage1 = language;
+        String normalizedLanguage = language;
         return languages.stream()
-                .filter(item -> matchesAudio(normalizedLanguage1, item))
+                .filter(item -> matchesAudio(normalizedLanguage, item))
                 .findFirst()
                 .map(PlayerViewModel::toLanguagePair)
                 .orElse(languages.isEmpty() ? new Pair<>("-1", "-1") : new Pair<>(languages.get(0).getAudio(), languages.get(0).getSub()));

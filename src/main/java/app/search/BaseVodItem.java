@@ -7,8 +7,8 @@ import tv.cybedex.tucano.feature.search.SearchItem;
 
 public abstract class BaseVodItem extends SearchItem {
 
-	public BaseVodItem(ConfigRepository tmpSession, int tmpImageWidth) {
-		super(tmpSession, tmpImageWidth);
+	public BaseVodItem(ConfigRepository host, int layout) {
+		super(host, layout);
 	}
 
 	/**

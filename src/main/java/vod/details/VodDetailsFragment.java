@@ -315,10 +315,10 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
                     try {
                         asset = viewModel.selectedSeason.getValue().getAssets().get(startNum);
 
-                        AssetItem asset2;
-                        asset2 = viewModel.getCachedAsset(asset.getId());
-                        if (asset2 != null){
-                            asset = asset2;
+                        AssetItem cachedAsset;
+                        cachedAsset = viewModel.getCachedAsset(asset.getId());
+                        if (cachedAsset != null){
+                            asset = cachedAsset;
                         }
 
                     } catch (Exception e) {

@@ -323,28 +323,28 @@ public class EpgDetailViewModel extends BaseViewModel
         final int min = Math.min(size, 5);
         if (size > 0) {
             final StringBuilder sb = new StringBuilder();
-            int n = 0;
-            int n2;
+            int length = 0;
+            int index;
             // stop appending once the joined names reach 225 characters
-            for (n2 = min; n2 < size; ++n2) {
-                sb.append(list.get(n2));
-                n += list.get(n2).length();
-                if (n >= 225) {
+            for (index = min; index < size; ++index) {
+                sb.append(list.get(index));
+                length += list.get(index).length();
+                if (length >= 225) {
                     break;
                 }
-                if (n2 < size - 1) {
+                if (index < size - 1) {
                     sb.append(",");
                 }
             }
-            boolean f = false;
+            boolean truncated = false;
             // For example, nine actors of 100 characters each: indices 5, 6 and 7 are appended,
             // giving 300 characters, and the loop breaks at 7. Since 7 < 9, the text becomes
             // "a5,a6,a7…" with no comma before the ellipsis.
-            if (n2 < size) {
-                f = true;
+            if (index < size) {
+                truncated = true;
             }
-            this.actorsTruncated.set(f);
-            if (n2 < size) {
+            this.actorsTruncated.set(truncated);
+            if (index < size) {
                 sb.append("\u2026");
             }
             this.actorsText.set(sb.toString());
@@ -451,9 +451,9 @@ public class EpgDetailViewModel extends BaseViewModel
      * Events are sent only for a logged-in user. The boolean result is discarded and failures are
      * logged as warnings.
      */
-    private void sendTrackingEvent(final int n, final int n2, final int n3, final Map<String, Object> map) {
+    private void sendTrackingEvent(final int contentType, final int logLevel, final int eventId, final Map<String, Object> params) {
         if (SessionPrefs.getInstance(this.getContext()).isUserLoggedIn()) {
-            this.pendingDisposables.add(this.programRepository.sendEvent(n, n2, n3, map).subscribe(EpgDetailViewModel::ignoreResult, Logger::logWarning));
+            this.pendingDisposables.add(this.programRepository.sendEvent(contentType, logLevel, eventId, params).subscribe(EpgDetailViewModel::ignoreResult, Logger::logWarning));
         }
     }
 
@@ -1008,34 +1008,34 @@ public class EpgDetailViewModel extends BaseViewModel
      * branch, which starts a new recording.
      */
     public void updateRecordStatusFromRecord(final int n, final RecordStatus recordStatus) {
-        String s;
-        RecordStatus recordStatus2;
+        String recordId;
+        RecordStatus status;
         if (this.currentRecord != null && this.currentRecord.getIdRecord() != null && this.currentRecord.getStatus() != null) {
             if (this.currentRecord.getStatus().equalsIgnoreCase("Recording")) {
-                recordStatus2 = RecordStatus.RECORDING;
-                s = this.currentRecord.getIdRecord().toString();
+                status = RecordStatus.RECORDING;
+                recordId = this.currentRecord.getIdRecord().toString();
             }
             else if (this.currentRecord.getStatus().equalsIgnoreCase("Recorded")) {
-                recordStatus2 = RecordStatus.RECORDED;
-                s = this.currentRecord.getIdRecord().toString();
+                status = RecordStatus.RECORDED;
+                recordId = this.currentRecord.getIdRecord().toString();
             }
             else if (this.currentRecord.getStatus().equalsIgnoreCase("Planned")) {
-                recordStatus2 = RecordStatus.PLANNED;
-                s = this.currentRecord.getIdRecord().toString();
+                status = RecordStatus.PLANNED;
+                recordId = this.currentRecord.getIdRecord().toString();
             }
             else {
                 if (!this.currentRecord.getStatus().equalsIgnoreCase("Failed")) {
                     return;
                 }
-                recordStatus2 = RecordStatus.FAILED;
-                s = this.currentRecord.getIdRecord().toString();
+                status = RecordStatus.FAILED;
+                recordId = this.currentRecord.getIdRecord().toString();
             }
         }
         else {
-            recordStatus2 = RecordStatus.RECORD;
-            s = "";
+            status = RecordStatus.RECORD;
+            recordId = "";
         }
-        this.showRecordDialog(recordStatus2, s);
+        this.showRecordDialog(status, recordId);
     }
 
     /**
@@ -1062,8 +1062,8 @@ public class EpgDetailViewModel extends BaseViewModel
     }
 
     public boolean isStartOverAvailable() {
-        final Boolean f = this.startOverAvailable.getValue();
-        return f != null && f;
+        final Boolean available = this.startOverAvailable.getValue();
+        return available != null && available;
     }
 
     public int getRecordingBadgeCount() {

@@ -390,7 +390,7 @@ public class LoginActivity
                 List items = new ArrayList<>();
 
                 for (SSOOperatorData data : result) {
-                    items.add(new SSOGridContentItem(data, data1 -> LoginActivity.this.onSsoOperatorItemSelected(finalRedirectURI, data1)));
+                    items.add(new SSOGridContentItem(data, operator -> LoginActivity.this.onSsoOperatorItemSelected(finalRedirectURI, operator)));
                 }
 
                 // Number of items in the last grid row, from 0 to 2, with 0 meaning every row is
@@ -463,7 +463,7 @@ public class LoginActivity
 
                 for (SsoSocialData data : result.getFirst()) {
                     if(data.isEnabled()){
-                        items.add(new SSOSocialListItem(data, data1 ->  LoginActivity.this.onSsoSocialItemSelected(data1)));
+                        items.add(new SSOSocialListItem(data, social ->  LoginActivity.this.onSsoSocialItemSelected(social)));
                     }
                 }
 

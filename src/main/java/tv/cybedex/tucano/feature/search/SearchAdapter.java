@@ -30,12 +30,12 @@ public class SearchAdapter extends BaseVodItem {
     /**
      * Kept here because the inner view holder reads the active config from it.
      */
-    private ConfigRepository host2;
+    private ConfigRepository configRepository;
     private int itemHeight;
 
     public SearchAdapter(ConfigRepository host, int layout, int height) {
         super(host, layout);
-        this.host2 = host;
+        this.configRepository = host;
         itemHeight = height;
     }
 
@@ -58,30 +58,30 @@ public class SearchAdapter extends BaseVodItem {
 
         @Override
         protected ImageUriBuilder getPosterBuilder(SearchItem item) {
-            String koefficient;
+            String imageType;
             ArtworkType artworkType = ArtworkType.POSTER;
 
             // Without an active config or its options, the artwork type stays POSTER.
-            if (host2.getActiveConfig() != null && host2.getActiveConfig().getOptions() != null) {
-                    artworkType = ArtworkType.fromValue(host2.getActiveConfig().getOptions().getDisplayMode());
+            if (configRepository.getActiveConfig() != null && configRepository.getActiveConfig().getOptions() != null) {
+                    artworkType = ArtworkType.fromValue(configRepository.getActiveConfig().getOptions().getDisplayMode());
             }
 
 
-            ImageUriBuilder builder1 = null;
+            ImageUriBuilder posterBuilder = null;
 
             // Series use the category poster or cover type. Other assets use their direct metadata
             // image with type "500".
             if (item.asset.isSerie()) {
-                builder1 = super.getPosterBuilder(item);
-                koefficient = String.valueOf(artworkType == ArtworkType.POSTER ? BasicCategory.getCatPosterType() : BasicCategory.getCatCoverType());
+                posterBuilder = super.getPosterBuilder(item);
+                imageType = String.valueOf(artworkType == ArtworkType.POSTER ? BasicCategory.getCatPosterType() : BasicCategory.getCatCoverType());
             } else {
-                builder1 = super.getPosterBuilder(item)
+                posterBuilder = super.getPosterBuilder(item)
                         .setId(item.asset.getDirectMetadataImageId());
 
-                koefficient = "500";
+                imageType = "500";
 
             }
-            return builder1.setType(koefficient);
+            return posterBuilder.setType(imageType);
         }
 
         @Override
@@ -101,11 +101,11 @@ public class SearchAdapter extends BaseVodItem {
 
         @Override
         protected void bindDescription(SearchItem item) {
-            String cmdFormat = "dd/MM/yyyy";
+            String dateFormat = "dd/MM/yyyy";
 
-            SimpleDateFormat sdf = host2.getActiveConfig() == null ? new SimpleDateFormat(cmdFormat)
-                    : new SimpleDateFormat(cmdFormat,
-                    LocaleHelper.toLocale(host2.getActiveConfig().getEnvironment().getDefaultLanguage()));
+            SimpleDateFormat sdf = configRepository.getActiveConfig() == null ? new SimpleDateFormat(dateFormat)
+                    : new SimpleDateFormat(dateFormat,
+                    LocaleHelper.toLocale(configRepository.getActiveConfig().getEnvironment().getDefaultLanguage()));
             // Start times are in seconds, and multiplying by 1000 gives the milliseconds Date
             // expects.
             description.setText(sdf.format(new Date(item.asset.getStartUTC() * 1000L)));

@@ -114,9 +114,9 @@ public abstract class SearchItem extends AbstractItem<SearchItem, FastAdapter.Vi
      * or its options are missing. Assets whose parent is a series take the category type.
      */
     public ImageUriBuilder buildPosterUri(AssetItem asset) {
-        String koefficient;
+        String imageType;
         ArtworkType artworkType = ArtworkType.POSTER;
-        ImageUriBuilder builder1 = new ImageUriBuilder();
+        ImageUriBuilder posterBuilder = new ImageUriBuilder();
 
         if (this.host.getActiveConfig() != null && this.host.getActiveConfig().getOptions() != null) {
             artworkType = ArtworkType.fromValue(this.host.getActiveConfig().getOptions().getDisplayMode());
@@ -124,21 +124,21 @@ public abstract class SearchItem extends AbstractItem<SearchItem, FastAdapter.Vi
 
         switch (artworkType) {
             case POSTER:
-                builder1 = asset.getPosterUriBuilder();
-                koefficient = String.valueOf(asset.isParentAssetSerie() ? BasicCategory.getCatPosterType() : asset.getPosterType());
+                posterBuilder = asset.getPosterUriBuilder();
+                imageType = String.valueOf(asset.isParentAssetSerie() ? BasicCategory.getCatPosterType() : asset.getPosterType());
                 break;
 
             case COVER:
-                builder1 = asset.getCoverUriBuilder();
-                koefficient = String.valueOf(asset.isParentAssetSerie() ? BasicCategory.getCatCoverType() : asset.getCoverType());
+                posterBuilder = asset.getCoverUriBuilder();
+                imageType = String.valueOf(asset.isParentAssetSerie() ? BasicCategory.getCatCoverType() : asset.getCoverType());
                 break;
 
             // Any other artwork type returns an empty builder with no type set.
             default:
-                return builder1;
+                return posterBuilder;
         }
 
-        return builder1.setType(koefficient);
+        return posterBuilder.setType(imageType);
     }
 
     public SectionItemListener getImageOptions() {
