@@ -40,8 +40,7 @@ public class ScreenUtils {
   public static int getScreenWidth(Display display) {
     Point size = new Point();
     display.getSize(size);
-    int screenWidth = size.x;
-    return screenWidth;
+    return size.x;
   }
 
   public static void applyLayoutParams(View videoView, Display display, boolean fullscreen, int orientation) {

@@ -38,8 +38,7 @@ public class LiveChannelActionsDialog extends BaseBottomActionDialog {
 
     @Override
     protected List<IItem> createActions() {
-        List<IItem> items = new ArrayList<>();
-        return items;
+        return new ArrayList<>();
     }
 
     @Override

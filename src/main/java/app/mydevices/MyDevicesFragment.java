@@ -85,8 +85,7 @@ public class MyDevicesFragment extends BaseDialogFragment<MyDevicesViewModel, My
 
 
     public static MyDevicesFragment newInstance() {
-        MyDevicesFragment fragment = new MyDevicesFragment();
-        return fragment;
+        return new MyDevicesFragment();
     }
 
     /**

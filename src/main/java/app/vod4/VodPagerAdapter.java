@@ -27,8 +27,7 @@ public class VodPagerAdapter extends PosterPagerAdapter<VodMainContentItem> {
     }
 
     private Fragment createDetailFragment(VodMainContentItem vod) {
-        Fragment fragment = VodCategoryFragment.createCategoryFragment(vod.getItem(), vod.getContainerId(), getWidth(), getHeight(), this.getPlaceholder());
-        return fragment;
+        return VodCategoryFragment.createCategoryFragment(vod.getItem(), vod.getContainerId(), getWidth(), getHeight(), this.getPlaceholder());
     }
 
     @Override
@@ -51,8 +50,7 @@ public class VodPagerAdapter extends PosterPagerAdapter<VodMainContentItem> {
                 if (vod.isSerie()) {
                     return createDetailFragment(item);
                 }
-                Fragment fragment = VodAssetFragment.Companion.newInstance(vod, item.getContainerId(), getWidth(), getHeight(), getPlaceholder());
-                return fragment;
+                return VodAssetFragment.Companion.newInstance(vod, item.getContainerId(), getWidth(), getHeight(), getPlaceholder());
         }
         // Unknown types are logged and get an empty Fragment rather than an exception.
         Logger.warning(String.format("VODFragmentPager type not define - %d", Integer.valueOf(type)));

@@ -236,8 +236,7 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
     }
 
     public static ChromeCastControllerFragment newInstance() {
-        ChromeCastControllerFragment chromeCastFragment = new ChromeCastControllerFragment();
-        return chromeCastFragment;
+        return new ChromeCastControllerFragment();
     }
 
 

@@ -531,8 +531,7 @@ public class LiveDetailsActivity extends BaseActivity<EpgViewModel, EpgViewModel
 
     @Override
     public List getChannelList() {
-        final List<ListItem> items = getCurrentFragment().presenter.getPlaylist();
-        return items;
+        return getCurrentFragment().presenter.getPlaylist();
     }
 
     @Override
