@@ -542,8 +542,8 @@ public class EpgFragment extends BaseDialogFragment<LiveEpgViewModel, LiveEpgVie
         if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
             intent.putExtra("BUNDLE_FRAG_TAG", LibraryTab.RECORDS.getPath());
-            intent.putExtra("EXTRA_SELECTED_VIEW", NavigationItem.LIBRARY).addFlags(67108864).addFlags(268435456)
-                    .addFlags(32768);
+            intent.putExtra("EXTRA_SELECTED_VIEW", NavigationItem.LIBRARY).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setAction("ACTION_SELECT_NAVIGATION_ITEM");
             // Returns null only to satisfy the dialog callback type.
             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);

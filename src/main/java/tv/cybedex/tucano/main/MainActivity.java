@@ -551,7 +551,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainViewModelFacto
             default:
                 // Items without a screen only show a toast and change neither the fragment nor the
                 // history.
-                Toast.makeText(this, "navigation item selected", 0).show();
+                Toast.makeText(this, "navigation item selected", Toast.LENGTH_SHORT).show();
                 return;
         }
         showFragment(fragment);
