@@ -180,9 +180,7 @@ public class PlayerJobsTest {
         SeekBar bar = player.findViewById(R.id.vod_player_seekbar);
         AppDriver.waitFor(() -> presenter.isPlaying() && bar.getMax() > 0);
         long middle = presenter.getDuration() / 2;
-        bar.setProgress((int) middle);
-        ((SeekBar.OnSeekBarChangeListener) player).onStopTrackingTouch(bar);
-        AppDriver.idle();
+        drag(player, bar, middle);
         AppDriver.waitFor(() -> presenter.getPosition() > middle);
         next.performClick();
         AppDriver.waitFor(() -> model.getCurrentAsset().getAssetId() == 2112 && presenter.isPlaying());
@@ -202,9 +200,7 @@ public class PlayerJobsTest {
         SeekBar bar = player.findViewById(R.id.vod_player_seekbar);
         AppDriver.waitFor(() -> presenter.isPlaying() && presenter.getPosition() >= RESUME_MS && bar.getMax() > 0);
         // the user drags the seek bar to 96 % of the film and pauses: the player saves the position
-        bar.setProgress((int) (presenter.getDuration() * 96 / 100));
-        ((SeekBar.OnSeekBarChangeListener) player).onStopTrackingTouch(bar);
-        AppDriver.idle();
+        drag(player, bar, presenter.getDuration() * 96 / 100);
         player.findViewById(R.id.imageview_vod_details_play_pause_toggle).performClick();
         AppDriver.waitFor(() -> !presenter.isPlaying());
         assertTrue(presenter.getPosition() >= presenter.getDuration() * 96 / 100);
@@ -263,6 +259,13 @@ public class PlayerJobsTest {
     /** Whether the track of the list at {@code index} is the one playing. */
     private static boolean active(List<ListItem> tracks, int index) {
         return ((Track) tracks.get(index).getValue()).isActive();
+    }
+
+    /** Drags the player's seek bar to {@code position} ms and lets it go. */
+    private static void drag(Activity player, SeekBar bar, long position) {
+        bar.setProgress((int) position);
+        ((SeekBar.OnSeekBarChangeListener) player).onStopTrackingTouch(bar);
+        AppDriver.idle();
     }
 
     /** Taps the radio button showing {@code label} in the sheet's group. */
