@@ -41,8 +41,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
 
+import app.player.PlayerJobsTest;
 import app.start.AppDriver;
 import playback.PlaybackItem;
+import player2.PlayerPresenter;
 import tv.cybedex.tucano.feature.library.rentals.RentalsEpisodeListActivity;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
@@ -169,13 +171,14 @@ public class LibraryJobsTest {
     }
 
     /** Taps an item and starts the player it opens, as the system would, until the length is known. */
-    private static ActivityController<VODPlayerActivity> play(Activity from, String item) throws InterruptedException {
+    private static ActivityController<VODPlayerActivity> play(Activity from, String item) throws Exception {
         AppDriver.click(from, item);
         Intent[] play = new Intent[1];
         AppDriver.waitFor(() -> (play[0] = shadowOf(from).getNextStartedActivity()) != null);
         ActivityController<VODPlayerActivity> player = Robolectric.buildActivity(VODPlayerActivity.class, play[0]).setup();
         SeekBar bar = player.get().findViewById(R.id.vod_player_seekbar);
-        AppDriver.waitFor(() -> bar.getMax() > 0);
+        PlayerPresenter<?, ?, ?> presenter = PlayerJobsTest.presenter(player.get());
+        AppDriver.waitFor(() -> PlayerJobsTest.showsLength(bar, presenter));
         return player;
     }
 

@@ -178,7 +178,7 @@ public class PlayerJobsTest {
         PlayerPresenter<?, ?, ?> presenter = presenter(player);
         // the user drags Arrival to its middle: First Snow still starts at its own beginning
         SeekBar bar = player.findViewById(R.id.vod_player_seekbar);
-        AppDriver.waitFor(() -> presenter.isPlaying() && bar.getMax() > 0);
+        AppDriver.waitFor(() -> presenter.isPlaying() && showsLength(bar, presenter));
         long middle = presenter.getDuration() / 2;
         drag(player, bar, middle);
         AppDriver.waitFor(() -> presenter.getPosition() > middle);
@@ -198,7 +198,7 @@ public class PlayerJobsTest {
         Activity player = play(details, "A courier is chased through the city at night.");
         PlayerPresenter<?, ?, ?> presenter = presenter(player);
         SeekBar bar = player.findViewById(R.id.vod_player_seekbar);
-        AppDriver.waitFor(() -> presenter.isPlaying() && presenter.getPosition() >= RESUME_MS && bar.getMax() > 0);
+        AppDriver.waitFor(() -> presenter.isPlaying() && presenter.getPosition() >= RESUME_MS && showsLength(bar, presenter));
         // the user drags the seek bar to 96 % of the film and pauses: the player saves the position
         drag(player, bar, presenter.getDuration() * 96 / 100);
         player.findViewById(R.id.imageview_vod_details_play_pause_toggle).performClick();
@@ -259,6 +259,14 @@ public class PlayerJobsTest {
     /** Whether the track of the list at {@code index} is the one playing. */
     private static boolean active(List<ListItem> tracks, int index) {
         return ((Track) tracks.get(index).getValue()).isActive();
+    }
+
+    /**
+     * The seek bar spans the film once a tick has given it the player's length; until then it keeps
+     * the SeekBar's own maximum of 100, where a drag would land in the first 100 ms.
+     */
+    public static boolean showsLength(SeekBar bar, PlayerPresenter<?, ?, ?> presenter) {
+        return presenter.getDuration() > 0 && bar.getMax() == presenter.getDuration();
     }
 
     /** Drags the player's seek bar to {@code position} ms and lets it go. */
