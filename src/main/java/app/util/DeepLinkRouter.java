@@ -92,8 +92,8 @@ public class DeepLinkRouter {
     }
 
     /**
-     * An optional detailsId and categoryId must be numeric, or Integer.valueOf throws
-     * NumberFormatException.
+     * An optional detailsId and categoryId are numbers. A link whose ids are not numbers still opens
+     * the view, without the details or page it names.
      */
     private static void openMainView(Activity activity, Uri data, NavigationItem navigationItem) {
         String detailsId = data.getQueryParameter("detailsId");
@@ -109,10 +109,14 @@ public class DeepLinkRouter {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        if (!ResourceUtils.Companion.isEmptyOrNull(detailsId))
-            mainIntent.putExtra("EXTRA_SELECTED_DETAILS", Integer.valueOf(detailsId));
-        if (!ResourceUtils.Companion.isEmptyOrNull(categoryId))
-            mainIntent.putExtra("EXTRA_SELECTED_PAGE", Integer.valueOf(categoryId));
+        try {
+            if (!ResourceUtils.Companion.isEmptyOrNull(detailsId))
+                mainIntent.putExtra("EXTRA_SELECTED_DETAILS", Integer.valueOf(detailsId));
+            if (!ResourceUtils.Companion.isEmptyOrNull(categoryId))
+                mainIntent.putExtra("EXTRA_SELECTED_PAGE", Integer.valueOf(categoryId));
+        } catch (NumberFormatException e) {
+            Logger.log("Not managed %s", data.toString());
+        }
         if (!ResourceUtils.Companion.isEmptyOrNull(title))
             mainIntent.putExtra("EXTRA_SELECTED_TITLE", title);
         mainIntent.putExtra("EXTRA_CATEGORY_VIEW", isCategoryView);

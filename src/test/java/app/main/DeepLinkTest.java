@@ -82,6 +82,9 @@ public class DeepLinkTest extends MainScreens {
         DeepLinkRouter.route(main, Uri.parse("selecta://vod?detailsId=1001"), true);
         AppDriver.idle();
         AppDriver.assertStarted(VodDetailsActivity.class, shadowOf(main).getNextStartedActivity());
+        DeepLinkRouter.route(main, Uri.parse("selecta://vod?detailsId=abc"), true);
+        AppDriver.idle();
+        assertNull("no details for an id that is not a number", shadowOf(main).getNextStartedActivity());
 
         DeepLinkRouter.route(main, Uri.parse("selecta://live/channels"), true);
         Intent live = shadowOf(main).getNextStartedActivity();
