@@ -16,11 +16,13 @@ class SubscriptionFormLoader {
     
     companion object {
         /**
-         * sortedBy is stable, so fields with equal order keep their order from the JSON.
+         * sortedBy is stable, so fields with equal order keep their order from the JSON. A null
+         * JSON, which Gson reads as a null form, gives no fields.
          */
         private fun parseFormFields(formJson: String?): List<BeemixFormField> {
             val gsonConverter = Gson()
             val subscriptionForm = gsonConverter.fromJson(formJson, SubscriptionForm::class.java)
+                ?: return emptyList()
             return subscriptionForm.fields
                 .map { BeemixFormField.fromSubscriptionFormField(it) }
                 .sortedBy { it.order }
