@@ -10,17 +10,23 @@ import butterknife.internal.Utils;
 import tv.norvalix.beemix.selecta.R;
 
 public final class ContinueWatchingContentCatchupItem$ViewHolder_ViewBinding implements Unbinder {
+  private ContinueWatchingContentCatchupItem$ViewHolder target;
+
   public ContinueWatchingContentCatchupItem$ViewHolder_ViewBinding(
       ContinueWatchingContentCatchupItem$ViewHolder target, View source) {
-    ImageView coverIV = Utils.findRequiredViewAsType(source,
+    this.target = target;
+
+    target.coverIV = Utils.findRequiredViewAsType(source,
         R.id.iv_cw_vod_cover, "field 'coverIV'", ImageView.class);
-    // The holder has no field to receive the view, so binding always fails here.
-    throw null;
   }
 
   @Override
   public void unbind() {
-    // No target is ever stored, so every call to unbind throws, even the first one.
-    throw new IllegalStateException("Bindings already cleared.");
+    // Clearing this.target first makes a repeated unbind throw instead of passing silently.
+    ContinueWatchingContentCatchupItem$ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.coverIV = null;
   }
 }
