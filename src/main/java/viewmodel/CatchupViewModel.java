@@ -182,7 +182,7 @@ public class CatchupViewModel extends BaseViewModel {
      * the catalog id for the top content.
      */
     private void onContainersLoaded(List<CatchupOneDayContainer> containers) {
-        this.catchupContainers = containers;
+        this.catchupContainers = new ArrayList<>();
         List<IItem> tabs = new ArrayList<>();
         List<PageParams> days = new ArrayList<>();
 
@@ -198,6 +198,7 @@ public class CatchupViewModel extends BaseViewModel {
                 int offset = Days.daysBetween(today, new DateTime(container.getDayAtMidnight())).getDays();
                 tabs.add(new EPGTabItem().withDate(today).withDayOffset(offset));
                 days.add(new PageParams(container));
+                catchupContainers.add(container);
             }
         }
 
@@ -205,9 +206,9 @@ public class CatchupViewModel extends BaseViewModel {
         tabItems.setValue(tabs);
         dayItems.setValue(days);
 
-        if (containers.size() > 0) {
+        if (tabs.size() > 0) {
             // preselect the last tab
-            int defaultTab = containers.size() - 1;
+            int defaultTab = tabs.size() - 1;
             selectedTab.setValue(defaultTab);
 
             if (selectedIndex.getValue() == null || selectedIndex.getValue() != defaultTab) {

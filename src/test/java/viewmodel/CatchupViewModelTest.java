@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTimeZone;
@@ -22,13 +24,18 @@ import org.robolectric.annotation.LooperMode;
 import app.account.AccountRepository;
 import app.account.AssetRepository;
 import app.account.LiveTvRepository;
+import app.account2.VodApi;
 import app.media.ConfigRepository;
 import app.repository.InMemoryContentRepository;
+import app.selection.Selection;
+import io.reactivex.Single;
 import live.epg.PageParams;
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.common.model.catchup.CatchupOneDayContainer;
 import tv.cybedex.tucano.common.model.live.LiveContainer;
+import tv.cybedex.tucano.common.model.vod.hierarchy.MainCategoryContainer;
 import tv.cybedex.tucano.common.model.vod.listcontent.AssetContainer;
+import tv.cybedex.tucano.common.restservice.pojo.vod.listcontent.ListContentRequest;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.Epg;
 import tv.cybedex.tucano.feature.live.epgchannels.page.OneChannelEPGItem;
 
@@ -73,5 +80,36 @@ public class CatchupViewModelTest {
         assertEquals(2, items.size());
         assertFalse(items.get(0).hasCatchup());
         assertEquals(900L, items.get(1).getCatchupAsset().getAssetItem().getAssetId());
+    }
+
+    /**
+     * The channel's default list sorts before its days and adds no tab: the last of the two day tabs
+     * is preselected, and picking the first tab loads that day's catalog.
+     */
+    @Test
+    public void theLastDayTabIsPreselectedAndATabLoadsItsOwnDay() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigRepository config = TucanoApplication.getConfigRepository();
+        InMemoryContentRepository store = new InMemoryContentRepository();
+        Gson gson = new Gson();
+        store.saveLiveContainer(gson.fromJson("{'channelItems':[{'idChannel':5,'name':'News'}]}", LiveContainer.class));
+        store.saveMainCategories(gson.fromJson("{'mainCategoryId':1,'mainCategories':[{'idCatalog':905,'basicCategory':{'name':'News'},"
+                + "'secondCategoryList':[{'idCatalog':9050,'name':'_default'},{'idCatalog':9051,'name':'1699920000'},"
+                + "{'idCatalog':9052,'name':'1700006400'}]}]}", MainCategoryContainer.class), null);
+        List<Long> requested = new ArrayList<>();
+        VodApi api = (VodApi) Proxy.newProxyInstance(VodApi.class.getClassLoader(), new Class<?>[]{VodApi.class}, (proxy, method, args) -> {
+            requested.add(((ListContentRequest) args[0]).getId());
+            return Single.never();
+        });
+        CatchupViewModel viewModel = new CatchupViewModel(new AssetRepository(api, null, app, store, config),
+                new LiveTvRepository(null, store, app, null), new AccountRepository(null, app, store, config));
+
+        viewModel.setSelection(new Selection(5, 905, "News"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, viewModel.tabItems.getValue().size());
+        assertEquals("the last day tab", 1, (int) viewModel.selectedTab.getValue());
+
+        viewModel.selectTab(0);
+        assertEquals("the first day's catalog", 9051L, (long) requested.get(requested.size() - 1));
     }
 }
