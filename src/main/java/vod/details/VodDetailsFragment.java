@@ -1226,7 +1226,6 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         }
         super.onResume();
         wasResumed = true;
-        observeViewModel();
 
         CastContext.getSharedInstance(requireContext())
             .getSessionManager()
@@ -1400,6 +1399,7 @@ public class VodDetailsFragment extends BaseDialogFragment<VodViewModel, Analyti
         binding.setViewModel(viewModel);
         attachRecommendations();
         loadCastSession();
+        observeViewModel();
 
         Bundle arguments = getArguments();
         if (arguments == null) {

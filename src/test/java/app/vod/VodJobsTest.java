@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -134,13 +137,18 @@ public class VodJobsTest {
 
     @Test
     public void detailsRecommendLikeAssetsAndTheirRailsByGenre() throws Exception {
-        Activity details = details(movies(vodPage()), "The Long Road");
+        ActivityController<VodDetailsActivity> screen = detailsScreen(movies(vodPage()), "The Long Road");
+        Activity details = screen.get();
         AppDriver.waitFor(() -> AppDriver.shows(details, "The Quiet Harbour"));
         assertTrue("a drama recommended for a drama", AppDriver.shows(details, "The Quiet Harbour"));
 
         AppDriver.click(details, "Recommendations");
         Intent intent = next(details);
         AppDriver.assertStarted(RecommendationsListActivity.class, intent);
+        // back from the rails, the details open them no second time
+        screen.pause().resume();
+        AppDriver.idle();
+        assertNull("rails opened again", shadowOf(details).getNextStartedActivity());
         Activity rails = AppDriver.start(intent);
         AppDriver.waitFor(() -> AppDriver.shows(rails, "Drama") && AppDriver.shows(rails, "The Quiet Harbour"));
         assertTrue("the Drama rail", AppDriver.shows(rails, "Drama"));
@@ -238,13 +246,20 @@ public class VodJobsTest {
     }
 
     static Activity details(Activity from, String title) throws Exception {
+        return detailsScreen(from, title).get();
+    }
+
+    /** The details of {@code title}, opened from {@code from}, with the controller that drives their lifecycle. */
+    static ActivityController<VodDetailsActivity> detailsScreen(Activity from, String title) throws Exception {
         AppDriver.click(from, title);
         Intent intent = next(from);
         AppDriver.assertStarted(VodDetailsActivity.class, intent);
-        Activity details = AppDriver.start(intent);
+        ActivityController<VodDetailsActivity> screen = Robolectric.buildActivity(VodDetailsActivity.class, intent).setup();
+        AppDriver.idle();
+        Activity details = screen.get();
         AppDriver.waitFor(() -> AppDriver.shows(details, "Recommendations") && AppDriver.shows(details, title)
                 && details.findViewById(R.id.vod_details_description).isShown());
-        return details;
+        return screen;
     }
 
     static Intent next(Activity from) throws InterruptedException {
