@@ -717,6 +717,8 @@ public abstract class VodPlayerBaseActivity<P extends View>
     }
     viewModel.setContext(getApplicationContext());
     binding.setViewModel(viewModel);
+    // Observed once, tied to this activity's lifecycle.
+    viewModel.playerConfig.observe(this, this::onOfflineStreamLoaded);
   }
 
   @Override
@@ -810,8 +812,6 @@ public abstract class VodPlayerBaseActivity<P extends View>
     if (CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession() != null) {// connected to Cast device
       handleCastRequest();
     }
-    // Re-observed on each resume, tied to this activity's lifecycle.
-    viewModel.playerConfig.observe(this, this::onOfflineStreamLoaded);
   }
 
   /**

@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import app.player.PlayerJobsTest;
 import app.start.AppDriver;
@@ -111,6 +112,11 @@ public class LibraryJobsTest {
         SeekBar bar = player.get().findViewById(R.id.vod_player_seekbar);
         bar.setProgress(bar.getMax() / 4);
         ((SeekBar.OnSeekBarChangeListener) player.get()).onStopTrackingTouch(bar);
+        // left and come back to, the player adds no second listener for its stream
+        ShadowLog.clear();
+        player.pause().resume();
+        assertFalse("stream observed again", ShadowLog.getLogs().stream()
+                .anyMatch(log -> log.msg.startsWith("Multiple observers registered")));
         player.pause().stop().destroy();
         SeekBar again = play(episodes, "S01 E02").get().findViewById(R.id.vod_player_seekbar);
         AppDriver.waitFor(() -> again.getProgress() >= 750_000);
