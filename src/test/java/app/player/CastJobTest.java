@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.cast.CastDevice;
@@ -31,13 +32,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import app.livechannels2.ChannelParams;
+import app.livetv.epg.PlayerFragment;
 import app.start.AppDriver;
+import backend.Backend;
 import tv.cybedex.tucano.feature.chromecast.ChromeCastControllerFragment;
 import tv.norvalix.beemix.selecta.R;
 
 /**
  * Cast from the launcher: a session started on the Cast stand-in as the Cast button would, the
- * mini controller, the asset loaded on it from its details, and the expanded controller.
+ * mini controller, the asset loaded on it from its details, and the expanded controller; a live
+ * channel cast from its details, zapped from the expanded controller.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -109,6 +114,43 @@ public class CastJobTest {
         AppDriver.find(tracks.getView().findViewById(R.id.caption_radio_group), "eng").performClick();
         AppDriver.idle();
         assertEquals(Arrays.asList("eng", "fre"), activeTracks(client));
+    }
+
+    @Test
+    public void controllerPreviousAndNextCastTheChannelsBeforeAndAfterTheCastChannel() throws Exception {
+        Backend.configure("{\"livePlayer\":{\"showQuality\":false,\"showGoogleCast\":true}}");
+        Activity main = AppDriver.signIn();
+        CastSession session = new CastSession(new CastDevice("Living room TV"));
+        CastContext.getSharedInstance(main).getSessionManager().startSession(session);
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
+        AppDriver.openSection(main, "Live TV");
+        AppDriver.waitFor(() -> AppDriver.shows(main, "Radio Jazz"));
+        View tile = AppDriver.find(main.getWindow().getDecorView(), "Ciné Max");
+        while (tile.getId() != R.id.item_live_channels_content) tile = (View) tile.getParent();
+        tile.performClick();
+        AppDriver.idle();
+        FragmentActivity details = (FragmentActivity) AppDriver.next(main);
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        AppDriver.waitFor(() -> client.getMediaInfo() != null);
+        assertEquals("channel cast", "3", client.getMediaInfo().getContentId());
+
+        // the cast action of the channel's page in fullscreen opens the expanded controller
+        View page = null;
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PlayerFragment && f.getView() != null
+                    && ((ChannelParams) f.getArguments().getParcelable("paramsKey")).getChannelId() == 3) page = f.getView();
+        }
+        page.findViewById(R.id.imageview_live_details_fullscreen).performClick();
+        AppDriver.idle();
+        page.findViewById(R.id.player_toolbar_option_container).findViewById(R.id.menu_live_action_chromecast).performClick();
+        AppDriver.idle();
+        View controller = details.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        controller.findViewById(R.id.chromecast_view_next_button).performClick();
+        AppDriver.waitFor(() -> !"3".equals(client.getMediaInfo().getContentId()));
+        assertEquals("next channel cast", "4", client.getMediaInfo().getContentId());
+        controller.findViewById(R.id.chromecast_view_previous_button).performClick();
+        AppDriver.waitFor(() -> !"4".equals(client.getMediaInfo().getContentId()));
+        assertEquals("previous channel cast", "3", client.getMediaInfo().getContentId());
     }
 
     /** The subtitle and audio tracks active on the receiver, by name, as its media status tells. */

@@ -149,11 +149,11 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
     }
 
     private void skipToPrevious(View view) {
-        viewModel.playNextChannel();
+        viewModel.playPreviousChannel();
     }
 
     private void skipToNext(View view) {
-        viewModel.playPreviousChannel();
+        viewModel.playNextChannel();
     }
 
     /**
