@@ -3,15 +3,18 @@ package app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaTrack;
@@ -27,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,7 +45,8 @@ import tv.norvalix.beemix.selecta.R;
 
 /**
  * Cast from the launcher: a session started on the Cast stand-in as the Cast button would, the
- * mini controller, the asset loaded on it from its details, and the expanded controller; a live
+ * mini controller, the asset loaded on it from its details, the expanded controller and its track
+ * dialog, which the system may build again after ending the app in the background; a live
  * channel cast from its details, zapped from the expanded controller.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +119,17 @@ public class CastJobTest {
         AppDriver.find(tracks.getView().findViewById(R.id.caption_radio_group), "eng").performClick();
         AppDriver.idle();
         assertEquals(Arrays.asList("eng", "fre"), activeTracks(client));
+
+        // the app is ended in the background with the track dialog open: the system builds the
+        // screen and its dialogs again from their saved state
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host, saved);
+        FragmentActivity rebuilt = Robolectric.buildActivity(host.getClass(), host.getIntent()).setup(saved).get();
+        AppDriver.idle();
+        DialogFragment restored = (DialogFragment) rebuilt.getSupportFragmentManager().findFragmentByTag("audioNSubDialog");
+        restored.getView().findViewById(R.id.btn_close).performClick();
+        AppDriver.idle();
+        assertNull("track dialog closed", rebuilt.getSupportFragmentManager().findFragmentByTag("audioNSubDialog"));
     }
 
     @Test

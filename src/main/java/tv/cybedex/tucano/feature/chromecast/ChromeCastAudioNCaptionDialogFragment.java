@@ -95,11 +95,12 @@ public class ChromeCastAudioNCaptionDialogFragment extends BaseDialogFragment im
     }
 
     /**
-     * Does nothing when detached. Splits tracks by type into audio and text lists and fills both
+     * Does nothing when detached, or without tracks, as when the system rebuilds the dialog and
+     * newInstance never set them. Splits tracks by type into audio and text lists and fills both
      * radio groups.
      */
     private void populateTracks(List<MediaTrack> tracks) {
-        if (getContext() == null) {
+        if (getContext() == null || tracks == null) {
             return;
         }
         List<MediaTrack> audioTracks = new ArrayList<>();
