@@ -130,6 +130,10 @@ public class CastJobTest {
         restored.getView().findViewById(R.id.btn_close).performClick();
         AppDriver.idle();
         assertNull("track dialog closed", rebuilt.getSupportFragmentManager().findFragmentByTag("audioNSubDialog"));
+
+        // the screen is turned with the track dialog open: it is built again without crashing
+        host.recreate();
+        AppDriver.idle();
     }
 
     @Test

@@ -450,7 +450,8 @@ public class ChromeCastControllerFragment extends BaseFragment<PlayerViewModel, 
     @Override
     public void onDestroyView() {
         if (trackDialog != null) {
-            trackDialog.dismiss();
+            // The view is also destroyed after the state is saved, as when the screen turns.
+            trackDialog.dismissAllowingStateLoss();
             trackDialog = null;
         }
         super.onDestroyView();
