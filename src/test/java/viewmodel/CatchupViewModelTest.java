@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.joda.time.DateTimeZone;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,14 @@ import tv.cybedex.tucano.feature.live.epgchannels.page.OneChannelEPGItem;
 public class CatchupViewModelTest {
 
     private final DateTimeZone deviceZone = DateTimeZone.getDefault();
+    private final InMemoryContentRepository store = new InMemoryContentRepository();
+    private final Gson gson = new Gson();
+
+    /** The News channel (5) in the store, which both tests read. */
+    @Before
+    public void saveChannel() {
+        store.saveLiveContainer(gson.fromJson("{'channelItems':[{'idChannel':5,'name':'News'}]}", LiveContainer.class));
+    }
 
     @After
     public void restoreZone() {
@@ -57,11 +66,6 @@ public class CatchupViewModelTest {
     @Test
     public void aProgrammeGetsTheCatchupAssetStartingAtTheSameSecond() {
         DateTimeZone.setDefault(DateTimeZone.forOffsetHours(1));
-        Application app = RuntimeEnvironment.getApplication();
-        ConfigRepository config = TucanoApplication.getConfigRepository();
-        InMemoryContentRepository store = new InMemoryContentRepository();
-        Gson gson = new Gson();
-        store.saveLiveContainer(gson.fromJson("{'channelItems':[{'idChannel':5,'name':'News'}]}", LiveContainer.class));
         // 1700000000 is 2023-11-14 22:13:20 UTC
         store.saveEpg(gson.fromJson("{'epgId':1,'epgChannels':[{'channelId':5,'epgItems':["
                 + "{'idEpg':1,'idChannel':5,'startutc':1700000000,'endutc':1700003600},"
@@ -69,8 +73,7 @@ public class CatchupViewModelTest {
         store.saveAssetContainerItem(gson.fromJson("{'idCatalog':77,'assetItemRealmList':["
                 + "{'assetId':901,'directMetadata':{'tSSTARTUTC':'2023-11-14 23:13:21'}},"
                 + "{'assetId':900,'directMetadata':{'tSSTARTUTC':'2023-11-14 23:13:20'}}]}", AssetContainer.class));
-        CatchupViewModel viewModel = new CatchupViewModel(new AssetRepository(null, null, app, store, config),
-                new LiveTvRepository(null, store, app, null), new AccountRepository(null, app, store, config));
+        CatchupViewModel viewModel = viewModel(null);
 
         // the day starts at 2023-11-14 00:00 UTC
         viewModel.loadCatchup(new PageParams(new CatchupOneDayContainer(1699920000000L, 5, 77)));
@@ -88,11 +91,6 @@ public class CatchupViewModelTest {
      */
     @Test
     public void theLastDayTabIsPreselectedAndATabLoadsItsOwnDay() {
-        Application app = RuntimeEnvironment.getApplication();
-        ConfigRepository config = TucanoApplication.getConfigRepository();
-        InMemoryContentRepository store = new InMemoryContentRepository();
-        Gson gson = new Gson();
-        store.saveLiveContainer(gson.fromJson("{'channelItems':[{'idChannel':5,'name':'News'}]}", LiveContainer.class));
         store.saveMainCategories(gson.fromJson("{'mainCategoryId':1,'mainCategories':[{'idCatalog':905,'basicCategory':{'name':'News'},"
                 + "'secondCategoryList':[{'idCatalog':9050,'name':'_default'},{'idCatalog':9051,'name':'1699920000'},"
                 + "{'idCatalog':9052,'name':'1700006400'}]}]}", MainCategoryContainer.class), null);
@@ -101,8 +99,7 @@ public class CatchupViewModelTest {
             requested.add(((ListContentRequest) args[0]).getId());
             return Single.never();
         });
-        CatchupViewModel viewModel = new CatchupViewModel(new AssetRepository(api, null, app, store, config),
-                new LiveTvRepository(null, store, app, null), new AccountRepository(null, app, store, config));
+        CatchupViewModel viewModel = viewModel(api);
 
         viewModel.setSelection(new Selection(5, 905, "News"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,5 +108,13 @@ public class CatchupViewModelTest {
 
         viewModel.selectTab(0);
         assertEquals("the first day's catalog", 9051L, (long) requested.get(requested.size() - 1));
+    }
+
+    /** A view model on the store, whose catalogs come from {@code api} (null when the store holds them). */
+    private CatchupViewModel viewModel(VodApi api) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigRepository config = TucanoApplication.getConfigRepository();
+        return new CatchupViewModel(new AssetRepository(api, null, app, store, config),
+                new LiveTvRepository(null, store, app, null), new AccountRepository(null, app, store, config));
     }
 }

@@ -110,8 +110,7 @@ public class LibraryJobsTest {
         // played to a quarter (750 s) and left, the episode plays again from there
         ActivityController<VODPlayerActivity> player = play(episodes, "S01 E02");
         SeekBar bar = player.get().findViewById(R.id.vod_player_seekbar);
-        bar.setProgress(bar.getMax() / 4);
-        ((SeekBar.OnSeekBarChangeListener) player.get()).onStopTrackingTouch(bar);
+        PlayerJobsTest.drag(player.get(), bar, bar.getMax() / 4);
         // left and come back to, the player adds no second listener for its stream
         ShadowLog.clear();
         player.pause().resume();

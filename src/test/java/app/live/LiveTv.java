@@ -29,7 +29,7 @@ public abstract class LiveTv {
     public final TestRule backend = AppDriver.backend();
 
     /** The main screen on the live channel list, once the channels and their programmes show. */
-    static Activity openLive() throws InterruptedException {
+    public static Activity openLive() throws InterruptedException {
         Activity main = AppDriver.signIn();
         AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
         AppDriver.openSection(main, "Live TV");
@@ -39,7 +39,7 @@ public abstract class LiveTv {
     }
 
     /** The details screen the list starts when a channel tile is tapped to play it. */
-    static Activity watch(Activity main, String channel) throws InterruptedException {
+    public static Activity watch(Activity main, String channel) throws InterruptedException {
         tap(main, channel);
         return AppDriver.next(main);
     }

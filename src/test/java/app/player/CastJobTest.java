@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import app.live.LiveTv;
 import app.livechannels2.ChannelParams;
 import app.livetv.epg.PlayerFragment;
 import app.start.AppDriver;
@@ -139,17 +140,10 @@ public class CastJobTest {
     @Test
     public void controllerPreviousAndNextCastTheChannelsBeforeAndAfterTheCastChannel() throws Exception {
         Backend.configure("{\"livePlayer\":{\"showQuality\":false,\"showGoogleCast\":true}}");
-        Activity main = AppDriver.signIn();
+        Activity main = LiveTv.openLive();
         CastSession session = new CastSession(new CastDevice("Living room TV"));
         CastContext.getSharedInstance(main).getSessionManager().startSession(session);
-        AppDriver.waitFor(() -> AppDriver.shows(main, "Kids"));
-        AppDriver.openSection(main, "Live TV");
-        AppDriver.waitFor(() -> AppDriver.shows(main, "Radio Jazz"));
-        View tile = AppDriver.find(main.getWindow().getDecorView(), "Ciné Max");
-        while (tile.getId() != R.id.item_live_channels_content) tile = (View) tile.getParent();
-        tile.performClick();
-        AppDriver.idle();
-        FragmentActivity details = (FragmentActivity) AppDriver.next(main);
+        FragmentActivity details = (FragmentActivity) LiveTv.watch(main, "Ciné Max");
         RemoteMediaClient client = session.getRemoteMediaClient();
         AppDriver.waitFor(() -> client.getMediaInfo() != null);
         assertEquals("channel cast", "3", client.getMediaInfo().getContentId());

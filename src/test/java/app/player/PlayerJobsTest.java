@@ -270,7 +270,7 @@ public class PlayerJobsTest {
     }
 
     /** Drags the player's seek bar to {@code position} ms and lets it go. */
-    private static void drag(Activity player, SeekBar bar, long position) {
+    public static void drag(Activity player, SeekBar bar, long position) {
         bar.setProgress((int) position);
         ((SeekBar.OnSeekBarChangeListener) player).onStopTrackingTouch(bar);
         AppDriver.idle();
