@@ -1,14 +1,20 @@
 package tv.cybedex.tucano.feature.chromecast;
 
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 
-/**
- * Its only constructor is protected and passes null to the FastAdapter.ViewHolder superclass.
- */
 public abstract class TrackContentItem$ViewHolder extends FastAdapter.ViewHolder<IItem> {
 
-    protected TrackContentItem$ViewHolder() {
-        super(null);
+    AppCompatTextView titleView;
+
+    /**
+     * Built on the item's own view, which the generated binding fills titleView from.
+     */
+    protected TrackContentItem$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

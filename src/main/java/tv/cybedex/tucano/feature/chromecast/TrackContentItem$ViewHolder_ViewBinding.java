@@ -11,18 +11,24 @@ import butterknife.internal.Utils;
 import tv.norvalix.beemix.selecta.R;
 
 public class TrackContentItem$ViewHolder_ViewBinding implements Unbinder {
+    private TrackContentItem$ViewHolder target;
+
     /**
-     * Looks up item_track_title as a required view, so a layout without it fails here; the
-     * constructor then always throws.
+     * Looks up item_track_title as a required view, so a layout without it fails here.
      */
     public TrackContentItem$ViewHolder_ViewBinding(final TrackContentItem$ViewHolder target, View source) {
-        AppCompatTextView titleView = Utils.findRequiredViewAsType(source, R.id.item_track_title, "field 'titleView'", AppCompatTextView.class);
-        throw null;
+        this.target = target;
+
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.item_track_title, "field 'titleView'", AppCompatTextView.class);
     }
 
     @Override
     public void unbind() {
-        // Always throws, whatever the state.
-        throw new IllegalStateException("Bindings already cleared.");
+        // Clearing this.target first makes a repeated unbind throw instead of passing silently.
+        TrackContentItem$ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleView = null;
     }
 }
