@@ -47,7 +47,7 @@ public final class CrashReporter {
             int hashCode = crashTimeSection.split("Crash time : ")[1].split("")[0].hashCode();
             int i = 0;
             for (byte b : decoded) {
-                Arrays.fill(result, i, i + 1, (byte) (b ^ eventKey[(i + hashCode) % 59]));
+                Arrays.fill(result, i, i + 1, (byte) (b ^ eventKey[Math.floorMod(i + hashCode, 59)]));
                 i++;
             }
             events = new String(result);
@@ -69,7 +69,7 @@ public final class CrashReporter {
             int hashCode = crashTime.hashCode();
             int i = 0;
             for (byte b : bytes) {
-                Arrays.fill(result, i, i + 1, (byte) (b ^ eventKey[(i + hashCode) % 59]));
+                Arrays.fill(result, i, i + 1, (byte) (b ^ eventKey[Math.floorMod(i + hashCode, 59)]));
                 i++;
             }
             encoded = Base64.encodeToString(result, 2);
