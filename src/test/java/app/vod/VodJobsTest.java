@@ -161,6 +161,13 @@ public class VodJobsTest {
                 .findFragmentById(R.id.activity_recommendations_container);
         assertTrue("the rail's own screen", rail instanceof recommendations.CategoryRecommendationsFragment);
         assertTrue("with its assets", AppDriver.shows(rails, "The Quiet Harbour"));
+        // Back from the rail returns to the list, and Back from the list leaves
+        rails.onBackPressed();
+        AppDriver.idle();
+        assertTrue("the list again", ((androidx.fragment.app.FragmentActivity) rails).getSupportFragmentManager()
+                .findFragmentById(R.id.activity_recommendations_container) instanceof recommendations.RecommendationsFragment);
+        rails.onBackPressed();
+        assertTrue("the screen leaves", rails.isFinishing());
     }
 
     @Test

@@ -88,7 +88,10 @@ public class RecommendationsListActivity extends BaseActivity<VodViewModel, Anal
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.fade_in_long, R.anim.slide_left);
         transaction.replace(R.id.activity_recommendations_container, fragment);
-        transaction.addToBackStack(fragment.getClass().getName());
+        // Only the category screen goes on the back stack, so Back from it returns to the list and
+        // Back from the list leaves.
+        if (currentScreen == 1)
+            transaction.addToBackStack(fragment.getClass().getName());
         transaction.commitAllowingStateLoss();
     }
 
