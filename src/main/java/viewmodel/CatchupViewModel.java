@@ -352,4 +352,12 @@ public class CatchupViewModel extends BaseViewModel {
                 .observeCatchupDays(selection.getCatalogId())
                 .subscribe(this::onContainersLoaded, Logger::e);
     }
+
+    @Override
+    protected void onCleared() {
+        if (topContentDisposable != null) {
+            topContentDisposable.dispose();
+        }
+        super.onCleared();
+    }
 }

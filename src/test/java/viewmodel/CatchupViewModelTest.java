@@ -2,10 +2,15 @@ package viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.Gson;
 
@@ -87,7 +92,8 @@ public class CatchupViewModelTest {
 
     /**
      * The channel's default list sorts before its days and adds no tab: the last of the two day tabs
-     * is preselected, and picking the first tab loads that day's catalog.
+     * is preselected, and picking the first tab loads that day's catalog. Once the view model is
+     * cleared, the default list's top content no longer reaches it.
      */
     @Test
     public void theLastDayTabIsPreselectedAndATabLoadsItsOwnDay() {
@@ -108,6 +114,18 @@ public class CatchupViewModelTest {
 
         viewModel.selectTab(0);
         assertEquals("the first day's catalog", 9051L, (long) requested.get(requested.size() - 1));
+
+        ViewModelStore owner = new ViewModelStore();
+        new ViewModelProvider(owner, new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> type) {
+                return type.cast(viewModel);
+            }
+        }).get(CatchupViewModel.class);
+        owner.clear();
+        store.saveAssetContainerItem(gson.fromJson("{'idCatalog':9050,'assetItemRealmList':[{'assetId':950}]}", AssetContainer.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("no top content after clearing", viewModel.topContentItems.getValue());
     }
 
     /** A view model on the store, whose catalogs come from {@code api} (null when the store holds them). */
