@@ -338,9 +338,9 @@ public abstract class VodPlayerBaseActivity<P extends View>
     b.post(new Runnable() {
       @Override
       public void run() {
-        if (selection != null) {
+        if (selection != null && !isDestroyed()) {
           // Tracks appear only after the stream is prepared. This retries every 500 ms for as long
-          // as both lists are empty.
+          // as both lists are empty and the screen is not destroyed.
           if (presenter.getItems().size() == 0 && presenter.getPlaylist().size() == 0) {
             //tracks not available yet, retry later
             b.postDelayed(this, 500);
@@ -429,9 +429,9 @@ public abstract class VodPlayerBaseActivity<P extends View>
     long remainingMillis = duration > 0 && position > 0 ? Math.max(0, duration - position) : -1;
     // Truncates to whole seconds, so 9500 ms shows as 9. Any value from -1 to 999 gives 0.
     int remainingDesc = (int) (remainingMillis / 1000);
-    // Once the binge prompt is dismissed, the player closes when this whole-second value reaches 0
-    // instead of advancing.
-    if (remainingDesc == 0 && bingeDismissed) {
+    // Once the binge prompt is dismissed, the player closes when a known remaining time reaches 0
+    // whole seconds instead of advancing.
+    if (remainingMillis >= 0 && remainingDesc == 0 && bingeDismissed) {
       onBackPressed();
     }
     /*
@@ -667,6 +667,10 @@ public abstract class VodPlayerBaseActivity<P extends View>
         break;
       case R.id.iv_vod_player_share:
         Toast.makeText(this, "Share", Toast.LENGTH_SHORT).show();
+        break;
+      case 3100:
+        // the overflow button opens the sheet of the actions that got no button
+        onPlayRequested();
         break;
       case 3101:
         collapseBottomSheet();

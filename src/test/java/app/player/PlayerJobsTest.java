@@ -65,6 +65,10 @@ public class PlayerJobsTest {
         assertEquals(95 * 60_000L, presenter.getDuration());
         assertTrue("resumed at the saved position", presenter.getPosition() >= RESUME_MS);
         AppDriver.look(player, "vod-player");
+        // the overflow button opens the sheet of the actions past the first three
+        player.findViewById(3100).performClick();
+        AppDriver.idle();
+        assertTrue("the remaining actions", AppDriver.shows(player, player.getString(R.string.live_action_picture)));
 
         player.findViewById(R.id.imageview_vod_details_play_pause_toggle).performClick();
         AppDriver.idle();
