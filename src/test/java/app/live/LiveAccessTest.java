@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +18,11 @@ import org.robolectric.annotation.LooperMode;
 
 import app.navigation.NavigationItem;
 import app.start.AppDriver;
+import backend.Backend;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.subscription.OffersActivity;
 import tv.cybedex.tucano.main.MainActivity;
+import tv.norvalix.beemix.selecta.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +42,22 @@ public class LiveAccessTest extends LiveTv {
         AppDriver.waitFor(() -> (next[0] = shadowOf(details).getNextStartedActivity()) != null);
         AppDriver.assertStarted(OffersActivity.class, next[0]);
         assertEquals(null, WatchChannelTest.stream(details));
+    }
+
+    @Test
+    public void lockOfAChannelInThePlayersListOpensItsOffers() throws Exception {
+        Backend.configure("{\"features\": {\"showContentLock\": true}}");
+        Activity details = LiveTv.watch(LiveTv.openLive(), "Info 24");
+        details.findViewById(R.id.imageview_channels).performClick();
+        RecyclerView channels = details.findViewById(R.id.player_channels_recyclerview);
+        AppDriver.waitFor(() -> channels.getAdapter().getItemCount() == 5);
+        channels.scrollToPosition(2);
+        AppDriver.idle();
+        View tile = AppDriver.find(details.getWindow().getDecorView(), "Ciné Max");
+        while (tile.getId() != R.id.item_live_channels_content) tile = (View) tile.getParent();
+        tile.findViewById(R.id.item_live_channels_lock).performClick();
+        AppDriver.idle();
+        AppDriver.assertStarted(OffersActivity.class, shadowOf(details).getNextStartedActivity());
     }
 
     @Test

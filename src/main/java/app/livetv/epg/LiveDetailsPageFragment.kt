@@ -452,8 +452,10 @@ abstract class LiveDetailsPageFragment<P : View> :
         liveViewModel.selectChannelItem(item, false)
     }
 
+    /** The lock of a tile: open the offers that unlock its channel. */
     override fun onItemFavourite(item: LiveChannelsContentItem) {
-        liveViewModel.toggleFavourite(item.epgChannel.channelItem)
+        val offer = OfferInfo(SubscriptionType.LIVE, item.epgChannel.channelId)
+        OffersActivity.start(requireActivity(), offer.offerId, offer.offerType)
     }
 
     override fun onProgress(totalMiliSeconds: Long, currentPercent: Long, isLive: Boolean) {
