@@ -3,6 +3,7 @@ package app.vod4
 import androidx.fragment.app.Fragment
 import app.util.LocaleHelper
 import app.vod.VodItem
+import tv.cybedex.tucano.TucanoApplication
 import tv.cybedex.tucano.common.model.vod.hierarchy.BasicCategory
 
 /**
@@ -17,7 +18,7 @@ class VodAssetFragment : AssetDetailFragment() {
          */
         fun newInstance(vod: VodItem, containerId: Int, width: Int, height: Int, placeholderId: Int): Fragment {
             val fragment = VodAssetFragment()
-            val args = createArguments(vod, containerId, width, height, placeholderId, LocaleHelper.getSavedLanguage(fragment.context))
+            val args = createArguments(vod, containerId, width, height, placeholderId, LocaleHelper.getSavedLanguage(TucanoApplication.getInstance()))
             args.putParcelable("BUNDLE_ITEM", vod as BasicCategory)
             fragment.arguments = args
             return fragment
