@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import logging.Logger;
+import timber.log.Timber;
 
-public class CrashlyticsLogTree extends Logger.Tree {
+public class CrashlyticsLogTree extends Timber.Tree {
     @Override
     protected void log(final int priority, final String tag, final String message, final Throwable t) {
         // Only warn level and above are sent; verbose, debug and info return early.
